@@ -1,0 +1,21 @@
+package com.landenex.androidcore.data.db;
+
+import unnamed.AppDatabaseHolder;
+import unnamed.PairedDeviceDao;
+import unnamed.PictureConverters;
+import unnamed.RoomDatabaseBase;
+import unnamed.VersionMigration;
+
+/**
+ * Consecutive steps, 1→2 then 2→3, so a version 1 database needs both in order to reach version 3.
+ */
+public abstract class LandenexDatabase extends RoomDatabaseBase {
+    public static final VersionMigration MIGRATION_1_2 = new VersionMigration(1, 2, 10);
+    public static final VersionMigration MIGRATION_2_3 = new VersionMigration(2, 3, 11);
+
+    public abstract PairedDeviceDao pairedDeviceDao();
+
+    public abstract PictureConverters pictureDao();
+
+    public abstract AppDatabaseHolder recordingDao();
+}

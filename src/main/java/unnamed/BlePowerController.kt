@@ -1,0 +1,132 @@
+package unnamed
+
+import java.time.ZoneId
+import kotlinx.coroutines.CoroutineScope
+
+class BlePowerController(
+    val deviceId: Int,
+    val gattClient: BlePeripheral,
+    scope: CoroutineScope,
+    val deviceInfo: ScanDeviceInfo,
+    wifi: WifiDirectConnector,
+    mediaDiscovery: MediaDiscovery,
+) : ConnectionState2, StateMachine {
+
+    /**
+     * The zone is read once at construction, so a later change to the system time zone is not seen
+     * by this controller.
+     */
+    val clock = ZoneInfo.of(ZoneId.systemDefault())
+    val bleChannel = DeviceLink(gattClient, scope)
+    val type = DeviceFamily.SmaBle3
+    val serviceCache = DelegatingAdapter(bleChannel)
+    val gattOps = WifiHandoffManager(bleChannel, wifi, mediaDiscovery)
+    val mtuHolder = KindedObject(23)
+    val connectionState = TypedAttrHolder(bleChannel, scope, clock)
+
+    val linkState = bleChannel.state
+
+    val scopedHolder: ScopedHolder = ScopedHolder(8, this)
+    val valueHolder: ValueHolder = ValueHolder(9, this)
+
+    override fun a() = linkState
+    override fun e() = mtuHolder
+    override fun h() = commandSender
+    override fun k() = sessionState
+    override fun m() = connectionState
+    override fun l() = serviceCache
+
+
+    val commandSender = SessionResetter().apply {
+        controller = this@BlePowerController
+        handler = CallbackBridge(gattClient.callbacks, 14)
+    }
+
+    val sessionState: StateFlow2 = StateFlow2(this)
+
+    override fun c(): ValueHolder2 = valueHolder
+
+    override fun g(): ScopedHolder2 = scopedHolder
+
+    override fun f(): DeviceFamily = type
+
+    override fun i(): MediaSource = gattOps
+
+    suspend fun logServicesAndMtu() {
+        // With no discovered services, nothing is listed and no MTU request is made.
+        val svc = gattClient.gatt.servicesFlow.value ?: run {
+            bleChannel.logError("GATT: sin servicios descubiertos")
+            return
+        }
+        val mtu = bleChannel.peripheral.requestMtu()
+        // 20 is the default 23-byte ATT MTU minus its 3-byte header, so a value of 20 or less
+        // means no larger MTU was agreed.
+        if (mtu <= 20) bleChannel.logError("MTU util por escritura: $mtu B — POR DEFECTO, no se negocio")
+        else bleChannel.logInfo("MTU util por escritura: $mtu B", null)
+        // Un solo evento: cada servicio y sus caracteristicas en lineas propias.
+        val detail = buildString {
+            for (s in svc) {
+                // UUID text is compared ignoring case so either casing matches.
+                val nus = if (s.uuid.toString().equals("6e400001-b5a3-f393-e0a9-e50e24dcca9e", true)) "  <-- NUS esperado" else ""
+                appendLine("servicio ${s.uuid}$nus")
+                for (c in s.characteristics) appendLine("  char ${c.uuid}")
+            }
+        }.trim()
+        bleChannel.logInfo("GATT: ${svc.size} servicios", detail)
+    }
+
+
+    // ─── Servicios SMA ──────────────────────────────────────────────────────
+
+    /** Lee POWER; falla con Timeout si no llega respuesta. */
+    suspend fun sendPowerCommand(): ResultKt? =
+        if (bleChannel.sendPacket(FrameType.Power, FrameOp.Read, ByteArray(0)) == null) Failure(ErrorKind.Timeout, "Sin respuesta a POWER")
+        else Success(Unit)
+
+    /** Envia SG_KEYWORD_AWAKE: flag de despertar y dos cadenas (hoy vacias),
+     *  cada una precedida por su largo en un byte. */
+    suspend fun sendKeywordAwake(wake: Boolean): ResultKt? {
+        val wakeWord = "".toByteArray()
+        val mainUrl = "".toByteArray()
+        // Each length is stored in a single byte, so a string over 255 bytes would wrap when cast.
+        require(wakeWord.size <= 255 && mainUrl.size <= 255) { "Cadena demasiado larga" }
+        // The layout is the flag, the first length, the first string, the second length, then the
+        // second string. With both strings empty the payload is 3 bytes: [flag, 0, 0].
+        val payload = ByteArray(3 + wakeWord.size + mainUrl.size)
+        payload[0] = if (wake) 1 else 0
+        payload[1] = wakeWord.size.toByte()
+        wakeWord.copyInto(payload, 2)
+        payload[2 + wakeWord.size] = mainUrl.size.toByte()
+        mainUrl.copyInto(payload, 3 + wakeWord.size)
+        if (bleChannel.sendPacket(FrameType.KeywordAwake, FrameOp.Update, payload) == null) {
+            return Failure(ErrorKind.Timeout, "Sin respuesta a SG_KEYWORD_AWAKE")
+        }
+        return Success(Unit)
+    }
+
+    /** Envia AUDIO_TEXT con la fecha y hora dadas y un URL (hoy vacio). */
+    suspend fun sendAudioText(time: Timestamp): ResultKt? {
+        val url = "".toByteArray()
+        // A new ByteArray starts zeroed, so bytes 3..6 are also zero without being written.
+        val payload = ByteArray(16 + url.size)
+        // [0..2] y [7] en cero
+        payload[0] = 0
+        payload[1] = 0
+        payload[2] = 0
+        payload[7] = 0
+        // [8..13] fecha y hora, un byte por campo; el año como desplazamiento desde 2000
+        payload[8] = (time.year - 2000).toByte()
+        payload[9] = time.month.toByte()
+        payload[10] = time.day.toByte()
+        payload[11] = time.hour.toByte()
+        payload[12] = time.minute.toByte()
+        payload[13] = time.second.toByte()
+        // [14..15] largo del URL, u16 big-endian
+        payload[14] = (url.size ushr 8).toByte()
+        payload[15] = url.size.toByte()
+        // [16..] URL
+        url.copyInto(payload, 16)
+        return if (bleChannel.sendWithRetry(FrameType.AudioText, FrameOp.Update, payload)) Success(Unit)
+        else Failure(ErrorKind.NotConnected, "AUDIO_TEXT no salio: enlace caido")
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class DelegatingHttpRequest implements ResponseHandler {
+    public final ClientCallImpl clientConfig;
+    public final ResponseHandler delegate;
+
+    public DelegatingHttpRequest(ClientCallImpl clientCall, ResponseHandler responseHandler) {
+        this.delegate = responseHandler;
+        this.clientConfig = clientCall;
+    }
+
+    @Override
+    public final ClientCall getCall() {
+        return this.clientConfig;
+    }
+
+    @Override
+    public RequestContent getBody() { return delegate.getBody(); }
+    @Override
+    public AttributeMap getAttributes() { return delegate.getAttributes(); }
+    @Override
+    public y71 getCoroutineContext() { return delegate.getCoroutineContext(); }
+    @Override
+    public NetworkDispatcher getMethod() { return delegate.getMethod(); }
+    @Override
+    public RequestUrl getUrl() { return delegate.getUrl(); }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three integer encoding choices; declaration order fixes each constant's ordinal.
+ */
+public enum IntEncodingMode {
+    DEFAULT,
+    SIGNED,
+    FIXED;
+}

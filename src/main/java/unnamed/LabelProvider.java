@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface LabelProvider extends fp1 {
+
+    String getSubtitle(Context context);
+
+    String getTitle(Context context);
+
+    /**
+     * Providers without an icon keep this default and return null.
+     */
+    default Integer getIconRes() {
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ScopedDelegate {
+
+    public final ScopeHost host;
+
+    public ScopedDelegate(ScopeHost scopeHost) {
+        this.host = scopeHost;
+    }
+
+    /**
+     * Each method wraps block in a transaction on host.database. Only the action object and the
+     * two boolean arguments differ between them.
+     */
+    public final Object runInScope(Continuation2 block) {
+        ScopeHost host = this.host;
+        ActionDispatcher2 action = new ActionDispatcher2(15, host);
+        return RoomSuspendUtils.withTransaction(block, host.database, action, true, false);
+    }
+
+    public final Object runForKey(String key, SuspendLambdaBase block) {
+        ScopeHost host = this.host;
+        DatabaseOperation operation = new DatabaseOperation(14, host, key);
+        return RoomSuspendUtils.withTransaction(block, host.database, operation, true, false);
+    }
+
+    /**
+     * A suspended result is passed straight through so the caller suspends. Any other result is
+     * replaced by Unit.
+     */
+    public final Object runAndAwait(PairedDeviceEntity entity, SuspendLambdaBase block) {
+        ScopeHost host = this.host;
+        DispatchFunction3 action = new DispatchFunction3(host, entity, 17);
+        Object result = RoomSuspendUtils.withTransaction(block, host.database, action, false, true);
+        if (result == CoroutineSuspended.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializerHolder
+{
+    /**
+     * Returns the same shared SerializerObject instance on every call.
+     */
+    public final w93 serializer() {
+        return SerializerObject.INSTANCE;
+    }
+}

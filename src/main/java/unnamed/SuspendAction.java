@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendAction extends Job2 {
+    Object invoke(Continuation2 continuation);
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+
+class SyncManager(
+    val context: PlatformContext,
+    val repo: RepoStore,
+    val cache: CacheStore,
+    val dispatcher: LanguageIdentifier2,
+    val network: TranslatorManager,
+    val retryPolicy: TextToSpeechEngine,
+    val remote: DownloadLockHolder,
+    val scope: CoroutineScope2,
+    val clockProvider: FileDownloader,
+) {
+    var session: SpeechTranslationSession? = null
+    val timeSource: () -> Long = StartupHolder::nowMs
+    val mirror = ModelStore(cache, repo, network, retryPolicy, 5)
+    val lock = IndexedAction(7)
+
+    fun getPlayedSpeechItems(): SpeechTranslationSession {
+        val messages = MessageStore()
+        // The previous session is reset before it is replaced.
+        session?.reset()
+        // Each call creates a new MessageStore, but mirror, lock and timeSource are shared across
+        // sessions.
+        val newSession = SpeechTranslationSession(
+            context,
+            repo,
+            cache,
+            dispatcher,
+            network,
+            retryPolicy,
+            remote,
+            mirror,
+            messages,
+            scope,
+            timeSource,
+            lock,
+        )
+        session = newSession
+        return newSession
+    }
+
+    suspend fun getTranslationRequestByKey(): Long = withContext(BackgroundDispatcher.instance) {
+        // The download runs on BackgroundDispatcher.instance instead of the caller's dispatcher.
+        clockProvider.download()
+    }
+}
