@@ -1,0 +1,10 @@
+// Stand-in for the minified throw helpers (Kotlin's error() and check failures) that R8 merged into one class.
+package unnamed
+
+object Errors {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+}
