@@ -1,0 +1,13 @@
+// Stand-in for Timber's forest under its minified type and member names (i = tag, a = debug, g = warn, h = error).
+package unnamed
+
+import timber.log.Timber
+
+abstract class Logger2 : Timber.Tree() {
+    fun i(tag: String) = putTagOf(tag)
+    fun a(message: String) = d(message)
+    fun g(message: String) = w(message)
+    fun h(throwable: Throwable?, message: String) = e(throwable, message)
+
+    private fun putTagOf(tag: String) = Timber.tag(tag).let { }
+}
