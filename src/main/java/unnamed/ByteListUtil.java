@@ -95,8 +95,6 @@ public abstract class ByteListUtil {
                 return nonEmpty;
             }
         }
-        ConfigurableProcessor.throwUnsupportedFeature();
-
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

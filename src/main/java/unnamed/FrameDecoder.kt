@@ -10,13 +10,13 @@ class FrameDecoder(
    val frameCount: Counter,
    val byteTotal: Counter,
    val sink: FlowCollector<Any?>,
-   val sessionState: TypedAttrHolder,
-   val assemblyState: TypedAttrHolder,
-) : FlowCollector<BleFrame> {
+   val sessionState: RecorderState,
+   val assemblyState: RecorderState,
+) : FlowCollector<SmaBleFrame> {
 
-   override suspend fun emit(frame: BleFrame) {
+   override suspend fun emit(frame: SmaBleFrame) {
       val data = frame.data
-      val type = frame.type
+      val type = frame.key
       when (type) {
          587 -> {
             // A malformed record frame is dropped silently and emits no event.
@@ -35,7 +35,7 @@ class FrameDecoder(
                   )
                }
                8, 9 -> {
-                  sink.emit(AckEvent)
+                  sink.emit(CutEvent)
                }
                else -> {}
             }
@@ -95,9 +95,9 @@ class FrameDecoder(
             // Frame types not handled above are emitted as a debug event with a hex dump of the
             // payload.
             sink.emit(
-               DebugEvent(
-                  summary = "${CardModifiers.describe(frame)} flag=${frame.flag}",
-                  hex = HexDump.toHex(data)
+               RawEvent(
+                  summary = "${describeFrame(frame)} flag=${frame.flag}",
+                  hex = HexUtil.encodeHex(data)
                )
             )
          }
@@ -114,9 +114,9 @@ class FrameDecoder(
       if (data.size < end) return null
       // An unknown status rejects the whole record, while an unknown mode only falls back to
       // Unknown.
-      val status = RecordStatus.byCode[data[8].toInt() and 0xff] ?: return null
+      val status = RecordPacketStatus.byCode[data[8].toInt() and 0xff] ?: return null
       // The year byte is an offset from 2000, so 24 becomes 2024.
-      val startedAt = DeviceDateTime(
+      val startedAt = Timestamp(
          (data[0].toInt() and 0xff) + 2000,
          data[1].toInt() and 0xff,
          data[2].toInt() and 0xff,
@@ -152,7 +152,7 @@ class FrameDecoder(
 
    private fun parseFlag(data: ByteArray): FlagReport? {
       if (data.size < 6) return null
-      val value = OptionalBytes.readInt(0, data) ?: return null
+      val value = ByteUtils2.readInt32(0, data) ?: return null
       val code = data[4].toInt() and 0xff
       // Only the byte value 1 means true. Any other value is false.
       val state = (data[5].toInt() and 0xff) == 1
@@ -165,10 +165,10 @@ class FrameDecoder(
       byteTotal.value += j.audio.size
 
       val b = j.audio
-      val completed: BlockResult? = when (j.status.ordinal) {
+      val completed: Utterance? = when (j.status.ordinal) {
          0 -> {
             // Starting a new block discards any assembly still pending.
-            assemblyState.pending = BlockAssembler(
+            assemblyState.pending = AudioBlockAssembler(
                j.startedAt,
                j.mode,
                arrayListOf(b)
@@ -176,11 +176,11 @@ class FrameDecoder(
             null
          }
          1 -> {
-            (assemblyState.pending as BlockAssembler?)?.chunks?.add(b)
+            (assemblyState.pending as AudioBlockAssembler?)?.chunks?.add(b)
             null
          }
          2 -> {
-            val r = assemblyState.pending as BlockAssembler?
+            val r = assemblyState.pending as AudioBlockAssembler?
             if (r != null) {
                r.chunks.add(b)
                // The pending block is cleared first, so a second end record without a new start
@@ -194,8 +194,8 @@ class FrameDecoder(
                val variante = BlockLayout.candidates.firstOrNull { layout ->
                   val grupos = blockGroups(list, layout)
                   grupos.size >= 4 && grupos.all { g -> g.isNotEmpty() && g[0] == grupos[0][0] } && ((grupos[0][0].toInt() and 0xFF) ushr 3).let { t -> t == 10 || t == 23 }
-               } ?: (assemblyState.source as Provider2).preferredLayout() as BlockLayout? ?: BlockLayout.FixedBlocks
-               BlockResult(
+               } ?: (assemblyState.source as LayoutPreference).preferredLayout() as BlockLayout? ?: BlockLayout.FixedBlocks
+               Utterance(
                   startedAt = TimeUtils.toEpochMillis(r.startedAt, assemblyState.value as ZoneInfo),
                   mode = r.mode.label,
                   source = ChunkGroups(blockGroups(list, variante)),
@@ -212,8 +212,8 @@ class FrameDecoder(
       }
       if (completed != null) {
          sink.emit(BlockEvent(completed))
-      } else if (j.status == RecordStatus.GoOn) {
-         sink.emit(GoOnEvent(b, frameCount.value, byteTotal.value))
+      } else if (j.status == RecordPacketStatus.GoOn) {
+         sink.emit(AudioEvent(b, frameCount.value, byteTotal.value))
       }
    }
 }

@@ -11,15 +11,15 @@ public final class RecordPacket {
 
     public final Timestamp startedAt;
 
-    public final Mode mode;
+    public final RecordMode mode;
 
     public final int toLanguage;
 
     public final int language;
 
-    public final FrameType status;
+    public final RecordPacketStatus status;
 
-    public RecordPacket(Timestamp startedAt, FrameType status, Mode mode, int language, int toLanguage, byte[] audio) {
+    public RecordPacket(Timestamp startedAt, RecordPacketStatus status, RecordMode mode, int language, int toLanguage, byte[] audio) {
         super();
         this.startedAt = startedAt;
         this.status = status;

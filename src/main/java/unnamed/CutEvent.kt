@@ -1,0 +1,4 @@
+package unnamed
+
+/** The device discarded the utterance it was recording. */
+object CutEvent : MediaEvent

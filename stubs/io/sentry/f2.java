@@ -1,0 +1,13 @@
+// Stand-in for a minified throw helper that the decompiler placed under io.sentry: throws an IOException with the message and value.
+package io.sentry;
+
+import java.io.IOException;
+
+public final class f2 {
+    private f2() {
+    }
+
+    public static void m(String message, Object value) throws IOException {
+        throw new IOException(message + value);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the StringBuilder helpers that R8 outlined from Kotlin data-class toString methods.
+package unnamed;
+
+public final class ComposeIntrinsics {
+    private ComposeIntrinsics() {
+    }
+
+    public static StringBuilder builderOf(String start, Object first, String middle, Object second, String end) {
+        StringBuilder builder = new StringBuilder(start);
+        builder.append(first);
+        builder.append(middle);
+        builder.append(second);
+        builder.append(end);
+        return builder;
+    }
+
+    public static void appendAll(StringBuilder builder, Object first, String middle, Object second, String end) {
+        builder.append(first);
+        builder.append(middle);
+        builder.append(second);
+        builder.append(end);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Kotlin's RangesKt (until) under its minified name.
+package unnamed;
+
+public final class RangeUtils {
+    private RangeUtils() {
+    }
+
+    /** from until to: empty when to is at or below from. */
+    public static IntSpan until(int from, int to) {
+        return to <= Integer.MIN_VALUE ? new IntSpan(0, -1) : new IntSpan(from, to - 1);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the outlined end of a Kotlin data-class toString: append the last value and the closing text.
+package unnamed;
+
+public final class py3 {
+    private py3() {
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}
