@@ -1,10 +1,11 @@
-// Stand-in for Kotlin's Intrinsics.areEqual under its minified name.
+// Stand-in for Kotlin's Intrinsics (minified): null-safe equality.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class k53 {
-    private k53() {
+    public static boolean f(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 
     public static boolean safeEquals(Object first, Object second) {

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Something a device reports to the app: microphone open and closed, audio, captures, battery,
- * storage, errors and raw frames the app does not read.
+ * An event reported by the glasses about their media (storage, captures).
  */
 public interface MediaEvent {
 }
