@@ -3,7 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Single-argument callback whose behaviour is picked by {@code kind}; most kinds run a
@@ -104,48 +107,48 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         Registrar db = (Registrar) obj;
         RegistrarProperties.setMode(db, 1);
         RegistrarProperties.setDescription(db, this.argument);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1:
         RegistrarProperties.setTag((Registrar) obj, this.argument);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 2: {
         Registrar db = (Registrar) obj;
         RegistrarProperties.setMode(db, 0);
         RegistrarProperties.setTag(db, this.argument);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       // Kinds 3 and 4 run identical steps, as do 2 and 6, 5 and 7, and 9 and 10. Editing one
       // branch of a pair leaves its twin unchanged.
       case 3: {
         Registrar db = (Registrar) obj;
         StringValue stringValue = new StringValue(this.argument);
-        PropertyRef[] properties = RegistrarProperties.properties;
+        KProperty[] properties = RegistrarProperties.properties;
         // The text is replaced by a one-element list holding argument; the role is then set to 0.
         db.set(PropertyKeys.TEXT, Collections.singletonList(stringValue));
         RegistrarProperties.setRole(db, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 4: {
         Registrar db = (Registrar) obj;
         StringValue stringValue = new StringValue(this.argument);
-        PropertyRef[] properties = RegistrarProperties.properties;
+        KProperty[] properties = RegistrarProperties.properties;
         db.set(PropertyKeys.TEXT, Collections.singletonList(stringValue));
         RegistrarProperties.setRole(db, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 5:
         RegistrarProperties.setDescription((Registrar) obj, this.argument);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 6: {
         Registrar db = (Registrar) obj;
         RegistrarProperties.setMode(db, 0);
         RegistrarProperties.setTag(db, this.argument);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 7:
         RegistrarProperties.setDescription((Registrar) obj, this.argument);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 8: {
         PreferencesHolder holder = (PreferencesHolder) obj;
         // The value is written under DatabaseRef.KEY before DatabaseRef.update runs with the same
@@ -160,17 +163,17 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         Registrar db = (Registrar) obj;
         RegistrarProperties.setTag(db, this.argument);
         RegistrarProperties.setRole(db, 5);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 10: {
         Registrar db = (Registrar) obj;
         RegistrarProperties.setTag(db, this.argument);
         RegistrarProperties.setRole(db, 5);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 11:
         ((ValueHolder) obj).value = new Value(this.argument);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 12: {
         String name;
         Source source = (Source) obj;
@@ -182,14 +185,14 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         }
         // The path joins argument and the name with a slash. For example, argument "photos" and
         // name "a.jpg" give "photos/a.jpg".
-        return new ResolvedFile(name, TextUtil.concat(this.argument, "/", name));
+        return new Pair(name, this.argument + "/" + name);
       }
       case 13: {
         Registrar db = (Registrar) obj;
         RegistrarProperties.setDescription(db, this.argument);
         // Besides the description, the order is reset to 0.0f.
         RegistrarProperties.setOrder(db, 0.0f);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 14: {
         SqlStatement statement = ((SqlConnection) obj).prepare("SELECT * FROM paired_devices WHERE id = ?");
@@ -235,7 +238,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
           // A single step executes the statement. When no row has the id, nothing changes and
           // UnitValue is still returned.
           statement.step();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           statement.close();
         }
@@ -261,7 +264,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         try {
           statement.bindText(1, this.argument);
           statement.step();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           statement.close();
         }
@@ -273,7 +276,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         try {
           statement.bindText(1, this.argument);
           statement.step();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           statement.close();
         }
@@ -297,7 +300,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
           // Returns one PictureRecord, or null when no row has the id. localFilePath,
           // multimediaHash, serverHash and tusUploadUrl may be null; the other columns are read
           // directly.
-          return statement.step() ? new PictureRecord(statement.getText(idIndex), statement.getText(deviceIdIndex), statement.getText(remoteNameIndex), PictureConverters.toKind(statement.getText(kindIndex)), PictureConverters.toStatus(statement.getText(statusIndex)), statement.isNull(localFilePathIndex) ? null : statement.getText(localFilePathIndex), statement.getLong(capturedAtIndex), statement.isNull(multimediaHashIndex) ? null : statement.getText(multimediaHashIndex), statement.isNull(serverHashIndex) ? null : statement.getText(serverHashIndex), statement.getLong(createdAtIndex), statement.isNull(tusUploadUrlIndex) ? null : statement.getText(tusUploadUrlIndex), statement.getLong(uploadOffsetIndex)) : null;
+          return statement.step() ? new PictureEntity(statement.getText(idIndex), statement.getText(deviceIdIndex), statement.getText(remoteNameIndex), PictureDao.toKind(statement.getText(kindIndex)), PictureDao.toStatus(statement.getText(statusIndex)), statement.isNull(localFilePathIndex) ? null : statement.getText(localFilePathIndex), statement.getLong(capturedAtIndex), statement.isNull(multimediaHashIndex) ? null : statement.getText(multimediaHashIndex), statement.isNull(serverHashIndex) ? null : statement.getText(serverHashIndex), statement.getLong(createdAtIndex), statement.isNull(tusUploadUrlIndex) ? null : statement.getText(tusUploadUrlIndex), statement.getLong(uploadOffsetIndex)) : null;
         } finally {
           statement.close();
         }
@@ -307,7 +310,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         try {
           statement.bindText(1, this.argument);
           statement.step();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           statement.close();
         }
@@ -391,7 +394,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         try {
           statement.bindText(1, this.argument);
           statement.step();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           statement.close();
         }
@@ -403,7 +406,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         try {
           statement.bindText(1, this.argument);
           statement.step();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           statement.close();
         }
@@ -486,7 +489,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         try {
           statement.bindText(1, this.argument);
           statement.step();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           statement.close();
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jdk7.AutoCloseableKt;
+
 /**
  * Binds and inserts one entity into a table chosen by tableKind: 0 is paired_devices, 1 is
  * pictures, and any other value is recordings. owner is not kept.
@@ -74,7 +77,7 @@ public final class EntityInsertionAdapter {
                 statement.bindText(3, pictureEntity.remoteName);
                 // Only two kinds map to text. Any other ordinal fails, and columns 4 onward stay
                 // unbound.
-                switch (Strings.kindOrdinal(pictureEntity.kind)) {
+                switch (PictureKind.ordinal(pictureEntity.kind)) {
                     case 0:
                         str = "PHOTO";
                         break;
@@ -82,11 +85,10 @@ public final class EntityInsertionAdapter {
                         str = "VIDEO";
                         break;
                     default:
-                        ConfigurableProcessor.throwUnsupportedFeature();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 statement.bindText(4, str);
-                statement.bindText(5, PictureDataHolder.encode(pictureEntity.status));
+                statement.bindText(5, PictureDao.encode(pictureEntity.status));
                 String str2 = pictureEntity.localFilePath;
                 // Optional text columns bind NULL when absent.
                 if (str2 == null) {
@@ -119,7 +121,7 @@ public final class EntityInsertionAdapter {
                 return;
             }
             default: {
-                Recording recording = (Recording) entity;
+                RecordingEntity recording = (RecordingEntity) entity;
                 statement.bindText(1, recording.externalId);
                 statement.bindText(2, recording.deviceId);
                 statement.bindLong(3, recording.duration);
@@ -190,10 +192,10 @@ public final class EntityInsertionAdapter {
             try {
                 throw e;
             } finally {
-                ResourceUtils.closeFinally(statement, e);
+                AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        ResourceUtils.closeFinally(statement, null);
+        AutoCloseableKt.closeFinally(statement, null);
     }
 
     /**

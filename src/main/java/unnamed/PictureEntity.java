@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of one picture, its hashes, and its upload progress through tusUploadUrl and
  * uploadOffsetBytes.
@@ -55,18 +57,18 @@ public final class PictureEntity {
         if (!(other instanceof PictureEntity)) return false;
         PictureEntity p = (PictureEntity) other;
         // status is compared by reference. The other object fields are compared through
-        // CharUtils.areEqual, so nulls match nulls.
-        return CharUtils.areEqual(this.id, p.id)
-                && CharUtils.areEqual(this.deviceId, p.deviceId)
-                && CharUtils.areEqual(this.remoteName, p.remoteName)
+        // Intrinsics.areEqual, so nulls match nulls.
+        return Intrinsics.areEqual(this.id, p.id)
+                && Intrinsics.areEqual(this.deviceId, p.deviceId)
+                && Intrinsics.areEqual(this.remoteName, p.remoteName)
                 && this.kind == p.kind
                 && this.status == p.status
-                && CharUtils.areEqual(this.localFilePath, p.localFilePath)
+                && Intrinsics.areEqual(this.localFilePath, p.localFilePath)
                 && this.capturedAt == p.capturedAt
-                && CharUtils.areEqual(this.multimediaHash, p.multimediaHash)
-                && CharUtils.areEqual(this.serverHash, p.serverHash)
+                && Intrinsics.areEqual(this.multimediaHash, p.multimediaHash)
+                && Intrinsics.areEqual(this.serverHash, p.serverHash)
                 && this.createdAt == p.createdAt
-                && CharUtils.areEqual(this.tusUploadUrl, p.tusUploadUrl)
+                && Intrinsics.areEqual(this.tusUploadUrl, p.tusUploadUrl)
                 && this.uploadOffsetBytes == p.uploadOffsetBytes;
     }
 
@@ -98,7 +100,7 @@ public final class PictureEntity {
         return new StringBuilder("PictureEntity(id=").append(this.id)
                 .append(", deviceId=").append(this.deviceId)
                 .append(", remoteName=").append(this.remoteName)
-                .append(", kind=").append(ObjectCreator.kindLabel(this.kind))
+                .append(", kind=").append(PictureKind.label(this.kind))
                 .append(", status=").append(this.status)
                 .append(", localFilePath=").append(this.localFilePath)
                 .append(", capturedAt=").append(this.capturedAt)

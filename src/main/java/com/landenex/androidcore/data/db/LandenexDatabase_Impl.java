@@ -6,16 +6,17 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+
 import unnamed.AppDatabaseHolder;
-import unnamed.ClassKey;
 import unnamed.ClassRefs;
 import unnamed.CodecAdapter;
 import unnamed.DaoInitializer;
-import unnamed.DatabaseOpenDelegate;
 import unnamed.DatabaseVersion3Callback;
-import unnamed.Defaults;
 import unnamed.PairedDeviceDao;
-import unnamed.PictureConverters;
+import unnamed.PictureDao;
+import unnamed.RoomOpenDelegate;
 import unnamed.TableTracker;
 
 /**
@@ -47,8 +48,8 @@ public final class LandenexDatabase_Impl extends LandenexDatabase {
   }
 
   @Override
-  public final DatabaseOpenDelegate createOpenDelegate() {
-    final DatabaseOpenDelegate _openDelegate = new DatabaseVersion3Callback(this);
+  public final RoomOpenDelegate createOpenDelegate() {
+    final RoomOpenDelegate _openDelegate = new DatabaseVersion3Callback(this);
     return _openDelegate;
   }
 
@@ -61,10 +62,10 @@ public final class LandenexDatabase_Impl extends LandenexDatabase {
   @Override
   public final LinkedHashMap getTypeConverters() {
     // Each DAO class is mapped to the default entry; LinkedHashMap keeps them in insertion order.
-    final LinkedHashMap<ClassKey, Defaults> _typeConvertersMap = new LinkedHashMap<>();
-    _typeConvertersMap.put(ClassRefs.of(AppDatabaseHolder.class), Defaults.DEFAULT);
-    _typeConvertersMap.put(ClassRefs.of(PairedDeviceDao.class), Defaults.DEFAULT);
-    _typeConvertersMap.put(ClassRefs.of(PictureConverters.class), Defaults.DEFAULT);
+    final LinkedHashMap<KClass, List> _typeConvertersMap = new LinkedHashMap<>();
+    _typeConvertersMap.put(ClassRefs.of(AppDatabaseHolder.class), CollectionsKt.emptyList());
+    _typeConvertersMap.put(ClassRefs.of(PairedDeviceDao.class), CollectionsKt.emptyList());
+    _typeConvertersMap.put(ClassRefs.of(PictureDao.class), CollectionsKt.emptyList());
     return _typeConvertersMap;
   }
 
@@ -74,8 +75,8 @@ public final class LandenexDatabase_Impl extends LandenexDatabase {
   }
 
   @Override
-  public final PictureConverters pictureDao() {
-    return (PictureConverters) this.pictureDaoLazy.getValue();
+  public final PictureDao pictureDao() {
+    return (PictureDao) this.pictureDaoLazy.getValue();
   }
 
   @Override

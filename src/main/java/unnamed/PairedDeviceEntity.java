@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A row of paired_devices. role is 1 Recorder, 2 Glasses, 3 Trigger or 4 Earbuds.
+ */
+public final class PairedDeviceEntity {
+    public final String id;
+    public final String displayName;
+    public final DeviceFamily family;
+    public final int role;
+    public final boolean associationConfirmed;
+
+    public PairedDeviceEntity(String id, String displayName, DeviceFamily family, int role, boolean associationConfirmed) {
+        this.id = id;
+        this.displayName = displayName;
+        this.family = family;
+        this.role = role;
+        this.associationConfirmed = associationConfirmed;
+    }
+}
