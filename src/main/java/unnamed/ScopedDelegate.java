@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class ScopedDelegate {
 
-    public final ScopeHost host;
+    public final PairedDeviceDao host;
 
-    public ScopedDelegate(ScopeHost scopeHost) {
+    public ScopedDelegate(PairedDeviceDao scopeHost) {
         this.host = scopeHost;
     }
 
@@ -13,13 +16,13 @@ public final class ScopedDelegate {
      * two boolean arguments differ between them.
      */
     public final Object runInScope(Continuation2 block) {
-        ScopeHost host = this.host;
+        PairedDeviceDao host = this.host;
         ActionDispatcher2 action = new ActionDispatcher2(15, host);
         return RoomSuspendUtils.withTransaction(block, host.database, action, true, false);
     }
 
     public final Object runForKey(String key, SuspendLambdaBase block) {
-        ScopeHost host = this.host;
+        PairedDeviceDao host = this.host;
         DatabaseOperation operation = new DatabaseOperation(14, host, key);
         return RoomSuspendUtils.withTransaction(block, host.database, operation, true, false);
     }
@@ -29,12 +32,12 @@ public final class ScopedDelegate {
      * replaced by Unit.
      */
     public final Object runAndAwait(PairedDeviceEntity entity, SuspendLambdaBase block) {
-        ScopeHost host = this.host;
+        PairedDeviceDao host = this.host;
         DispatchFunction3 action = new DispatchFunction3(host, entity, 17);
         Object result = RoomSuspendUtils.withTransaction(block, host.database, action, false, true);
-        if (result == CoroutineSuspended.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -72,6 +72,8 @@ class LandenexDatabaseTest {
         stopApp()
         startApp()
         val again = inject<PairedDeviceDao>()
+        // The tables as created are the ones the open delegate validates.
+        assertTrue(read(again.database) { inject<LandenexDatabase>().createOpenDelegate().onValidateSchema(it).isValid })
         val device = read(again.database) { DatabaseOperation(14, again, "AA:BB").invoke(it) } as PairedDeviceEntity
         assertEquals("Glasses", device.displayName)
         assertEquals(DeviceFamily.Oudmon, device.family)
