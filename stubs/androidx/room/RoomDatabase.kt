@@ -23,8 +23,8 @@ abstract class RoomDatabase {
         private set
 
     /** All database work runs on this one thread, so Android's thread-bound transactions hold. */
-    val transactionContext: CoroutineContext =
-        Executors.newSingleThreadExecutor { Thread(it, "room-database").apply { isDaemon = true } }.asCoroutineDispatcher()
+    private val executor = Executors.newSingleThreadExecutor { Thread(it, "room-database").apply { isDaemon = true } }
+    val transactionContext: CoroutineContext = executor.asCoroutineDispatcher()
     val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + transactionContext)
 
     /** Transactions here are never held across suspension points. */
@@ -70,7 +70,10 @@ abstract class RoomDatabase {
         return result
     }
 
-    fun close() = helper.close()
+    fun close() {
+        helper.close()
+        executor.shutdown()
+    }
 
     internal fun open(context: Context?, name: String?, migrations: List<Migration>) {
         val delegate = createOpenDelegate()
