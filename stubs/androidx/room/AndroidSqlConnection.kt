@@ -38,7 +38,7 @@ private class AndroidSqlStatement(private val database: SQLiteDatabase, private 
         args[index - 1] = value
     }
 
-    override fun bindText(index: Int, value: String) = bind(index, value)
+    override fun bindText(index: Int, value: String?) = bind(index, value)
     override fun bindLong(index: Int, value: Long) = bind(index, value)
     override fun bindNull(index: Int) = bind(index, null)
 
@@ -68,7 +68,7 @@ private class AndroidSqlStatement(private val database: SQLiteDatabase, private 
         return false
     }
 
-    override fun getText(column: Int): String = rows().getString(column)
+    override fun getText(column: Int): String? = rows().getString(column)
     override fun getLong(column: Int): Long = rows().getLong(column)
     override fun isNull(column: Int): Boolean = rows().isNull(column)
     override fun getColumnCount(): Int = if (returnsRows) rows().columnCount else 0
