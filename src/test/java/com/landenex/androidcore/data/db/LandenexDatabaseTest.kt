@@ -133,6 +133,8 @@ class LandenexDatabaseTest {
             dao.insertAdapter.insert(it, recording("r3", "other", SyncStatus.SYNCING_BLE, 5))
         }
         fun ids(kind: Int) = (read(dao.db) { DatabaseOperation(kind, dao, "dev").invoke(it) } as List<RecordingEntity>).map { it.externalId }
+        // A recording seen again on the device keeps the row it has.
+        write(dao.db) { dao.insertAdapter.insert(it, recording("r2", "dev", SyncStatus.PENDING_BLE_SYNC, 20)) }
         assertEquals(listOf("r1"), ids(25))
         assertEquals(listOf("r1", "r2"), ids(28))
         // Marking r2 for deletion on the device takes it out of the upload queue.
