@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+
 public final class ErrorResponseFactory {
 
     /**
@@ -12,34 +18,32 @@ public final class ErrorResponseFactory {
             // "", and a missing "title" stays null.
             case 418:
                 if (body != null) {
-                    k73 json = k73.d;
-                    c83 root = (c83) json.a(g83.a, body);
-                    u83 it = root instanceof u83 ? (u83) root : null;
-                    c83 data;
+                    Json json = Json.Default;
+                    JsonElement root = json.decodeFromString(JsonElement.Companion.serializer(), body);
+                    JsonObject it = root instanceof JsonObject ? (JsonObject) root : null;
+                    JsonElement data;
                     if (it != null) {
-                        p13 jsonElements = e83.a;
-                        data = (c83) it.get("data");
+                        data = (JsonElement) it.get("data");
                         if (data == null) {
-                            data = r83.INSTANCE;
+                            data = JsonNull.INSTANCE;
                         }
                     } else {
-                        data = r83.INSTANCE;
+                        data = JsonNull.INSTANCE;
                     }
-                    p13 jsonElements = e83.a;
-                    u83 dataObject = data instanceof u83 ? (u83) data : null;
+                    JsonObject dataObject = data instanceof JsonObject ? (JsonObject) data : null;
                     // When "data" is absent or not an object, this path throws instead of
                     // returning a failure.
                     if (dataObject == null) {
-                        e83.a(data, "JsonObject");
+                        JsonElementKt.getJsonObject(data);
                         throw null;
                     }
-                    c83 messageElement = (c83) dataObject.get("message");
+                    JsonElement messageElement = (JsonElement) dataObject.get("message");
                     String message;
-                    if (messageElement == null || (message = e83.b(e83.c(messageElement))) == null) {
+                    if (messageElement == null || (message = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(messageElement))) == null) {
                         message = "";
                     }
-                    c83 titleElement = (c83) dataObject.get("title");
-                    String title = titleElement != null ? e83.b(e83.c(titleElement)) : noTitle;
+                    JsonElement titleElement = (JsonElement) dataObject.get("title");
+                    String title = titleElement != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(titleElement)) : noTitle;
                     return new RecoverableException(message, title);
                 }
                 // A null body still yields a recoverable failure, but with no message or title.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The backend asks for a newer app version (status 426).
+ */
+public final class UpgradeRequiredError extends AbstractFailure {
+}
