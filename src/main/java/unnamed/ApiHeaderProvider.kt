@@ -24,8 +24,8 @@ class ApiHeaderProvider(
     val lazyRegistry: LazyRef = Lazies.create(1, ProviderLambda(this, 8))
 
     companion object {
-        fun getPreferencesHolder(): PreferencesHolder =
-            DependencyAware.container().registry.rootScope.resolve(od5.a(PreferencesHolder::class.java), null, null) as PreferencesHolder
+        fun getPreferencesHolder(): PreferenceStore =
+            DependencyAware.container().registry.rootScope.resolve(od5.a(PreferenceStore::class.java), null, null) as PreferenceStore
 
         fun getTokenService(): TokenService =
             DependencyAware.container().registry.rootScope.resolve(od5.a(TokenService::class.java), null, null) as TokenService
@@ -47,7 +47,7 @@ class ApiHeaderProvider(
     suspend fun buildHeaders(): Map<String, String> {
         val headers = mutableMapOf<String, String>()
 
-        val holder: PreferencesHolder = getPreferencesHolder()
+        val holder: PreferenceStore = getPreferencesHolder()
 
         val sharedPreferences: SharedPreferences = holder.preferences
         var deviceId = sharedPreferences.getString("PREF_KEY_DEVICE_ID", null)
@@ -94,7 +94,7 @@ class ApiHeaderProvider(
                 }
             }
         } catch (e: Throwable) {
-            Log.e(PreferencesHolder::class.java.simpleName, "getAvailableNetwork", e)
+            Log.e(PreferenceStore::class.java.simpleName, "getAvailableNetwork", e)
         }
         headers["deviceNetwork"] = availableNetwork
         headers["locale"] = Locale.getDefault().language

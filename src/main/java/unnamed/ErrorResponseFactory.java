@@ -59,4 +59,8 @@ public final class ErrorResponseFactory {
         }
     }
 
+    /** The mapping under the name that the header provider calls it by. */
+    public final AbstractFailure handle(int status, String body) {
+        return createResponse(status, body);
+    }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class RequestHandler implements SessionFactory {
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class RequestHandler implements Interceptor {
     public final ApiHeaderProvider apiHeaderProvider;
 
     public RequestHandler(ApiHeaderProvider apiHeaderProvider) {
@@ -8,11 +14,15 @@ public final class RequestHandler implements SessionFactory {
     }
 
     @Override
-    public final HttpRequest2 create(SessionInput sessionInput) {
+    public final Response intercept(Interceptor.Chain sessionInput) throws java.io.IOException {
         ValueHolder requestRef = new ValueHolder();
-        HttpRequest httpRequest = sessionInput.request;
+        Request httpRequest = sessionInput.request();
         requestRef.value = httpRequest;
-        TaskUtils builder = httpRequest.toBuilder();
-        return (HttpRequest2) BlockingRunner.runBlocking(DefaultFontFallback.context, new SessionCoroutine(this, requestRef, builder, sessionInput, null, 6));
+        Request.Builder builder = httpRequest.newBuilder();
+        try {
+            return (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SessionCoroutine(this, requestRef, builder, sessionInput, null, 6));
+        } catch (InterruptedException e) {
+            throw new java.io.InterruptedIOException(e.getMessage());
+        }
     }
 }

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import androidx.core.content.edit
+import kotlinx.serialization.json.Json
+
+/**
+ * The app's stored settings: the signed-in session (token, refresh token, user) in the auth
+ * preferences, and the app-level values (device id, push token, assistant state) beside them.
+ */
+class PreferenceStore(context: Context) {
+    val authPrefs: SharedPreferences = context.getSharedPreferences("auth_prefs", Context.MODE_PRIVATE)
+
+    val appPrefs: SharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+
+    /** The app-level preferences, as the device id and the assistant read them. */
+    val preferences: SharedPreferences
+        get() = appPrefs
+
+    /** The preferences that hold the signed-in user (PREF_KEY_USER). */
+    val prefs: SharedPreferences
+        get() = authPrefs
+
+    val connectivityManager: Lazy<Any?> =
+        lazy { context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
+
+    fun saveUser(user: UserModel) {
+        authPrefs.edit { putString("PREF_KEY_USER", Json.encodeToString(UserModelSerializer, user)) }
+    }
+
+    fun saveSession(response: SessionResponse) {
+        authPrefs.edit {
+            putString("PREF_KEY_TOKEN", response.token)
+            putString("PREF_KEY_REFRESH_TOKEN", response.refreshToken)
+        }
+    }
+}
