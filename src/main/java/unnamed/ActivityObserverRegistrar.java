@@ -12,13 +12,13 @@ import timber.log.Timber;
 
 /**
  * Keeps a stack of ActivityObserver entries for LifecycleActivity instances and records a
- * NotificationHelper for the latest started or resumed one.
+ * reference to the latest started or resumed one.
  */
 public final class ActivityObserverRegistrar implements Application.ActivityLifecycleCallbacks {
 
     public ObserverStack observers;
 
-    public NotificationHelper lastObserver;
+    public ActivityReference lastObserver;
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -104,7 +104,7 @@ public final class ActivityObserverRegistrar implements Application.ActivityLife
         }
 
         if (lifecycleActivity != null) {
-            this.lastObserver = new NotificationHelper(3, lifecycleActivity);
+            this.lastObserver = new ActivityReference(3, lifecycleActivity);
         }
 
     }
@@ -123,7 +123,7 @@ public final class ActivityObserverRegistrar implements Application.ActivityLife
         }
 
         if (lifecycleActivity != null) {
-            this.lastObserver = new NotificationHelper(3, lifecycleActivity);
+            this.lastObserver = new ActivityReference(3, lifecycleActivity);
         }
 
     }

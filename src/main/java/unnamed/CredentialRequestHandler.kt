@@ -66,7 +66,7 @@ class CredentialRequestHandler(val service: ActivityObserverRegistrar) : Credent
             cont.invokeOnCancellation { cancellation.cancel() }
 
             val callback: CredentialCallback = ContinuationCallback(cont)
-            val executor = Dispatcher(1)
+            val executor = CallbackExecutor()
             val checker = CredentialProviderFactory(activity, 1)
 
             var provider: CredentialProviderBridge? = null

@@ -1,6 +1,8 @@
 package unnamed
 
 import backend.BackendServer
+import android.accounts.Account
+import android.accounts.AccountManager
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -19,7 +21,9 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AccountBackendTest {
@@ -58,6 +62,20 @@ class AccountBackendTest {
         assertNotNull(store.authPrefs.getString("PREF_KEY_TOKEN", null))
         assertEquals("ana@example.com", SessionHolder(store).currentUser().email)
         assertNull(server.outbox["ana@example.com"])
+    }
+
+    @Test
+    fun signsInWithTheGoogleAccountOfTheDevice() {
+        val registrar = ActivityObserverRegistrar().apply { observers = ObserverStack() }
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(registrar)
+        Robolectric.buildActivity(LifecycleActivity::class.java).setup()
+        val credentials = CredentialRequestHandler(registrar)
+        assertThrows(CredentialRequestException::class.java) { runBlocking { credentials.getCredential() } }
+
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(Account("bo@gmail.com", "com.google"))
+        val idToken = runBlocking { credentials.getCredential() }
+        store.saveSession(runBlocking { remote.loginWithGoogle(GoogleLoginRequest(idToken)) })
+        assertEquals("bo@gmail.com", runBlocking { remote.fetchProfile() }.email)
     }
 
     @Test

@@ -1,0 +1,8 @@
+// Stand-in for androidx.credentials' CredentialManagerCallback of a credential request.
+package unnamed
+
+interface CredentialCallback {
+    fun onResult(result: CredentialResult)
+
+    fun onError(e: CredentialRetrievalException)
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.credentials' GetCredentialRequest.
+package unnamed
+
+class CredentialRequest(val options: List<SignInOption>)
