@@ -24,7 +24,7 @@ class SessionRemote(
     private val mapper: ServiceMapper,
     private val refreshTokens: suspend () -> Unit,
 ) {
-    private val baseUrl = settings.baseUrl
+    private val baseUrl = settings.baseUrl(headers.baseUrl)
 
     private val client = HttpClient(OkHttp) {
         engine { addInterceptor(RequestHandler(headers)) }

@@ -27,7 +27,7 @@ class SessionResetter
         @param:ApplicationContext private val context: Context,
         private val syncManager: BleServiceLifecycleController,
         private val deviceStore: DeviceStore,
-    ) {
+    ) : TokenRefresher {
         /** Tira abajo el sync de captures, sin tocar sesión ni dispositivo. */
         suspend fun clearCaptures() {
             sessionApi.cancelAll()
@@ -118,7 +118,7 @@ class SessionResetter
          * Refresca la sesión con el refresh token guardado. Sin token se resetea la
          * sesión; si el refresh falla, también, y el error se vuelve a lanzar.
          */
-        suspend fun refreshTokens() {
+        override suspend fun refreshTokens() {
             // No stored refresh token resets the session and returns normally, so callers cannot
             // tell this apart from a successful refresh.
             val refreshToken =

@@ -3,6 +3,8 @@ package unnamed
 import backend.BackendServer
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.app.Application
+import android.content.Context
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -35,10 +38,22 @@ class AccountBackendTest {
     @Before
     fun setUp() {
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
-        store = PreferenceStore(RuntimeEnvironment.getApplication())
-        startKoin { modules(module { single { store }; single { ErrorResponseFactory() } }) }
-        headers = ApiHeaderProvider(SessionHolder(store), ServiceSettings(""), ServiceCache(), ServiceMapper(), LogWriter())
-        remote = SessionRemote(headers, ServiceSettings(headers.baseUrl), ServiceMapper()) {
+        val app = RuntimeEnvironment.getApplication()
+        val koin = startKoin {
+            modules(accountModule, module {
+                single<Application> { app }
+                single<Context> { app }
+                single<TokenRefresher> { RefreshWithStoredToken(get(), get()) }
+            })
+        }.koin
+        store = koin.get()
+        headers = koin.get()
+        remote = koin.get()
+    }
+
+    /** The refresh step of SessionResetter.refreshTokens, which needs the device classes. */
+    class RefreshWithStoredToken(private val store: PreferenceStore, private val remote: SessionRemote) : TokenRefresher {
+        override suspend fun refreshTokens() {
             store.saveSession(remote.refreshSession(store.authPrefs.getString("PREF_KEY_REFRESH_TOKEN", null)!!))
         }
     }
@@ -66,10 +81,8 @@ class AccountBackendTest {
 
     @Test
     fun signsInWithTheGoogleAccountOfTheDevice() {
-        val registrar = ActivityObserverRegistrar().apply { observers = ObserverStack() }
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(registrar)
         Robolectric.buildActivity(LifecycleActivity::class.java).setup()
-        val credentials = CredentialRequestHandler(registrar)
+        val credentials = GlobalContext.get().get<CredentialSource>()
         assertThrows(CredentialRequestException::class.java) { runBlocking { credentials.getCredential() } }
 
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(Account("bo@gmail.com", "com.google"))

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.app.Application
+import org.koin.dsl.module
+
+/** The account classes: stored session, request headers, backend calls, error mapping, Google sign-in. */
+val accountModule = module {
+    single { PreferenceStore(get()) }
+    single { SessionHolder(get()) }
+    single { ErrorResponseFactory() }
+    single { ServiceSettings() }
+    single { ApiHeaderProvider(get(), get(), ServiceCache(), ServiceMapper(), LogWriter()) }
+    single { SessionRemote(get(), get(), ServiceMapper()) { get<TokenRefresher>().refreshTokens() } }
+    single(createdAtStart = true) {
+        ActivityObserverRegistrar().apply {
+            observers = ObserverStack()
+            get<Application>().registerActivityLifecycleCallbacks(this)
+        }
+    }
+    single<CredentialSource> { CredentialRequestHandler(get()) }
+}
