@@ -20,4 +20,8 @@ public final class ComposeIntrinsics {
         builder.append(second);
         builder.append(end);
     }
+
+    public static String wrapString(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
 }
