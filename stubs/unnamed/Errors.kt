@@ -7,4 +7,8 @@ object Errors {
 
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** Kotlin's require failure. */
+    @JvmStatic
+    fun l(message: String): Nothing = throw IllegalArgumentException(message)
 }

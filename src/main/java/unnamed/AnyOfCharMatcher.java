@@ -13,12 +13,12 @@ public final class AnyOfCharMatcher extends ap0 {
     }
 
     @Override
-    public final boolean b(char c) {
+    public final boolean matches(char c) {
         return c == this.firstChar || c == this.secondChar;
     }
 
     @Override
     public final String toString() {
-        return "CharMatcher.anyOf(\"" + ep0.d(this.firstChar) + ep0.d(this.secondChar) + "\")";
+        return "CharMatcher.anyOf(\"" + CharMatcherBase.escape(this.firstChar) + CharMatcherBase.escape(this.secondChar) + "\")";
     }
 }

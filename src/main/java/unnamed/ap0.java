@@ -1,13 +1,13 @@
 package unnamed;
 
-public abstract class ap0 extends ep0 {
+public abstract class ap0 extends CharMatcherBase {
     @Override
     public final boolean apply(Object obj) {
-        return b((Character) obj);
+        return matches((Character) obj);
     }
 
     @Override
-    public ep0 c() {
-        return new dp0(this);
+    public CharMatcherBase negate() {
+        return new CharSetMatcher(this);
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for Kotlin's Intrinsics null-safe equality under the minified names the callers use.
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CharUtils {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the R8-outlined string and hash helpers of Kotlin's generated toString and hashCode.
+package unnamed;
+
+public final class StringFormat {
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String join(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    /** One step of a data class hash: (hash + hashCode(value)) * multiplier. */
+    public static int hashMix(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static String appendInt(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}
