@@ -5,4 +5,17 @@ public final class ObjectCreator {
     public static String formatPair(int first, int second, String prefix, String separator, String suffix) {
         return prefix + first + separator + second + suffix;
     }
+
+    /** WorkManager's NetworkType names; the unboxed constants are ordinal + 1. */
+    public static String networkTypeName(int networkType) {
+        switch (networkType) {
+            case 1: return "NOT_REQUIRED";
+            case 2: return "CONNECTED";
+            case 3: return "UNMETERED";
+            case 4: return "NOT_ROAMING";
+            case 5: return "METERED";
+            case 6: return "TEMPORARILY_UNMETERED";
+            default: return "null";
+        }
+    }
 }

@@ -22,4 +22,12 @@ public final class StringFormat {
     public static String appendInt(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /**
+     * Tink's FIPS compatibility check of an algorithm (1: not FIPS, 2: needs BoringCrypto). No FIPS-only
+     * mode is set here, so every algorithm may be used.
+     */
+    public static boolean isAvailable(int fipsCompatibility) {
+        return true;
+    }
 }

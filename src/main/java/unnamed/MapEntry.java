@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Immutable key-value pair. setValue always throws.
  */
-public final class MapEntry implements Map.Entry, ReadOnlyMarker {
+public final class MapEntry implements Map.Entry, KMappedMarker {
     public final Object key;
     public final Object value;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event reported by the glasses about their media (storage, captures).
+ */
+public interface MediaEvent {
+}

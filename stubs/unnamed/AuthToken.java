@@ -1,0 +1,5 @@
+// Stand-in for Firebase installations' abstract TokenResult.
+package unnamed;
+
+public abstract class AuthToken {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Kotlin's Intrinsics.areEqual under another minified name.
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Equality {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean same(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
