@@ -5,13 +5,13 @@ public final class ClassRefRegistry implements TypeAdapter {
 
     static {
         // Builds the ModelItem descriptor once, at class load.
-        DescriptorBuilder.build(DescriptorBuilder.attach(ModelItem.class, DescriptorBuilder.withTag(DescriptorBuilder.attach(ModelItem.class, DescriptorBuilder.withTag(DescriptorBuilder.attach(ModelItem.class, DescriptorBuilder.withTag(DescriptorBuilder.attach(ModelItem.class, new FieldSpec(1)), 2)), 3)), 4)));
+        DescriptorBuilder.build(DescriptorBuilder.attach(ProtoField.class, DescriptorBuilder.withTag(DescriptorBuilder.attach(ProtoField.class, DescriptorBuilder.withTag(DescriptorBuilder.attach(ProtoField.class, DescriptorBuilder.withTag(DescriptorBuilder.attach(ProtoField.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
-            ExceptionHolder exceptionHolder = (ExceptionHolder) context;
+            EncoderContext exceptionHolder = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClassRegistrar implements ValueAdapter {
+public final class ClassRegistrar implements TypeAdapter {
     /**
      * Shared instance; the static block below runs once, when the class loads.
      */
@@ -8,14 +8,14 @@ public final class ClassRegistrar implements ValueAdapter {
 
     // Registers the tag annotation with indexes 1 to 6.
     static {
-        Class<TagAnnotation> firstType = TagAnnotation.class;
-        Class<TagAnnotation> secondType = TagAnnotation.class;
-        Class<TagAnnotation> thirdType = TagAnnotation.class;
-        Class<TagAnnotation> fourthType = TagAnnotation.class;
-        Class<TagAnnotation> fifthType = TagAnnotation.class;
-        Descriptors.register(Descriptors.attach(TagAnnotation.class,
-                Descriptors.withIndex(Descriptors.attach(fifthType,
-                Descriptors.withIndex(Descriptors.attach(fourthType, Descriptors.withIndex(Descriptors.attach(thirdType, Descriptors.withIndex(Descriptors.attach(secondType, Descriptors.withIndex(Descriptors.attach(firstType, new IndexTag(1)), 2)), 3)), 4)), 5)), 6)));
+        Class<ProtoField> firstType = ProtoField.class;
+        Class<ProtoField> secondType = ProtoField.class;
+        Class<ProtoField> thirdType = ProtoField.class;
+        Class<ProtoField> fourthType = ProtoField.class;
+        Class<ProtoField> fifthType = ProtoField.class;
+        DescriptorBuilder.register(DescriptorBuilder.attach(ProtoField.class,
+                DescriptorBuilder.withIndex(DescriptorBuilder.attach(fifthType,
+                DescriptorBuilder.withIndex(DescriptorBuilder.attach(fourthType, DescriptorBuilder.withIndex(DescriptorBuilder.attach(thirdType, DescriptorBuilder.withIndex(DescriptorBuilder.attach(secondType, DescriptorBuilder.withIndex(DescriptorBuilder.attach(firstType, new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     /**
@@ -23,11 +23,11 @@ public final class ClassRegistrar implements ValueAdapter {
      * ClassCastException.
      */
     @Override
-    public final void write(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             // The context cast runs first, so a context of another type fails with
             // ClassCastException.
-            ExceptionHolder holder = (ExceptionHolder) context;
+            EncoderContext holder = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -3,21 +3,21 @@ package unnamed;
 /**
  * Stateless encoder, exposed through the shared INSTANCE.
  */
-public final class ConfigSerializer implements ValueEncoder {
+public final class ConfigSerializer implements TypeAdapter {
 	public static final ConfigSerializer INSTANCE = new ConfigSerializer();
 
 	static {
-		Class<ProtoTag> first = ProtoTag.class;
-		Class<ProtoTag> second = ProtoTag.class;
+		Class<ProtoField> first = ProtoField.class;
+		Class<ProtoField> second = ProtoField.class;
 		// Builds the descriptor once, at class load. The annotations nest so that tag 1 is
 		// innermost, wrapped by tag 2 and then tag 3.
-		DescriptorBuilder.build(DescriptorBuilder.annotate(ProtoTag.class,
+		DescriptorBuilder.build(DescriptorBuilder.annotate(ProtoField.class,
 		                                                   DescriptorBuilder.withTag(
 				                                                   DescriptorBuilder.annotate(second,
 				                                                                              DescriptorBuilder.withTag(
 						                                                                              DescriptorBuilder.annotate(
 								                                                                              first,
-								                                                                              new ProtoTagValue(
+								                                                                              new ProtobufTagAnnotation(
 										                                                                              1)),
 						                                                                              2)),
 				                                                   3)));

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class DefaultEncoder implements EncoderFunction {
+public final class DefaultEncoder implements TypeAdapter {
 
     public static final DefaultEncoder instance;
 
     static {
         instance = new DefaultEncoder();
-        FieldDescriptors.build(FieldDescriptors.withProperty(ProtoField.class, new FieldSpec(1)));
+        DescriptorBuilder.build(DescriptorBuilder.withProperty(ProtoField.class, new ProtobufTagAnnotation(1)));
     }
 
     @Override
@@ -14,7 +14,7 @@ public final class DefaultEncoder implements EncoderFunction {
         // Every path throws: `throw null` raises NullPointerException, and any other value gets
         // ClassCastException.
         if (value == null) {
-            ExceptionHolder holder = (ExceptionHolder) context;
+            EncoderContext holder = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

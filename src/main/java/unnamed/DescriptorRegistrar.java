@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class DescriptorRegistrar implements rf4 {
+public final class DescriptorRegistrar implements TypeAdapter {
     public static final DescriptorRegistrar instance = new DescriptorRegistrar();
 
     static {
         // Runs once at class load. The static instance above is created before this registration.
-        Class<nn7> type = nn7.class;
-        DescriptorBuilder.register(DescriptorBuilder.forType(type, DescriptorBuilder.withIndex(DescriptorBuilder.forType(type, new Descriptor(1)), 2)));
+        Class<ProtoField> type = ProtoField.class;
+        DescriptorBuilder.register(DescriptorBuilder.forType(type, DescriptorBuilder.withIndex(DescriptorBuilder.forType(type, new ProtobufTagAnnotation(1)), 2)));
     }
 
     @Override
-    public final void write(Object obj, Object target) {
+    public final void encode(Object obj, Object target) {
         if (obj == null) {
             // The cast checks the argument type before failing.
-            ExceptionHolder holder = (ExceptionHolder) target;
+            EncoderContext holder = (EncoderContext) target;
             throw null;
         }
         throw new ClassCastException();

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class FailingAcceptor implements PairConsumer {
+public final class FailingAcceptor implements TypeAdapter {
     public static final FailingAcceptor INSTANCE = new FailingAcceptor();
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
-            ExceptionHolder holder = (ExceptionHolder) context;
+            EncoderContext holder = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
@@ -14,6 +14,6 @@ public final class FailingAcceptor implements PairConsumer {
 
     static {
         // Runs once when the class loads, registering the ModelItem field descriptor.
-        DescriptorBuilder.register(DescriptorBuilder.fieldOf(ModelItem.class, DescriptorBuilder.withTag(DescriptorBuilder.fieldOf(ModelItem.class, new FieldSpec(1)), 2)));
+        DescriptorBuilder.register(DescriptorBuilder.fieldOf(ProtoField.class, DescriptorBuilder.withTag(DescriptorBuilder.fieldOf(ProtoField.class, new ProtobufTagAnnotation(1)), 2)));
     }
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class ModelItemCodec implements ValueEncoder {
+public final class ModelItemCodec implements TypeAdapter {
 
     public static final ModelItemCodec INSTANCE = new ModelItemCodec();
 
     static {
-        Class<ModelItem> fqClass = ModelItem.class;
-        Class<ModelItem> fqClass2 = ModelItem.class;
-        FormatKt.finish(FormatKt.wrap(ModelItem.class, FormatKt.tagged(FormatKt.wrap(fqClass2, FormatKt.tagged(FormatKt.wrap(fqClass, new FieldSpec(1)), 2)), 3)));
+        Class<ProtoField> fqClass = ProtoField.class;
+        Class<ProtoField> fqClass2 = ProtoField.class;
+        DescriptorBuilder.finish(DescriptorBuilder.wrap(ProtoField.class, DescriptorBuilder.tagged(DescriptorBuilder.wrap(fqClass2, DescriptorBuilder.tagged(DescriptorBuilder.wrap(fqClass, new ProtobufTagAnnotation(1)), 2)), 3)));
     }
 
     /**
      * Never returns: a null value throws NullPointerException, anything else ClassCastException.
      */
     @Override
-    public final void accept(Object p0, Object p1) {
+    public final void encode(Object p0, Object p1) {
         if (p0 == null) {
             EncoderContext context = (EncoderContext) p1;
             throw null;

@@ -4,15 +4,15 @@ public final class NullSafeWriter implements TypeAdapter {
     public static final NullSafeWriter INSTANCE = new NullSafeWriter();
 
     static {
-        DescriptorBuilder.register(DescriptorBuilder.define(ModelItem.class, DescriptorBuilder.withCount(DescriptorBuilder.define(ModelItem.class, new FieldTag(1)), 2)));
+        DescriptorBuilder.register(DescriptorBuilder.define(ProtoField.class, DescriptorBuilder.withCount(DescriptorBuilder.define(ProtoField.class, new ProtobufTagAnnotation(1)), 2)));
     }
 
     @Override
-    public final void write(Object p0, Object p1) {
+    public final void encode(Object p0, Object p1) {
         if (p0 != null) {
             throw new ClassCastException();
         }
-        ExceptionHolder holder = (ExceptionHolder) p1;
+        EncoderContext holder = (EncoderContext) p1;
         throw null;
     }
 }

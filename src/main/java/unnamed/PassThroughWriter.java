@@ -8,15 +8,15 @@ public final class PassThroughWriter implements TypeAdapter {
     public static final PassThroughWriter instance = new PassThroughWriter();
 
     @Override // unnamed.TypeAdapter
-    public final void write(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            ExceptionHolder exceptionHolder = (ExceptionHolder) obj2;
+            EncoderContext exceptionHolder = (EncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();
     }
 
     static {
-        DescriptorBuilder.register(DescriptorBuilder.attach(FieldAnnotation.class, DescriptorBuilder.withIndex(DescriptorBuilder.attach(FieldAnnotation.class, new FieldTag(1)), 2)));
+        DescriptorBuilder.register(DescriptorBuilder.attach(ProtoField.class, DescriptorBuilder.withIndex(DescriptorBuilder.attach(ProtoField.class, new ProtobufTagAnnotation(1)), 2)));
     }
 }

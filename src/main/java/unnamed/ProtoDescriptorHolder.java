@@ -8,7 +8,7 @@ public final class ProtoDescriptorHolder implements TypeAdapter {
     public static final ProtoDescriptorHolder INSTANCE = new ProtoDescriptorHolder();
 
     static {
-        Class<FieldTag> targetClass = FieldTag.class;
+        Class<ProtoField> targetClass = ProtoField.class;
 
         // Nested descriptors with tags 1 to 6
         DescriptorBuilder.register(
@@ -22,7 +22,7 @@ public final class ProtoDescriptorHolder implements TypeAdapter {
                 DescriptorBuilder.wrap(
                 DescriptorBuilder.begin(targetClass,
                 DescriptorBuilder.wrap(
-                DescriptorBuilder.begin(targetClass, new Descriptor(1)),
+                DescriptorBuilder.begin(targetClass, new ProtobufTagAnnotation(1)),
                 2)),
                 3)),
                 4)),
@@ -31,12 +31,12 @@ public final class ProtoDescriptorHolder implements TypeAdapter {
     }
 
     @Override
-    public void write(Object obj, Object cls) {
+    public void encode(Object obj, Object cls) {
         // write never returns normally. A null obj ends in a NullPointerException from "throw
         // null", after cls is cast. If cls is not an ExceptionHolder, that cast throws
         // ClassCastException first.
         if (obj == null) {
-            ExceptionHolder exceptionHolder = (ExceptionHolder) cls;
+            EncoderContext exceptionHolder = (EncoderContext) cls;
             throw null;
         }
         // Any non-null obj is rejected.

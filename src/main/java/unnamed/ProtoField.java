@@ -12,5 +12,5 @@ public @interface ProtoField {
     /**
      * The encoding used for integer values.
      */
-    IntEncoding intEncoding() default IntEncoding.DEFAULT;
+    IntEncodingMode intEncoding() default IntEncodingMode.DEFAULT;
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ReflectionRegistrar implements rf4 {
+public final class ReflectionRegistrar implements TypeAdapter {
     public static final ReflectionRegistrar INSTANCE;
 
     static {
         INSTANCE = new ReflectionRegistrar();
         // Registers the ModelEntry descriptor once, when the class loads.
-        DescriptorBuilder.h(DescriptorBuilder.c(ModelEntry.class, DescriptorBuilder.f(DescriptorBuilder.c(ModelEntry.class, new FieldTag(1)), 2)));
+        DescriptorBuilder.h(DescriptorBuilder.c(ProtoField.class, DescriptorBuilder.f(DescriptorBuilder.c(ProtoField.class, new ProtobufTagAnnotation(1)), 2)));
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
             EncoderContext context = (EncoderContext) obj2;
             throw null;

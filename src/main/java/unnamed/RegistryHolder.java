@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class RegistryHolder implements rf4 {
+public final class RegistryHolder implements TypeAdapter {
     public static final RegistryHolder INSTANCE = new RegistryHolder();
 
     static {
         // Runs once at class load, after INSTANCE has been assigned.
-        mf7.h(mf7.d(hq7.class, mf7.g(mf7.d(hq7.class, new tp7(1)), 2)));
+        DescriptorBuilder.h(DescriptorBuilder.d(ProtoField.class, DescriptorBuilder.g(DescriptorBuilder.d(ProtoField.class, new ProtobufTagAnnotation(1)), 2)));
     }
 
     @Override // unnamed.rf4
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value != null) {
             throw new ClassCastException();
         }
-        sf4 encoderContext = (sf4) context;
+        EncoderContext encoderContext = (EncoderContext) context;
         throw null;
     }
 }

@@ -4,22 +4,22 @@ package unnamed;
  * Never returns normally: a null value throws NullPointerException through throw null, and
  * anything else throws ClassCastException.
  */
-public final class SlotInitializer implements rf4 {
+public final class SlotInitializer implements TypeAdapter {
 
     public static final SlotInitializer INSTANCE = new SlotInitializer();
 
     static {
-        Class<SlotRecord> recordClass = SlotRecord.class;
-        Class<SlotRecord> recordClass1 = SlotRecord.class;
+        Class<ProtoField> recordClass = ProtoField.class;
+        Class<ProtoField> recordClass1 = ProtoField.class;
         // Built once, when the class loads.
-        SchemaBuilder.build(SchemaBuilder.field(SlotRecord.class, SchemaBuilder.tagged(SchemaBuilder.field(recordClass1,
-                SchemaBuilder.tagged(SchemaBuilder.field(recordClass, new RecordEntry(1)), 2)), 3)));
+        DescriptorBuilder.build(DescriptorBuilder.field(ProtoField.class, DescriptorBuilder.tagged(DescriptorBuilder.field(recordClass1,
+                DescriptorBuilder.tagged(DescriptorBuilder.field(recordClass, new ProtobufTagAnnotation(1)), 2)), 3)));
     }
 
     @Override
-    public final void a(Object value, Object holder) {
+    public final void encode(Object value, Object holder) {
         if (value == null) {
-            ExceptionHolder exceptionHolder = (ExceptionHolder) holder;
+            EncoderContext exceptionHolder = (EncoderContext) holder;
             throw null;
         }
         throw new ClassCastException();

@@ -9,13 +9,13 @@ public final class ThrowingCastHandler implements TypeAdapter {
     public static final ThrowingCastHandler INSTANCE = new ThrowingCastHandler();
 
     static {
-        FormatKt.format(FormatKt.descriptor(RecordType.class, FormatKt.nested(FormatKt.descriptor(RecordType.class, FormatKt.nested(FormatKt.descriptor(RecordType.class, new FieldSpec(1)), 2)), 3)));
+        DescriptorBuilder.format(DescriptorBuilder.descriptor(ProtoField.class, DescriptorBuilder.nested(DescriptorBuilder.descriptor(ProtoField.class, DescriptorBuilder.nested(DescriptorBuilder.descriptor(ProtoField.class, new ProtobufTagAnnotation(1)), 2)), 3)));
     }
 
     @Override
-    public final void write(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
-            SerializerContext serializerContext = (SerializerContext) context;
+            EncoderContext serializerContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

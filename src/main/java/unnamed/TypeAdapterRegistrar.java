@@ -8,7 +8,7 @@ public final class TypeAdapterRegistrar implements TypeAdapter {
 
     static {
         // registers field tags 1 to 6
-        DescriptorBuilder.register(DescriptorBuilder.annotate(FieldAnnotation.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class, new FieldTag(1)), 2)), 3)), 4)), 5)), 6)));
+        DescriptorBuilder.register(DescriptorBuilder.annotate(ProtoField.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(ProtoField.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(ProtoField.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(ProtoField.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(ProtoField.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(ProtoField.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     /**
@@ -19,7 +19,7 @@ public final class TypeAdapterRegistrar implements TypeAdapter {
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
             // The cast runs first, so a wrong obj2 type gives ClassCastException instead.
-            ExceptionHolder exceptionHolder = (ExceptionHolder) obj2;
+            EncoderContext exceptionHolder = (EncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

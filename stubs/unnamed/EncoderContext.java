@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' ObjectEncoderContext, the sink an ObjectEncoder writes fields to.
+package unnamed;
+
+public interface EncoderContext {
+}
