@@ -2,11 +2,14 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Producer returning SystemClock.elapsedRealtime, the milliseconds since boot including deep
  * sleep, boxed as a Long.
  */
-public final class ElapsedRealtimeClock extends MethodReference implements Producer {
+public final class ElapsedRealtimeClock extends FunctionReferenceImpl implements Function0 {
     public static final ElapsedRealtimeClock INSTANCE = new ElapsedRealtimeClock(0, SystemClock.class, "elapsedRealtime", "elapsedRealtime()J", 0);
 
     @Override
