@@ -3,12 +3,16 @@ package unnamed;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.RangesKt;
+
 public abstract class TypefaceUtils {
     /**
      * Returns font only when its key equals key, with two nulls counting as equal. Otherwise
      * returns null.
      */
-    public static final FontCacheEntry matching(FontCacheEntry font, FontKey key) {
+    public static final CoroutineContext.Element matching(CoroutineContext.Element font, CoroutineContext.Key key) {
         if (ObjectChecks.equalsNullable(font.getKey(), key)) {
             return font;
         }
@@ -22,7 +26,7 @@ public abstract class TypefaceUtils {
         }
         if (configuration.fontWeightAdjustment != 0 && typeface != null) {
             // The new weight is clamped to 1..1000. For example, 700 + 400 gives 1000.
-            return Typeface.create(typeface, IntRanges.clamp(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
+            return Typeface.create(typeface, RangesKt.coerceIn(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
         }
         return null;
     }
@@ -31,9 +35,9 @@ public abstract class TypefaceUtils {
      * The inverse of matching: a matching key yields the empty context, and any other key keeps
      * font.
      */
-    public static final CacheContext withoutKey(FontCacheEntry font, FontKey key) {
+    public static final CoroutineContext withoutKey(CoroutineContext.Element font, CoroutineContext.Key key) {
         if (ObjectChecks.equalsNullable(font.getKey(), key)) {
-            return CacheContexts.empty;
+            return EmptyCoroutineContext.INSTANCE;
         }
         return font;
     }
