@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class EmptyCoroutineScope implements CoroutineScope2 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class EmptyCoroutineScope implements CoroutineScope {
 
     /**
-     * Shared instance whose context is always DefaultFontFallback.INSTANCE.
+     * Shared instance whose context is always EmptyCoroutineContext.INSTANCE.
      */
     public static final EmptyCoroutineScope INSTANCE = new EmptyCoroutineScope();
 
     @Override
-    public final y71 getCoroutineContext() {
-        return DefaultFontFallback.INSTANCE;
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }
