@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' abstract AutoValue ApplicationExitInfo.
+package unnamed;
+
+public abstract class AppExitDetails {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' abstract AutoValue BinaryImage.
+package unnamed;
+
+public abstract class BinaryBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's abstract AutoValue ComplianceData.
+package unnamed;
+
+public abstract class ComplianceData {
+}

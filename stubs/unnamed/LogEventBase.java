@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's abstract AutoValue LogEvent.
+package unnamed;
+
+public abstract class LogEventBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's abstract AutoValue NetworkConnectionInfo.
+package unnamed;
+
+public abstract class NetworkConnectionInfo {
+}

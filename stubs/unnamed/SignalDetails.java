@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' abstract AutoValue report Signal.
+package unnamed;
+
+public abstract class SignalDetails {
+}
