@@ -24,4 +24,8 @@ public final class ComposeIntrinsics {
     public static String wrapString(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String wrapLong(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

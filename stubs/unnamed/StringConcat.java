@@ -8,4 +8,12 @@ public final class StringConcat {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String finish(long value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -10,4 +10,8 @@ public final class py3 {
         builder.append(end);
         return builder.toString();
     }
+
+    public static int ordinal(int value) {
+        return value - 1;
+    }
 }
