@@ -15,13 +15,13 @@ public final class OpusDecoder {
 	 * Decodes the packets with MediaCodec into 16-bit PCM. The codec is released on every exit
 	 * path.
 	 */
-	public static LazyValue decode(BlockSource lazyValue) throws IOException {
+	public static DecodedAudio decode(FrameBatch lazyValue) throws IOException {
 		MediaFormat csd2 = MediaFormat.createAudioFormat("audio/opus", 48000, 1);
 		// The 19-byte identification header is "OpusHead", version 1, one channel, pre-skip 0,
 		// input rate 16000, gain 0 and mapping family 0, taking 8+1+1+2+4+2+1 bytes.
 		ByteBuffer csd0 = ByteBuffer.allocate(19).order(ByteOrder.LITTLE_ENDIAN);
 
-		csd0.put("OpusHead".getBytes(TextCharsets.DEFAULT));
+		csd0.put("OpusHead".getBytes(kotlin.text.Charsets.UTF_8));
 		csd0.put((byte) 1);
 		csd0.put((byte) 1);
 		csd0.putShort((short) 0);
@@ -130,7 +130,7 @@ public final class OpusDecoder {
 					}
 				}
 			}
-			return new LazyValue(Arrays.copyOf(pcm, pcmIndex), sampleRate, channels);
+			return new DecodedAudio(Arrays.copyOf(pcm, pcmIndex), sampleRate, channels);
 		} finally {
 			// stop can throw if the codec never started. Ignoring that lets release still run.
 			try {

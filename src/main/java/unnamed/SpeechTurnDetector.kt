@@ -17,7 +17,7 @@ internal class SpeechTurnDetector(
     private val decoder: OpusDecoder,
     private val config: TurnConfig,
     private val tag: String,
-    private val onCut: CutCallback
+    private val onCut: (String) -> Unit
 ) {
     // true si el corte se produjo sin haber detectado voz
     @Volatile var endOfTurn = false
@@ -63,7 +63,7 @@ internal class SpeechTurnDetector(
         val batch = FrameBatch(chunks)
         val result: DecodeResult =
             if (chunks.isEmpty()) {
-                DecodeError(DecodeErrorType.MalformedResponse, "Locucion sin paquetes")
+                ErrorResult(ErrorCode.MalformedResponse, "Locucion sin paquetes")
             } else {
                 withContext(Dispatchers.Default) {
                     decoder.decode(batch)
@@ -72,10 +72,10 @@ internal class SpeechTurnDetector(
 
         val rms =
             when (result) {
-                is DeviceDecodeSuccess -> ((result.data as DecodedAudio).rms.value as Number).toInt()
-                is DecodeError -> {
+                is Success -> ((result.data as DecodedAudio).rms.value as Number).toInt()
+                is ErrorResult -> {
                     Timber.tag("VoiceTurnCutter")
-                        .w("$tag: sin decoder (${result.type}: ${result.message}), no se corta")
+                        .w("$tag: sin decoder (${result.code}: ${result.message}), no se corta")
                     // A decode failure stops all later evaluation without calling onCut.
                     turnCut = true
                     return

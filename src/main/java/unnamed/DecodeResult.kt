@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The app's result of a device, decoder or ML Kit call: a [Success] with its value, or an
+ * [ErrorResult] with an [ErrorCode] and a message.
+ */
+sealed interface DecodeResult
