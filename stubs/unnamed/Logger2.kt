@@ -6,6 +6,7 @@ import timber.log.Timber
 abstract class Logger2 : Timber.Tree() {
     fun i(tag: String) = putTagOf(tag)
     fun a(message: String) = d(message)
+    fun b(message: String) = e(message)
     fun g(message: String) = w(message)
     fun h(throwable: Throwable?, message: String) = e(throwable, message)
 

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class CachedValueHolder {
     /**
      * Volatile so a write on one thread is seen by readers; null until assigned.
      */
     public volatile Long cachedValue;
-    public final CacheSource source;
+    public final Function2<Long, String, Unit> source;
 
-    public CachedValueHolder(CacheSource source) {
+    public CachedValueHolder(Function2<Long, String, Unit> source) {
         this.source = source;
     }
 }

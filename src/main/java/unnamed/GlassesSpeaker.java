@@ -5,6 +5,10 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.speech.tts.TextToSpeech;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 import timber.log.Timber;
 
 /*
@@ -13,10 +17,10 @@ import timber.log.Timber;
  */
 public final class GlassesSpeaker {
     public final AppState appState;
-    public final SettingsStore settings;
+    public final Function1<Boolean, Unit> settings;
     public final AudioManager audioManager;
     public final TextToSpeech tts;
-    public final SpeakerCallback callback;
+    public final TtsUtteranceListener callback;
 
     /** true cuando el motor de voz termino de arrancar. */
     public volatile boolean ttsReady = false;
@@ -24,18 +28,18 @@ public final class GlassesSpeaker {
     /** Respuesta que llego antes de que el motor estuviera listo. */
     public volatile String pendingText = null;
 
-    public GlassesSpeaker(final Context context, final AppState appState, final SettingsStore settings) {
+    public GlassesSpeaker(final Context context, final AppState appState, final Function1<Boolean, Unit> settings) {
         this.appState = appState;
         this.settings = settings;
         final Context app = context.getApplicationContext();
         this.audioManager = app.getSystemService(AudioManager.class);
         this.tts = new TextToSpeech(app, new TtsInitListener(1, this));
-        this.callback = new SpeakerCallback(1, this);
+        this.callback = new TtsUtteranceListener(1, this);
     }
 
     /* flush: cada respuesta corta a la anterior. */
     public final void speak(final String text) {
-        final String clean = StringExtensions.trim(text).toString();
+        final String clean = StringsKt.trim((CharSequence) text).toString();
         if (clean.length() == 0) {
             return;
         }

@@ -5,5 +5,10 @@ public final class StartupHolder {
     /**
      * Captured once, when the class is first initialized.
      */
-    public static final long START_TIME = Timing.now();
+    public static final long START_TIME = System.nanoTime();
+
+    /** Milliseconds on the monotonic clock since START_TIME. */
+    public static long nowMs() {
+        return (System.nanoTime() - START_TIME) / 1_000_000L;
+    }
 }

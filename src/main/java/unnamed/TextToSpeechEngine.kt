@@ -4,15 +4,16 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
 class TextToSpeechEngine(context: Context) {
-    val clock: () -> Long = { StartupHolder.nowMs() }
-    val scope = ScopeFactory.create()
-    val pending = ConcurrentHashMap<String, CachedValueHolder>()
+    @JvmField val clock: () -> Long = { StartupHolder.nowMs() }
+    @JvmField val scope = CompletableDeferred<Boolean>()
+    @JvmField val pending = ConcurrentHashMap<String, CachedValueHolder>()
     val counter = AtomicLong()
     /**
      * applicationContext keeps the engine from holding a shorter-lived context.
@@ -80,7 +81,7 @@ class TextToSpeechEngine(context: Context) {
                 val held = pending.remove(utteranceId)
                 // se resume con el fallo
                 if (held != null) {
-                    held.callback.invoke(held.value, "el motor TTS rechazo la frase")
+                    held.source.invoke(held.cachedValue, "el motor TTS rechazo la frase")
                 }
             }
             // limpieza de la frase si cancelan la espera

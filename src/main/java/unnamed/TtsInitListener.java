@@ -25,7 +25,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                 ((TextToSpeechEngine) target).scope.P(status == 0);
+                 ((TextToSpeechEngine) target).scope.complete(status == 0);
                  return;
             default:
                  GlassesSpeaker speaker = (GlassesSpeaker) target;
@@ -35,11 +35,11 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     // Otherwise the result is logged and nothing is spoken.
                     speaker.ttsReady = (result != TextToSpeech.LANG_MISSING_DATA) && (result != TextToSpeech.LANG_NOT_SUPPORTED);
                     if (!speaker.ttsReady) {
-                        bm6 log = Timber.a;
+                        Logger2 log = Timber.a;
                         log.i("GlassesSpeaker");
                         log.g("TTS sin voz para " + Locale.getDefault() + " (resultado " + result + ")");
                     }
-                    speaker.tts.setOnUtteranceProgressListener(speaker.utteranceListener);
+                    speaker.tts.setOnUtteranceProgressListener(speaker.callback);
                     // Text queued before init is handed over exactly once. It is dropped if the
                     // voice is not ready.
                     String pending = speaker.pendingText;
@@ -49,7 +49,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     }
                  } else {
                     // On failure, pendingText and ttsReady are left unchanged.
-                    bm6 log = Timber.a;
+                    Logger2 log = Timber.a;
                     log.i("GlassesSpeaker");
                     log.b("TTS no se pudo inicializar (estado " + status + ")");
                  }

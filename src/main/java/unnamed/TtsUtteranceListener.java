@@ -18,7 +18,7 @@ public final class TtsUtteranceListener extends UtteranceProgressListener {
                 // ending callbacks remove it.
                 CachedValueHolder pending = (CachedValueHolder) ((TextToSpeechEngine) this.owner).pending.get(str);
                 if (pending != null) {
-                    pending.cachedValue = (Long) ((TextToSpeechEngine) this.owner).clock.now();
+                    pending.cachedValue = (Long) ((TextToSpeechEngine) this.owner).clock.invoke();
                     break;
                 }
                 break;
