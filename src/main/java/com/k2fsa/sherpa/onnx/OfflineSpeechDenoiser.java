@@ -2,7 +2,7 @@ package com.k2fsa.sherpa.onnx;
 
 import android.content.res.AssetManager;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Errors;
 
 public final class OfflineSpeechDenoiser {
