@@ -19,7 +19,7 @@ class TranslatorManager {
         }
 
     // Translator clients kept for reuse, keyed by the normalized source and target language.
-    val translators = ConcurrentHashMap<CachedWakeWordState, TranslatorClient>()
+    val translators = ConcurrentHashMap<Pair<String, String>, TranslatorClient>()
 
     // Downloads the model of a language; returns a Success or the ErrorResult of the download.
     suspend fun downloadModel(language: String): Any? {
@@ -52,7 +52,7 @@ class TranslatorManager {
         val targetLangNorm = LanguageNormalizer.normalize(targetlang)
             ?: return unsupportedError(targetlang)
 
-        val key = CachedWakeWordState(sourcelangNorm, targetLangNorm)
+        val key = Pair(sourcelangNorm, targetLangNorm)
 
         // On a ConcurrentMap, getOrPut may run this block more than once for one key under
         // concurrent calls; putIfAbsent keeps the first stored translator, and that one is
@@ -86,7 +86,7 @@ class TranslatorManager {
             // Logs the creation of the on-device translator.
             val details = EventDetails(11)
             val data = EventData(details)
-            val event = LogEvent()
+            val event = TranslatorLogEvent()
             val logger = created.logger
             event.info = logger.info as TranslatorInfo
             event.data = data
@@ -132,7 +132,7 @@ class TranslatorManager {
         @JvmStatic
         fun unsupportedError(language: String): ErrorResult {
             val message = "ML Kit no traduce $language"
-            return ErrorResult(ErrorKind.UnsupportedByModel, message)
+            return ErrorResult(ErrorCode.UnsupportedByModel, message)
         }
     }
 }

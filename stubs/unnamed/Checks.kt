@@ -1,0 +1,12 @@
+// Stand-in for the minified precondition checks (Preconditions) that R8 merged into one class.
+package unnamed
+
+object Checks {
+    @JvmStatic
+    fun requireNonNull(message: String, value: Any?): Any = value ?: throw NullPointerException(message)
+
+    @JvmStatic
+    fun requireState(message: String, condition: Boolean) {
+        if (!condition) throw IllegalStateException(message)
+    }
+}

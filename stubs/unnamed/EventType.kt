@@ -1,0 +1,7 @@
+// Stand-in for ML Kit's logged event types.
+package unnamed
+
+enum class EventType {
+    ON_DEVICE_TRANSLATOR_CREATE,
+    ON_DEVICE_TRANSLATOR_TRANSLATE,
+}

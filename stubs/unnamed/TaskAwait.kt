@@ -1,0 +1,16 @@
+// Stand-in for the coroutine await of a Play services Task, giving the app's result type.
+package unnamed
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/** Waits for the task: its result as a [Success], or its exception's message as an [ErrorResult]. */
+suspend fun Optional2.await(): DecodeResult = suspendCancellableCoroutine { continuation ->
+    addListener { task ->
+        val error = task.getException()
+        continuation.resume(
+            if (error == null) Success(task.getResult())
+            else ErrorResult(ErrorCode.Unknown, error.message ?: error.toString())
+        )
+    }
+}
