@@ -9,4 +9,10 @@ object Checks {
     fun requireState(message: String, condition: Boolean) {
         if (!condition) throw IllegalStateException(message)
     }
+
+    @JvmStatic
+    fun notNull(message: String, value: Any?): Any = requireNonNull(message, value)
+
+    @JvmStatic
+    fun state(message: String, condition: Boolean) = requireState(message, condition)
 }

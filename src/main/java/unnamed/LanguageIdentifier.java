@@ -11,15 +11,15 @@ public final class LanguageIdentifier {
         // getClass only forces a NullPointerException for a null identifierState.
         identifierState.getClass();
         TaskOptions taskOptions;
-        synchronized (ByteReader.class) {
+        synchronized (LoggerFactory.class) {
             LoggingOptions loggingOptions = new LoggingOptions("language-id");
-            synchronized (ByteReader.class) {
-                // The shared factory is created once, on first use, under the ByteReader class
+            synchronized (LoggerFactory.class) {
+                // The shared factory is created once, on first use, under the LoggerFactory class
                 // lock. The nested block takes the same monitor, which a Java thread may re-enter.
-                ServiceFactory factory = ByteReader.factory;
+                LoggerFactory factory = LoggerFactory.factory;
                 if (factory == null) {
-                    factory = new ServiceFactory(0);
-                    ByteReader.factory = factory;
+                    factory = new LoggerFactory(0);
+                    LoggerFactory.factory = factory;
                 }
                 taskOptions = (TaskOptions) factory.create(loggingOptions);
             }

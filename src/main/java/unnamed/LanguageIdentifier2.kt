@@ -7,7 +7,7 @@ class LanguageIdentifier2 {
    val identifier: IdentifierEngine
 
    init {
-      val factory = ComponentRegistry.getInstance().get(IdentifierFactory::class.java) as IdentifierFactory
+      val factory = ComponentContext.getInstance().get(LanguageIdentifier::class.java) as LanguageIdentifier
       val storage = factory.storage
       val languageId = factory.languageId
       val config = factory.config
@@ -38,7 +38,7 @@ class LanguageIdentifier2 {
       identifier = engine
    }
 
-   suspend fun identify(text: String): Result {
+   suspend fun identify(text: String): DecodeResult {
       Checks.notNull("Text can not be null", text)
       val identifier = this.identifier
       val state = identifier.stateRef.get() as IdentifierState?
@@ -50,11 +50,11 @@ class LanguageIdentifier2 {
          IdentifyCall(identifier, state, text, !downloadIfNeeded),
          identifier.adapterSource.delegate as DelegatingAdapter
       )
-      val response = BaseTypeAdapter.awaitResult(task)
+      val response = task.await()
       return when (response) {
-         is Result.ErrorResult -> response
+         is ErrorResult -> response
 
-         is Result.Success -> {
+         is Success -> {
             // Pick the language with the highest confidence
             val r: IdentifiedLanguage? = (response.data as Iterable<IdentifiedLanguage>).asSequence().maxByOrNull { it.confidence }
             // The tag is cut at the first '-' or '_' and lowercased, so " en-US " becomes "en" and
@@ -64,16 +64,16 @@ class LanguageIdentifier2 {
                raw.trim().substringBefore('-').substringBefore('_').lowercase()
             }?.takeIf { it.length == 2 && it.all { ch -> ch in 'a'..'z' } }
                ?.let { LanguageTag(it) }
-               ?.tag
+               ?.code
             // This is reached both for an empty result list and for a tag rejected above. Either
             // way the result is NotFound, carrying the raw tag text.
             if (r == null || tag == null) {
-               Result.ErrorResult(
+               ErrorResult(
                   ErrorCode.NotFound,
                   "idioma no reconocido: ${r?.languageTag}"
                )
             } else {
-               Result.Success(
+               Success(
                   LanguageResult(
                      languageCode = tag,
                      confidence = r.confidence,
