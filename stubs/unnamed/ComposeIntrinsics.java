@@ -28,4 +28,12 @@ public final class ComposeIntrinsics {
     public static String wrapLong(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String wrapInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

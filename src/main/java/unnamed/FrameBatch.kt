@@ -1,4 +1,4 @@
 package unnamed
 
-/** Opus packets from the glasses' microphone, in order, to be decoded together. */
+/** The Opus packets of one stretch of audio, decoded together by [OpusDecoder]. */
 class FrameBatch(@JvmField val packets: List<ByteArray>)
