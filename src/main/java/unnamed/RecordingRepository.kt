@@ -38,13 +38,13 @@ class RecordingRepository(
         fileStore.removeRecording(name)
     }
 
-    suspend fun findRecordingsByName(name: String): Recording? {
+    suspend fun findRecordingsByName(name: String): RecordingEntity? {
         return performSuspending(database.db, true, false) { connection ->
             database.findRecording(connection, name)
         }
     }
 
-    suspend fun getRecordingsByStatus(statuses: Array<SyncStatus>): List<Recording> {
+    suspend fun getRecordingsByStatus(statuses: Array<SyncStatus>): List<RecordingEntity> {
         // Taking a copy keeps the placeholder count and the bound values from the same snapshot,
         // even if the caller changes the array.
         val statusesCopy = statuses.copyOf()
@@ -102,19 +102,19 @@ class RecordingRepository(
         for (file in files) {
             val existing = findRecordingsByName(file.name)
             if (existing == null) {
-                val recording = Recording(
-                    recordingId = file.name,
-                    deviceId = deviceId,
-                    dataLength = file.size?.toInt() ?: 0,
-                    isWatchRecording = false,
-                    buttonLabel = file.descriptor,
-                    syncStatus = SyncStatus.PENDING_BLE_SYNC,
+                val recording = RecordingEntity(
+                    file.name,
+                    deviceId,
+                    file.size?.toInt() ?: 0,
+                    false,
+                    file.descriptor,
+                    SyncStatus.PENDING_BLE_SYNC,
                     0L,
                     null,
                     null,
                     null,
                     0L,
-                    lastUpdated = System.currentTimeMillis(),
+                    System.currentTimeMillis(),
                 )
                 performSuspending(database.db, false, true) { connection ->
                     database.upsertRecording(connection, recording)

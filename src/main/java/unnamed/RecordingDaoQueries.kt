@@ -1,0 +1,81 @@
+package unnamed
+
+import androidx.room.util.performSuspending
+
+// The recordings DAO's queries that the repository and the upload call by name. Each runs on the
+// connection it is given; the suspend ones open their own transaction.
+
+fun AppDatabaseHolder.deleteAllRecordings(connection: SqlConnection) = execute(connection, "DELETE FROM recordings")
+
+fun AppDatabaseHolder.deleteRecording(connection: SqlConnection, name: String) = DatabaseOperation(27, this, name).invoke(connection)
+
+/** Marks the recording as uploaded and waiting for deletion on the device; its local file is dropped. */
+fun AppDatabaseHolder.removeReason(connection: SqlConnection, name: String) = DatabaseOperation(23, this, name).invoke(connection)
+
+fun AppDatabaseHolder.findRecording(connection: SqlConnection, name: String): RecordingEntity? =
+    DatabaseOperation(22, this, name).invoke(connection) as RecordingEntity?
+
+fun AppDatabaseHolder.getRecordingsMatching(connection: SqlConnection, sql: String, statuses: Array<SyncStatus>): List<RecordingEntity> =
+    readRecordings(connection, sql, *statuses.map { it.name }.toTypedArray())
+
+fun AppDatabaseHolder.setSyncStatus(connection: SqlConnection, status: SyncStatus, name: String) =
+    execute(connection, "UPDATE recordings SET syncStatus = ? WHERE externalId = ?", status.name, name)
+
+fun AppDatabaseHolder.setTimestamp(connection: SqlConnection, timestamp: Long, name: String) =
+    execute(connection, "UPDATE recordings SET createdAt = ? WHERE externalId = ?", timestamp, name)
+
+fun AppDatabaseHolder.allRecordings(connection: SqlConnection): List<RecordingEntity> =
+    readRecordings(connection, "SELECT * FROM recordings")
+
+fun AppDatabaseHolder.upsertRecording(connection: SqlConnection, recording: RecordingEntity) = insertAdapter.insert(connection, recording)
+
+fun AppDatabaseHolder.assignDevice(connection: SqlConnection, deviceId: String, name: String) =
+    execute(connection, "UPDATE recordings SET deviceId = ? WHERE externalId = ?", deviceId, name)
+
+fun AppDatabaseHolder.allRecordingsFor(connection: SqlConnection, deviceId: String): List<RecordingEntity> =
+    readRecordings(connection, "SELECT * FROM recordings WHERE deviceId = ?", deviceId)
+
+/** Saves how far the tus upload of [name] got: its upload URL and the bytes the server holds. */
+suspend fun AppDatabaseHolder.updateTimestamp(name: String, uploadOffset: Long, uploadUrl: String?) =
+    performSuspending(db, false, true) { connection ->
+        execute(connection, "UPDATE recordings SET uploadOffsetBytes = ?, tusUploadUrl = ? WHERE externalId = ?", uploadOffset, uploadUrl, name)
+    }
+
+/** Sends the recording back to the start of the BLE copy, its file and upload state cleared. */
+suspend fun AppDatabaseHolder.markPendingBleSync(name: String) =
+    performSuspending(db, false, true) { connection -> DatabaseOperation(24, this, name).invoke(connection) }
+
+private fun bind(statement: SqlStatement, args: Array<out Any?>) {
+    args.forEachIndexed { i, value ->
+        when (value) {
+            null -> statement.bindNull(i + 1)
+            is Long -> statement.bindLong(i + 1, value)
+            else -> statement.bindText(i + 1, value.toString())
+        }
+    }
+}
+
+private fun execute(connection: SqlConnection, sql: String, vararg args: Any?) {
+    connection.prepare(sql).use { statement ->
+        bind(statement, args)
+        statement.step()
+    }
+}
+
+private fun readRecordings(connection: SqlConnection, sql: String, vararg args: Any?): List<RecordingEntity> =
+    connection.prepare(sql).use { statement ->
+        bind(statement, args)
+        val column = { name: String -> CursorUtil.columnIndex(statement, name) }
+        val text = { name: String -> column(name).let { if (statement.isNull(it)) null else statement.getText(it) } }
+        buildList {
+            while (statement.step()) {
+                add(RecordingEntity(
+                    text("externalId")!!, text("deviceId")!!, statement.getLong(column("duration")).toInt(),
+                    statement.getLong(column("userPriority")) != 0L, statement.getLong(column("recordedAt")),
+                    SyncStatusConverter.fromName(text("syncStatus")), statement.getLong(column("bleSyncOffsetBytes")),
+                    text("localFileUri"), text("mimeType"), text("tusUploadUrl"),
+                    statement.getLong(column("uploadOffsetBytes")), statement.getLong(column("createdAt")),
+                ))
+            }
+        }
+    }

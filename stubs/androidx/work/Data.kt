@@ -1,0 +1,17 @@
+// Stand-in for androidx.work's Data and workDataOf: a worker's input values by key.
+package androidx.work
+
+class Data(values: Map<String, Any?>) {
+    val keyValueMap: Map<String, Any?> = values.toMap()
+
+    fun getString(key: String): String? = keyValueMap[key] as? String
+
+    fun getInt(key: String, defaultValue: Int): Int = keyValueMap[key] as? Int ?: defaultValue
+
+    companion object {
+        @JvmField
+        val EMPTY = Data(emptyMap())
+    }
+}
+
+fun workDataOf(vararg pairs: Pair<String, Any?>): Data = Data(pairs.toMap())

@@ -1,0 +1,25 @@
+// Stand-in for androidx.work's ListenableWorker and its Result.
+package androidx.work
+
+import android.content.Context
+import java.util.UUID
+
+abstract class ListenableWorker(appContext: Context, workerParams: WorkerParameters) {
+    val applicationContext: Context = appContext.applicationContext
+    val id: UUID = workerParams.id
+    val inputData: Data = workerParams.inputData
+    val tags: Set<String> = workerParams.tags
+    val runAttemptCount: Int = workerParams.runAttemptCount
+
+    abstract class Result internal constructor() {
+        class Success internal constructor() : Result()
+        class Retry internal constructor() : Result()
+        class Failure internal constructor() : Result()
+
+        companion object {
+            @JvmStatic fun success(): Result = Success()
+            @JvmStatic fun retry(): Result = Retry()
+            @JvmStatic fun failure(): Result = Failure()
+        }
+    }
+}
