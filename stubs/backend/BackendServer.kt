@@ -48,6 +48,9 @@ class BackendServer(port: Int = 0) {
     private val routes = ConcurrentHashMap<String, (Call) -> Reply>()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
+    /** The files, recordings and pictures uploaded. */
+    val uploadRoutes: UploadRoutes
+
     /** One request: its method, path below the root, headers and JSON body. */
     inner class Call(val exchange: HttpExchange, val body: JsonObject) {
         fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
@@ -144,6 +147,7 @@ class BackendServer(port: Int = 0) {
         }
         server.executor = Executors.newCachedThreadPool()
         server.createContext("/") { exchange -> handle(exchange) }
+        uploadRoutes = UploadRoutes(this)
     }
 
     val baseUrl: String
@@ -156,6 +160,11 @@ class BackendServer(port: Int = 0) {
     /** Adds a call: later features put their own paths here. */
     fun route(method: String, path: String, answer: (Call) -> Reply) {
         routes["$method $path"] = answer
+    }
+
+    /** Adds a handler of its own for every path under [path], for calls that are not JSON. */
+    fun context(path: String, handler: (HttpExchange) -> Unit) {
+        server.createContext("/$path") { exchange -> handler(exchange) }
     }
 
     fun account(email: String): Account? = accounts[email.lowercase()]

@@ -30,4 +30,9 @@ public final class StringFormat {
     public static boolean isAvailable(int fipsCompatibility) {
         return true;
     }
+
+    /** Kotlin's String.plus with a nullable right side: null reads as "null". */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -20,11 +20,11 @@ class PageLoadCoroutine private constructor(
     private lateinit var body: suspend (Any?) -> Any?
     private var receiver: Any? = null
 
-    private lateinit var uploader: FileUploader
-    private var resume: LockState? = null
+    private lateinit var uploader: TusClient
+    private var resume: ResumeInfo? = null
     private lateinit var request: UploadRequest
 
-    constructor(uploader: FileUploader, resume: LockState?, request: UploadRequest) : this(1) {
+    constructor(uploader: TusClient, resume: ResumeInfo?, request: UploadRequest) : this(1) {
         this.uploader = uploader
         this.resume = resume
         this.request = request
@@ -86,7 +86,7 @@ class PageLoadCoroutine private constructor(
             if (resumeFrom == null) {
                 url = withContext(Dispatchers.IO) { uploader.createSession(headers, request) }
                 uploadUrl = url
-                producer.send(UploadSessionCreated(url))
+                producer.send(UploadCreated(url))
                 offset = 0L
             } else {
                 url = resumeFrom.url
@@ -110,13 +110,13 @@ class PageLoadCoroutine private constructor(
                 }
             }
             val fileName = url.toHttpUrl().pathSegments.last()
-            producer.send(UploadCompleted(url, fileName))
+            producer.send(UploadSuccessState(url, fileName))
         } catch (throwable: CancellationException) {
             throw throwable
         } catch (throwable: Throwable) {
             // The saved URL and offset let a later upload resume; before a session exists there is
             // nothing to resume.
-            val lockState = if (uploadUrl != null) LockState(uploadUrl, offset) else null
+            val lockState = if (uploadUrl != null) ResumeInfo(uploadUrl, offset) else null
             producer.send(UploadFailedState(throwable, lockState))
         }
     }

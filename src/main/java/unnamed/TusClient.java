@@ -1,13 +1,29 @@
 package unnamed;
 
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.BufferedSink;
+
 public final class TusClient {
-    public final HttpClient3 httpClient;
+    public final OkHttpClient httpClient;
     public final UploadEndpoint endpoint;
 
-    public TusClient(HttpClient3 httpClient, UploadEndpoint endpoint) {
+    public TusClient(OkHttpClient httpClient, UploadEndpoint endpoint) {
         this.httpClient = httpClient;
         this.endpoint = endpoint;
     }
@@ -15,18 +31,18 @@ public final class TusClient {
     /**
      * Caller headers come first, then Tus-Resumable 1.0.0 is added to every request.
      */
-    public static HeaderSet buildHeaders(Map map) {
-        EventStore listBuilder = new EventStore(1);
+    public static Headers buildHeaders(Map map) {
+        Headers.Builder listBuilder = new Headers.Builder();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             listBuilder.add((String) entry.getKey(), (String) entry.getValue());
         }
         listBuilder.add("Tus-Resumable", "1.0.0");
-        return HeaderFactory.build(listBuilder);
+        return listBuilder.build();
     }
 
-    public static void checkVersion(HttpRequest2 httpRequest2) throws TusException {
+    public static void checkVersion(Response httpRequest2) throws TusException {
         String str = null;
-        String headerValue = httpRequest2.headers.get("Tus-Resumable");
+        String headerValue = httpRequest2.header("Tus-Resumable");
         if (headerValue != null) {
             str = headerValue;
         }
@@ -40,30 +56,27 @@ public final class TusClient {
         String baseUrl = this.endpoint.baseUrl();
         // The trailing slash makes a relative Location resolve under the base path: without it
         // "files" plus "abc" would replace the last segment.
-        if (!Strings3.endsWith(baseUrl, "/", false)) {
+        if (!StringsKt.endsWith(baseUrl, "/", false)) {
             baseUrl = baseUrl.concat("/");
         }
-        UrlBuilder urlBuilder = new UrlBuilder(0);
-        urlBuilder.parse(null, baseUrl);
-        ParsedUrl baseParsedUrl = urlBuilder.build();
-        UrlBuilder locationBuilder = null;
+        HttpUrl baseParsedUrl = HttpUrl.get(baseUrl);
+        HttpUrl.Builder locationBuilder = null;
         // A Location that fails to parse becomes a TusException naming the header value.
         try {
-            UrlBuilder candidateBuilder = new UrlBuilder(0);
-            candidateBuilder.parse(baseParsedUrl, str);
+            HttpUrl.Builder candidateBuilder = baseParsedUrl.newBuilder(str);
             locationBuilder = candidateBuilder;
         } catch (IllegalArgumentException unused) {
         }
-        ParsedUrl location = locationBuilder != null ? locationBuilder.build() : null;
+        HttpUrl location = locationBuilder != null ? locationBuilder.build() : null;
         if (location == null) {
             throw new TusException("Invalid Location header: ".concat(str));
         }
-        return location.url;
+        return location.toString();
     }
 
-    public final void handleError(HttpRequest2 httpRequest2) {
-        String body = httpRequest2.body.readText();
-        int i = httpRequest2.code;
+    public final void handleError(Response httpRequest2) throws IOException {
+        String body = httpRequest2.body().string();
+        int i = httpRequest2.code();
         // The endpoint may map the status and body to a specific exception; otherwise an
         // HttpFailure with the status code is thrown.
         Exception error = this.endpoint.errorFor(i, body);
@@ -79,5 +92,124 @@ public final class TusClient {
         // The cast to T is erased at run time, so a checked exception passes through without being
         // declared.
         throw (T) thrown;
+    }
+
+    /** The endpoint gives the session headers of every request. */
+    public final UploadEndpoint getHeaderProvider() {
+        return this.endpoint;
+    }
+
+    /**
+     * Creates the upload with an empty POST: the size travels in Upload-Length and the metadata in
+     * Upload-Metadata, as "key base64(value)" pairs joined with commas. Returns the upload URL.
+     */
+    public final String createSession(Map<String, String> headers, UploadRequest request) throws IOException, TusException {
+        Headers.Builder requestHeaders = buildHeaders(headers).newBuilder();
+        requestHeaders.add("Upload-Length", String.valueOf(request.getSource().getFile().length()));
+        StringBuilder metadata = new StringBuilder();
+        for (Map.Entry<String, String> entry : request.getMetadata().entrySet()) {
+            if (metadata.length() > 0) {
+                metadata.append(',');
+            }
+            metadata.append(entry.getKey()).append(' ')
+                    .append(Base64.getEncoder().encodeToString(entry.getValue().getBytes(StandardCharsets.UTF_8)));
+        }
+        requestHeaders.add("Upload-Metadata", metadata.toString());
+        Request httpRequest = new Request.Builder().url(this.endpoint.baseUrl()).headers(requestHeaders.build())
+                .post(RequestBody.create(new byte[0], null)).build();
+        try (Response response = this.httpClient.newCall(httpRequest).execute()) {
+            if (!response.isSuccessful()) {
+                handleError(response);
+            }
+            checkVersion(response);
+            String location = response.header("Location");
+            if (location == null) {
+                throw new TusException("Missing Location header on TUS creation response");
+            }
+            return resolveUploadUrl(location);
+        }
+    }
+
+    /** Asks the server with HEAD how many bytes of the upload it holds. */
+    public final long fetchOffset(String url, Map<String, String> headers) throws IOException, TusException {
+        Request httpRequest = new Request.Builder().url(url).headers(buildHeaders(headers)).head().build();
+        try (Response response = this.httpClient.newCall(httpRequest).execute()) {
+            if (!response.isSuccessful()) {
+                handleError(response);
+            }
+            checkVersion(response);
+            return offsetOf(response, "Missing Upload-Offset header on HEAD response");
+        }
+    }
+
+    /**
+     * Sends length bytes of the file from start with PATCH and Upload-Offset: start, reporting the
+     * bytes written so far. Returns the offset that the server answers.
+     */
+    public final long uploadChunk(UploadRequest request, long start, long length, Function1<? super Long, ?> onProgress,
+            String url, Map<String, String> headers) throws IOException, TusException {
+        Headers.Builder requestHeaders = buildHeaders(headers).newBuilder();
+        requestHeaders.add("Upload-Offset", String.valueOf(start));
+        ChunkBody body = new ChunkBody(request.getSource().getFile(), start, length, onProgress);
+        Request httpRequest = new Request.Builder().url(url).headers(requestHeaders.build()).patch(body).build();
+        try (Response response = this.httpClient.newCall(httpRequest).execute()) {
+            if (!response.isSuccessful()) {
+                handleError(response);
+            }
+            checkVersion(response);
+            return offsetOf(response, "Missing Upload-Offset header on PATCH response");
+        }
+    }
+
+    private static long offsetOf(Response response, String missing) throws TusException {
+        String header = response.header("Upload-Offset");
+        Long parsed = header != null ? StringsKt.toLongOrNull(header) : null;
+        if (parsed == null) {
+            throw new TusException(missing);
+        }
+        return parsed;
+    }
+
+    /** A part of the file, read from start, that reports how many of its bytes were written. */
+    private static final class ChunkBody extends RequestBody {
+        private final java.io.File file;
+        private final long start;
+        private final long length;
+        private final Function1<? super Long, ?> onProgress;
+
+        ChunkBody(java.io.File file, long start, long length, Function1<? super Long, ?> onProgress) {
+            this.file = file;
+            this.start = start;
+            this.length = length;
+            this.onProgress = onProgress;
+        }
+
+        @Override
+        public MediaType contentType() {
+            return MediaType.get("application/offset+octet-stream");
+        }
+
+        @Override
+        public long contentLength() {
+            return this.length;
+        }
+
+        @Override
+        public void writeTo(BufferedSink sink) throws IOException {
+            try (RandomAccessFile input = new RandomAccessFile(this.file, "r")) {
+                input.seek(this.start);
+                byte[] buffer = new byte[64 * 1024];
+                long sent = 0;
+                while (sent < this.length) {
+                    int read = input.read(buffer, 0, (int) Math.min(buffer.length, this.length - sent));
+                    if (read < 0) {
+                        throw new EOFException();
+                    }
+                    sink.write(buffer, 0, read);
+                    sent += read;
+                    this.onProgress.invoke(sent);
+                }
+            }
+        }
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An upload's first step, before its session exists. */
+object UploadStarting : UploadFlowState
