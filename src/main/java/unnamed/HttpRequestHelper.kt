@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.client.HttpClient
+
 class HttpRequestHelper(private val client: HttpClient, private val service: ApiService,
                                              apiResponse: AbstractApiResponse) {
 
