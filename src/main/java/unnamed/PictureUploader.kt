@@ -9,8 +9,8 @@ import timber.log.Timber
  * Uploads device pictures.
  */
 class PictureUploader(
-    val container: AppServices,
-    val storage: StorageHolder2,
+    val container: PictureUploadServices,
+    val storage: PictureStorageHolder,
 ) {
 
     /**
@@ -75,7 +75,7 @@ class PictureUploader(
         if (!looksValid) {
             // A file whose header doesn't match its kind is dropped instead of being uploaded
             Timber.tag("BLE-PictureUpload")
-                .w("$pictureId is not a valid ${MediaKindNames.nameOf(kind)} " +
+                .w("$pictureId is not a valid ${PictureKind.label(kind)} " +
                         "($length B): dropping")
             // The local file, any staged copy and the download record all go, and Fail returns no
             // retry, so a corrupt file is never uploaded.
@@ -177,7 +177,7 @@ class PictureUploader(
             is UploadSuccessState -> return terminal.remoteHash
             is UploadFailedState -> {
                 val failure = terminal.cause
-                val statusCode = (failure as? TusHttpException)?.statusCode
+                val statusCode = (failure as? HttpFailure)?.statusCode
                 if (statusCode in TusRetryPolicy.restartStatusCodes) {
                     // Zeroing the stored progress makes a later attempt send the file from byte 0
                     // instead of resuming.

@@ -12,12 +12,14 @@ import androidx.work.workDataOf
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import timber.log.Timber
+import unnamed.PictureDao
 import unnamed.RecordingRepository
+import unnamed.pendingUploadIds
 import unnamed.SyncStatus
 
 /**
- * The periodic sweep ("upload_sweep"): enqueues the upload of every recording still waiting for
- * or in upload, so that one whose work was lost or parked is taken up again.
+ * The periodic sweep ("upload_sweep"): enqueues the upload of every recording and picture still
+ * waiting for or in upload, so that one whose work was lost or parked is taken up again.
  */
 class UploadSweepWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params), KoinComponent {
     override suspend fun doWork(): Result {
@@ -26,6 +28,7 @@ class UploadSweepWorker(context: Context, params: WorkerParameters) : CoroutineW
         for (recording in pending) {
             enqueueUpload(applicationContext, recording.externalId)
         }
+        get<PictureDao>().pendingUploadIds().forEach { PictureUploadWorker.enqueue(applicationContext, it) }
         return Result.success()
     }
 

@@ -6,6 +6,7 @@ import androidx.work.WorkerParameters
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import unnamed.BleUploader
+import unnamed.TusRetryPolicy
 import unnamed.Worker
 import unnamed.WorkerResult
 
@@ -27,7 +28,7 @@ class UploadWorker(context: Context, params: WorkerParameters) : CoroutineWorker
 
     companion object {
         /** tus statuses after which the upload starts over: the upload is gone or its offset disagrees. */
-        val retryableCodes = setOf(404, 409, 410)
+        val retryableCodes = TusRetryPolicy.restartStatusCodes
 
         /** Statuses that no retry changes: the recording waits for the next sweep. */
         val definitiveCodes = setOf(403, 413, 415)

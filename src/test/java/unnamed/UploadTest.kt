@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class RecordingUploadTest {
+class UploadTest {
     private val server = BackendServer().start()
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var koin: Koin
@@ -89,6 +89,31 @@ class RecordingUploadTest {
         assertArrayEquals(bytes, server.uploadRoutes.uploads.getValue(multimedia).bytes.toByteArray())
     }
 
+    private val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte()) + ByteArray(500) { it.toByte() }
+    private val mp4 = byteArrayOf(0, 0, 0, 24) + "ftypisom".encodeToByteArray() + ByteArray(5000) { it.toByte() }
+
+    private fun pictureFile(id: String, bytes: ByteArray): File =
+        File(File(app.filesDir, "captures/pictures").apply { mkdirs() }, id).apply { writeBytes(bytes) }
+
+    private fun insertPicture(id: String, kind: Int, file: File?, hash: String? = null) {
+        val pictures = koin.get<PictureDao>()
+        runBlocking {
+            performSuspending(pictures.database, false, true) {
+                pictures.insertAdapter.insert(it, PictureEntity(id, "dev", "$id.remote", kind, PictureStatus.DOWNLOADED, file?.path, 5000L, hash, null, 5000L, null, 0L))
+            }
+        }
+    }
+
+    private fun picture(id: String) = runBlocking { PictureWorkerContext(PictureRepositories(koin.get())).getById(id) }
+
+    private fun uploadPicture(id: String, attempt: Int) = runBlocking { koin.get<PictureUploader>().processPendingFile(id, attempt) }
+
+    private fun awaitPicture(id: String, status: PictureStatus) {
+        val end = System.currentTimeMillis() + 20_000
+        while (picture(id)?.status != status && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertEquals(status, picture(id)?.status)
+    }
+
     @Test
     fun queuedRecordingIsUploadedInChunksAndRegistered() {
         // Over 4 MiB, so the file goes in two PATCH requests.
@@ -111,12 +136,15 @@ class RecordingUploadTest {
         insert("waiting", SyncStatus.PENDING_UPLOAD, waiting)
         insert("interrupted", SyncStatus.UPLOADING, interrupted)
         insert("onDevice", SyncStatus.PENDING_BLE_SYNC, null)
+        insertPicture("photo", PictureKind.PHOTO, pictureFile("photo", jpeg))
         val request = PeriodicWorkRequestBuilder<UploadSweepWorker>(30, TimeUnit.MINUTES).build()
         WorkManager.getInstance(app).enqueueUniquePeriodicWork("upload_sweep", ExistingPeriodicWorkPolicy.KEEP, request)
         awaitStatus("waiting", SyncStatus.PENDING_DEVICE_DELETE)
         awaitStatus("interrupted", SyncStatus.PENDING_DEVICE_DELETE)
         assertEquals(SyncStatus.PENDING_BLE_SYNC, find("onDevice")!!.syncStatus)
         assertEquals(setOf("waiting", "interrupted"), server.uploadRoutes.recordings.keys)
+        awaitPicture("photo", PictureStatus.UPLOADED)
+        assertEquals(server.baseUrl + "pictures/" + server.uploadRoutes.pictures.keys.single(), picture("photo")!!.serverHash)
     }
 
     @Test
@@ -138,11 +166,10 @@ class RecordingUploadTest {
 
     @Test
     fun recordingAlreadyOnTheServerIsNotUploadedAgain() {
-        val file = recordingFile("rec3", 1000)
-        insert("rec3", SyncStatus.PENDING_UPLOAD, file)
+        insert("rec3", SyncStatus.PENDING_UPLOAD, recordingFile("rec3", 1000))
         assertEquals(WorkerResult.Done, upload("rec3", 1))
         server.uploadRoutes.uploads.clear()
-        insert("rec3b", SyncStatus.PENDING_UPLOAD, recordingFile("rec3b", 10))
+        // A row put back in the upload queue: the server's answer sends it straight to device deletion.
         runBlocking { koin.get<RecordingRepository>().updateSyncStatus("rec3", SyncStatus.UPLOADING) }
         assertEquals(WorkerResult.Done, upload("rec3", 1))
         assertTrue(server.uploadRoutes.uploads.isEmpty())
@@ -211,5 +238,44 @@ class RecordingUploadTest {
         recordingFile("stray", 20)
         assertEquals(1, repository.deleteOrphanedFiles())
         assertTrue(File(app.filesDir, "recordings/new.bin").exists())
+    }
+    @Test
+    fun videoIsUploadedThroughTusAndKeptInTheCache() {
+        val file = pictureFile("video", mp4)
+        insertPicture("video", PictureKind.VIDEO, file)
+        assertEquals(WorkerResult.Done, uploadPicture("video", 1))
+        val uploaded = picture("video")!!
+        assertEquals(PictureStatus.UPLOADED, uploaded.status)
+        val upload = server.uploadRoutes.uploads.getValue(uploaded.multimediaHash!!)
+        assertArrayEquals(mp4, upload.bytes.toByteArray())
+        assertEquals("video.remote", upload.metadata["filename"])
+        assertFalse(file.exists())
+        assertArrayEquals(mp4, WorkerPictureStorage(app).uploadedFile(uploaded.serverHash!!).readBytes())
+    }
+
+    @Test
+    fun fileThatIsNotAPictureIsDroppedAndAMissingOneFails() {
+        val text = pictureFile("notPhoto", "hello, not a photo".encodeToByteArray())
+        insertPicture("notPhoto", PictureKind.PHOTO, text)
+        assertEquals(WorkerResult.Fail, uploadPicture("notPhoto", 1))
+        assertEquals(PictureStatus.DELETED, picture("notPhoto")!!.status)
+        assertFalse(text.exists())
+        insertPicture("missing", PictureKind.PHOTO, File(app.filesDir, "nowhere.jpg"))
+        assertEquals(WorkerResult.Fail, uploadPicture("missing", 1))
+        assertEquals(PictureStatus.FAILED, picture("missing")!!.status)
+        assertTrue(server.uploadRoutes.uploads.isEmpty())
+    }
+
+    @Test
+    fun rejectedHashIsClearedSoTheNextAttemptUploadsTheFileAgain() {
+        insertPicture("stale", PictureKind.PHOTO, pictureFile("stale", jpeg), hash = "unknown")
+        assertEquals(WorkerResult.Retry, uploadPicture("stale", 1))
+        assertNull(picture("stale")!!.multimediaHash)
+        assertEquals(PictureStatus.DOWNLOADED, picture("stale")!!.status)
+        assertEquals(WorkerResult.Done, uploadPicture("stale", 2))
+        assertEquals(PictureStatus.UPLOADED, picture("stale")!!.status)
+        insertPicture("late", PictureKind.PHOTO, pictureFile("late", jpeg), hash = "unknown")
+        assertEquals(WorkerResult.Fail, uploadPicture("late", 5))
+        assertEquals(PictureStatus.FAILED, picture("late")!!.status)
     }
 }

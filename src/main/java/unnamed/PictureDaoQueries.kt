@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.room.util.performSuspending
+
+// The pictures DAO's writes that the upload calls by name.
+
+/** Forgets the picture's file on the server, so that it is uploaded again. */
+suspend fun PictureDao.clearRemoteHash(id: String) = write(this) { DatabaseOperation(18, this, id).invoke(it) }
+
+/** The picture's file was not a picture: its row is marked deleted and its file forgotten. */
+suspend fun PictureDao.dropCorruptDownload(id: String) = write(this) { DatabaseOperation(17, this, id).invoke(it) }
+
+suspend fun PictureDao.updateProgress(id: String, uploadOffset: Long) =
+    write(this) { it.prepare("UPDATE pictures SET uploadOffsetBytes = ? WHERE id = ?").use { s -> s.bindLong(1, uploadOffset); s.bindText(2, id); s.step() } }
+
+suspend fun PictureDao.updateStatus(id: String, status: PictureStatus) =
+    write(this) { it.prepare("UPDATE pictures SET status = ? WHERE id = ?").use { s -> s.bindText(1, PictureDao.encode(status)); s.bindText(2, id); s.step() } }
+
+suspend fun PictureDao.recordRemoteUrl(id: String, multimediaHash: String) =
+    write(this) { it.prepare("UPDATE pictures SET multimediaHash = ? WHERE id = ?").use { s -> s.bindText(1, multimediaHash); s.bindText(2, id); s.step() } }
+
+/** The picture is on the server at [url]; the phone's copy is no longer needed. */
+suspend fun PictureDao.markUploaded(id: String, url: String) =
+    write(this) {
+        it.prepare("UPDATE pictures SET status = 'UPLOADED', serverHash = ?, localFilePath = NULL WHERE id = ?")
+            .use { s -> s.bindText(1, url); s.bindText(2, id); s.step() }
+    }
+
+/** The pictures whose file waits for upload or whose upload was interrupted. */
+suspend fun PictureDao.pendingUploadIds(): List<String> =
+    performSuspending(database, true, false) {
+        it.prepare("SELECT id FROM pictures WHERE status IN ('DOWNLOADED', 'UPLOADING')").use { s ->
+            buildList { while (s.step()) add(s.getText(0)) }
+        }
+    }
+
+private suspend fun write(dao: PictureDao, block: (SqlConnection) -> Any?) {
+    performSuspending(dao.database, false, true, block)
+}

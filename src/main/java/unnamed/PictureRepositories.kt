@@ -1,0 +1,4 @@
+package unnamed
+
+/** The pictures' data: their table. */
+class PictureRepositories(val database: PictureDao)
