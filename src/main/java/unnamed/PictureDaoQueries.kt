@@ -26,6 +26,13 @@ suspend fun PictureDao.markUploaded(id: String, url: String) =
             .use { s -> s.bindText(1, url); s.bindText(2, id); s.step() }
     }
 
+/** Saves how far the tus upload of the picture named [remoteName] on the device got. */
+suspend fun PictureDao.saveUploadProgress(remoteName: String, uploadUrl: String, uploadOffset: Long) =
+    write(this) {
+        it.prepare("UPDATE pictures SET tusUploadUrl = ?, uploadOffsetBytes = ? WHERE remoteName = ?")
+            .use { s -> s.bindText(1, uploadUrl); s.bindLong(2, uploadOffset); s.bindText(3, remoteName); s.step() }
+    }
+
 /** The pictures whose file waits for upload or whose upload was interrupted. */
 suspend fun PictureDao.pendingUploadIds(): List<String> =
     performSuspending(database, true, false) {

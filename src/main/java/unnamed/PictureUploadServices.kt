@@ -1,7 +1,7 @@
 package unnamed
 
 /** What a picture's upload works with: the backend and the pictures' table. */
-class PictureUploadServices(val remoteUploadApi: ApiService, val workerContext: PictureWorkerContext) {
+class PictureUploadServices(val remoteUploadApi: PictureUploadApi, val workerContext: PictureWorkerContext) {
     private val dao get() = workerContext.repositories.database
 
     suspend fun updateStatus(id: String, status: PictureStatus) = dao.updateStatus(id, status)

@@ -95,11 +95,11 @@ class UploadTest {
     private fun pictureFile(id: String, bytes: ByteArray): File =
         File(File(app.filesDir, "captures/pictures").apply { mkdirs() }, id).apply { writeBytes(bytes) }
 
-    private fun insertPicture(id: String, kind: Int, file: File?, hash: String? = null) {
+    private fun insertPicture(id: String, kind: Int, file: File?, hash: String? = null, url: String? = null) {
         val pictures = koin.get<PictureDao>()
         runBlocking {
             performSuspending(pictures.database, false, true) {
-                pictures.insertAdapter.insert(it, PictureEntity(id, "dev", "$id.remote", kind, PictureStatus.DOWNLOADED, file?.path, 5000L, hash, null, 5000L, null, 0L))
+                pictures.insertAdapter.insert(it, PictureEntity(id, "dev", "$id.remote", kind, PictureStatus.DOWNLOADED, file?.path, 5000L, hash, null, 5000L, url, 0L))
             }
         }
     }
@@ -240,13 +240,22 @@ class UploadTest {
         assertTrue(File(app.filesDir, "recordings/new.bin").exists())
     }
     @Test
-    fun videoIsUploadedThroughTusAndKeptInTheCache() {
+    fun videoIsUploadedThroughTusResumedAndKeptInTheCache() {
         val file = pictureFile("video", mp4)
-        insertPicture("video", PictureKind.VIDEO, file)
+        val client = koin.get<ApiService>().tusClient
+        val headers = runBlocking { client.headerProvider.headers() }
+        val request = UploadRequest(FileSource(file), mapOf("filename" to "video.remote"))
+        val url = client.createSession(headers, request)
+        client.uploadChunk(request, 0, 3000, { _: Long -> }, url, headers)
+        insertPicture("video", PictureKind.VIDEO, file, url = url)
         assertEquals(WorkerResult.Done, uploadPicture("video", 1))
         val uploaded = picture("video")!!
         assertEquals(PictureStatus.UPLOADED, uploaded.status)
-        val upload = server.uploadRoutes.uploads.getValue(uploaded.multimediaHash!!)
+        // One upload, resumed: its progress was saved on the row as it went.
+        val upload = server.uploadRoutes.uploads.values.single()
+        assertEquals(url, uploaded.tusUploadUrl)
+        assertEquals(mp4.size.toLong(), uploaded.uploadOffsetBytes)
+        assertEquals(url.substringAfterLast('/'), uploaded.multimediaHash)
         assertArrayEquals(mp4, upload.bytes.toByteArray())
         assertEquals("video.remote", upload.metadata["filename"])
         assertFalse(file.exists())

@@ -5,17 +5,22 @@ import io.ktor.client.engine.okhttp.OkHttp
 import org.koin.dsl.module
 import unnamed.AbstractApiResponse
 import unnamed.ApiService
+import unnamed.AppDatabaseHolder
 import unnamed.AppStorage
 import unnamed.BleUploader
 import unnamed.HttpRequestHelper
+import unnamed.PictureDao
 import unnamed.PictureRepositories
+import unnamed.PictureUploadApi
 import unnamed.PictureStorageHolder
 import unnamed.PictureUploadServices
 import unnamed.PictureUploader
 import unnamed.PictureWorkerContext
 import unnamed.WorkerPictureStorage
 import unnamed.RecordingRepository
-import unnamed.RecordingTusUploader
+import unnamed.ResumableUploader
+import unnamed.saveUploadProgress
+import unnamed.updateTimestamp
 import unnamed.UploadComponent
 import unnamed.UploadServices
 
@@ -25,7 +30,14 @@ val uploadModule = module {
     single { RecordingRepository(get(), get()) }
     single { ApiService(get(), get(), get()) }
     single { HttpRequestHelper(HttpClient(OkHttp), get(), AbstractApiResponse()) }
-    single { UploadServices(get(), get(), RecordingTusUploader(get<ApiService>().tusClient, get())) }
+    single {
+        val recordings = get<AppDatabaseHolder>()
+        UploadServices(get(), get(), ResumableUploader(get<ApiService>().tusClient) { name, url, offset -> recordings.updateTimestamp(name, offset, url) })
+    }
     single { BleUploader(UploadComponent(get(), get())) }
-    single { PictureUploader(PictureUploadServices(get(), PictureWorkerContext(PictureRepositories(get()))), PictureStorageHolder(WorkerPictureStorage(get()))) }
+    single {
+        val pictures = get<PictureDao>()
+        val api = PictureUploadApi(get(), ResumableUploader(get<ApiService>().tusClient) { name, url, offset -> pictures.saveUploadProgress(name, url, offset) })
+        PictureUploader(PictureUploadServices(api, PictureWorkerContext(PictureRepositories(pictures))), PictureStorageHolder(WorkerPictureStorage(get())))
+    }
 }
