@@ -7,6 +7,7 @@ import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -39,7 +40,7 @@ class UploadRoutes(private val server: BackendServer) {
             val name = exchange.requestURI.path.substringAfter("/recordings/")
             when {
                 account == null -> reply(exchange, 401)
-                recordings[name]?.get("owner")?.toString()?.trim('"') == account -> json(exchange, 200, recordings.getValue(name))
+                (recordings[name]?.get("owner") as? JsonPrimitive)?.content == account -> json(exchange, 200, recordings.getValue(name))
                 else -> refused(exchange, "Not found", "The recording is not on the server.")
             }
         }
@@ -52,7 +53,7 @@ class UploadRoutes(private val server: BackendServer) {
                 name.isNullOrEmpty() || upload == null || upload.owner != account || !upload.complete ->
                     refusedReply("Multimedia rejected", "The recording's file is not on the server.")
                 else -> {
-                    recordings[name] = JsonObject(call.body + ("owner" to kotlinx.serialization.json.JsonPrimitive(account)))
+                    recordings[name] = JsonObject(call.body + ("owner" to JsonPrimitive(account)))
                     BackendServer.Reply(200, recordings.getValue(name))
                 }
             }

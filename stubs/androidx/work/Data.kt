@@ -6,8 +6,6 @@ class Data(values: Map<String, Any?>) {
 
     fun getString(key: String): String? = keyValueMap[key] as? String
 
-    fun getInt(key: String, defaultValue: Int): Int = keyValueMap[key] as? Int ?: defaultValue
-
     companion object {
         @JvmField
         val EMPTY = Data(emptyMap())

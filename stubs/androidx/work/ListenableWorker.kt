@@ -2,13 +2,10 @@
 package androidx.work
 
 import android.content.Context
-import java.util.UUID
 
 abstract class ListenableWorker(appContext: Context, workerParams: WorkerParameters) {
     val applicationContext: Context = appContext.applicationContext
-    val id: UUID = workerParams.id
     val inputData: Data = workerParams.inputData
-    val tags: Set<String> = workerParams.tags
     val runAttemptCount: Int = workerParams.runAttemptCount
 
     abstract class Result internal constructor() {

@@ -21,8 +21,6 @@ class WorkManager private constructor(private val context: Context) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val entries = mutableListOf<Entry>()
 
-    fun enqueue(request: WorkRequest) = synchronized(this) { start(Entry(request, null)) }
-
     fun enqueueUniqueWork(uniqueWorkName: String, existingWorkPolicy: ExistingWorkPolicy, request: OneTimeWorkRequest) =
         enqueueUnique(uniqueWorkName, existingWorkPolicy == ExistingWorkPolicy.KEEP, request)
 
@@ -67,7 +65,7 @@ class WorkManager private constructor(private val context: Context) {
             // The default worker factory: a public constructor taking the context and the parameters.
             val worker = request.workerClass
                 .getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
-                .newInstance(context, WorkerParameters(request.id, request.inputData, request.tags, attempt)) as CoroutineWorker
+                .newInstance(context, WorkerParameters(request.inputData, attempt)) as CoroutineWorker
             val result = try {
                 worker.doWork()
             } catch (e: CancellationException) {
