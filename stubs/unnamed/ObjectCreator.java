@@ -18,4 +18,9 @@ public final class ObjectCreator {
             default: return "null";
         }
     }
+
+    /** A data class hash step: adds an int field's hash, then multiplies. */
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }

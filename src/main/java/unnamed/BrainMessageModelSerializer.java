@@ -2,6 +2,19 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializes ChatMessageDto under the BrainMessageModel serial name. Indices 0–4 must match across
  * the descriptor, childSerializers and mask bits.
@@ -9,7 +22,7 @@ import java.util.List;
 public final class BrainMessageModelSerializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final BrainMessageModelSerializer INSTANCE = new BrainMessageModelSerializer();
-    private static final SerialDescriptorBase descriptor;
+    private static final SerialDescriptor descriptor;
 
     private BrainMessageModelSerializer() {
     }
@@ -28,23 +41,23 @@ public final class BrainMessageModelSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return NoTypeParameters.EMPTY;
+        return new KSerializer[0];
     }
 
     @Override
-    public final SerialDescriptorBase getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(EncoderOutput encoderOutput, Object obj) {
+    public void serialize(Encoder encoderOutput, Object obj) {
         serialize(encoderOutput, (ChatMessageDto) obj);
     }
 
-    public final void serialize(EncoderOutput encoderOutput, ChatMessageDto chatMessageDto) {
-        SerialDescriptorBase serialDescriptorBase = descriptor;
-        CompositeEncoder compositeEncoderBeginStruct = encoderOutput.beginStruct(serialDescriptorBase);
-        LazySerializer[] lazySerializerArr = ChatMessageDto.childSerializers;
+    public final void serialize(Encoder encoderOutput, ChatMessageDto chatMessageDto) {
+        SerialDescriptor serialDescriptorBase = descriptor;
+        CompositeEncoder compositeEncoderBeginStruct = encoderOutput.beginStructure(serialDescriptorBase);
+        Lazy[] lazySerializerArr = ChatMessageDto.childSerializers;
         String str = chatMessageDto.type;
         String str2 = chatMessageDto.createdAt;
         List list = chatMessageDto.suggestion;
@@ -53,37 +66,37 @@ public final class BrainMessageModelSerializer implements GeneratedSerializer {
         compositeEncoderBeginStruct.encodeStringElement(serialDescriptorBase, 0, str);
         // content, command and created_at are left out when null, unless the encoder asks for
         // defaults.
-        if (compositeEncoderBeginStruct.y() || str4 != null) {
+        if (compositeEncoderBeginStruct.shouldEncodeElementDefault(serialDescriptorBase, 1) || str4 != null) {
             compositeEncoderBeginStruct.encodeNullableSerializableElement(serialDescriptorBase, 1, StringSerializer.INSTANCE, str4);
         }
-        if (compositeEncoderBeginStruct.y() || str3 != null) {
+        if (compositeEncoderBeginStruct.shouldEncodeElementDefault(serialDescriptorBase, 2) || str3 != null) {
             compositeEncoderBeginStruct.encodeNullableSerializableElement(serialDescriptorBase, 2, StringSerializer.INSTANCE, str3);
         }
         // suggestion is not nullable. It is omitted when it equals Defaults.EMPTY rather than when
         // null.
-        if (compositeEncoderBeginStruct.y() || !CharUtils.areEqual(list, Defaults.EMPTY)) {
+        if (compositeEncoderBeginStruct.shouldEncodeElementDefault(serialDescriptorBase, 3) || !CharUtils.areEqual(list, Defaults.EMPTY_LIST)) {
             compositeEncoderBeginStruct.encodeSerializableElement(serialDescriptorBase, 3, (KSerializer) lazySerializerArr[3].getValue(), list);
         }
-        if (compositeEncoderBeginStruct.y() || str2 != null) {
+        if (compositeEncoderBeginStruct.shouldEncodeElementDefault(serialDescriptorBase, 4) || str2 != null) {
             compositeEncoderBeginStruct.encodeNullableSerializableElement(serialDescriptorBase, 4, StringSerializer.INSTANCE, str2);
         }
-        compositeEncoderBeginStruct.x();
+        compositeEncoderBeginStruct.endStructure(serialDescriptorBase);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazySerializer[] lazySerializerArr = ChatMessageDto.childSerializers;
+        Lazy[] lazySerializerArr = ChatMessageDto.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow descriptor order. suggestion is the only optional element whose
         // serializer is not wrapped as nullable.
-        return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), (KSerializer) lazySerializerArr[3].getValue(), NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializerArr[3].getValue(), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final ChatMessageDto deserialize(DecoderInput decoderInput) {
-        SerialDescriptorBase serialDescriptorBase = descriptor;
-        CompositeDecoder compositeDecoderBeginStruct = decoderInput.beginStruct(serialDescriptorBase);
-        LazySerializer[] lazySerializerArr = ChatMessageDto.childSerializers;
+    public final ChatMessageDto deserialize(Decoder decoderInput) {
+        SerialDescriptor serialDescriptorBase = descriptor;
+        CompositeDecoder compositeDecoderBeginStruct = decoderInput.beginStructure(serialDescriptorBase);
+        Lazy[] lazySerializerArr = ChatMessageDto.childSerializers;
         String string = null;
         List list = null;
         String str = null;

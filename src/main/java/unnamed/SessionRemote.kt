@@ -74,7 +74,7 @@ class SessionRemote(
     private fun <T> decode(serializer: kotlinx.serialization.DeserializationStrategy<T>, text: String): T =
         mapper.json.decodeFromString(serializer, text)
 
-    private suspend fun call(method: HttpMethod, path: String, body: JsonObject?, signedIn: Boolean = true): String {
+    suspend fun call(method: HttpMethod, path: String, body: JsonObject?, signedIn: Boolean = true): String {
         var response = send(method, path, body)
         if (response.first == 401 && signedIn) {
             refreshTokens()

@@ -1,0 +1,71 @@
+package unnamed
+
+import io.ktor.http.HttpMethod
+import java.io.IOException
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.put
+
+/**
+ * The backend's assistant calls: list conversations, fetch one, start one with a prompt and send
+ * a prompt into one. Calls go through [SessionRemote] (session headers, token refresh, error
+ * mapping) and give up after [BrainConversationService.requestTimeout].
+ */
+class ChatRepository(private val remote: SessionRemote, mapper: ServiceMapper) {
+    private val json: Json = mapper.json
+
+    /** The conversation list, page by page. */
+    val api = ConversationListApi(this)
+
+    suspend fun fetch(hash: String): ConversationSnapshot =
+        snapshot(call(HttpMethod.Get, "brain/conversation?hash=$hash", null))
+
+    /** Starts a new conversation whose first message is [text]. */
+    suspend fun sendPrompt(text: String): ConversationSnapshot =
+        snapshot(call(HttpMethod.Post, "brain/conversations", buildJsonObject { put("content", text) }))
+
+    /** Sends [text] into the conversation [hash]. */
+    suspend fun sendVoice(hash: String, text: String): ConversationSnapshot =
+        snapshot(call(HttpMethod.Post, "brain/messages", buildJsonObject {
+            put("hash", hash)
+            put("content", text)
+        }))
+
+    suspend fun listConversations(page: Int): ConversationPage {
+        val body = json.parseToJsonElement(call(HttpMethod.Get, "brain/conversations?page=$page", null)).jsonObject
+        return ConversationPage(
+            total = body.getValue("total").jsonPrimitive.int,
+            items = body.getValue("items").jsonArray.map { item ->
+                val row = item.jsonObject
+                ConversationSummary(
+                    id = row.getValue("id").jsonPrimitive.content,
+                    summary = row["summary"]?.jsonPrimitive?.contentOrNull,
+                    date = row["date"]?.jsonPrimitive?.contentOrNull,
+                    status = row["status"]?.jsonPrimitive?.contentOrNull,
+                )
+            },
+        )
+    }
+
+    private suspend fun call(method: HttpMethod, path: String, body: JsonObject?): String =
+        withTimeoutOrNull(BrainConversationService.requestTimeout) { remote.call(method, path, body) }
+            ?: throw IOException("$method $path timed out")
+
+    private fun snapshot(text: String): ConversationSnapshot {
+        val body = json.parseToJsonElement(text).jsonObject
+        return ConversationSnapshot(
+            activeHash = body["hash"]?.jsonPrimitive?.contentOrNull,
+            messages = body["messages"]?.jsonArray.orEmpty().map {
+                json.decodeFromJsonElement(BrainMessageModelSerializer.INSTANCE, it) as ChatMessageDto
+            },
+            status = ConversationStatus.of(body["status"]?.jsonPrimitive?.contentOrNull),
+        )
+    }
+}

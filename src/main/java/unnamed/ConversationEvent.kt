@@ -1,0 +1,4 @@
+package unnamed
+
+/** An assistant reply that newly appeared in the active conversation. */
+typealias ConversationEvent = BrainReplyEvent

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Who wrote a conversation message. */
+enum class MessageRole {
+    USER,
+    ASSISTANT,
+}

@@ -1,0 +1,139 @@
+// Stand-in for the backend's assistant calls: conversations and messages kept in memory, replies derived from the prompt.
+package backend
+
+import java.time.LocalDateTime
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+
+/**
+ * Adds the assistant's paths to [server]. A prompt is stored with the status
+ * "pending_inference"; its reply is ready by the next fetch of the conversation, which then
+ * reads "completed".
+ */
+class BrainRoutes(server: BackendServer) {
+    private class Conversation(val hash: String, val accountId: String, val created: LocalDateTime) {
+        val messages = mutableListOf<JsonObject>()
+        var pendingReply: JsonObject? = null
+        val status: String
+            get() = if (pendingReply != null) "pending_inference" else "completed"
+    }
+
+    private val conversations = ConcurrentHashMap<String, Conversation>()
+
+    init {
+        server.route("GET", "brain/conversations") { call ->
+            val account = call.account() ?: return@route unauthorized()
+            val page = query(call, "page")?.toIntOrNull() ?: 1
+            val own = conversations.values.filter { it.accountId == account.id }.sortedByDescending { it.created }
+            BackendServer.Reply(200, buildJsonObject {
+                put("total", own.size)
+                putJsonArray("items") {
+                    own.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).forEach { conversation ->
+                        add(buildJsonObject {
+                            put("id", conversation.hash)
+                            put("summary", conversation.messages.firstOrNull()?.get("content")?.jsonPrimitive?.contentOrNull)
+                            put("date", conversation.created.toString())
+                            put("status", conversation.status)
+                        })
+                    }
+                }
+            })
+        }
+        server.route("GET", "brain/conversation") { call ->
+            val account = call.account() ?: return@route unauthorized()
+            val conversation = conversations[query(call, "hash")]?.takeIf { it.accountId == account.id }
+                ?: return@route notFound()
+            synchronized(conversation) {
+                conversation.pendingReply?.let { conversation.messages += it }
+                conversation.pendingReply = null
+                BackendServer.Reply(200, snapshot(conversation))
+            }
+        }
+        server.route("POST", "brain/conversations") { call ->
+            val account = call.account() ?: return@route unauthorized()
+            val text = call.string("content")?.trim()
+            if (text.isNullOrEmpty()) return@route emptyPrompt()
+            val conversation = Conversation(UUID.randomUUID().toString(), account.id, LocalDateTime.now())
+            conversations[conversation.hash] = conversation
+            synchronized(conversation) { BackendServer.Reply(200, prompt(conversation, text)) }
+        }
+        server.route("POST", "brain/messages") { call ->
+            val account = call.account() ?: return@route unauthorized()
+            val conversation = conversations[call.string("hash")]?.takeIf { it.accountId == account.id }
+                ?: return@route notFound()
+            val text = call.string("content")?.trim()
+            if (text.isNullOrEmpty()) return@route emptyPrompt()
+            synchronized(conversation) {
+                conversation.pendingReply?.let { conversation.messages += it }
+                BackendServer.Reply(200, prompt(conversation, text))
+            }
+        }
+    }
+
+    private fun prompt(conversation: Conversation, text: String): JsonObject {
+        conversation.messages += message("user", text, null, emptyList())
+        conversation.pendingReply = reply(text)
+        return snapshot(conversation)
+    }
+
+    private fun snapshot(conversation: Conversation) = buildJsonObject {
+        put("hash", conversation.hash)
+        put("status", conversation.status)
+        put("messages", buildJsonArray { conversation.messages.forEach { add(it) } })
+    }
+
+    private fun message(type: String, content: String, command: String?, suggestions: List<String>) = buildJsonObject {
+        put("type", type)
+        put("content", content)
+        command?.let { put("command", it) }
+        putJsonArray("suggestion") { suggestions.forEach { add(it) } }
+        put("created_at", LocalDateTime.now().toString())
+    }
+
+    /**
+     * The assistant's reply to [prompt]: a device command when it names one (a photo, a video,
+     * stopping a recording), its words echoed back, and follow-ups on its longest words.
+     */
+    private fun reply(prompt: String): JsonObject {
+        val words = prompt.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }
+        val command = when {
+            "stop" in words && ("recording" in words || "video" in words || "record" in words) -> "stop_recording"
+            "photo" in words || "picture" in words -> "take_photo"
+            "video" in words || "record" in words -> "record_video"
+            else -> null
+        }
+        val content = when (command) {
+            null -> "You said \"$prompt\" (${words.size} words)."
+            else -> "${command.replace('_', ' ').replaceFirstChar { it.uppercase() }}: \"$prompt\"."
+        }
+        val topics = words.filter { it.length > 3 }.distinct().sortedByDescending { it.length }.take(2)
+        return message("assistant", content, command, topics.map { "Tell me more about $it" })
+    }
+
+    private fun query(call: BackendServer.Call, name: String): String? =
+        call.exchange.requestURI.query?.split('&')?.map { it.split('=', limit = 2) }
+            ?.firstOrNull { it[0] == name }?.getOrNull(1)
+
+    private fun unauthorized() = BackendServer.Reply(401, buildJsonObject { put("error", "Unauthorized") })
+
+    private fun notFound() = BackendServer.Reply(404, buildJsonObject { put("error", "No such conversation") })
+
+    private fun emptyPrompt() = BackendServer.Reply(418, buildJsonObject {
+        put("data", buildJsonObject {
+            put("title", "Empty message")
+            put("message", "Write a message first.")
+        })
+    })
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+}
