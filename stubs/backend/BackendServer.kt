@@ -248,6 +248,7 @@ class BackendServer(port: Int = 0) {
         @JvmStatic
         fun main(args: Array<String>) {
             val server = BackendServer(Integer.getInteger("api.port", 8080)).start()
+            BrainRoutes(server)
             println("Backend stand-in at ${server.baseUrl}")
         }
     }

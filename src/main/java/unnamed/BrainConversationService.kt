@@ -63,6 +63,9 @@ class BrainConversationService(
     /** Assistant replies that newly appeared in the active conversation. */
     val eventFlow: SharedFlow<ConversationEvent> = eventChannel.asSharedFlow()
 
+    /** The name the start uses for [eventFlow]. */
+    val events: SharedFlow<ConversationEvent> get() = eventFlow
+
     init {
         restartJob()
     }
@@ -210,6 +213,17 @@ class BrainConversationService(
                 it.copy(glassesConnected = connected, wakeWord = wakeWord)
             }
         }
+    }
+
+    fun setGlassesConnected(connected: Boolean, wakeWord: WakeWordHint?) = setGlassesState(connected, wakeWord)
+
+    fun updateCaptureStatus(hash: String, index: Int, frame: ResponseFrame) = recordResult(hash, index, frame)
+
+    /** Cancels the poll and forgets the conversation, as on sign-out; the glasses fields stay. */
+    fun stop() {
+        pollJob?.cancel(null)
+        pendingTurn = null
+        state.update { ConversationState(glassesConnected = it.glassesConnected, wakeWord = it.wakeWord) }
     }
 
     fun restartJob() {
