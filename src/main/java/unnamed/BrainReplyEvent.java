@@ -37,4 +37,13 @@ public final class BrainReplyEvent {
       this.turn = turn;
       this.reply = reply;
    }
+
+   /** The names the glasses side reads the conversation and the message index under. */
+   public String getConversationId() {
+      return this.hash;
+   }
+
+   public int getEventId() {
+      return this.turn;
+   }
 }
