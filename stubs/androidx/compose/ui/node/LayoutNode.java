@@ -1,0 +1,59 @@
+// Stand-in for Compose UI's LayoutNode: a node of the screen tree that holds its modifier as data; nothing is measured or drawn.
+package androidx.compose.ui.node;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import unnamed.Modifier;
+import unnamed.SemanticsElement;
+
+public final class LayoutNode {
+    /** The node factory that the composer's createNode calls (LayoutNode.Constructor). */
+    public static final Function0<LayoutNode> X = LayoutNode::new;
+
+    public final ArrayList<LayoutNode> children = new ArrayList<>();
+    public LayoutNode parent;
+    public Modifier modifier = Modifier.EMPTY;
+    public Object measurePolicy;
+    public Object compositionLocalMap;
+    public int compositeKeyHash;
+
+    /** The value of a semantics property set by this node's modifier, or null. */
+    public Object semantics(String key) {
+        for (Object element : modifier.elements) {
+            if (element instanceof SemanticsElement && ((SemanticsElement) element).properties.containsKey(key)) {
+                return ((SemanticsElement) element).properties.get(key);
+            }
+        }
+        return null;
+    }
+
+    /** This node and all below it, depth first. */
+    public List<LayoutNode> flatten() {
+        ArrayList<LayoutNode> out = new ArrayList<>();
+        out.add(this);
+        for (LayoutNode child : children) {
+            out.addAll(child.flatten());
+        }
+        return out;
+    }
+
+    /** What the screen shows below this node, one line per node that shows or does something. */
+    public String describe() {
+        StringBuilder out = new StringBuilder();
+        describe(out, 0);
+        return out.toString();
+    }
+
+    private void describe(StringBuilder out, int depth) {
+        String line = SemanticsElement.describe(this);
+        if (!line.isEmpty()) {
+            out.append("  ".repeat(depth)).append(line).append('\n');
+            depth++;
+        }
+        for (LayoutNode child : children) {
+            child.describe(out, depth);
+        }
+    }
+}

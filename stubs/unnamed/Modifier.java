@@ -1,0 +1,28 @@
+// Stand-in for Compose UI's Modifier: an immutable chain of elements that the screen tree keeps as data.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class Modifier {
+    /** The empty modifier (Modifier.Companion). */
+    public static final Modifier EMPTY = new Modifier(Collections.emptyList());
+
+    public final List<Object> elements;
+
+    private Modifier(List<Object> elements) {
+        this.elements = elements;
+    }
+
+    /** This chain followed by element, or by all of another chain's elements. */
+    public Modifier then(Object element) {
+        ArrayList<Object> joined = new ArrayList<>(elements);
+        if (element instanceof Modifier) {
+            joined.addAll(((Modifier) element).elements);
+        } else {
+            joined.add(element);
+        }
+        return new Modifier(Collections.unmodifiableList(joined));
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for Compose UI's semantics modifier: what a node shows and the actions it takes, as named properties.
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class SemanticsElement {
+    public static final String TEXT = "Text";
+    public static final String CONTENT_DESCRIPTION = "ContentDescription";
+    public static final String ON_CLICK = "OnClick";
+    public static final String ON_LONG_CLICK = "OnLongClick";
+    public static final String EDITABLE_TEXT = "EditableText";
+    public static final String SET_TEXT = "SetText";
+    public static final String TOGGLED = "Toggled";
+
+    public final Map<String, Object> properties = new LinkedHashMap<>();
+
+    public SemanticsElement set(String key, Object value) {
+        properties.put(key, value);
+        return this;
+    }
+
+    /** One line for a node: its text, field, description, toggle and the actions it takes. */
+    public static String describe(LayoutNode node) {
+        StringBuilder line = new StringBuilder();
+        Object text = node.semantics(TEXT);
+        Object field = node.semantics(EDITABLE_TEXT);
+        Object description = node.semantics(CONTENT_DESCRIPTION);
+        Object toggled = node.semantics(TOGGLED);
+        if (field != null) {
+            line.append("[field: ").append(field).append(']');
+        }
+        if (text != null) {
+            line.append(line.length() > 0 ? " " : "").append(text);
+        }
+        if (description != null) {
+            line.append(line.length() > 0 ? " " : "").append('(').append(description).append(')');
+        }
+        if (toggled != null) {
+            line.append(Boolean.TRUE.equals(toggled) ? " [on]" : " [off]");
+        }
+        if (line.length() > 0 && node.semantics(ON_CLICK) != null) {
+            line.insert(0, "<").append('>');
+        }
+        return line.toString();
+    }
+}
