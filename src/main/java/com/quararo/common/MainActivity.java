@@ -15,22 +15,24 @@ import com.vekoby.app.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import unnamed.ActivityInitializer;
 import unnamed.AndroidSplashPainter;
-import unnamed.AtomicState;
 import unnamed.BaseActivity;
 import unnamed.CollectionUtils;
 import unnamed.ColorConverter;
 import unnamed.ColorOps;
 import unnamed.ComposableHolder;
 import unnamed.ComposeHostView;
-import unnamed.ContentLambda;
+import unnamed.AppContentLambda;
 import unnamed.DigestFactory;
 import unnamed.Equality;
 import unnamed.HierarchyChangeListener;
 import unnamed.LayoutParamsHolder;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
 import unnamed.LegacySplashPainter;
 import unnamed.LifecycleOwnerViewTree;
 import unnamed.NavigationStateHolder;
@@ -39,7 +41,6 @@ import unnamed.PermissionCompat;
 import unnamed.PermissionContract;
 import unnamed.PermissionLauncher;
 import unnamed.PermissionLists;
-import unnamed.ResolvedFile;
 import unnamed.SavedStateOwnerViewTree;
 import unnamed.SplashCondition2;
 import unnamed.SplashController;
@@ -56,11 +57,11 @@ import unnamed.ViewModelStoreOwnerViewTree;
 public class MainActivity extends BaseActivity {
   public static final int $stable = 0;
 
-  public final LazyValue navigationHolder = LazyFactory.create(3, new ActivityInitializer(this, 2));
+  public final Lazy navigationHolder = LazyFactory.create(3, new ActivityInitializer(this, 2));
 
-  public final LazyValue deepLinkHolder = LazyFactory.create(1, new ActivityInitializer(this, 0));
+  public final Lazy deepLinkHolder = LazyFactory.create(1, new ActivityInitializer(this, 0));
 
-  public final LazyValue settingsHolder = LazyFactory.create(1, new ActivityInitializer(this, 1));
+  public final Lazy settingsHolder = LazyFactory.create(1, new ActivityInitializer(this, 1));
 
   public final PermissionLauncher permissionLauncher;
 
@@ -174,7 +175,7 @@ public class MainActivity extends BaseActivity {
       }
     }
 
-    ContentLambda composable = new ContentLambda(28, this);
+    AppContentLambda composable = new AppContentLambda(28, this);
     ComposableHolder content = new ComposableHolder(1574945714, composable, true);
     ViewGroup.LayoutParams layoutParams = LayoutParamsHolder.DEFAULT;
     View existingChild = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -226,10 +227,10 @@ public class MainActivity extends BaseActivity {
       boolean webLink = Equality.areEqual(uri.getHost(), "acmeapp.example")
           && Equality.areEqual(CollectionUtils.firstOrNull(uri.getPathSegments()), "portal");
       if (schemeLink || webLink) {
-        AtomicState state = ((NavigationStateHolder) this.navigationHolder.getValue()).state;
+        MutableStateFlow state = ((NavigationStateHolder) this.navigationHolder.getValue()).state;
         Boolean handled = Boolean.TRUE;
-        ResolvedFile pendingLink = new ResolvedFile(handled, uri);
-        state.update(null, pendingLink);
+        Pair pendingLink = new Pair(handled, uri);
+        state.compareAndSet(null, pendingLink);
       }
     }
   }

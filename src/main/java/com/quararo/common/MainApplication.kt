@@ -1,0 +1,31 @@
+package com.quararo.common
+
+import android.app.Application
+import android.content.Context
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import unnamed.NavigationStateHolder
+
+/** Starts Koin with the app's modules before any activity or service asks it for something. */
+class MainApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // Koin is per process; a new Application (as each Robolectric test makes) starts it afresh.
+        stopKoin()
+        startKoin { modules(appModules(this@MainApplication)) }
+    }
+
+    companion object {
+        /** The start module (the Application and the navigation state) and the feature modules in the build. */
+        @JvmStatic
+        fun appModules(application: Application): List<Module> = listOf(
+            module {
+                single<Application> { application }
+                single<Context> { application }
+                single { NavigationStateHolder() }
+            },
+        )
+    }
+}

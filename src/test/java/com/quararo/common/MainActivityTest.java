@@ -1,0 +1,66 @@
+package com.quararo.common;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import kotlin.Pair;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.BaseActivity;
+import unnamed.ComposeHostView;
+import unnamed.NavigationStateHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final String[] ASKED = {"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+            "android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS"};
+
+    @Test
+    public void startReachesResumedWithTheComposedRoot() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(BaseActivity.LifecycleState.RESUMED, activity.getLifecycleState());
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ComposeHostView host = (ComposeHostView) content.getChildAt(0);
+        assertNotNull(host.getComposition());
+        assertEquals(1, content.getChildCount());
+    }
+
+    @Test
+    public void portalLinksSetThePendingLinkOnce() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationStateHolder holder = (NavigationStateHolder) activity.navigationHolder.getValue();
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("acmeapp://other")));
+        assertNull(holder.state.getValue());
+        Uri web = Uri.parse("https://acmeapp.example/portal/home");
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, web));
+        assertEquals(new Pair<>(true, web), holder.state.getValue());
+        // A link that comes while one is pending does not replace it.
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("acmeapp://portal")));
+        assertEquals(web, ((Pair) holder.state.getValue()).getSecond());
+    }
+
+    @Test
+    public void missingPermissionsAreRequestedOnlyAtAFreshStart() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertArrayEquals(ASKED, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+
+        ActivityController<MainActivity> restored = Robolectric.buildActivity(MainActivity.class).setup(new Bundle());
+        assertNull(shadowOf(restored.get()).getLastRequestedPermission());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ASKED);
+        MainActivity granted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(shadowOf(granted).getLastRequestedPermission());
+    }
+}

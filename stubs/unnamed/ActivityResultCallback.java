@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity's ActivityResultCallback.
+package unnamed;
+
+public interface ActivityResultCallback {
+    void onActivityResult(Object result);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Kotlin's collection helpers under a minified class name.
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class CollectionUtils {
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Navigation's NavController: a graph of routes and a back stack of them that recomposes the host when it changes.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class NavController {
+    /** Route to the screen composable, a Function2 (composer, changed). */
+    public final Map<String, Object> graph = new LinkedHashMap<>();
+    private final SnapshotMutableState backStack = new SnapshotMutableState(Collections.emptyList());
+
+    public List<String> getBackStack() {
+        return (List<String>) backStack.getValue();
+    }
+
+    public String getCurrentRoute() {
+        List<String> stack = getBackStack();
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** Puts route on top of the back stack; a route that is not in the graph fails. */
+    public void navigate(String route) {
+        if (!graph.containsKey(route)) {
+            throw new IllegalArgumentException("Navigation destination " + route + " cannot be found in the navigation graph");
+        }
+        ArrayList<String> stack = new ArrayList<>(getBackStack());
+        stack.add(route);
+        backStack.setValue(Collections.unmodifiableList(stack));
+    }
+
+    /** Drops the top route unless it is the last one; false when nothing was dropped. */
+    public boolean popBackStack() {
+        List<String> stack = getBackStack();
+        if (stack.size() < 2) {
+            return false;
+        }
+        backStack.setValue(Collections.unmodifiableList(new ArrayList<>(stack.subList(0, stack.size() - 1))));
+        return true;
+    }
+}

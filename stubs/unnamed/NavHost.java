@@ -1,0 +1,39 @@
+// Stand-in for Navigation Compose's NavHost: shows the screen of the top route, and takes back while more than one route is stacked.
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class NavHost {
+    private static final int HOST_KEY = -1184564474;
+
+    public static void show(NavController controller, String startRoute, BackDispatcher backDispatcher, Composer composer) {
+        composer.startReplaceGroup(HOST_KEY);
+        if (controller.getBackStack().isEmpty() && startRoute != null) {
+            controller.navigate(startRoute);
+        }
+        List<String> stack = controller.getBackStack();
+        Effects.disposableEffect(stack.size() > 1, () -> {
+            if (controller.getBackStack().size() < 2) {
+                return () -> Unit.INSTANCE;
+            }
+            Function0 back = () -> controller.popBackStack();
+            backDispatcher.addCallback(back);
+            return () -> {
+                backDispatcher.removeCallback(back);
+                return Unit.INSTANCE;
+            };
+        }, composer);
+        String route = controller.getCurrentRoute();
+        if (route != null) {
+            // One group per stacked route, so a screen's remembered state starts fresh on each visit.
+            composer.startGroup(stack.size() * 31 + route.hashCode());
+            ((Function2) controller.graph.get(route)).invoke(composer, 0);
+            composer.endGroup();
+        }
+        composer.endReplaceGroup();
+    }
+}
