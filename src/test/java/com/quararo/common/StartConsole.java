@@ -1,0 +1,106 @@
+package com.quararo.common;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.ComposeHostView;
+import unnamed.SemanticsElement;
+
+/**
+ * The start command: runs MainActivity under Robolectric, prints its screen as text and takes
+ * typed actions from standard input, printing the screen after each (see README, Start).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartConsole {
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(StartConsole.class);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ComposeHostView host = (ComposeHostView) content.getChildAt(0);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        System.out.println("Commands: tap TEXT | long TEXT | type [#N] TEXT | back | quit");
+        while (!activity.isFinishing()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("---");
+            String screen = host.root.describe();
+            System.out.print(screen.isEmpty() ? "(nothing shown)\n" : screen);
+            System.out.print("> ");
+            System.out.flush();
+            String line = in.readLine();
+            if (line == null || line.trim().equals("quit")) {
+                return;
+            }
+            String reply = act(activity, host.root, line.trim());
+            if (reply != null) {
+                System.out.println(reply);
+            }
+        }
+    }
+
+    /** Runs one action on the screen; a reply says why nothing happened. */
+    private static String act(MainActivity activity, LayoutNode root, String line) {
+        String[] words = line.split(" ", 2);
+        String argument = words.length > 1 ? words[1].trim() : "";
+        switch (words[0]) {
+            case "back":
+                activity.onBackPressed();
+                return null;
+            case "tap":
+            case "long": {
+                String key = words[0].equals("tap") ? SemanticsElement.ON_CLICK : SemanticsElement.ON_LONG_CLICK;
+                for (LayoutNode node : root.flatten()) {
+                    if (node.semantics(key) != null && SemanticsElement.describe(node).toLowerCase().contains(argument.toLowerCase())) {
+                        ((Function0) node.semantics(key)).invoke();
+                        return null;
+                    }
+                }
+                return "Nothing to " + words[0] + " shows \"" + argument + "\"";
+            }
+            case "type": {
+                List<LayoutNode> fields = new ArrayList<>();
+                for (LayoutNode node : root.flatten()) {
+                    if (node.semantics(SemanticsElement.SET_TEXT) != null) {
+                        fields.add(node);
+                    }
+                }
+                int index = 0;
+                if (argument.startsWith("#")) {
+                    String[] parts = argument.split(" ", 2);
+                    index = Integer.parseInt(parts[0].substring(1)) - 1;
+                    argument = parts.length > 1 ? parts[1] : "";
+                }
+                if (index < 0 || index >= fields.size()) {
+                    return "No field " + (index + 1) + " on this screen";
+                }
+                ((Function1) fields.get(index).semantics(SemanticsElement.SET_TEXT)).invoke(argument);
+                return null;
+            }
+            default:
+                return "Unknown command: " + words[0];
+        }
+    }
+}

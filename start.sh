@@ -1,0 +1,9 @@
+#!/usr/bin/env bash
+# Runs the app from a terminal: MainActivity under Robolectric, its screen printed as text, actions typed in.
+set -euo pipefail
+cd "$(dirname "$0")"
+mvn -q -B -o test-compile
+[ -f target/test-classpath.txt ] || mvn -q -B -o dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-classpath.txt
+exec java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging.enabled=false \
+  -cp "target/test-classes:target/classes:target/aar/monitor/classes.jar:$(cat target/test-classpath.txt)" \
+  com.quararo.common.StartConsole
