@@ -446,4 +446,77 @@ public class Composer {
     public final boolean x() {
         return getDefaultsInvalid();
     }
+    // ---- the descriptive names other callers use ----
+
+    public final void startReplaceableGroup(int key) {
+        startGroup(key);
+    }
+
+    public final void endReplaceableGroup() {
+        endGroup();
+    }
+
+    public final void end(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public final void startView() {
+        startReusableNode();
+    }
+
+    public final void useView() {
+        useNode();
+    }
+
+    public final boolean canSkip(int restartBit, boolean parametersChanged) {
+        return shouldExecute(restartBit, parametersChanged);
+    }
+
+    public final void skipRestartGroup() {
+        skipToGroupEnd();
+    }
+
+    public final boolean defaultsInvalid() {
+        return getDefaultsInvalid();
+    }
+
+    public final boolean isSkipping() {
+        return getSkipping();
+    }
+
+    public final boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public final boolean changedFloat(float value) {
+        return changed(value);
+    }
+
+    public final Object nextSlot() {
+        return rememberedValue();
+    }
+
+    public final void updateValue(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public final Map<CompositionLocalKey, Object> currentLocals() {
+        return locals;
+    }
+
+    public final Map<CompositionLocalKey, Object> getParent() {
+        return locals;
+    }
+
+    public final Map<CompositionLocalKey, Object> currentCompositionLocalScope() {
+        return locals;
+    }
+
+    public final Map<CompositionLocalKey, Object> currentLocalsScope() {
+        return locals;
+    }
 }

@@ -5,4 +5,6 @@ public final class ScopeUpdate {
     /** The restart block, under the names the callers set it by. */
     public Object block;
     public Object d;
+    public Object updateBlock;
+    public Object updater;
 }

@@ -23,7 +23,7 @@ public abstract class AiConsumptionKt {
      * renew line when renewDate parses. Reads consumptionData's fields directly, so the caller
      * must pass a non-null value; ConsumptionCard only calls it when tokenLimit is positive.
      */
-    public static final void ConsumptionDetails(ConsumptionData consumptionData, ModifierChain modifierChain, UiComposer composer, int i) {
+    public static final void ConsumptionDetails(ConsumptionData consumptionData, ModifierChain modifierChain, Composer composer, int i) {
         composer.startRestartGroup(-1088178633);
         // Each parameter owns a 3-bit slot. For consumptionData 4 means changed and 2 unchanged;
         // modifierChain uses 32 and 16. Bits passed in through i are kept.
@@ -171,7 +171,7 @@ public abstract class AiConsumptionKt {
      * Titled, bordered card with the usage details. A null consumptionData or a tokenLimit of zero
      * or less shows the "unavailable" caption instead.
      */
-    public static final void ConsumptionCard(ConsumptionData consumptionData, UiComposer composer, int i) {
+    public static final void ConsumptionCard(ConsumptionData consumptionData, Composer composer, int i) {
         composer.startRestartGroup(-669721764);
         // Only consumptionData is tracked, in the first slot (4 changed, 2 unchanged).
         int changed = i | (composer.changed(consumptionData) ? 4 : 2);
@@ -264,7 +264,7 @@ public abstract class AiConsumptionKt {
      * Shows the user dialog with the usage section as its content. Only consumptionData and
      * callback2 to callback4 reach that content.
      */
-    public static final void UserSection(ConversationUiState conversationUiState, ConversationFilter conversationFilter, ConsumptionData consumptionData, NoArgCallback callback, NoArgCallback callback2, NoArgCallback callback3, NoArgCallback callback4, UiComposer composer, int i) {
+    public static final void UserSection(ConversationUiState conversationUiState, ConversationFilter conversationFilter, ConsumptionData consumptionData, NoArgCallback callback, NoArgCallback callback2, NoArgCallback callback3, NoArgCallback callback4, Composer composer, int i) {
         composer.startRestartGroup(-889044117);
         // Slots follow parameter order in 3-bit steps. The slot for callback (2048/1024) is not
         // checked, and callback is only handed to the rerun below.
@@ -293,7 +293,7 @@ public abstract class AiConsumptionKt {
      * remaining width, and a trailing chevron. The border drops to half alpha while the row is
      * pressed.
      */
-    public static final void OptionRow(VectorSource vectorSource, VectorSource vectorSource2, String str, NoArgCallback callback, UiComposer composer, int i) {
+    public static final void OptionRow(VectorSource vectorSource, VectorSource vectorSource2, String str, NoArgCallback callback, Composer composer, int i) {
         composer.startRestartGroup(-512389104);
         int changed = i | (composer.changedInstance(vectorSource) ? 4 : 2) | (composer.changedInstance(vectorSource2) ? 32 : 16)
                 | (composer.changed(str) ? 256 : 128) | (composer.changedInstance(callback) ? 2048 : 1024);
@@ -369,7 +369,7 @@ public abstract class AiConsumptionKt {
      * Collects filter and consumption from the view model and passes them to UserSection, together
      * with callbacks tied to that view model.
      */
-    public static final void ConsumptionRoute(ConsumptionViewModel consumptionViewModel, UiComposer composer, int i) {
+    public static final void ConsumptionRoute(ConsumptionViewModel consumptionViewModel, Composer composer, int i) {
         composer.startRestartGroup(-549750653);
         int i2 = (composer.changedInstance(consumptionViewModel) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {

@@ -22,7 +22,7 @@ public abstract class CaptureComposables {
      */
     public static final void CaptureSheet(PictureLoaderConfig ui, ConversationActions actions, bj2 onInfoClick,
             Function1 onPictureClick, Function1 onPictureLongClick, Function1 onShare, bj2 onCloseClick,
-            rk2 $composer, int $changed, int $default) {
+            Composer $composer, int $changed, int $default) {
         $composer.Y(1360328210);
         // Each parameter has a three-bit slot in $dirty, starting at bit 1: ui at bits 1-3,
         // actions at 4-6, and so on. Within a slot, 2 means unchanged and 4 means changed.
@@ -91,7 +91,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        t85 endRestartGroup = $composer.r();
+        ScopeUpdate endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ck0(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onShare,
                     onCloseClick, $changed, $default);
@@ -103,7 +103,7 @@ public abstract class CaptureComposables {
      * only when not loading and items is non-empty.
      */
     public static final void CaptureList(PictureLoaderConfig ui, boolean isSynchronising, boolean isLoading,
-            Function1 onPictureClick, Function1 onPictureLongClick, rk2 $composer, int $changed) {
+            Function1 onPictureClick, Function1 onPictureLongClick, Composer $composer, int $changed) {
         rx0 setModifier = t92.x;
         rx0 setCompositeKeyHash = t92.A;
         rx0 setCompositionLocalMap = t92.y;
@@ -263,7 +263,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        t85 endRestartGroup = $composer.r();
+        ScopeUpdate endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new z80(ui, isSynchronising, isLoading, onPictureClick, onPictureLongClick, $changed, 1);
         }
@@ -274,7 +274,7 @@ public abstract class CaptureComposables {
      * stacked in a box sharing one 16-unit corner shape.
      */
     public static final void CaptureTile(CaptureItem item, w24 modifier, Function1 onPictureClick,
-            Function1 onPictureLongClick, rk2 $composer, int $changed, int $default) {
+            Function1 onPictureLongClick, Composer $composer, int $changed, int $default) {
         boolean isBusy = item.isBusy;
         $composer.Y(-85659084);
         int $dirty;
@@ -443,7 +443,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        t85 endRestartGroup = $composer.r();
+        ScopeUpdate endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new rg(item, modifier, onPictureClick, onPictureLongClick, $changed, $default, 2);
         }
@@ -454,7 +454,7 @@ public abstract class CaptureComposables {
      * remote to act on.
      */
     public static final void CaptureScaffold(PictureLoaderConfig ui, ConversationActions actions, bj2 onInfoClick,
-            Function1 onPictureClick, Function1 onPictureLongClick, bj2 onCloseClick, rk2 $composer, int $changed) {
+            Function1 onPictureClick, Function1 onPictureLongClick, bj2 onCloseClick, Composer $composer, int $changed) {
         $composer.Y(1541859790);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -501,7 +501,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        t85 endRestartGroup = $composer.r();
+        ScopeUpdate endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ek0(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onCloseClick,
                     $changed);
@@ -512,7 +512,7 @@ public abstract class CaptureComposables {
      * Collects the view model's state and builds every callback once per change of its inputs,
      * then delegates to CaptureSheet.
      */
-    public static final void CaptureRoute(PicturesViewModel viewModel, rk2 $composer, int $changed) {
+    public static final void CaptureRoute(PicturesViewModel viewModel, Composer $composer, int $changed) {
         $composer.Y(-1740220253);
         int dirty;
         if (($changed & 6) == 0) {
@@ -597,7 +597,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        t85 endRestartGroup = $composer.r();
+        ScopeUpdate endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ie(viewModel, $changed, 2);
         }
@@ -606,7 +606,7 @@ public abstract class CaptureComposables {
     /**
      * Always draws 3 rows of 2 equally weighted boxes, 6 placeholders in all.
      */
-    public static final void LoadingPlaceholder(int rows, rk2 $composer, int $changed) {
+    public static final void LoadingPlaceholder(int rows, Composer $composer, int $changed) {
         rx0 setModifier = t92.x;
         rx0 setCompositeKeyHash = t92.A;
         rx0 setCompositionLocalMap = t92.y;
@@ -673,7 +673,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        t85 endRestartGroup = $composer.r();
+        ScopeUpdate endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ik0(rows, $changed, 0);
         }

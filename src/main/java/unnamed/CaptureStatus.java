@@ -14,7 +14,7 @@ public abstract class CaptureStatus {
      * progress text, progress bar, detail line, notes and action link. Each optional part opens
      * its own W group whether shown or not, so the slot table stays aligned when it toggles.
      */
-    public static final void CaptureStatusContent(CaptureState state, Function1 onAction, w24 modifier, rk2 composer, int changed) {
+    public static final void CaptureStatusContent(CaptureState state, Function1 onAction, w24 modifier, Composer composer, int changed) {
         wp4 progress = state.progress;
         composer.Y(-934315847);
         // Bits 1..3 record whether state changed (4) or not (2), and bits 4..6 do the same for
@@ -204,7 +204,7 @@ public abstract class CaptureStatus {
         }
         // Registers a restart that re-invokes this method with the same arguments and the original
         // changed flags; r() returns null when there is nothing to restart.
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             scope.d = new y3(state, onAction, modifier, changed, 7);
         }

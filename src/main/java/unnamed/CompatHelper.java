@@ -588,7 +588,7 @@ public final class CompatHelper implements TimeSource, NodeFilter, ScaleStrategy
         return !(config != null && config.clearingSemantics);
     }
 
-    public void ShowTime(TimeHolder timeHolder, ShowModifier showModifier, ProcessContext composer, int i) {
+    public void ShowTime(TimeHolder timeHolder, ShowModifier showModifier, Composer composer, int i) {
         LocalTime localTime = timeHolder.time;
         composer.startRestartGroup(-1416589537);
         int i2 = i | (composer.changed(timeHolder) ? 4 : 2) | 16;

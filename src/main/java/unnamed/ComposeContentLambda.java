@@ -73,7 +73,7 @@ public final class ComposeContentLambda implements qj2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.arity) {
             case 0:
-                rk2 settings = (rk2) obj;
+                Composer settings = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposableRenderer.render(
                     (Modifier2) this.first,
@@ -86,7 +86,7 @@ public final class ComposeContentLambda implements qj2 {
                 );
                 return s07.a;
             case 1:
-                rk2 settings2 = (rk2) obj;
+                Composer settings2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ((ComposeRenderer) this.first).renderLabel(
                     (CircleRef) this.second,
@@ -98,7 +98,7 @@ public final class ComposeContentLambda implements qj2 {
                 );
                 return s07.a;
             case 2:
-                rk2 composer = (rk2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // For example, an int of 2 passes 0 and false, and 3 passes 1 and true. When the
                 // call returns false, only Q runs.
@@ -128,7 +128,7 @@ public final class ComposeContentLambda implements qj2 {
                 }
                 return s07.a;
             case 3:
-                rk2 settings3 = (rk2) obj;
+                Composer settings3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (settings3.N(intValue2 & 1, (intValue2 & 3) != 2)) {
                     Object nextSlot2 = settings3.K();
@@ -168,7 +168,7 @@ public final class ComposeContentLambda implements qj2 {
                 }
                 return s07.a;
             case 4:
-                rk2 composer2 = (rk2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 StyleHelper.apply(
                     (StyleCopier) this.first,
@@ -181,7 +181,7 @@ public final class ComposeContentLambda implements qj2 {
                 );
                 return s07.a;
             case 5:
-                rk2 composer3 = (rk2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // third is read as ConversationSettings, so only the general constructor with i2 =
                 // 5 fits.
@@ -197,7 +197,7 @@ public final class ComposeContentLambda implements qj2 {
                 return s07.a;
             // Handles arity 6 and any other value not matched above.
             default:
-                rk2 composer4 = (rk2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TranslatorScreenKt.TranslatorScaffold(
                     (ConversationUiState) this.second,

@@ -37,7 +37,7 @@ public final class ComposeContentLambda2 implements Function3 {
         switch (id) {
             case 0:
                 ComposeScopeImpl composeScopeImpl = (ComposeScopeImpl) arg1;
-                ComposerHandle composer = (ComposerHandle) arg2;
+                Composer composer = (Composer) arg2;
                 int intValue = ((Integer) arg3).intValue();
                 // The body runs unless bits 0 and 4 of the flags come to exactly 16. Example: 16
                 // skips, while 17 or 0 runs. On a skip the composer must still be moved past this
@@ -48,7 +48,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) arg1).booleanValue();
-                ComposerHandle composer2 = (ComposerHandle) arg2;
+                Composer composer2 = (Composer) arg2;
                 int intValue2 = ((Integer) arg3).intValue();
                 // Bits 1 and 2 clear means the caller gave no change state for the boolean, so it
                 // is worked out here. Example: flags 0 with the value changed gives mask 4.
@@ -77,7 +77,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 2:
                 ComposeScopeImpl composeScopeImpl2 = (ComposeScopeImpl) arg1;
-                ComposerHandle composer3 = (ComposerHandle) arg2;
+                Composer composer3 = (Composer) arg2;
                 int intValue3 = ((Integer) arg3).intValue();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     ViewModelOwner owner = ViewModelOwners.current(composer3);
@@ -111,7 +111,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 3:
                 boolean booleanValue2 = ((Boolean) arg1).booleanValue();
-                ComposerHandle composer4 = (ComposerHandle) arg2;
+                Composer composer4 = (Composer) arg2;
                 int intValue4 = ((Integer) arg3).intValue();
                 if ((intValue4 & 6) == 0) {
                     if (composer4.changedBoolean(booleanValue2)) {
@@ -132,14 +132,14 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 4:
                 if (arg1 == null) {
-                    ComposerHandle composer5 = (ComposerHandle) arg2;
+                    Composer composer5 = (Composer) arg2;
                     ((Integer) arg3).getClass();
                     throw null;
                 }
                 throw new ClassCastException();
             case 5:
                 ((Integer) arg1).intValue();
-                ComposerHandle composer6 = (ComposerHandle) arg2;
+                Composer composer6 = (Composer) arg2;
                 int intValue6 = ((Integer) arg3).intValue();
                 if (!composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     composer6.skipToGroupEnd();
@@ -147,7 +147,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 6:
                 ToggleState toggleState = (ToggleState) arg1;
-                ComposerHandle composer7 = (ComposerHandle) arg2;
+                Composer composer7 = (Composer) arg2;
                 int intValue7 = ((Integer) arg3).intValue();
                 if ((intValue7 & 6) == 0) {
                     // With bit 3 clear the argument is compared with changed(). With it set,
@@ -184,7 +184,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 7:
                 ToggleState toggleState2 = (ToggleState) arg1;
-                ComposerHandle composer8 = (ComposerHandle) arg2;
+                Composer composer8 = (Composer) arg2;
                 int intValue8 = ((Integer) arg3).intValue();
                 if ((intValue8 & 6) == 0) {
                     if ((intValue8 & 8) == 0) {
@@ -214,7 +214,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 8:
                 ColumnContentScope columnScope = (ColumnContentScope) arg1;
-                ComposerHandle composer9 = (ComposerHandle) arg2;
+                Composer composer9 = (Composer) arg2;
                 int intValue9 = ((Integer) arg3).intValue();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     TextRenderer.text(StringResources.stringResource(R.string.pairing_description, composer9), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer9.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body, composer9, 0, 0, 131070);
@@ -224,7 +224,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 9:
                 ColumnContentScope columnScope2 = (ColumnContentScope) arg1;
-                ComposerHandle composer10 = (ComposerHandle) arg2;
+                Composer composer10 = (Composer) arg2;
                 int intValue10 = ((Integer) arg3).intValue();
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     SectionHeader.render(null, composer10, 0);
@@ -234,7 +234,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 10:
                 ColumnContentScope columnScope3 = (ColumnContentScope) arg1;
-                ComposerHandle composer11 = (ComposerHandle) arg2;
+                Composer composer11 = (Composer) arg2;
                 int intValue11 = ((Integer) arg3).intValue();
                 if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
                     // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
@@ -246,7 +246,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 11:
                 ColumnContentScope columnScope4 = (ColumnContentScope) arg1;
-                ComposerHandle composer12 = (ComposerHandle) arg2;
+                Composer composer12 = (Composer) arg2;
                 int intValue12 = ((Integer) arg3).intValue();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
                     Spacers.vertical(8.0f, composer12, 6);
@@ -256,7 +256,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 12:
                 ColumnContentScope columnScope5 = (ColumnContentScope) arg1;
-                ComposerHandle composer13 = (ComposerHandle) arg2;
+                Composer composer13 = (Composer) arg2;
                 int intValue13 = ((Integer) arg3).intValue();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
                     TextRenderer.text(StringResources.stringResource(R.string.transcription, composer13).toUpperCase(Locale.ROOT), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer13.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).overline, composer13, 0, 0, 131070);
@@ -267,7 +267,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 13:
                 RowContentScope rowScope = (RowContentScope) arg1;
-                ComposerHandle composer14 = (ComposerHandle) arg2;
+                Composer composer14 = (Composer) arg2;
                 int intValue14 = ((Integer) arg3).intValue();
                 if (!composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
                     composer14.skipToGroupEnd();
@@ -275,7 +275,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 14:
                 RowContentScope rowScope2 = (RowContentScope) arg1;
-                ComposerHandle composer15 = (ComposerHandle) arg2;
+                Composer composer15 = (Composer) arg2;
                 int intValue15 = ((Integer) arg3).intValue();
                 if (!composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
                     composer15.skipToGroupEnd();
@@ -283,7 +283,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 15:
                 ColumnContentScope columnScope6 = (ColumnContentScope) arg1;
-                ComposerHandle composer16 = (ComposerHandle) arg2;
+                Composer composer16 = (Composer) arg2;
                 int intValue16 = ((Integer) arg3).intValue();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     Spacers.vertical(8.0f, composer16, 6);
@@ -294,7 +294,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 16:
                 ColumnContentScope columnScope7 = (ColumnContentScope) arg1;
-                ComposerHandle composer17 = (ComposerHandle) arg2;
+                Composer composer17 = (Composer) arg2;
                 int intValue17 = ((Integer) arg3).intValue();
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
                     Spacers.vertical(8.0f, composer17, 6);
@@ -327,7 +327,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return Boolean.valueOf(flag);
             case 19:
                 ToggleState toggleState3 = (ToggleState) arg1;
-                ComposerHandle composer18 = (ComposerHandle) arg2;
+                Composer composer18 = (Composer) arg2;
                 int intValue18 = ((Integer) arg3).intValue();
                 if ((intValue18 & 6) == 0) {
                     if ((intValue18 & 8) == 0) {
@@ -354,7 +354,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             default:
                 ToggleState toggleState4 = (ToggleState) arg1;
-                ComposerHandle composer19 = (ComposerHandle) arg2;
+                Composer composer19 = (Composer) arg2;
                 int intValue19 = ((Integer) arg3).intValue();
                 if ((intValue19 & 6) == 0) {
                     if ((intValue19 & 8) == 0) {

@@ -32,7 +32,7 @@ public final class ComposeContentLambda3 extends LambdaBase implements SuspendFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GroupComposer composer = (GroupComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // When the low two bits equal 2, no parameter changed, so the whole group is skipped if
         // the composer allows it.

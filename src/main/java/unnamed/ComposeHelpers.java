@@ -16,7 +16,7 @@ public abstract class ComposeHelpers {
    public static final void renderLayout(Modifier2 modifier, d6 actions, ExecutorHolder2 holder, Function3 topBar,
          Function3 header, Function3 footer, NoArgCallback onDismiss, ComposableHolder content, Function3 overlay,
          ItemState itemState, bo2 sheetValue, gp4 padding, TextConfig textConfig, FrameConfig frameConfig,
-         Function3 body, ComposableHolder bodyContent, rk2 composer, int changed) {
+         Function3 body, ComposableHolder bodyContent, Composer composer, int changed) {
       composer.Y(-911857821);
       // composer.f(actions) picks 32 or 16; the constant's bits are always set.
       int dirty = changed | (composer.f(actions) ? 32 : 16) | 0x305b0c80;
@@ -74,7 +74,7 @@ public abstract class ComposeHelpers {
       }
       // The updater captures the resolved values with the original changed mask; nothing is
       // captured when r() returns null.
-      RestartScope scope = composer.r();
+      ScopeUpdate scope = composer.r();
       if (scope != null) {
          scope.updater = new LayoutRestart(modifier, actions, resolvedHolder, resolvedTopBar, header, resolvedFooter,
                resolvedDismiss, content, resolvedOverlay, resolvedItemState, sheetValue, padding, textConfig,
@@ -141,7 +141,7 @@ public abstract class ComposeHelpers {
    public static final void renderOverlay(Modifier2 modifier, d6 actions, ExecutorHolder2 holder,
          ComposableHolder content, Function3 topBar, Function3 header, Function3 footer, NoArgCallback onDismiss,
          ComposableHolder overlayContent, Function3 overlay, DensityScope density, LayoutSizeSource spacing,
-         OnChange onChange, OnChange onChange1, Function3 body, ComposableHolder bodyContent, rk2 composer,
+         OnChange onChange, OnChange onChange1, Function3 body, ComposableHolder bodyContent, Composer composer,
          int changed, int changed1, int defaults) {
       composer.Y(-900203644);
       // The modifier's change bits (4 or 2) are computed only when bits 1 and 2 of changed are
@@ -243,7 +243,7 @@ public abstract class ComposeHelpers {
          resolvedBody = body;
          resolvedFooter = footer;
       }
-      RestartScope scope = composer.r();
+      ScopeUpdate scope = composer.r();
       if (scope != null) {
          scope.updater = new OverlayRestart(modifier, actions, resolvedHolder, content, resolvedTopBar, header,
                resolvedFooter, resolvedDismiss, overlayContent, resolvedOverlay, resolvedDensity, resolvedSpacing,

@@ -139,7 +139,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         return Unit
     }
 
-    fun renderLabel(spec: DialogSpec, style: DialogStyle, header: ContentSlot, content: Function3<*, *, *, *>, composer: UiComposer, changed: Int) {
+    fun renderLabel(spec: DialogSpec, style: DialogStyle, header: ContentSlot, content: Function3<*, *, *, *>, composer: Composer, changed: Int) {
         composer.startRestartGroup(-255237262)
         val root = ModifierRoot.INSTANCE
         // Bit 0 is the force flag, and each parameter then gets a 3-bit slot from bit 1 upward:
@@ -183,7 +183,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         header: ContentSlot?,
         content: Function3<*, *, *, *>?,
         body: LayoutSlot?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(585199090)
@@ -269,7 +269,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         colors: FieldColors,
         shape: ShapeSpec,
         thickness: Float,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -340,7 +340,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         itemContent: Function3<*, *, *, *>,
         menuStyle: MenuStyle,
         decoration: DecorationSlot,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(-1324367673)
@@ -468,7 +468,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         colors: FieldColors,
         insets: ContentInsets,
         decoration: ComposableBlock,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(1806980801)
@@ -555,7 +555,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         }
     }
 
-    fun renderSurface(checked: Boolean, menuStyle: MenuStyle, onClick: ActionCallback?, onCheckedChange: Function1<*, *>, composer: UiComposer, changed: Int) {
+    fun renderSurface(checked: Boolean, menuStyle: MenuStyle, onClick: ActionCallback?, onCheckedChange: Function1<*, *>, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1181241861)
         var dirty = if ((changed and 6) == 0) {
             (if (if ((changed and 8) == 0) composer.changed(null) else composer.changedInstance(null)) 4 else 2) or changed
@@ -617,7 +617,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         spec: DialogSpec,
         onOpen: ActionCallback?,
         onClose: ActionCallback?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(444241504)
@@ -759,7 +759,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         onDismiss: Function3<*, *, *, *>?,
         header: DecorationSlot?,
         body: Function3<*, *, *, *>?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(-1929820102)

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class ConversationScreenKt {
     public static final void ConversationsScreen(ConversationUiState uiState, ConversationFilter filter,
             ConversationListState listState, CommonActions actions, bj2 onTopBarAction, Function1 onConversationClick,
-            Function1 onConversationDelete, rk2 composer, int changed, int defaults) {
+            Function1 onConversationDelete, Composer composer, int changed, int defaults) {
         composer.Y(738955089);
         // Each parameter gets a 3-bit slot in dirty. The lower bit of a slot (2, 16, 128, ...)
         // means "same as last time" and the next bit (4, 32, 256, ...) means "changed".
@@ -93,7 +93,7 @@ public abstract class ConversationScreenKt {
         } else {
             composer.Q();
         }
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             // The restart object receives the caller's original changed and defaults together with
             // the resolved handlers.
@@ -107,7 +107,7 @@ public abstract class ConversationScreenKt {
      * anything else.
      */
     public static final void ConversationItem(FbUser conversation, boolean selected, Function1 onClick,
-            Function1 onDelete, rk2 composer, int changed, int defaults) {
+            Function1 onDelete, Composer composer, int changed, int defaults) {
         String label = conversation.label;
         composer.Y(1527006102);
         int dirty;
@@ -294,7 +294,7 @@ public abstract class ConversationScreenKt {
             clickHandler = onClick;
             resolvedDeleteHandler = deleteHandler;
         }
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             scope.d = new ConversationItemRestart(conversation, selected, clickHandler, resolvedDeleteHandler, changed,
                     defaults);
@@ -305,7 +305,7 @@ public abstract class ConversationScreenKt {
      * Entry point that resolves the view model and wires its flows and callbacks into
      * ConversationsScreen.
      */
-    public static final void ConversationsRoute(ConversationsViewModel viewModel, rk2 composer, int changed) {
+    public static final void ConversationsRoute(ConversationsViewModel viewModel, Composer composer, int changed) {
         composer.Y(1642907267);
         // Forcing bit 1 leaves bit 0 of changed as the only thing that decides whether the body
         // runs.
@@ -373,7 +373,7 @@ public abstract class ConversationScreenKt {
             composer.Q();
             resolvedViewModel = viewModel;
         }
-        t85 restartScope = composer.r();
+        ScopeUpdate restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new RouteRestart(resolvedViewModel, changed, 7);
         }

@@ -15,7 +15,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
 public abstract class DeviceComponents {
-    public static final void DeviceScreenContent(ConversationUiState conversationUiState, ConversationFilter conversationFilter, UiStateValue uiStateValue, NoArgCallback onItemAction, NoArgCallback onHeaderAction, NoArgCallback onNavigate, AppComposer composer, int changed, int changedSecond) {
+    public static final void DeviceScreenContent(ConversationUiState conversationUiState, ConversationFilter conversationFilter, UiStateValue uiStateValue, NoArgCallback onItemAction, NoArgCallback onHeaderAction, NoArgCallback onNavigate, Composer composer, int changed, int changedSecond) {
         composer.startRestartGroup(-1496642125);
         // The first three slots take 4 or 2, 32 or 16, and 256 or 128. Every one of these
         // parameters is compared by instance, not by equals.
@@ -134,7 +134,7 @@ public abstract class DeviceComponents {
      * Shows the device card, one entry per Content item, the extra content, and the erase action
      * at the bottom of a centered column.
      */
-    public static final void DeviceSettingsContent(ItemHolder itemHolder, LayoutSizeSource layoutSizeSource, NoArgCallback onErase, SuspendFunction extraContent, AppComposer composer, int changed) {
+    public static final void DeviceSettingsContent(ItemHolder itemHolder, LayoutSizeSource layoutSizeSource, NoArgCallback onErase, SuspendFunction extraContent, Composer composer, int changed) {
         composer.startRestartGroup(-973987497);
         int dirty;
         // Both low slot bits clear means the caller gave no verdict for itemHolder. Bit 8 then
@@ -246,7 +246,7 @@ public abstract class DeviceComponents {
      * Resolves DeviceDetailViewModel for the given id and feeds its filter and UI state flows into
      * DeviceScreenContent.
      */
-    public static final void DeviceDetailScreen(String str, DeviceDetailViewModel deviceDetailViewModel, AppComposer composer, int changed) {
+    public static final void DeviceDetailScreen(String str, DeviceDetailViewModel deviceDetailViewModel, Composer composer, int changed) {
         composer.startRestartGroup(133216303);
         // The viewModel slot is always 16 (unchanged), so only a change of str can make the body
         // run.
@@ -337,7 +337,7 @@ public abstract class DeviceComponents {
      * Shows a bordered card with the device icon, name, model and BLE tag. When the device has
      * items, a row of setting tiles follows.
      */
-    public static final void DeviceDetails(ItemHolder device, AppComposer composer, int changed) {
+    public static final void DeviceDetails(ItemHolder device, Composer composer, int changed) {
         composer.startRestartGroup(-601794181);
         int dirty;
         if ((changed & 6) == 0) {
@@ -495,7 +495,7 @@ public abstract class DeviceComponents {
      * Shows a bordered tile with an optional icon next to a bold title, and a description below.
      * Active tiles use the active and accent colors, inactive ones the outline color.
      */
-    public static final void SettingTile(Modifier2 modifier, String title, String description, Integer num, boolean z, AppComposer composer, int changed, int i) {
+    public static final void SettingTile(Modifier2 modifier, String title, String description, Integer num, boolean z, Composer composer, int changed, int i) {
         composer.startRestartGroup(696528929);
         int dirty = changed | 0x30;
         if ((changed & 0x180) == 0) {
@@ -627,7 +627,7 @@ public abstract class DeviceComponents {
      * A ready badge uses the success color at 41% alpha with onSuccess text. Otherwise it uses the
      * neutral background with accent text and the needs-setup label.
      */
-    public static final void TranslatorStatusBadge(boolean z, AppComposer composer, int i) {
+    public static final void TranslatorStatusBadge(boolean z, Composer composer, int i) {
         composer.startRestartGroup(-1730101293);
         int dirty = i | (composer.changedBoolean(z) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -668,7 +668,7 @@ public abstract class DeviceComponents {
      * Shows a clickable card summarizing the translator languages and whether all of them are
      * ready offline.
      */
-    public static final void TranslatorCard(List translatorUnits, NoArgCallback onOpen, AppComposer composer, int changed) {
+    public static final void TranslatorCard(List translatorUnits, NoArgCallback onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-353604034);
         int dirty = changed | (composer.changed(translatorUnits) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {

@@ -30,7 +30,7 @@ public final class DispatchTask implements NoArgCallback {
     /**
      * Fixed to kind 7; the Ignored argument only selects this overload.
      */
-    public DispatchTask(rk2 composer, wn0 compositionContext, LocalMap localMap, Ignored ignored) {
+    public DispatchTask(Composer composer, wn0 compositionContext, LocalMap localMap, Ignored ignored) {
         this.kind = 7;
         this.arg0 = composer;
         this.arg1 = compositionContext;
@@ -163,7 +163,7 @@ public final class DispatchTask implements NoArgCallback {
                 resultHolder2.result = nodeCoordinator2.O0(constraints, 0L);
                 return s07.a;
             case 7:
-                rk2 composer = (rk2) this.arg0;
+                Composer composer = (Composer) this.arg0;
                 wn0 compositionContext = (wn0) this.arg1;
                 LocalMap localMap = (LocalMap) this.arg2;
                 // Swaps in the given parent context and locals, nulls o and v, and turns enabled

@@ -3,7 +3,7 @@ package unnamed;
 public final class LabelComposables {
 	public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 
-	public static final void Label(final Modifier2 modifier, final LootItem lootItem, TextStyleBuilder style, UiComposer composer, final int i) {
+	public static final void Label(final Modifier2 modifier, final LootItem lootItem, TextStyleBuilder style, Composer composer, final int i) {
 		composer.startRestartGroup(592554200);
 		// Each argument adds a changed/unchanged bit pair: modifier 4/2, lootItem 32/16 and style
 		// 256/128.
@@ -24,7 +24,7 @@ public final class LabelComposables {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		UpdateScope scope = composer.endRestartGroup();
+		ScopeUpdate scope = composer.endRestartGroup();
 		if (scope != null) {
 			// Re-invokes Label with the same arguments on recomposition
 			scope.block = new RecomposeLambda(modifier, lootItem, style, i, 20);

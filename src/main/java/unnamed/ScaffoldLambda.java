@@ -97,7 +97,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     NoArgCallback callback = (NoArgCallback) arg4;
                     Function1 function = (Function1) arg5;
                     Function1 function1 = (Function1) arg6;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // The flags are a fixed update(73) here, and mode is passed as the separate
                     // last argument.
@@ -114,7 +114,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     SurfaceShape shape = (SurfaceShape) arg4;
                     SurfaceColors colors = (SurfaceColors) arg5;
                     ComposableHolder content = (ComposableHolder) arg6;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     DialogComponents.dialog(modifier, title, text, actions, shape, colors, content, composer, ChangedFlags.update(mode | 1));
                     return done;
@@ -128,7 +128,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     TwoArgLambda body = (TwoArgLambda) arg4;
                     TwoArgLambda footer = (TwoArgLambda) arg5;
                     Function3 function1 = (Function3) arg6;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     FilterComponents.filterPanel(filter, sizeSource, header, function, body, footer, function1, composer,
                             ChangedFlags.update(mode | 1));

@@ -43,7 +43,7 @@ public final class SlotTableAdapter implements ItemProvider {
     }
 
     @Override // unnamed.ItemProvider
-    public final void bindItem(int index, Object itemType, rk2 composer, int changed) {
+    public final void bindItem(int index, Object itemType, Composer composer, int changed) {
         composer.Y(-462424778);
         // Changed bits per argument: index 4 or 2 in bits 0-2, itemType 32 or 16, this 256 or 128.
         // The caller's changed is merged in.

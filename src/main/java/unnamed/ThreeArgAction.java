@@ -19,7 +19,7 @@ public final class ThreeArgAction implements Function3 {
         switch (i) {
             case 0:
                 SheetModel sheetState = (SheetModel) obj;
-                rk2 composer = (rk2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {
                     intValue |= composer.f(sheetState) ? 4 : 2;
@@ -32,7 +32,7 @@ public final class ThreeArgAction implements Function3 {
                 return unit;
             default:
                 LayoutScope scope = (LayoutScope) obj;
-                rk2 composer2 = (rk2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 if (composer2.N(intValue2 & 1, (intValue2 & 17) != 16)) {
                     ListHeader.render(null, conversationFilter.header, composer2, 0);

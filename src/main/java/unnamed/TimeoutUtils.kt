@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.Duration
 
-public fun currentCompositeKeyHash(composer: SlotComposer): Int {
+public fun currentCompositeKeyHash(composer: Composer): Int {
     return composer.compoundKeyHash.hashCode()
 }
 
 // Recupera del slot actual el contexto hijo guardado o crea y guarda uno nuevo.
-public fun javaVisitedRememberValueHolder(composer: SlotComposer): ChildCompositionContext {
+public fun javaVisitedRememberValueHolder(composer: Composer): ChildCompositionContext {
     composer.startGroup(206, GroupKeys.contextReference)
     if (composer.inserting) {
         markGroup(composer.writer)

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class TranslatorLanguageComposables {
     /** Renders one language card and its expanded model controls. */
-    public static final void languageItem(LanguageItem item, ModelStore store, boolean isRemovable, bj2 onOpen, rk2 composer, int changed, int $default) {
+    public static final void languageItem(LanguageItem item, ModelStore store, boolean isRemovable, bj2 onOpen, Composer composer, int changed, int $default) {
         composer.Y(-375899082);
         // isRemovable and onOpen can be defaulted, so their slots are filled below from $default:
         // bit value 4 for isRemovable and 8 for onOpen.
@@ -164,14 +164,14 @@ public abstract class TranslatorLanguageComposables {
             composer.Q();
         }
         // The restarter receives the caller's changed and $default, not the computed dirty3.
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             scope.d = new LanguageCardRestarter(item, store, isRemovable, openCallback, changed, $default);
         }
     }
 
     /** Renders the header row of a language card: badge, name, offline status and a trailing action. */
-    public static final void languageRow(LanguageItem item, boolean isRemovable, bj2 onRemove, bj2 onOpen, rk2 composer, int changed) {
+    public static final void languageRow(LanguageItem item, boolean isRemovable, bj2 onRemove, bj2 onOpen, Composer composer, int changed) {
         composer.Y(1159067302);
         int dirty;
         if ((changed & 6) == 0) {
@@ -265,14 +265,14 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             scope.d = new LanguageCardRestarter(item, isRemovable, onRemove, onOpen, changed, 2);
         }
     }
 
     /** Shows the selectable language list; onDismiss closes it. */
-    public static final void languageSheet(List languages, Function1 onSelect, bj2 onDismiss, rk2 composer, int changed) {
+    public static final void languageSheet(List languages, Function1 onSelect, bj2 onDismiss, Composer composer, int changed) {
         composer.Y(1528243928);
         int dirty = changed | (composer.f(languages) ? 4 : 2) | (composer.h(onSelect) ? 32 : 16) | (composer.h(onDismiss) ? 256 : 128);
         // There are three slots here: 2 + 16 + 128 = 146, and 0x93 adds bit 0.
@@ -286,14 +286,14 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             scope.d = new ThreeArgRestarter(languages, onSelect, onDismiss, changed, 28);
         }
     }
 
     /** Renders the button that adds a language. */
-    public static final void addLanguageButton(bj2 onClick, rk2 composer, int changed) {
+    public static final void addLanguageButton(bj2 onClick, Composer composer, int changed) {
         composer.Y(1512512722);
         // Slot one is filled from the fixed string resource rather than a parameter, so onClick
         // sits in slot two (0x70, where 32 means changed).
@@ -314,14 +314,14 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             scope.d = new CallbackRestarter(onClick, changed, 0);
         }
     }
 
     /** Shows model-row progress, delete, or download affordance. */
-    public static final void languageAction(LanguageItem item, bj2 onDownload, bj2 onRemove, rk2 composer, int changed) {
+    public static final void languageAction(LanguageItem item, bj2 onDownload, bj2 onRemove, Composer composer, int changed) {
         composer.Y(144207428);
         int dirty = changed | (composer.h(item) ? 4 : 2) | (composer.h(onDownload) ? 32 : 16) | (composer.h(onRemove) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -358,7 +358,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             scope.d = new ThreeArgRestarter(item, onDownload, onRemove, changed, 27);
         }
@@ -369,7 +369,7 @@ public abstract class TranslatorLanguageComposables {
      *
      * @param ready whether a language row can be used fully offline.
      */
-    public static final void offlineStatusLabel(boolean ready, rk2 composer, int changed) {
+    public static final void offlineStatusLabel(boolean ready, Composer composer, int changed) {
         composer.Y(2012724794);
         int dirty = changed | (composer.g(ready) ? 4 : 2);
         // There is a single slot: 2 means unchanged, and the mask 3 adds bit 0.
@@ -404,7 +404,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             scope.d = new FlagRestarter(ready, changed, 1);
         }
@@ -415,7 +415,7 @@ public abstract class TranslatorLanguageComposables {
      *
      * @param labelRes string resource id shown by the action button.
      */
-    public static final void downloadLabel(int labelRes, bj2 onClick, rk2 composer, int changed) {
+    public static final void downloadLabel(int labelRes, bj2 onClick, Composer composer, int changed) {
         composer.Y(-767723689);
         // labelRes fills slot one and onClick fills slot two. The click action is rebuilt when the
         // onClick slot reads 32.
@@ -440,14 +440,14 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             scope.d = new LabelRestarter(labelRes, onClick, changed, 0);
         }
     }
 
     /** Renders the Wi-Fi-only network policy toggle. */
-    public static final void wifiOnlyToggle(boolean enabled, Function1 onEnabledChanged, rk2 composer, int changed) {
+    public static final void wifiOnlyToggle(boolean enabled, Function1 onEnabledChanged, Composer composer, int changed) {
         composer.Y(-867895827);
         int dirty = changed | (composer.g(enabled) ? 4 : 2) | (composer.h(onEnabledChanged) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -491,7 +491,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             scope.d = new ToggleRestarter(enabled, onEnabledChanged, changed, 3);
         }

@@ -21,7 +21,7 @@ public abstract class eq7 {
      * Remembers a host view for the content, disposes it when it leaves the composition
      * and pushes the current parameters to it on every change.
      */
-    public static final void a(bj2 atom, long subscriptionId, g24 action, xj divider, mx0 interaction, rk2 composer, int changed) {
+    public static final void a(bj2 atom, long subscriptionId, g24 action, xj divider, mx0 interaction, Composer composer, int changed) {
         composer.Y(766784632);
         int dirty;
         // Each parameter whose 3-bit slot in changed is 0 is compared with its stored value. Bit 4
@@ -111,7 +111,7 @@ public abstract class eq7 {
         }
         // Registers a restart that reruns this function with the same arguments and the original
         // changed flags.
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             scope.d = new te1(atom, subscriptionId, action, divider, interaction, changed);
         }
