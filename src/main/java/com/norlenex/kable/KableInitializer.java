@@ -4,9 +4,10 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.ComponentInitializer;
 import unnamed.Defaults;
-import unnamed.Dispatcher2;
 import unnamed.KableContext;
 
 public final class KableInitializer implements ComponentInitializer {
@@ -15,7 +16,7 @@ public final class KableInitializer implements ComponentInitializer {
     public final Object create(Context context) {
         // Keeps the application context so the static field never holds a shorter-lived context.
         KableContext.applicationContext = context.getApplicationContext();
-        return Dispatcher2.kindFour;
+        return Unit.INSTANCE;
     }
 
     @Override

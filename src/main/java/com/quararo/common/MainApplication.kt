@@ -2,19 +2,23 @@ package com.quararo.common
 
 import android.app.Application
 import android.content.Context
+import com.norlenex.kable.KableInitializer
+import com.norlenex.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.NavigationStateHolder
 
-/** Starts Koin with the app's modules before any activity or service asks it for something. */
+/** Starts Koin with the app's modules and the libraries' initializers before any activity or service runs. */
 class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // Koin is per process; a new Application (as each Robolectric test makes) starts it afresh.
         stopKoin()
         startKoin { modules(appModules(this@MainApplication)) }
+        // The libraries' startup initializers, which have no dependencies between them.
+        listOf(KableInitializer(), TuulboxCoroutinesInitializer()).forEach { it.create(this) }
     }
 
     companion object {

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.BaseActivity;
 import unnamed.ComposeHostView;
+import unnamed.CoroutinesContext;
+import unnamed.KableContext;
 import unnamed.NavigationStateHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,9 @@ public class MainActivityTest {
         ComposeHostView host = (ComposeHostView) content.getChildAt(0);
         assertNotNull(host.getComposition());
         assertEquals(1, content.getChildCount());
+        // App startup ran its initializers for this application.
+        assertEquals(RuntimeEnvironment.getApplication(), KableContext.applicationContext);
+        assertEquals(RuntimeEnvironment.getApplication(), CoroutinesContext.applicationContext);
     }
 
     @Test
