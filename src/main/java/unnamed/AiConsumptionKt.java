@@ -32,7 +32,7 @@ public abstract class AiConsumptionKt {
         // only when the result is exactly 18 (2 + 16): both parameters unchanged and bit 0 clear.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             Object rememberedValue = composer.rememberedValue();
-            SentinelValue empty = ComposerSentinels.empty;
+            SentinelValue empty = Composer.Empty;
             if (rememberedValue == empty) {
                 // The formatter is built once and reused across recompositions, so it keeps the
                 // default locale that was current on first composition.
@@ -301,7 +301,7 @@ public abstract class AiConsumptionKt {
         // four slots unchanged and bit 0 clear.
         if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
             Object rememberedValue = composer.rememberedValue();
-            SentinelValue empty = ComposerSentinels.empty;
+            SentinelValue empty = Composer.Empty;
             InteractionTracker interactionSource = (InteractionTracker) (rememberedValue == empty ? InteractionTrackers.create(composer) : rememberedValue);
             ValueState pressed = InteractionStates.collectIsPressedAsState(interactionSource, composer, 6);
             ModifierFactory modifierFactory = ModifierFactory.companion;
@@ -378,7 +378,7 @@ public abstract class AiConsumptionKt {
             // never receives the state built for the previous one.
             boolean ownerChanged = composer.changed(null) | composer.changed(owner);
             Object rememberedValue = composer.rememberedValue();
-            SentinelValue empty = ComposerSentinels.empty;
+            SentinelValue empty = Composer.Empty;
             ConversationUiState conversationUiState = (ConversationUiState) (ownerChanged || rememberedValue == empty
                     ? ObjectCreator.create(ConversationUiState.class, owner, null, null, composer) : rememberedValue);
             ValueState collectAsState = StateCollector.collectAsState(consumptionViewModel.filter, composer);

@@ -308,7 +308,7 @@ public abstract class BrainComposablesKt {
             List items = chatState.items;
             boolean changed = composer.changed(listScrollState);
             Object rememberedValue = composer.rememberedValue();
-            EmptyValueToken emptyValueToken = ComposerEmpties.EMPTY;
+            Object emptyValueToken = Composer.Empty;
             // The scroll effect block is rebuilt only when the list state object changes or on
             // first composition.
             if (changed || rememberedValue == emptyValueToken) {
@@ -522,7 +522,7 @@ public abstract class BrainComposablesKt {
         int unchanged = 0;
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             composer.startDefaults();
-            EmptyValueToken emptyValueToken = ComposerEmpties.EMPTY;
+            Object emptyValueToken = Composer.Empty;
             if ((i & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
@@ -869,7 +869,7 @@ public abstract class BrainComposablesKt {
             // The keyboard action callback is rebuilt when z2 or the send callback changed.
             int i3 = (enabledFlags == 256 ? 1 : 0) | (sendFlags == 16384 ? 1 : 0);
             Object rememberedValue = composer.rememberedValue();
-            EmptyValueToken emptyValueToken = ComposerEmpties.EMPTY;
+            Object emptyValueToken = Composer.Empty;
             if (i3 != 0 || rememberedValue == emptyValueToken) {
                 rememberedValue = new InputCallback(z2, noArgCallback, 0);
                 composer.updateRememberedValue(rememberedValue);
@@ -959,7 +959,7 @@ public abstract class BrainComposablesKt {
             // The click callback is rebuilt when either the enabled flag or the callback changed.
             int i4 = ((i3 & 112) == 32 ? 1 : 0) | ((i3 & 14) == 4 ? 1 : 0);
             Object rememberedValue = composer.rememberedValue();
-            if (i4 != 0 || rememberedValue == ComposerEmpties.EMPTY) {
+            if (i4 != 0 || rememberedValue == Composer.Empty) {
                 rememberedValue = new ClickCallback(z, noArgCallback, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -1022,7 +1022,7 @@ public abstract class BrainComposablesKt {
                 // this position differs.
                 boolean changed = (i2 & 112) == 32 | (i2 & 896) == 256 | composer.changed(str);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == ComposerEmpties.EMPTY) {
+                if (changed || rememberedValue == Composer.Empty) {
                     rememberedValue = new SelectCallback(z, function1, str, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }

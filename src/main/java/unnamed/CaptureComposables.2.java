@@ -86,7 +86,7 @@ public abstract class CaptureComposables {
         CaptureViewModel captureViewModel;
         if (composer.shouldExecute(changed2 & 1, (changed2 & 0x93) != 146)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerSentinels.empty;
+            Object empty = Composer.Empty;
             // When the caller set bit 0 and the composer is not skipping, the defaults block is
             // skipped and the passed viewModel is used unchanged.
             if ((changed & 1) != 0 && !composer.getSkipping()) {
@@ -254,7 +254,7 @@ public abstract class CaptureComposables {
             // target.
             int shareChanged = (changed2 & 0x70) == 32 ? 1 : 0;
             Object rememberedShare = composer.rememberedValue();
-            if (shareChanged != 0 || rememberedShare == ComposerSentinels.empty) {
+            if (shareChanged != 0 || rememberedShare == Composer.Empty) {
                 rememberedShare = new ActionCallbackFactory(3, onShare);
                 composer.updateRememberedValue(rememberedShare);
             }
@@ -326,7 +326,7 @@ public abstract class CaptureComposables {
             // 0x380 is the onExpand slot, and 256 means it changed.
             int expandChanged = (changed2 & 0x380) == 256 ? 1 : 0;
             Object rememberedValue$iv = composer.rememberedValue();
-            if (expandChanged != 0 || rememberedValue$iv == ComposerSentinels.empty) {
+            if (expandChanged != 0 || rememberedValue$iv == Composer.Empty) {
                 rememberedValue$iv = new ActionCallbackFactory(1, onExpand);
                 composer.updateRememberedValue(rememberedValue$iv);
             }
@@ -380,7 +380,7 @@ public abstract class CaptureComposables {
         if (composer.shouldExecute(changed2 & 1, (changed2 & 19) != 18)) {
             boolean key1Changed = composer.changedInstance(player);
             Object rememberedValue$iv$iv = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.empty;
+            Object empty = Composer.Empty;
             if (key1Changed || rememberedValue$iv$iv == empty) {
                 rememberedValue$iv$iv = new PlayerViewCallbacks(0, player);
                 composer.updateRememberedValue(rememberedValue$iv$iv);

@@ -51,9 +51,9 @@ public abstract class CaptureComposables {
         if ($composer.N($dirty & 1, ($dirty & 599187) != 599186)) {
             if (($default & 32) != 0) {
                 Object defaultShare = $composer.K();
-                // The default is built only while the slot still holds yy0.a. Later passes get
+                // The default is built only while the slot still holds Composer.Empty. Later passes get
                 // back the same instance.
-                if (defaultShare == yy0.a) {
+                if (defaultShare == Composer.Empty) {
                     defaultShare = new u00(20);
                     $composer.g0(defaultShare);
                 }
@@ -324,7 +324,7 @@ public abstract class CaptureComposables {
             // click alone is never attached.
             if (onPictureClick != null && !isBusy) {
                 $composer.W(-658622413);
-                wx8 empty = yy0.a;
+                Object empty = Composer.Empty;
                 bj2 onLongClick;
                 if (onPictureLongClick == null) {
                     $composer.W(-658422247);
@@ -529,7 +529,7 @@ public abstract class CaptureComposables {
             jq5 scope = hc3.a($composer);
             boolean scopeChanged = $composer.f(null) | $composer.f(scope);
             Object cachedModel = $composer.K();
-            wx8 empty = yy0.a;
+            Object empty = Composer.Empty;
             // The conversation state is looked up again only when the scope changes. Otherwise the
             // stored instance is reused.
             ConversationUiState conversationUiState = (ConversationUiState) (scopeChanged || cachedModel == empty

@@ -124,7 +124,7 @@ public abstract class CaptureStatus {
             }
             // Closes the row opened for spinner and title.
             composer.p(true);
-            wx8 empty = yy0.a;
+            Object empty = Composer.Empty;
             if (progress == null) {
                 composer.W(41813603);
                 composer.p(false);

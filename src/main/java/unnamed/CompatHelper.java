@@ -616,7 +616,7 @@ public final class CompatHelper implements TimeSource, NodeFilter, ScaleStrategy
             ItemSpec itemSpec = new ItemSpec(18, contentSpec, saverSpec, false);
             boolean changed = composer.changed(hour) | composer.changed(minute) | composer.changed(true);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpties.EMPTY;
+            Object empty = Composer.Empty;
             // The time setter is rebuilt only when the hour or minute changes or nothing is
             // remembered yet.
             if (changed || objRememberedValue == empty) {

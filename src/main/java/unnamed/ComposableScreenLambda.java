@@ -119,7 +119,7 @@ public final class ComposableScreenLambda implements Function3 {
             // An unchanged callback keeps the same wrapper across recompositions.
             boolean codeChanged = composer.changed(onCodeChange);
             Object valueChange = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Empty;
             if (codeChanged || valueChange == empty) {
                 valueChange = new ValueChangeLambda(3, onCodeChange);
                 composer.updateRememberedValue(valueChange);
@@ -230,7 +230,7 @@ public final class ComposableScreenLambda implements Function3 {
         VerticalArrangement top = Arrangements.top;
         NodeConstructor nodeConstructor = LayoutNode.X;
         Modifier baseModifier = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Empty;
         UnitResult unit = UnitResult.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;

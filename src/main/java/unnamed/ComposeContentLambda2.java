@@ -87,7 +87,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // rememberedValue() reads slots in call order. This read and the one for the
                     // callback below must keep their order, or each gets the other's value.
                     Object remembered = composer3.rememberedValue();
-                    Sentinel empty = ComposerSentinels.EMPTY;
+                    Object empty = Composer.Empty;
                     // A new Main2UiState is made only when the owner changed or no slot value
                     // exists yet. Otherwise the remembered one is reused.
                     Main2UiState main2UiState = (Main2UiState) (ownerChanged || remembered == empty

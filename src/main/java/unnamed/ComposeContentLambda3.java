@@ -63,7 +63,7 @@ public final class ComposeContentLambda3 extends LambdaBase implements SuspendFu
         CoroutineScopeHolder ref5 = refScope.createRef();
         CoroutineScopeHolder ref6 = refScope.createRef();
         refScope.createRef();
-        Dispatcher2 empty = ComposerSentinels.EMPTY;
+        Object empty = Composer.Empty;
 
         this.layoutParams.getClass();
         composer.startGroup(1797797774);

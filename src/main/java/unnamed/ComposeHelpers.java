@@ -212,7 +212,7 @@ public abstract class ComposeHelpers {
             // A ChangeSlot is created and stored through g0 only when K() returns the EMPTY
             // sentinel; otherwise the cached one is used.
             Object cached = composer.K();
-            if (cached == ComposerSentinels.EMPTY) {
+            if (cached == Composer.Empty) {
                cached = new ChangeSlot(2);
                composer.g0(cached);
             }

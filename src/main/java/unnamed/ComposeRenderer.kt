@@ -239,7 +239,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
             // action.
             val specChanged = (defaultsDirty and 0x70) == 32 || composer.changedInstance(spec)
             var dismissValue = composer.rememberedValue()
-            if (specChanged || dismissValue === ComposerDefaults.EMPTY) {
+            if (specChanged || dismissValue === Composer.Empty) {
                 dismissValue = SpecAction(spec, 2)
                 composer.updateRememberedValue(dismissValue)
             }
@@ -373,7 +373,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
             // These calls must run in the same order on every composition and none may be made
             // conditional, or each read returns another value's slot and the casts below fail.
             var scopeValue = composer.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             if (scopeValue === empty) {
                 scopeValue = Scopes.remember(composer)
                 composer.updateRememberedValue(scopeValue)
@@ -524,7 +524,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
             // the transformation slot (bits 13-15) equals 16384, which both mean changed.
             val transformChanged = ((dirty and 0xe) == 4) or ((dirty and 0xe000) == 16384)
             var transformed = composer.rememberedValue()
-            if (transformChanged || transformed === ComposerDefaults.EMPTY) {
+            if (transformChanged || transformed === Composer.Empty) {
                 transformed = transformation.transform(TextValue(value))
                 composer.updateRememberedValue(transformed)
             }
@@ -575,7 +575,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
             val fullWidth = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0f)
             val toggleChanged = ((0xe000 and dirty) == 16384) or ((dirty and 0x70) == 32)
             var toggleValue = composer.rememberedValue()
-            if (toggleChanged || toggleValue === ComposerDefaults.EMPTY) {
+            if (toggleChanged || toggleValue === Composer.Empty) {
                 toggleValue = ToggleAction(onCheckedChange, checked, 0)
                 composer.updateRememberedValue(toggleValue)
             }
@@ -638,7 +638,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         val closeAction: ActionCallback?
         if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
             composer.startDefaults()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
                 openAction = onOpen
@@ -786,7 +786,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         val actualBody: Function3<*, *, *, *>?
         if (composer.shouldExecute(allDirty and 1, (0x492493 and allDirty) != 4793490)) {
             composer.startDefaults()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             val defaultsDirty: Int
             if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()

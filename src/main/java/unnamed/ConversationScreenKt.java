@@ -54,7 +54,7 @@ public abstract class ConversationScreenKt {
         // The mask picks bit 0 plus the "same" bit of all seven slots. 599186 is all seven "same"
         // bits with bit 0 clear, so the second argument is false only when nothing changed.
         if (composer.N(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
-            wx8 empty = yy0.a;
+            Object empty = Composer.Empty;
             // An omitted handler is replaced by one stored on first composition and read back
             // afterwards, so its identity stays stable across recompositions.
             if (actionDefault != 0) {
@@ -145,7 +145,7 @@ public abstract class ConversationScreenKt {
         // The mask 0x493 covers bit 0 and the "same" bits of the four parameters. 1170 (0x492)
         // means all four are unchanged.
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            wx8 empty = yy0.a;
+            Object empty = Composer.Empty;
             if (clickDefault != 0) {
                 Object remembered = composer.K();
                 if (remembered == empty) {
@@ -333,7 +333,7 @@ public abstract class ConversationScreenKt {
             jq5 scope = hc3.a(composer);
             boolean scopeChanged = composer.f(null) | composer.f(scope);
             Object remembered = composer.K();
-            wx8 empty = yy0.a;
+            Object empty = Composer.Empty;
             ConversationUiState uiState = (ConversationUiState) (scopeChanged || remembered == empty
                     ? ba3.d(ConversationUiState.class, scope, null, null, composer)
                     : remembered);

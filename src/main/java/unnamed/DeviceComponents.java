@@ -57,7 +57,7 @@ public abstract class DeviceComponents {
         // changed. Masking with 0x12493 and comparing to 74898 (0x12492) is true only when all six
         // slots read unchanged and force bit 0 is clear, and only then is the body skipped.
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-            EmptyValue empty = ComposerEmpties.empty;
+            Object empty = Composer.Empty;
             // Each default is kept through rememberedValue/updateRememberedValue, so the same rz0
             // instance is reused on later passes. Remembered values are positional, so these three
             // blocks must keep this order and run under the same conditions every pass.
@@ -225,7 +225,7 @@ public abstract class DeviceComponents {
             // same lambda otherwise.
             int eraseChanged = (dirty & 0x380) == 256 ? 1 : unchanged;
             Object onEraseClick = composer.rememberedValue();
-            if (eraseChanged != 0 || onEraseClick == ComposerEmpties.empty) {
+            if (eraseChanged != 0 || onEraseClick == Composer.Empty) {
                 onEraseClick = new wa0(11, onErase);
                 composer.updateRememberedValue(onEraseClick);
             }
@@ -254,7 +254,7 @@ public abstract class DeviceComponents {
         DeviceDetailViewModel viewModel;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             composer.startDefaults();
-            EmptyValue empty = ComposerEmpties.empty;
+            Object empty = Composer.Empty;
             // Bit 1 of changed, with defaults still valid, means the default was already computed.
             // The passed viewModel is kept and no new one is resolved.
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
@@ -701,7 +701,7 @@ public abstract class DeviceComponents {
             // click lambda rebuilt.
             int openChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object onClick = composer.rememberedValue();
-            if (openChanged != 0 || onClick == ComposerEmpties.empty) {
+            if (openChanged != 0 || onClick == Composer.Empty) {
                 onClick = new wa0(12, onOpen);
                 composer.updateRememberedValue(onClick);
             }

@@ -64,7 +64,7 @@ public abstract class DeviceScreenKt {
         // 9362 is the unchanged pattern 2+16+128+1024+8192 over all five slots. Any changed slot
         // or the force bit makes the masked value differ, so the body runs.
         if (composer.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
-            EmptyValueToken composerSentinels = ComposerSentinels.EMPTY;
+            Object composerSentinels = Composer.Empty;
             // Defaults are created once and kept in the slot table, so a defaulted callback keeps
             // its identity across recompositions.
             if ((i2 & 4) != 0) {
@@ -141,7 +141,7 @@ public abstract class DeviceScreenKt {
             // a replaced view model. Otherwise the remembered one is reused.
             boolean f = composer.changedInstance(viewModel);
             Object rememberedValue = composer.rememberedValue();
-            EmptyValueToken composerSentinels = ComposerSentinels.EMPTY;
+            Object composerSentinels = Composer.Empty;
             if (f || rememberedValue == composerSentinels) {
                 rememberedValue = new ClosureLambda(27, viewModel);
                 composer.updateRememberedValue(rememberedValue);

@@ -174,7 +174,7 @@ public abstract class LoadStateKt {
                 // The caller's errorAction is not read on this path. A callback remembered once
                 // per position replaces it.
                 Object remembered = composer.K();
-                Dispatcher empty = ComposerSentinels.a;
+                Object empty = Composer.Empty;
                 if (remembered == empty) {
                     remembered = new IndexedCallback(14, (byte) 0);
                     composer.g0(remembered);
@@ -372,7 +372,7 @@ public abstract class LoadStateKt {
      */
     public static final ComposableHolder rememberState(int i, SuspendTriFunction suspendTriFunction, Composer composer) {
         Object remembered = composer.K();
-        if (remembered == ComposerSentinels.a) {
+        if (remembered == Composer.Empty) {
             remembered = new ComposableHolder(i, suspendTriFunction, true);
             composer.g0(remembered);
         }

@@ -121,7 +121,7 @@ public abstract class RecordingScreens {
             NodeHelpers.setCompositeKeyHash(controlsKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, controlsMaterialized);
             Object rememberedInteractions = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Empty;
             // The same interaction tracker drives the pressed-state lookup and the clickable
             // below, so the button dims while it is held.
             InteractionTracker interactions = (InteractionTracker) (rememberedInteractions == empty
@@ -467,7 +467,7 @@ public abstract class RecordingScreens {
             // recomposition.
             if (backDefault != 0) {
                 Object rememberedBack = composer.rememberedValue();
-                if (rememberedBack == ComposerConstants.EMPTY) {
+                if (rememberedBack == Composer.Empty) {
                     rememberedBack = new DefaultCallback(11);
                     composer.updateRememberedValue(rememberedBack);
                 }
@@ -521,7 +521,7 @@ public abstract class RecordingScreens {
         // changes or bit 0 is set.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Empty;
             // When the caller reports that the defaults were already computed and they are still
             // valid, the passed viewModel is used and resolution is skipped.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -678,7 +678,7 @@ public abstract class RecordingScreens {
             int tapKeysChanged = (durationFlags == 32 ? 1 : 0) | (seekFlags == 256 ? 1 : 0)
                     | (seekEndFlags == 2048 ? 1 : 0);
             Object tapHandler = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Empty;
             // The first handler is rebuilt when duration or either callback changes, so it
             // captures the current values.
             if (tapKeysChanged != 0 || tapHandler == empty) {
@@ -854,7 +854,7 @@ public abstract class RecordingScreens {
             // changed, so it always passes the speaker currently shown.
             int renameChanged = (speakerFlags != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object renameClick = composer.rememberedValue();
-            if (renameChanged != 0 || renameClick == ComposerConstants.EMPTY) {
+            if (renameChanged != 0 || renameClick == Composer.Empty) {
                 renameClick = new BoundCallback(onRename, speaker, 13);
                 composer.updateRememberedValue(renameClick);
             }

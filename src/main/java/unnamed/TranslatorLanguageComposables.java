@@ -83,7 +83,7 @@ public abstract class TranslatorLanguageComposables {
             // captures current.
             int invalid = (itemBits != 4 && !composer.h(item) ? 0 : 1) | storeChanged;
             Object removeAction = composer.K();
-            wx8 empty = yy0.a;
+            Object empty = Composer.Empty;
             if (invalid != 0 || removeAction == empty) {
                 removeAction = new RemoveLanguageAction(store, item, 0);
                 composer.g0(removeAction);
@@ -190,7 +190,7 @@ public abstract class TranslatorLanguageComposables {
         int dirty2 = (changed & 0xc00) == 0 ? dirty | (composer.h(onOpen) ? 2048 : 1024) : dirty;
         if (composer.N(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
             t24 companion = t24.g;
-            wx8 empty = yy0.a;
+            Object empty = Composer.Empty;
             w24 rowModifier;
             // Only a row with onOpen is clickable. Its click action is rebuilt when the onOpen
             // slot reads 2048.
@@ -302,7 +302,7 @@ public abstract class TranslatorLanguageComposables {
             w24 card = ml8.a(androidx.compose.foundation.layout.b.c(t24.g, 1.0F), 1.0F, ((ColorScheme) composer.j(LocalTextStyle.colors)).accent, qj5.b(16.0F));
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickAction = composer.K();
-            if (clickChanged != 0 || clickAction == yy0.a) {
+            if (clickChanged != 0 || clickAction == Composer.Empty) {
                 clickAction = new ClickWrapper(27, onClick);
                 composer.g0(clickAction);
             }
@@ -340,7 +340,7 @@ public abstract class TranslatorLanguageComposables {
                 w24 iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
                 int removeChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object removeAction = composer.K();
-                if (removeChanged != 0 || removeAction == yy0.a) {
+                if (removeChanged != 0 || removeAction == Composer.Empty) {
                     removeAction = new ClickWrapper(29, onRemove);
                     composer.g0(removeAction);
                 }
@@ -427,7 +427,7 @@ public abstract class TranslatorLanguageComposables {
             w24 background = zb4.b(t24.g, backgroundColor, shape);
             int clickChanged = (dirty & 0x70) != 32 ? 0 : 1;
             Object clickAction = composer.K();
-            if (clickChanged != 0 || clickAction == yy0.a) {
+            if (clickChanged != 0 || clickAction == Composer.Empty) {
                 clickAction = new ClickWrapper(28, onClick);
                 composer.g0(clickAction);
             }

@@ -96,7 +96,7 @@ public abstract class TranslatorUi {
             Object remembered = composer.K();
             // Rebuild when any input changed or nothing is stored yet, shown by the EMPTY
             // sentinel.
-            if (invalid || remembered == ComposerEmpties.EMPTY) {
+            if (invalid || remembered == Composer.Empty) {
                 TranslatorItemsLambda content = new TranslatorItemsLambda(translationState, noArgCallback, modelStore, function1, request, function12, 1);
                 composer.g0(content);
                 remembered = content;
@@ -150,7 +150,7 @@ public abstract class TranslatorUi {
             DiScope scope = ScopeProvider.current(composer);
             boolean scopeChanged = composer.f(null) | composer.f(scope);
             Object remembered = composer.K();
-            EmptySentinel empty = ComposerEmpties.EMPTY;
+            EmptySentinel empty = Composer.Empty;
             // host is fetched again when the scope changes or nothing is stored yet.
             ScreenHost host = (ScreenHost) (scopeChanged || remembered == empty
                     ? Injector.get(ScreenHost.class, scope, null, null, composer)

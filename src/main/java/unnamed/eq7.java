@@ -54,9 +54,9 @@ public abstract class eq7 {
             h74 currentContent = em8.c(interaction, composer);
             Object[] inputs = new Object[0];
             Object rememberedFactory = composer.K();
-            wx8 empty = yy0.a;
+            Object empty = Composer.Empty;
             // A remembered value is created once, while its slot still holds the empty marker
-            // yy0.a.
+            // Composer.Empty.
             if (rememberedFactory == empty) {
                 rememberedFactory = new yo3(11);
                 composer.g0(rememberedFactory);
