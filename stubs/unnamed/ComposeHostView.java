@@ -56,7 +56,7 @@ public final class ComposeHostView extends View {
 
     private void createComposition() {
         composition = new Composition(root);
-        composition.parentLocals.put(AndroidLocals.CONTEXT, getContext());
+        composition.parentLocals.put(AndroidCompositionLocals_androidKt.LocalContext, getContext());
         composition.setContent(content);
     }
 }

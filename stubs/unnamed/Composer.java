@@ -415,6 +415,10 @@ public class Composer {
         return changed(value);
     }
 
+    public final boolean e(long value) {
+        return changed(value);
+    }
+
     public final Object j(CompositionLocalKey local) {
         return consume(local);
     }

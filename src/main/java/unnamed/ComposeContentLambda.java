@@ -82,7 +82,7 @@ public final class ComposeContentLambda implements qj2 {
                     (OutputState) this.fourth,
                     (ComposableHolder) this.fifth,
                     settings,
-                    ComposerKeys.key(196609)
+                    ChangedFlags.update(196609)
                 );
                 return s07.a;
             case 1:
@@ -94,7 +94,7 @@ public final class ComposeContentLambda implements qj2 {
                     (sj2) this.fourth,
                     (Function3) this.fifth,
                     settings2,
-                    ComposerKeys.key(196673)
+                    ChangedFlags.update(196673)
                 );
                 return s07.a;
             case 2:
@@ -177,7 +177,7 @@ public final class ComposeContentLambda implements qj2 {
                     (Map) this.fourth,
                     (NoArgCallback) this.fifth,
                     composer2,
-                    ComposerKeys.key(1)
+                    ChangedFlags.update(1)
                 );
                 return s07.a;
             case 5:
@@ -192,7 +192,7 @@ public final class ComposeContentLambda implements qj2 {
                     (Function1) this.fourth,
                     (NoArgCallback) this.fifth,
                     composer3,
-                    ComposerKeys.key(73)
+                    ChangedFlags.update(73)
                 );
                 return s07.a;
             // Handles arity 6 and any other value not matched above.
@@ -206,7 +206,7 @@ public final class ComposeContentLambda implements qj2 {
                     (Modifier2) this.first,
                     (TranslatorCallbacks) this.fifth,
                     composer4,
-                    ComposerKeys.key(73)
+                    ChangedFlags.update(73)
                 );
                 return s07.a;
         }
