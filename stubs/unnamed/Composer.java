@@ -53,6 +53,7 @@ public class Composer {
     private final ArrayList<Map<CompositionLocalKey, Object>> localsStack = new ArrayList<>();
     final ArrayList<RememberObserver> remembered = new ArrayList<>();
     final ArrayList<RememberObserver> forgotten = new ArrayList<>();
+    final ArrayList<Function0> sideEffects = new ArrayList<>();
 
     Composer(Composition composition) {
         this.composition = composition;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class Composition {
@@ -81,6 +82,11 @@ public final class Composition {
         }
         for (RememberObserver observer : remembered) {
             observer.onRemembered();
+        }
+        ArrayList<Function0> sideEffects = new ArrayList<>(composer.sideEffects);
+        composer.sideEffects.clear();
+        for (Function0 effect : sideEffects) {
+            effect.invoke();
         }
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Compose's effects (LaunchedEffect, DisposableEffect) and collectAsState, as remembered objects of the composer.
+// Stand-in for Compose's effects (LaunchedEffect, DisposableEffect, SideEffect) and collectAsState, as remembered objects of the composer.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
@@ -14,12 +13,15 @@ object Effects {
     private const val DISPOSABLE_KEY = -1371986847
     private const val COLLECT_KEY = -1439883919
 
-    /** Runs block in a coroutine on the main thread while this call stays in the composition; a new key restarts it. */
+    /** Runs block (a suspend CoroutineScope lambda) on the main thread while this call stays in the composition; a new key restarts it. */
     @JvmStatic
-    fun launchedEffect(key: Any?, block: Any, composer: Composer) {
+    fun launchedEffect(block: Any, composer: Composer, key: Any?) {
         @Suppress("UNCHECKED_CAST")
         launch(key, block as suspend CoroutineScope.() -> Unit, composer)
     }
+
+    @JvmStatic
+    fun LaunchedEffect(block: Any, composer: Composer, key: Any?) = launchedEffect(block, composer, key)
 
     private fun launch(key: Any?, task: suspend CoroutineScope.() -> Unit, composer: Composer) {
         composer.startReplaceGroup(LAUNCHED_KEY)
@@ -30,20 +32,37 @@ object Effects {
         composer.endReplaceGroup()
     }
 
-    /** Runs effect when this call enters the composition (or its key changes) and the callback it returns when it leaves. */
+    /**
+     * Calls effect when this call enters the composition or its keys change, and disposes what it
+     * returned (a DisposableEffectResult or a Function0) when it leaves. The scope argument that
+     * effect gets is this object and carries nothing.
+     */
     @JvmStatic
-    fun disposableEffect(key: Any?, effect: () -> (() -> Unit), composer: Composer) {
+    fun DisposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) =
+        disposable(listOf(key), effect, composer)
+
+    @JvmStatic
+    fun DisposableEffect(key1: Any?, key2: Any?, effect: Function1<Any?, Any?>, composer: Composer) =
+        disposable(listOf(key1, key2), effect, composer)
+
+    private fun disposable(keys: List<Any?>, effect: Function1<Any?, Any?>, composer: Composer) {
         composer.startReplaceGroup(DISPOSABLE_KEY)
-        val keyChanged = composer.changed(key)
+        val keyChanged = composer.changed(keys)
         if (keyChanged || composer.rememberedValue() === Composer.Empty) {
             composer.updateRememberedValue(DisposableEffectImpl(effect))
         }
         composer.endReplaceGroup()
     }
 
-    /** The flow's current value; each new value recomposes the readers. */
+    /** Runs effect after every pass that reaches this call. */
     @JvmStatic
-    fun collectAsState(flow: StateFlow<*>, composer: Composer): Any? {
+    fun sideEffect(effect: Function0<*>, composer: Composer) {
+        composer.sideEffects.add(effect)
+    }
+
+    /** A state holding the flow's latest value; each new value recomposes its readers. */
+    @JvmStatic
+    fun collectAsState(flow: StateFlow<*>, composer: Composer): SnapshotMutableState {
         composer.startReplaceGroup(COLLECT_KEY)
         var state = composer.rememberedValue()
         if (state === Composer.Empty) {
@@ -53,7 +72,7 @@ object Effects {
         val holder = state as SnapshotMutableState
         launch(flow, { flow.collect { holder.value = it } }, composer)
         composer.endReplaceGroup()
-        return holder.value
+        return holder
     }
 
     private class LaunchedEffectImpl(private val task: suspend CoroutineScope.() -> Unit) : RememberObserver {
@@ -69,16 +88,19 @@ object Effects {
         }
     }
 
-    private class DisposableEffectImpl(private val effect: () -> (() -> Unit)) : RememberObserver {
-        private var onDispose: (() -> Unit)? = null
+    private class DisposableEffectImpl(private val effect: Function1<Any?, Any?>) : RememberObserver {
+        private var result: Any? = null
 
         override fun onRemembered() {
-            onDispose = effect()
+            result = effect(Effects)
         }
 
         override fun onForgotten() {
-            onDispose?.invoke()
-            onDispose = null
+            when (val disposing = result) {
+                is DisposableEffectResult -> disposing.dispose()
+                is Function0<*> -> disposing()
+            }
+            result = null
         }
     }
 }

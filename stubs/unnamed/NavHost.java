@@ -3,7 +3,6 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -16,16 +15,13 @@ public final class NavHost {
             controller.navigate(startRoute);
         }
         List<String> stack = controller.getBackStack();
-        Effects.disposableEffect(stack.size() > 1, () -> {
+        Effects.DisposableEffect(stack.size() > 1, scope -> {
             if (controller.getBackStack().size() < 2) {
-                return () -> Unit.INSTANCE;
+                return null;
             }
             Function0 back = () -> controller.popBackStack();
             backDispatcher.addCallback(back);
-            return () -> {
-                backDispatcher.removeCallback(back);
-                return Unit.INSTANCE;
-            };
+            return (DisposableEffectResult) () -> backDispatcher.removeCallback(back);
         }, composer);
         String route = controller.getCurrentRoute();
         if (route != null) {

@@ -94,7 +94,7 @@ public abstract class TranslatorScreenKt {
             Object remembered = composer.rememberedValue();
             // The handler is rebuilt only when one of the holders changes, not on every
             // recomposition.
-            if (handlerChanged || remembered == ComposerKt.Empty) {
+            if (handlerChanged || remembered == Composer.Empty) {
                 remembered = new TalkPressHandler(activeState, actionsState, 1);
                 composer.updateRememberedValue(remembered);
             }
@@ -159,7 +159,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart, the composable is called again with the same arguments and the original
             // change flags.
@@ -173,17 +173,17 @@ public abstract class TranslatorScreenKt {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
             boolean viewChanged = composer.changedInstance(view);
             Object remembered = composer.rememberedValue();
-            if (viewChanged || remembered == ComposerKt.Empty) {
+            if (viewChanged || remembered == Composer.Empty) {
                 remembered = new FunctionUtils(11, view);
                 composer.updateRememberedValue(remembered);
             }
             // Keyed on the current view. When another View instance is provided, the old effect is
             // disposed and a new one starts.
-            EffectsKt.DisposableEffect(view, (Function1) remembered, composer);
+            Effects.DisposableEffect(view, (Function1) remembered, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new IntRestart(changed, 13);
         }
@@ -198,7 +198,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CallbackRestart(onClick, changed, 1);
         }
@@ -213,7 +213,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StateActionsRestart(state, actions, changed, 0);
         }
@@ -235,16 +235,16 @@ public abstract class TranslatorScreenKt {
             boolean effectChanged = composer.changed(foregroundState) | composer.changed(backgroundState) | composer.changed(memoryWarningState)
                     | composer.changedInstance(lifecycleOwner) | composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            if (effectChanged || remembered == ComposerKt.Empty) {
+            if (effectChanged || remembered == Composer.Empty) {
                 remembered = new LifecycleObserverEffect(lifecycleOwner, context, foregroundState, backgroundState, memoryWarningState);
                 composer.updateRememberedValue(remembered);
             }
             // Disposed and registered again only when the lifecycle owner or the context changes.
-            EffectsKt.DisposableEffect(lifecycleOwner, context, (Function1) remembered, composer);
+            Effects.DisposableEffect(lifecycleOwner, context, (Function1) remembered, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LifecycleRestart(onForeground, onBackground, onMemoryWarning, changed);
         }
@@ -289,7 +289,7 @@ public abstract class TranslatorScreenKt {
                 composer.endGroup(false);
                 // This branch returns early, so it registers its own restart block here. The
                 // normal end of the method is not reached.
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                ScopeUpdate scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new CardListRestart(turns, showEmpty, modifier, changed, 0);
                     return;
@@ -307,14 +307,14 @@ public abstract class TranslatorScreenKt {
             // rebuilt around it.
             boolean scrollChanged = stateChanged | turnsFlags == 4;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerKt.Empty;
+            EmptyMarker empty = Composer.Empty;
             if (scrollChanged || remembered == empty) {
                 remembered = new ListScrollEffect(listState, turns, null, 16);
                 composer.updateRememberedValue(remembered);
             }
             // Keyed on the number of turns. The effect restarts when a turn is added or removed,
             // not when a turn changes in place.
-            EffectsKt.LaunchedEffect((SuspendBlock) remembered, composer, turnCount);
+            Effects.LaunchedEffect((SuspendBlock) remembered, composer, turnCount);
             SpacedAligned spacing = new SpacedAligned(10.0F, true, new SharedLambdas(21));
             int turnsChanged = turnsFlags != 4 ? 0 : trueFlag;
             Object rememberedContent = composer.rememberedValue();
@@ -328,7 +328,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CardListRestart(turns, showEmpty, modifier, changed, 1);
         }
@@ -363,7 +363,7 @@ public abstract class TranslatorScreenKt {
             composer.skipToGroupEnd();
             scaffoldModifier = modifier;
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block stores the resolved modifier, not the argument.
             scope.block = new ScaffoldRestart(navigator, status, state, scaffoldModifier, actions, changed);
@@ -401,7 +401,7 @@ public abstract class TranslatorScreenKt {
             // The navigator is looked up again whenever the Koin scope changes.
             boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
             Object rememberedNavigator = composer.rememberedValue();
-            EmptyMarker empty = ComposerKt.Empty;
+            EmptyMarker empty = Composer.Empty;
             AppNavigator navigator = (AppNavigator) (scopeChanged || rememberedNavigator == empty
                     ? KoinInjection.inject(AppNavigator.class, koinScope, null, null, composer) : rememberedNavigator);
             State statusState = FlowStates.collectAsState(currentViewModel.status, composer);
@@ -423,7 +423,7 @@ public abstract class TranslatorScreenKt {
             }
             // Keyed on Unit, so this runs once when the screen enters composition. A block rebuilt
             // for a new launcher does not restart it.
-            EffectsKt.LaunchedEffect((SuspendBlock) rememberedLaunch, composer, UnitValue.INSTANCE);
+            Effects.LaunchedEffect((SuspendBlock) rememberedLaunch, composer, UnitValue.INSTANCE);
             BindViewEffect(0, composer);
             boolean foregroundChanged = composer.changedInstance(context) | composer.changedInstance(currentViewModel);
             Object rememberedForeground = composer.rememberedValue();
@@ -566,7 +566,7 @@ public abstract class TranslatorScreenKt {
             composer.skipToGroupEnd();
             currentViewModel = viewModel;
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ViewModelRestart(currentViewModel, changed, 28);
         }
@@ -637,7 +637,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PaneRestart(state, historyVisible, modifier, changed, 3);
         }
@@ -655,7 +655,7 @@ public abstract class TranslatorScreenKt {
             // rebuilt.
             int toggleChanged = (dirty & 0x70) != 32 ? 0 : trueFlag;
             Object remembered = composer.rememberedValue();
-            if (toggleChanged != 0 || remembered == ComposerKt.Empty) {
+            if (toggleChanged != 0 || remembered == Composer.Empty) {
                 remembered = new CallbackWrappers(2, onToggle);
                 composer.updateRememberedValue(remembered);
             }
@@ -669,7 +669,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ToggleRestart(historyVisible, onToggle, changed, 4);
         }
@@ -686,7 +686,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LabelRestart(labelRes, onClick, changed, 1);
         }
