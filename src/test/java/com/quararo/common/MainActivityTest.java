@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,6 +41,9 @@ public class MainActivityTest {
         // App startup ran its initializers for this application.
         assertEquals(RuntimeEnvironment.getApplication(), KableContext.applicationContext);
         assertEquals(RuntimeEnvironment.getApplication(), CoroutinesContext.applicationContext);
+        // With no route stacked above the start, back leaves the app.
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
