@@ -89,6 +89,7 @@ public class Composer {
         nodeStack.add(composition.root);
         emitted.add(new ArrayList<>());
         locals = new HashMap<>(composition.parentLocals);
+        localsStack.clear();
         setInserting(root.isNew);
         setKeyHash(0);
         CURRENT.set(this);

@@ -20,7 +20,7 @@ public final class Composition {
     public final Map<CompositionLocalKey, Object> parentLocals = new HashMap<>();
     private final Composer composer;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private Composer.Group rootGroup = new Composer.Group(0, null);
+    private final Composer.Group rootGroup = new Composer.Group(0, null);
     private Function2 content;
     private boolean pending;
     private boolean disposed;
@@ -66,9 +66,9 @@ public final class Composition {
     /** Forgets everything remembered and stops recomposing. */
     public void dispose() {
         disposed = true;
-        composer.beginPass(rootGroup = new Composer.Group(0, null));
+        // A pass that reaches nothing forgets the whole group tree.
+        composer.beginPass(rootGroup);
         composer.endPass();
-        rootGroup = null;
         dispatchRememberEvents();
     }
 
