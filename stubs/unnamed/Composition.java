@@ -1,15 +1,13 @@
 // Stand-in for Compose's Composition and Recomposer: owns a group tree and a node tree, and recomposes when a state it read is written.
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.compose.ui.node.LayoutNode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +17,6 @@ public final class Composition {
     /** Locals that the host provides to the whole composition. */
     public final Map<CompositionLocalKey, Object> parentLocals = new HashMap<>();
     private final Composer composer;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Composer.Group rootGroup = new Composer.Group(0, null);
     private Function2 content;
     private boolean pending;
@@ -51,11 +48,11 @@ public final class Composition {
         dispatchRememberEvents();
     }
 
-    /** Schedules a recomposition on the main looper, once however many states are written before it runs. */
+    /** Schedules a recomposition on the main thread's frame dispatcher, once however many states are written before it runs. */
     public void invalidate() {
         if (!pending && !disposed) {
             pending = true;
-            handler.post(this::recompose);
+            ((ChoreographerFrameDispatcher) ChoreographerFrameDispatcher.main.getValue()).dispatch(EmptyCoroutineContext.INSTANCE, this::recompose);
         }
     }
 

@@ -2,8 +2,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -13,7 +12,7 @@ object Effects {
     private const val DISPOSABLE_KEY = -1371986847
     private const val COLLECT_KEY = -1439883919
 
-    /** Runs block (a suspend CoroutineScope lambda) on the main thread while this call stays in the composition; a new key restarts it. */
+    /** Runs block (a suspend CoroutineScope lambda) on the main thread's frame dispatcher while this call stays in the composition; a new key restarts it. */
     @JvmStatic
     fun launchedEffect(block: Any, composer: Composer, key: Any?) {
         @Suppress("UNCHECKED_CAST")
@@ -79,7 +78,8 @@ object Effects {
         private var scope: CoroutineScope? = null
 
         override fun onRemembered() {
-            scope = MainScope().also { it.launch(Dispatchers.Main, block = task) }
+            scope = CoroutineScope(ChoreographerFrameDispatcher.main.value as ChoreographerFrameDispatcher + SupervisorJob())
+                .also { it.launch(block = task) }
         }
 
         override fun onForgotten() {

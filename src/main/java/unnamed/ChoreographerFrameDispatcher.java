@@ -3,7 +3,11 @@ package unnamed;
 import android.os.Handler;
 import android.view.Choreographer;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Runs dispatched tasks by posting frameRunnable both to the handler and as a Choreographer frame
