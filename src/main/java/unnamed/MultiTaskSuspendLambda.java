@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import timber.log.Timber;
@@ -302,12 +303,12 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
             case 6: {
                 ResultHelper.throwOnFailure(result);
                 StateFlowValue stateValue = (StateHolder) receiver;
-                int flags = MainActivity.DEFAULT_FLAGS;
-                ResolvedFile value = (ResolvedFile) stateValue.getValue();
+                int flags = MainActivity.$stable;
+                Pair value = (Pair) stateValue.getValue();
                 // With no resolved file, or a file without a URI, nothing is navigated and Unit is
                 // returned.
                 if (value != null) {
-                    Uri uri = (Uri) value.uri;
+                    Uri uri = (Uri) value.getSecond();
                     if (uri != null) {
                         ConversationUiState uiState = (ConversationUiState) firstArg;
                         MainActivity activity = (MainActivity) secondArg;
@@ -335,7 +336,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                                 // The pending value is cleared only after navigate returns, so a
                                 // throwing navigate leaves it pending.
                                 controller.navigate(entry, bundle, null);
-                                ((NavigationState) activity.navigationHolder.getValue()).pending.set(null);
+                                ((NavigationStateHolder) activity.navigationHolder.getValue()).state.setValue(null);
                                 return Unit.INSTANCE;
                             }
                             // On the no-match and no-graph paths the pending value is not cleared.
