@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity {
         MutableStateFlow state = ((NavigationStateHolder) this.navigationHolder.getValue()).state;
         Boolean handled = Boolean.TRUE;
         Pair pendingLink = new Pair(handled, uri);
-        state.compareAndSet(null, pendingLink);
+        state.setValue(pendingLink);
       }
     }
   }

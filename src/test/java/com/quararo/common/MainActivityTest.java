@@ -47,7 +47,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void portalLinksSetThePendingLinkOnce() {
+    public void portalLinksSetThePendingLink() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationStateHolder holder = (NavigationStateHolder) activity.navigationHolder.getValue();
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("acmeapp://other")));
@@ -55,9 +55,10 @@ public class MainActivityTest {
         Uri web = Uri.parse("https://acmeapp.example/portal/home");
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, web));
         assertEquals(new Pair<>(true, web), holder.state.getValue());
-        // A link that comes while one is pending does not replace it.
-        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("acmeapp://portal")));
-        assertEquals(web, ((Pair) holder.state.getValue()).getSecond());
+        // A later link replaces the pending one.
+        Uri scheme = Uri.parse("acmeapp://portal");
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, scheme));
+        assertEquals(scheme, ((Pair) holder.state.getValue()).getSecond());
     }
 
     @Test
