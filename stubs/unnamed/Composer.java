@@ -70,7 +70,6 @@ public class Composer {
         boolean isNew = true;
         int slotCursor;
         int childCursor;
-        Map<CompositionLocalKey, Object> savedLocals;
 
         Group(int key, Group parent) {
             this.key = key;
