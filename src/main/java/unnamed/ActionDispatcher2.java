@@ -37,7 +37,7 @@ public final class ActionDispatcher2 implements Function1 {
         // Any throwable, checked ones included, leaves invoke unchanged through sneakyThrow.
         try {
             int mode = this.mode;
-            ModifierFactory modifierFactory = ModifierFactory.instance;
+            ModifierFactory modifierFactory = Modifier.EMPTY;
             Object result = null;
             UnitValue unit = UnitValue.instance;
             int index = 0;

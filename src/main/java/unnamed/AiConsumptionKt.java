@@ -23,7 +23,7 @@ public abstract class AiConsumptionKt {
      * renew line when renewDate parses. Reads consumptionData's fields directly, so the caller
      * must pass a non-null value; ConsumptionCard only calls it when tokenLimit is positive.
      */
-    public static final void ConsumptionDetails(ConsumptionData consumptionData, ModifierChain modifierChain, Composer composer, int i) {
+    public static final void ConsumptionDetails(ConsumptionData consumptionData, Modifier modifierChain, Composer composer, int i) {
         composer.startRestartGroup(-1088178633);
         // Each parameter owns a 3-bit slot. For consumptionData 4 means changed and 2 unchanged;
         // modifierChain uses 32 and 16. Bits passed in through i are kept.
@@ -43,7 +43,7 @@ public abstract class AiConsumptionKt {
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.startAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            ModifierChain modifierChain2 = LayoutModifiers.applyModifiers(composer, modifierChain);
+            Modifier modifierChain2 = LayoutModifiers.applyModifiers(composer, modifierChain);
             // Opens the outer column node. It is created on first composition and reused
             // afterwards, then gets its measure policy, locals, key hash and modifier in that
             // order.
@@ -65,14 +65,14 @@ public abstract class AiConsumptionKt {
             ComposerUpdater.finish(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, modifierChain2);
-            ModifierFactory modifierFactory = ModifierFactory.companion;
+            ModifierFactory modifierFactory = Modifier.EMPTY;
             // Full-width row holding the token text and the percentage.
-            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalScope currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-            ModifierChain rowModifier = LayoutModifiers.applyModifiers(composer, c);
+            Modifier rowModifier = LayoutModifiers.applyModifiers(composer, c);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -101,7 +101,7 @@ public abstract class AiConsumptionKt {
             // the column rather than of the row.
             composer.end(true);
             Spacers.verticalSpace(8.0F, composer, 6);
-            ModifierChain c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            Modifier c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             ThemeLocal colors = ThemeLocals.colors;
             long j = ((AppColors) composer.consume(colors)).accent;
             long track = ((AppColors) composer.consume(colors)).accentTrack;
@@ -178,12 +178,12 @@ public abstract class AiConsumptionKt {
         // Skipped only when (changed & 3) is 2, meaning consumptionData is unchanged and bit 0 is
         // clear.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ModifierFactory modifierFactory = ModifierFactory.companion;
-            ModifierChain fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.startAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            ModifierChain modifierChain = LayoutModifiers.applyModifiers(composer, fillWidth);
+            Modifier modifierChain = LayoutModifiers.applyModifiers(composer, fillWidth);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
@@ -202,23 +202,23 @@ public abstract class AiConsumptionKt {
             ComposerUpdater.finish(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, modifierChain);
-            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             // Locale.ROOT keeps the upper-casing independent of the device locale, so letters such
             // as "i" do not take locale-specific forms.
             String title = StringResources.stringResource(R.string.ai_consumption, composer).toUpperCase(Locale.ROOT);
             ThemeLocal typography = ThemeLocals.typography;
             TextComposables.text(title, c, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).sectionTitle, composer, 48, 0, 131068);
             Spacers.verticalSpace(15.0F, composer, 6);
-            ModifierChain c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            Modifier c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             ThemeLocal colors = ThemeLocals.colors;
             // The border comes before the padding in the chain, so the padding lies inside the
             // rounded outline.
-            ModifierChain cardModifier = PaddingModifiers.padding(CardModifiers.border(c2, 1.0F, ((AppColors) composer.consume(colors)).outline, CornerShapes.rounded(16.0F)), 15.0F, 15.0F, 20.0F, 15.0F);
+            Modifier cardModifier = PaddingModifiers.padding(CardModifiers.border(c2, 1.0F, ((AppColors) composer.consume(colors)).outline, CornerShapes.rounded(16.0F)), 15.0F, 15.0F, 20.0F, 15.0F);
             VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalScope currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-            ModifierChain modifierChain2 = LayoutModifiers.applyModifiers(composer, cardModifier);
+            Modifier modifierChain2 = LayoutModifiers.applyModifiers(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -229,7 +229,7 @@ public abstract class AiConsumptionKt {
             ComposerUpdater.set(setLocalMap, composer, currentCompositionLocalScope2);
             CompositionHelpers.setKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, modifierChain2);
-            ModifierChain g = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).surfaceVariant, CornerShapes.rounded(8.0F)),
+            Modifier g = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).surfaceVariant, CornerShapes.rounded(8.0F)),
                     14.0F);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_brain_bottombar_selected, composer, 0), null, g, ColorOps.unspecified, composer, 3128, 0);
             Spacers.horizontalSpace(14.0F, composer, 6);
@@ -304,8 +304,8 @@ public abstract class AiConsumptionKt {
             SentinelValue empty = Composer.Empty;
             InteractionTracker interactionSource = (InteractionTracker) (rememberedValue == empty ? InteractionTrackers.create(composer) : rememberedValue);
             ValueState pressed = InteractionStates.collectIsPressedAsState(interactionSource, composer, 6);
-            ModifierFactory modifierFactory = ModifierFactory.companion;
-            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             long borderColor;
             // Both branches open a group with distinct keys and share the single end below.
             if ((Boolean) pressed.getValue()) {
@@ -316,7 +316,7 @@ public abstract class AiConsumptionKt {
                 borderColor = AppTheme.colors(composer).outline;
             }
             composer.end(false);
-            ModifierChain m = LayoutUtilsKt.clip(CardModifiers.border(c, 1.0F, borderColor, CornerShapes.rounded(16.0F)), CornerShapes.rounded(16.0F));
+            Modifier m = LayoutUtilsKt.clip(CardModifiers.border(c, 1.0F, borderColor, CornerShapes.rounded(16.0F)), CornerShapes.rounded(16.0F));
             // True only when callback's slot (0x1c00) holds 2048 (changed). The click wrapper is
             // then rebuilt around the new callback.
             boolean z = (changed & 0x1c00) == 2048;
@@ -327,12 +327,12 @@ public abstract class AiConsumptionKt {
             }
             // The same interactionSource feeds the click handling and the pressed state read
             // above, so the border and icon react to presses on this row.
-            ModifierChain g = PaddingModifiers.padding(androidx.compose.foundation.b.c(m, false, null, interactionSource, (NoArgCallback) rememberedValue3, 7), 15.0F, 15.0F, 20.0F, 15.0F);
+            Modifier g = PaddingModifiers.padding(androidx.compose.foundation.b.c(m, false, null, interactionSource, (NoArgCallback) rememberedValue3, 7), 15.0F, 15.0F, 20.0F, 15.0F);
             VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            ModifierChain modifierChain = LayoutModifiers.applyModifiers(composer, g);
+            Modifier modifierChain = LayoutModifiers.applyModifiers(composer, g);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
@@ -344,7 +344,7 @@ public abstract class AiConsumptionKt {
             ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
             ComposerUpdater.finish(composer);
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, modifierChain);
-            ModifierChain g2 = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), AppTheme.colors(composer).surfaceVariant, CornerShapes.rounded(8.0F)), 14.0F);
+            Modifier g2 = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), AppTheme.colors(composer).surfaceVariant, CornerShapes.rounded(8.0F)), 14.0F);
             // The pressed icon is shown while the row is being pressed.
             VectorSource icon = ((Boolean) pressed.getValue()).booleanValue() ? vectorSource : vectorSource2;
             long j = ColorOps.unspecified;

@@ -84,12 +84,12 @@ public abstract class BrainComposablesKt {
             if (defaultMask != 0) {
                 z = true;
             }
-            ModifierFactory modifierFactory = ModifierFactory.instance;
-            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, LayoutConstants.top, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain material = LayoutModifiers.materialize(composer, c);
+            Modifier material = LayoutModifiers.materialize(composer, c);
             UiNodeDefaults.instance.getClass();
             // The first composition creates the layout node; later ones reuse the existing one.
             // The setters below act on whichever node is current, so they must come after this
@@ -132,7 +132,7 @@ public abstract class BrainComposablesKt {
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, LayoutConstants.start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            ModifierChain material2 = LayoutModifiers.materialize(composer, modifierFactory);
+            Modifier material2 = LayoutModifiers.materialize(composer, modifierFactory);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -172,12 +172,12 @@ public abstract class BrainComposablesKt {
         // 147 covers bit 1 plus the low "unchanged" bit of each of the three slots. 146 means all
         // three are unchanged and bit 1 is clear.
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            ModifierFactory modifierFactory = ModifierFactory.instance;
-            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, LayoutConstants.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain material = LayoutModifiers.materialize(composer, c);
+            Modifier material = LayoutModifiers.materialize(composer, c);
             UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -215,11 +215,11 @@ public abstract class BrainComposablesKt {
     public static final void BrainIcon(int i, Composer composer) {
         composer.startRestartGroup(1219227774);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            ModifierChain sized = androidx.compose.foundation.layout.b.l(ModifierFactory.instance, iconSize);
+            Modifier sized = androidx.compose.foundation.layout.b.l(Modifier.EMPTY, iconSize);
             ThemeLocal colorsLocal = ThemeLocals.colors;
             // Padding is applied after the size and background, so the drawable sits in 34 − 2 × 7
             // = 20 dp while the coloured square stays 34 dp.
-            ModifierChain padded = PaddingModifiers.padding(BackgroundModifiers.background(sized, ((AppColors) composer.consume(colorsLocal)).primary, CornerShapes.rounded(8.0F)), 7.0f);
+            Modifier padded = PaddingModifiers.padding(BackgroundModifiers.background(sized, ((AppColors) composer.consume(colorsLocal)).primary, CornerShapes.rounded(8.0F)), 7.0f);
             IconPainter painter = PainterResources.painterResource(R.drawable.icn_brain_bottombar, composer, 0);
             ((AppColors) composer.consume(colorsLocal)).getClass();
             // An unset colour is passed, so the drawable is not tinted here.
@@ -277,17 +277,17 @@ public abstract class BrainComposablesKt {
             DpValue bottomPadding = minPadding.compareTo(insetPadding) < 0 ? insetPadding : minPadding;
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
             ((AppColors) composer.consume(ThemeLocals.colors)).getClass();
-            ModifierChain consumed = InsetModifiers.consumePadding(PaddingModifiers.paddingValues(BackgroundModifiers.background(fillElement, ColorOps.unset, DefaultShapes.instance), contentPadding), contentPadding);
-            ModifierFactory modifierFactory = ModifierFactory.instance;
+            Modifier consumed = InsetModifiers.consumePadding(PaddingModifiers.paddingValues(BackgroundModifiers.background(fillElement, ColorOps.unset, DefaultShapes.instance), contentPadding), contentPadding);
+            ModifierFactory modifierFactory = Modifier.EMPTY;
             // When z is true, the larger bottom padding computed above is used. Otherwise the
             // safe-drawing insets are padded plus 15 at the bottom. Both cases then get 20 on the
             // left and right.
-            ModifierChain paddingEdges = PaddingModifiers.paddingEdges(consumed.then(z ? PaddingModifiers.paddingEdges(modifierFactory, 0.0f, 0.0f, 0.0f, bottomPadding.value, 7)
+            Modifier paddingEdges = PaddingModifiers.paddingEdges(consumed.then(z ? PaddingModifiers.paddingEdges(modifierFactory, 0.0f, 0.0f, 0.0f, bottomPadding.value, 7)
                     : PaddingModifiers.paddingEdges(InsetPadding.windowInsetsPadding(modifierFactory, InsetPadding.safeInsets), 0.0f, 0.0f, 0.0f, 15.0f, 7)), 20.0f, 0.0f, 20.0f, 0.0f, 10);
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, LayoutConstants.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain material = LayoutModifiers.materialize(composer, paddingEdges);
+            Modifier material = LayoutModifiers.materialize(composer, paddingEdges);
             UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -328,7 +328,7 @@ public abstract class BrainComposablesKt {
             LaunchedTask launchedTask = (LaunchedTask) rememberedValue2;
             // Weight 1 with fill, so the list takes all height left after the gap and the bottom
             // panel.
-            ModifierChain listModifier = androidx.compose.foundation.layout.b.c(new WeightModifier(1.0f, true), 1.0f);
+            Modifier listModifier = androidx.compose.foundation.layout.b.c(new WeightModifier(1.0f, true), 1.0f);
             IndexedLambda alignmentLambda = new IndexedLambda(21);
             // 16 dp between list items.
             SpacingSpec spacingSpec = new SpacingSpec(16f, true, alignmentLambda);
@@ -778,13 +778,13 @@ public abstract class BrainComposablesKt {
     public static final void GlassesRequiredNotice(int i, Composer composer) {
         composer.startRestartGroup(-400604148);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            ModifierFactory modifierFactory = ModifierFactory.instance;
-            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain material = LayoutModifiers.materialize(composer, c);
+            Modifier material = LayoutModifiers.materialize(composer, c);
             UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -798,7 +798,7 @@ public abstract class BrainComposablesKt {
             ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
             ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
-            ModifierChain sized = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
+            Modifier sized = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
             IconPainter painter = PainterResources.painterResource(R.drawable.icn_glasses_off, composer, 0);
             ThemeLocal colorsLocal = ThemeLocals.colors;
             // Icon and text both use the warning colour.
@@ -834,16 +834,16 @@ public abstract class BrainComposablesKt {
             FontWeightValue titleWeight = FontWeightValue.title;
             ThemeLocal colorsLocal = ThemeLocals.colors;
             TextStyleBuilder textStyleBuilder = TextStyleBuilder.copy(inputStyle, ((AppColors) composer.consume(colorsLocal)).primary, fontSize, titleWeight, null, 0L, 0L, null, 16777208);
-            ModifierFactory modifierFactory = ModifierFactory.instance;
+            ModifierFactory modifierFactory = Modifier.EMPTY;
             // Full width, alpha 1 or 0.4 by z, a 1 dp outline with corner radius 30, then padding
             // of 20 horizontal and 10 vertical inside the border.
-            ModifierChain barModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.border(androidx.compose.foundation.layout.b.g(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.c(modifierFactory,
+            Modifier barModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.border(androidx.compose.foundation.layout.b.g(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.c(modifierFactory,
                     1.0f), z ? 1.0f : 0.4f), 60.0f, 0.0f, 2), 1.0f, ((AppColors) composer.consume(colorsLocal)).outline, CornerShapes.rounded(30.0F)), 20.0f, 10.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain material = LayoutModifiers.materialize(composer, barModifier);
+            Modifier material = LayoutModifiers.materialize(composer, barModifier);
             UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -857,7 +857,7 @@ public abstract class BrainComposablesKt {
             ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
             ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
-            ModifierChain iconModifier = androidx.compose.foundation.layout.b.m(modifierFactory, 22.0f, 20.0f);
+            Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifierFactory, 22.0f, 20.0f);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_ia, composer, 0), null, iconModifier, ((AppColors) composer.consume(colorsLocal)).primary, composer, 440, 0);
             Spacers.horizontal(12f, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
@@ -888,14 +888,14 @@ public abstract class BrainComposablesKt {
                 Spacers.horizontal(12f, composer, 6);
                 // The icon stays clickable while dimmed. Whether to send is decided inside the
                 // remembered ClickCallback, which holds z2.
-                ModifierChain sendModifier = AlphaModifiers.alpha(androidx.compose.foundation.layout.b.l(modifierFactory, 24.0f), z2 ? 1.0f : 0.3f);
+                Modifier sendModifier = AlphaModifiers.alpha(androidx.compose.foundation.layout.b.l(modifierFactory, 24.0f), z2 ? 1.0f : 0.3f);
                 int i4 = (sendFlags == 16384 ? 1 : 0) | (enabledFlags == 256 ? 1 : 0);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (i4 != 0 || rememberedValue2 == emptyValueToken) {
                     rememberedValue2 = new ClickCallback(z2, noArgCallback, 0);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                ModifierChain clickable = Clickables.clickable(0, (NoArgCallback) rememberedValue2, composer, sendModifier);
+                Modifier clickable = Clickables.clickable(0, (NoArgCallback) rememberedValue2, composer, sendModifier);
                 IconComposables.icon(PainterResources.painterResource(R.drawable.icn_chevron_next, composer, 0), StringResources.stringResource(R.string.brain_send, composer), clickable, ((AppColors) composer.consume(colorsLocal)).accent,
                         composer, 8, 0);
                 composer.endGroup(false);
@@ -928,13 +928,13 @@ public abstract class BrainComposablesKt {
         // The callback slot is compared by identity only when the caller left it at 0.
         int i3 = (i & 48) == 0 ? i2 | (composer.changedInstance(noArgCallback) ? 32 : 16) : i2;
         if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
-            ModifierFactory modifierFactory = ModifierFactory.instance;
-            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.center, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain material = LayoutModifiers.materialize(composer, c);
+            Modifier material = LayoutModifiers.materialize(composer, c);
             UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -955,7 +955,7 @@ public abstract class BrainComposablesKt {
             TextComposables.text(stringResource, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleBuilder.copy(body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
             Spacers.horizontal(10f, composer, 6);
-            ModifierChain bordered = BorderModifiers.border(AlphaModifiers.alpha(modifierFactory, z ? 1.0f : 0.4f), 1.0f, ((AppColors) composer.consume(colorsLocal)).accent, CornerShapes.rounded(16.0F));
+            Modifier bordered = BorderModifiers.border(AlphaModifiers.alpha(modifierFactory, z ? 1.0f : 0.4f), 1.0f, ((AppColors) composer.consume(colorsLocal)).accent, CornerShapes.rounded(16.0F));
             // The click callback is rebuilt when either the enabled flag or the callback changed.
             int i4 = ((i3 & 112) == 32 ? 1 : 0) | ((i3 & 14) == 4 ? 1 : 0);
             Object rememberedValue = composer.rememberedValue();
@@ -964,7 +964,7 @@ public abstract class BrainComposablesKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             // Clickable is applied before padding, so the 14×6 padding is part of the touch area.
-            ModifierChain paddingSymmetric = PaddingModifiers.paddingSymmetric(Clickables.clickable(0, (NoArgCallback) rememberedValue, composer, bordered), 14.0f, 6.0f);
+            Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(Clickables.clickable(0, (NoArgCallback) rememberedValue, composer, bordered), 14.0f, 6.0f);
             TextComposables.text(StringResources.stringResource(R.string.brain_retry, composer), paddingSymmetric, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).action, composer, 0,
                     0, 131068);
             composer.endGroup(true);
@@ -989,13 +989,13 @@ public abstract class BrainComposablesKt {
         composer.startRestartGroup(1661408357);
         int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            ModifierFactory modifierFactory = ModifierFactory.instance;
-            ModifierChain listModifier = AlphaModifiers.alpha(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), z ? 1.0f : 0.4f);
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier listModifier = AlphaModifiers.alpha(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), z ? 1.0f : 0.4f);
             // Each row in the column is separated by 10 dp.
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(new SpacingSpec(10.0f, true, new IndexedLambda(21)), LayoutConstants.start, composer, 6);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain material = LayoutModifiers.materialize(composer, listModifier);
+            Modifier material = LayoutModifiers.materialize(composer, listModifier);
             UiNodeDefaults.instance.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -1014,10 +1014,10 @@ public abstract class BrainComposablesKt {
             // Rows are composed by position with no key, so the remembered callback in each slot
             // belongs to the position, not to the string.
             for (String str : (List<String>) list) {
-                ModifierChain itemModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), 50.0f,
+                Modifier itemModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), 50.0f,
                         0.0f, 2);
                 ThemeLocal colorsLocal = ThemeLocals.colors;
-                ModifierChain bordered = BorderModifiers.border(itemModifier, 1.0f, ((AppColors) composer.consume(colorsLocal)).outline, CornerShapes.rounded(16.0F));
+                Modifier bordered = BorderModifiers.border(itemModifier, 1.0f, ((AppColors) composer.consume(colorsLocal)).outline, CornerShapes.rounded(16.0F));
                 // The callback is rebuilt when z or the function changed, or when the string at
                 // this position differs.
                 boolean changed = (i2 & 112) == 32 | (i2 & 896) == 256 | composer.changed(str);
@@ -1026,12 +1026,12 @@ public abstract class BrainComposablesKt {
                     rememberedValue = new SelectCallback(z, function1, str, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ModifierChain paddingSymmetric = PaddingModifiers.paddingSymmetric(Clickables.clickable(0, (NoArgCallback) rememberedValue, composer, bordered), 16.0f, 12.0f);
+                Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(Clickables.clickable(0, (NoArgCallback) rememberedValue, composer, bordered), 16.0f, 12.0f);
                 VerticalAlignment centerVertically = LayoutConstants.centerVertically;
                 RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, centerVertically, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-                ModifierChain material2 = LayoutModifiers.materialize(composer, paddingSymmetric);
+                Modifier material2 = LayoutModifiers.materialize(composer, paddingSymmetric);
                 UiNodeDefaults.instance.getClass();
                 composer.startNode();
                 if (composer.inserting) {
@@ -1044,7 +1044,7 @@ public abstract class BrainComposablesKt {
                 ComposerUpdater.set(setCompositeKeyHash, composer, hashCode2);
                 ComposerUpdater.applyKeyHash(composer);
                 ComposerUpdater.set(setModifier, composer, material2);
-                ModifierChain iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 22.0f);
+                Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 22.0f);
                 IconComposables.icon(PainterResources.painterResource(R.drawable.icn_unfold, composer, 0), null, iconModifier, ((AppColors) composer.consume(colorsLocal)).accent, composer, 440, 0);
                 Spacers.horizontal(12f, composer, 6);
                 TextComposables.text(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -1072,14 +1072,14 @@ public abstract class BrainComposablesKt {
         composer.startRestartGroup(-360868115);
         int i2 = i | (composer.changed(textMessage) ? 4 : 2) | (composer.changedInstance(noArgCallback) ? 32 : 16) | (composer.changedBoolean(z) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            ModifierFactory modifierFactory = ModifierFactory.instance;
+            ModifierFactory modifierFactory = Modifier.EMPTY;
             float fullAlpha = 1.0F;
-            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             HorizontalAlignment end = LayoutConstants.end;
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, end, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain material = LayoutModifiers.materialize(composer, c);
+            Modifier material = LayoutModifiers.materialize(composer, c);
             UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -1096,7 +1096,7 @@ public abstract class BrainComposablesKt {
             // The bubble background is the accent colour at 18 % alpha in the shared bubble shape.
             // The alpha for pending messages is applied before the background, so it fades the
             // background too.
-            ModifierChain paddingSymmetric = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.q(modifierFactory, 280.0f, 1), textMessage.pending ? 0.5f : fullAlpha),
+            Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.q(modifierFactory, 280.0f, 1), textMessage.pending ? 0.5f : fullAlpha),
                     ColorOps.withAlpha(((AppColors) composer.consume(ThemeLocals.colors)).accent, 0.18f), bubbleShape), 20.0f, 12.0f);
             TextComposables.text(textMessage.text, paddingSymmetric, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleTextStyle(composer), composer, 0, 0, 131068);
             // The two group keys differ by one, keeping the branches with and without retry
@@ -1130,13 +1130,13 @@ public abstract class BrainComposablesKt {
         composer.startRestartGroup(532387968);
         int i2 = i | (composer.changed(wakeWordHint) ? 4 : 2);
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            ModifierFactory modifierFactory = ModifierFactory.instance;
-            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain material = LayoutModifiers.materialize(composer, c);
+            Modifier material = LayoutModifiers.materialize(composer, c);
             UiNodeDefaults.instance.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -1156,13 +1156,13 @@ public abstract class BrainComposablesKt {
             ComposerUpdater.applyKeyHash(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             ComposerUpdater.set(setModifier, composer, material);
-            ModifierChain iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
+            Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_mic, composer, 0), null, iconModifier, ((AppColors) composer.consume(ThemeLocals.colors)).primary, composer, 440, 0);
             Spacers.horizontal(8f, composer, 6);
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, LayoutConstants.start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            ModifierChain material2 = LayoutModifiers.materialize(composer, modifierFactory);
+            Modifier material2 = LayoutModifiers.materialize(composer, modifierFactory);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

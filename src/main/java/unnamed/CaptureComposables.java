@@ -63,7 +63,7 @@ public abstract class CaptureComposables {
             ku0 columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
             pu4 currentCompositionLocalMap = $composer.l();
-            w24 materializeModifier = up8.f($composer, modifier);
+            Modifier materializeModifier = up8.f($composer, modifier);
             py0.d.getClass();
             $composer.a0();
             if ($composer.S) {
@@ -120,8 +120,8 @@ public abstract class CaptureComposables {
             ku0 columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
             pu4 currentCompositionLocalMap = $composer.l();
-            t24 modifierFactory = t24.g;
-            w24 materializeModifier = up8.f($composer, modifierFactory);
+            t24 modifierFactory = Modifier.EMPTY;
+            Modifier materializeModifier = up8.f($composer, modifierFactory);
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
@@ -146,7 +146,7 @@ public abstract class CaptureComposables {
             } else if (noPhotos && !ui.hasRemote) {
                 $composer.W(-952184329);
                 Spacers.verticalSpace(96.0f, $composer, 6);
-                w24 emptyModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+                Modifier emptyModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
                 String title = jn8.c(R.string.empty_captures_title, $composer);
                 EmptyStates.EmptyState(emptyModifier, R.drawable.empty_captures,
                         jn8.c(R.string.empty_captures, $composer), title, $composer, 6, 0);
@@ -205,7 +205,7 @@ public abstract class CaptureComposables {
                     ak5 rowMeasurePolicy = zj5.a(new gq(10.0f, true, new di2(21)), t92.q, $composer, 6);
                     int rowKeyHash = Long.hashCode($composer.T);
                     pu4 rowLocalMap = $composer.l();
-                    w24 rowModifier = up8.f($composer, modifierFactory);
+                    Modifier rowModifier = up8.f($composer, modifierFactory);
                     py0.d.getClass();
                     $composer.a0();
                     if ($composer.S) {
@@ -273,7 +273,7 @@ public abstract class CaptureComposables {
      * Draws one square tile. The image, badge, optional marker and a title/subtitle strip are
      * stacked in a box sharing one 16-unit corner shape.
      */
-    public static final void CaptureTile(CaptureItem item, w24 modifier, Function1 onPictureClick,
+    public static final void CaptureTile(CaptureItem item, Modifier modifier, Function1 onPictureClick,
             Function1 onPictureLongClick, Composer $composer, int $changed, int $default) {
         boolean isBusy = item.isBusy;
         $composer.Y(-85659084);
@@ -303,7 +303,7 @@ public abstract class CaptureComposables {
         }
         // 1170 marks all four slots as unchanged with bit 0 clear.
         if ($composer.N($dirty & 1, ($dirty & 1171) != 1170)) {
-            t24 modifierFactory = t24.g;
+            t24 modifierFactory = Modifier.EMPTY;
             if (($default & 2) != 0) {
                 modifier = modifierFactory;
             }
@@ -316,10 +316,10 @@ public abstract class CaptureComposables {
             // The same shape is used for clipping and for the 1-unit border, so the outline
             // follows the rounded corners.
             pj5 msGridItemShape = qj5.b(16.0f);
-            w24 then = yo8.a(ly3.a(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 1.0f), msGridItemShape);
+            Modifier then = yo8.a(ly3.a(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 1.0f), msGridItemShape);
             sy1 localColorScheme = rp.b;
-            w24 bordered = ml8.a(then, 1.0f, ((zm) $composer.j(localColorScheme)).k, msGridItemShape);
-            w24 clickModifier;
+            Modifier bordered = ml8.a(then, 1.0f, ((zm) $composer.j(localColorScheme)).k, msGridItemShape);
+            Modifier clickModifier;
             // Busy tiles and tiles without onPictureClick get no click handling at all. A long
             // click alone is never attached.
             if (onPictureClick != null && !isBusy) {
@@ -360,12 +360,12 @@ public abstract class CaptureComposables {
                 $composer.p(false);
                 clickModifier = modifierFactory;
             }
-            w24 mod = bordered.d(clickModifier);
+            Modifier mod = bordered.d(clickModifier);
             l30 contentAlignment = t92.h;
             yx3 boxMeasurePolicy = o70.c(contentAlignment, false);
             int compositeKeyHash = Long.hashCode($composer.T);
             pu4 currentCompositionLocalMap = $composer.l();
-            w24 materializeModifier = up8.f($composer, mod);
+            Modifier materializeModifier = up8.f($composer, mod);
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
@@ -386,11 +386,11 @@ public abstract class CaptureComposables {
             rx0 setModifier = t92.x;
             nr8.d(setModifier, $composer, materializeModifier);
             // The image factor is 0.5 while item.isBusy is true and 1.0 otherwise.
-            w24 imageModifier = jg8.a(androidx.compose.foundation.layout.b.c, isBusy ? 0.5f : 1.0f);
+            Modifier imageModifier = jg8.a(androidx.compose.foundation.layout.b.c, isBusy ? 0.5f : 1.0f);
             CaptureThumbnailParts.CaptureImage(item.thumbnail, item.id, imageModifier, null, $composer, 0);
             t70 boxScope = t70.a;
             // Uses the same alignment as the box content and is inset by 8.
-            w24 pictureBadge = cy7.g(boxScope.a(modifierFactory, contentAlignment), 8.0f);
+            Modifier pictureBadge = cy7.g(boxScope.a(modifierFactory, contentAlignment), 8.0f);
             CaptureThumbnailParts.CaptureBadge(item.badge, pictureBadge, $composer, 0);
             if (item.showMarker) {
                 $composer.W(-1613417089);
@@ -401,12 +401,12 @@ public abstract class CaptureComposables {
                 $composer.p(false);
             }
             // The info strip fills the tile width, is aligned by t92.o and is padded 10 by 7.
-            w24 infoModifier = cy7.h(zb4.b(androidx.compose.foundation.layout.b.c(boxScope.a(modifierFactory, t92.o),
+            Modifier infoModifier = cy7.h(zb4.b(androidx.compose.foundation.layout.b.c(boxScope.a(modifierFactory, t92.o),
                     1.0f), ((zm) $composer.j(localColorScheme)).b, oz7.a), 10.0f, 7.0f);
             ku0 columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int infoKeyHash = Long.hashCode($composer.T);
             pu4 infoLocalMap = $composer.l();
-            w24 infoMaterialized = up8.f($composer, infoModifier);
+            Modifier infoMaterialized = up8.f($composer, infoModifier);
             $composer.a0();
             if ($composer.S) {
                 $composer.k(constructor);
@@ -619,8 +619,8 @@ public abstract class CaptureComposables {
             ku0 vStack = iu0.a(new gq(10.0f, true, new di2(21)), t92.t, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.T);
             pu4 currentCompositionLocalMap = $composer.l();
-            t24 modifierFactory = t24.g;
-            w24 materializeModifier = up8.f($composer, modifierFactory);
+            t24 modifierFactory = Modifier.EMPTY;
+            Modifier materializeModifier = up8.f($composer, modifierFactory);
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
@@ -647,7 +647,7 @@ public abstract class CaptureComposables {
                 ak5 hStack = zj5.a(new gq(10.0f, true, new di2(21)), t92.q, $composer, 6);
                 int rowKeyHash = Long.hashCode($composer.T);
                 pu4 rowLocalMap = $composer.l();
-                w24 rowModifier = up8.f($composer, modifierFactory);
+                Modifier rowModifier = up8.f($composer, modifierFactory);
                 py0.d.getClass();
                 $composer.a0();
                 if ($composer.S) {

@@ -14,7 +14,7 @@ public abstract class CaptureStatus {
      * progress text, progress bar, detail line, notes and action link. Each optional part opens
      * its own W group whether shown or not, so the slot table stays aligned when it toggles.
      */
-    public static final void CaptureStatusContent(CaptureState state, Function1 onAction, w24 modifier, Composer composer, int changed) {
+    public static final void CaptureStatusContent(CaptureState state, Function1 onAction, Modifier modifier, Composer composer, int changed) {
         wp4 progress = state.progress;
         composer.Y(-934315847);
         // Bits 1..3 record whether state changed (4) or not (2), and bits 4..6 do the same for
@@ -24,7 +24,7 @@ public abstract class CaptureStatus {
         // reported a change; otherwise composer.N decides, and a skip goes through Q().
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             pj5 shape = qj5.b(16.0F);
-            w24 clipped = yo8.a(androidx.compose.foundation.layout.b.c(modifier, 1.0F), shape);
+            Modifier clipped = yo8.a(androidx.compose.foundation.layout.b.c(modifier, 1.0F), shape);
             long borderColor;
             // Highlight only picks the border color; both branches close with the same p(false).
             if (state.isHighlighted) {
@@ -37,11 +37,11 @@ public abstract class CaptureStatus {
             composer.p(false);
             // A 1.0 border in borderColor, background g, then padding of 15 and 12 inside the
             // 16-rounded clip.
-            w24 cardModifier = cy7.h(zb4.b(ml8.a(clipped, 1.0F, borderColor, shape), hp8.b(composer).g, oz7.a), 15.0F, 12.0F);
+            Modifier cardModifier = cy7.h(zb4.b(ml8.a(clipped, 1.0F, borderColor, shape), hp8.b(composer).g, oz7.a), 15.0F, 12.0F);
             ku0 columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             pu4 columnLocals = composer.l();
-            w24 columnModifier = up8.f(composer, cardModifier);
+            Modifier columnModifier = up8.f(composer, cardModifier);
             py0.d.getClass();
             // Inserting builds a new node from the factory; otherwise the existing node is reused.
             // The measure policy, locals, key hash and modifier are then written in that order.
@@ -67,8 +67,8 @@ public abstract class CaptureStatus {
             ak5 rowPolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             pu4 rowLocals = composer.l();
-            t24 baseModifier = t24.g;
-            w24 rowModifier = up8.f(composer, baseModifier);
+            t24 baseModifier = Modifier.EMPTY;
+            Modifier rowModifier = up8.f(composer, baseModifier);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -133,7 +133,7 @@ public abstract class CaptureStatus {
                 int current = ((Number) progress.g).intValue();
                 int total = ((Number) progress.h).intValue();
                 um8.d(8.0F, composer, 6);
-                w24 barModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
+                Modifier barModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
                 long barColor = hp8.b(composer).k;
                 long trackColor = hp8.b(composer).i;
                 // The progress lambda is rebuilt only when current or total changed, and is
@@ -193,7 +193,7 @@ public abstract class CaptureStatus {
                     onClick = new w3(onAction, action, 12);
                     composer.g0(onClick);
                 }
-                w24 clickableModifier = fq7.a(6, (bj2) onClick, composer, baseModifier);
+                Modifier clickableModifier = fq7.a(6, (bj2) onClick, composer, baseModifier);
                 lk6.b(jn8.c(action.labelRes, composer), clickableModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((np) composer.j(rp.c)).f, composer, 0, 0, 131068);
                 composer.p(false);
             }

@@ -18,13 +18,13 @@ public final class ComposableContentLambda implements Lambda2 {
     public final InteractionSpec $interaction;
     public final Function1 $onClick;
     public final OrientationSpec $orientation;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final IndicationSpec $indication;
     public final ShapeSpec $shape;
     public final boolean $visible;
     public final int $content$inlined;
 
-    public ComposableContentLambda(Modifier2 $modifier, OrientationSpec $orientation, ContentSpec $content, boolean $enabled, boolean $checked, ShapeSpec $shape, boolean $visible, ColorSpec $colors, ElevationSpec $elevation, BorderSpec $border, InteractionSpec $interaction, IndicationSpec $indication, Function1 $onClick, int changed, int changed1, int defaultFlags) {
+    public ComposableContentLambda(Modifier $modifier, OrientationSpec $orientation, ContentSpec $content, boolean $enabled, boolean $checked, ShapeSpec $shape, boolean $visible, ColorSpec $colors, ElevationSpec $elevation, BorderSpec $border, InteractionSpec $interaction, IndicationSpec $indication, Function1 $onClick, int changed, int changed1, int defaultFlags) {
         this.$modifier = $modifier;
         this.$orientation = $orientation;
         this.$content = $content;

@@ -35,7 +35,7 @@ public final class ComposeContentLambda implements qj2 {
      * Fields are filled out of parameter order, for example composableHolder goes in fifth. This
      * matches the casts in branch 3.
      */
-    public ComposeContentLambda(Modifier2 modifier, ListState listState, ComposableHolder composableHolder, ContentRenderer contentRenderer, NoArgCallback noArgCallback) {
+    public ComposeContentLambda(Modifier modifier, ListState listState, ComposableHolder composableHolder, ContentRenderer contentRenderer, NoArgCallback noArgCallback) {
         this.arity = 3;
         this.first = modifier;
         this.second = listState;
@@ -60,7 +60,7 @@ public final class ComposeContentLambda implements qj2 {
      * modifier goes in first and the int parameter is dropped. The default branch reads the fields
      * in this layout.
      */
-    public ComposeContentLambda(ConversationUiState conversationUiState, ConversationFilter conversationFilter, TranslatorState translatorState, Modifier2 modifier, TranslatorCallbacks translatorCallbacks, int i) {
+    public ComposeContentLambda(ConversationUiState conversationUiState, ConversationFilter conversationFilter, TranslatorState translatorState, Modifier modifier, TranslatorCallbacks translatorCallbacks, int i) {
         this.arity = 6;
         this.second = conversationUiState;
         this.third = conversationFilter;
@@ -76,7 +76,7 @@ public final class ComposeContentLambda implements qj2 {
                 Composer settings = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposableRenderer.render(
-                    (Modifier2) this.first,
+                    (Modifier) this.first,
                     (BrushValue) this.second,
                     (InputState) this.third,
                     (OutputState) this.fourth,
@@ -138,12 +138,12 @@ public final class ComposeContentLambda implements qj2 {
                         nextSlot2 = new KeyedHolder((ListState) this.second, 4);
                         settings3.g0(nextSlot2);
                     }
-                    Modifier2 modifier = ModifierUtils.then((Modifier2) this.first, (Function1) nextSlot2);
+                    Modifier modifier = ModifierUtils.then((Modifier) this.first, (Function1) nextSlot2);
                     ProviderValue composition = ComposerFactory.build(ComposeNodeKeys.ROOT, true);
                     // The hash comes from T of the same object and is stored with the node below.
                     int hashCode = Long.hashCode(settings3.T);
                     CompositionLocals compositionLocals = settings3.l();
-                    Modifier2 materializedModifier = LayoutModifiers.materialize(settings3, modifier);
+                    Modifier materializedModifier = LayoutModifiers.materialize(settings3, modifier);
                     SurfaceSettings.defaults.getClass();
                     settings3.a0();
                     // The node is created with LayoutNode.X when S is set, otherwise j0 runs
@@ -203,7 +203,7 @@ public final class ComposeContentLambda implements qj2 {
                     (ConversationUiState) this.second,
                     (ConversationFilter) this.third,
                     (TranslatorState) this.fourth,
-                    (Modifier2) this.first,
+                    (Modifier) this.first,
                     (TranslatorCallbacks) this.fifth,
                     composer4,
                     ChangedFlags.update(73)

@@ -13,7 +13,7 @@ public abstract class ComposeHelpers {
       return (value & flag) == flag;
    }
 
-   public static final void renderLayout(Modifier2 modifier, d6 actions, ExecutorHolder2 holder, Function3 topBar,
+   public static final void renderLayout(Modifier modifier, d6 actions, ExecutorHolder2 holder, Function3 topBar,
          Function3 header, Function3 footer, NoArgCallback onDismiss, ComposableHolder content, Function3 overlay,
          ItemState itemState, bo2 sheetValue, gp4 padding, TextConfig textConfig, FrameConfig frameConfig,
          Function3 body, ComposableHolder bodyContent, Composer composer, int changed) {
@@ -138,7 +138,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void renderOverlay(Modifier2 modifier, d6 actions, ExecutorHolder2 holder,
+   public static final void renderOverlay(Modifier modifier, d6 actions, ExecutorHolder2 holder,
          ComposableHolder content, Function3 topBar, Function3 header, Function3 footer, NoArgCallback onDismiss,
          ComposableHolder overlayContent, Function3 overlay, DensityScope density, LayoutSizeSource spacing,
          OnChange onChange, OnChange onChange1, Function3 body, ComposableHolder bodyContent, Composer composer,

@@ -177,7 +177,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
     }
 
     fun renderDialog(
-        modifier: ModifierChain,
+        modifier: Modifier,
         spec: DialogSpec,
         style: DialogStyle?,
         header: ContentSlot?,
@@ -265,7 +265,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
     fun renderIndicator(
         enabled: Boolean,
         interactions: InteractionFeed,
-        modifier: ModifierChain,
+        modifier: Modifier,
         colors: FieldColors,
         shape: ShapeSpec,
         thickness: Float,
@@ -333,7 +333,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
     }
 
     fun renderCard(
-        modifier: ModifierChain,
+        modifier: Modifier,
         selection: SelectionModel,
         sheet: SheetController,
         expanded: MutableValue,
@@ -612,7 +612,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
     }
 
     fun renderButton(
-        modifier: ModifierChain,
+        modifier: Modifier,
         style: DialogStyle,
         spec: DialogSpec,
         onOpen: ActionCallback?,
@@ -751,7 +751,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
     }
 
     fun renderSheet(
-        modifier: ModifierChain,
+        modifier: Modifier,
         selection: SelectionModel,
         sheet: SheetController,
         menuStyle: MenuStyle?,

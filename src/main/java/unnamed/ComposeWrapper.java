@@ -5,7 +5,7 @@ public abstract class ComposeWrapper implements ComposeContent {
      * Bit 32 marks a changed content and bit 16 an unchanged one, and both are merged with the
      * caller's bits.
      */
-    public static final void renderContent(Modifier2 modifier, Content content, Composer composer, int changed) {
+    public static final void renderContent(Modifier modifier, Content content, Composer composer, int changed) {
         composer.startReplaceGroup(-1138490619);
         int dirty = (composer.changed(content) ? 32 : 16) | changed;
         // The body is skipped only when the bits under 0x13 equal 18. For example, unchanged

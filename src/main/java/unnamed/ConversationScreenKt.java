@@ -166,8 +166,8 @@ public abstract class ConversationScreenKt {
             }
             // A status of 2 draws the whole card at 0.4 alpha instead of 1.0.
             int archived = conversation.status == 2 ? 1 : 0;
-            t24 modifier = t24.g;
-            w24 alphaModifier = jg8.a(androidx.compose.foundation.layout.b.g(
+            t24 modifier = Modifier.EMPTY;
+            Modifier alphaModifier = jg8.a(androidx.compose.foundation.layout.b.g(
                     androidx.compose.foundation.layout.b.c(modifier, 1.0F), 120.0F, 0.0F, 2),
                     archived != 0 ? 0.4F : 1.0F);
             long cardColor;
@@ -179,7 +179,7 @@ public abstract class ConversationScreenKt {
                 cardColor = hp8.b(composer).f;
             }
             composer.p(false);
-            w24 styledModifier = ml8.a(alphaModifier, 1.0F, cardColor, qj5.b(16.0F));
+            Modifier styledModifier = ml8.a(alphaModifier, 1.0F, cardColor, qj5.b(16.0F));
             int conversationBits = dirty & 0xe;
             // The click listener is rebuilt when the onClick slot reads exactly 256 or the
             // conversation slot reports a change. A defaulted onClick yields 0x180, never 256, so
@@ -191,12 +191,12 @@ public abstract class ConversationScreenKt {
                 clickListener = new ConversationItemAction(clickHandler, conversation, 0);
                 composer.g0(clickListener);
             }
-            w24 clickableModifier = cy7.j(androidx.compose.foundation.b.c(styledModifier, false, null, null,
+            Modifier clickableModifier = cy7.j(androidx.compose.foundation.b.c(styledModifier, false, null, null,
                     (bj2) clickListener, 15), 14.0F, 12.0F, 12.0F, 16.0F);
             ku0 columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             pu4 columnLocals = composer.l();
-            w24 columnModifier = up8.f(composer, clickableModifier);
+            Modifier columnModifier = up8.f(composer, clickableModifier);
             composer.a0();
             boolean inserting = composer.S;
             wt2 nodeFactory = LayoutNode.X;
@@ -219,7 +219,7 @@ public abstract class ConversationScreenKt {
             ak5 rowPolicy = zj5.a(jq.a, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.T);
             pu4 rowLocals = composer.l();
-            w24 rowModifier = up8.f(composer, modifier);
+            Modifier rowModifier = up8.f(composer, modifier);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -230,7 +230,7 @@ public abstract class ConversationScreenKt {
             nr8.d(setLocals, composer, rowLocals);
             uz0.n(rowKey, composer, setKey, composer);
             nr8.d(setModifier, composer, rowModifier);
-            w24 titleModifier = cy7.k(new ye3(1.0F, true), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier titleModifier = cy7.k(new ye3(1.0F, true), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             lk6.b(conversation.title, titleModifier, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, hp8.c(composer).e,
                     composer, 0, 24960, 110588);
             // The label chip appears only for a non-empty label. A null label throws here.
@@ -247,7 +247,7 @@ public abstract class ConversationScreenKt {
                 composer.p(false);
             }
             um8.a(8.0F, composer, 6);
-            w24 iconSizeModifier = androidx.compose.foundation.layout.b.l(modifier, 20.0F);
+            Modifier iconSizeModifier = androidx.compose.foundation.layout.b.l(modifier, 20.0F);
             // Same rule as the click listener. A defaulted onDelete gives 0xc00, not 2048, so only
             // a real change or a new conversation rebuilds the delete listener.
             int deleteChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -260,7 +260,7 @@ public abstract class ConversationScreenKt {
                 deleteListener = new ConversationItemAction(resolvedDeleteHandler = deleteHandler, conversation, 1);
                 composer.g0(deleteListener);
             }
-            w24 iconModifier = fq7.a(6, (bj2) deleteListener, composer, iconSizeModifier);
+            Modifier iconModifier = fq7.a(6, (bj2) deleteListener, composer, iconSizeModifier);
             px2.b(iy7.a(R.drawable.icn_delete, composer, 0), jn8.c(R.string.brain_delete_conversation, composer),
                     iconModifier, wt0.j, composer, 3080, 0);
             composer.p(true);

@@ -157,12 +157,12 @@ public abstract class DeviceComponents {
         // 0x493 covers the force bit and the low bit of all four slots. 1170 (0x492) means every
         // slot is unchanged and nothing is forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier2 modifier = PaddingModifiers.paddingSides(PaddingModifiers.paddingValues(androidx.compose.foundation.layout.b.c, layoutSizeSource), 21.0F, 0.0F, 21.0F, 23.0F, 2);
+            Modifier modifier = PaddingModifiers.paddingSides(PaddingModifiers.paddingValues(androidx.compose.foundation.layout.b.c, layoutSizeSource), 21.0F, 0.0F, 21.0F, 23.0F, 2);
             HorizontalAlign alignment = ComposeNodeKeys.horizontalCenter;
             ColumnMeasurePolicy measurePolicy = ColumnMeasure.policy(Arrangements.top, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
-            Modifier2 materialized = LayoutModifiers.materialize(composer, modifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, modifier);
             SurfaceSettings.instance.getClass();
             composer.startReusableNode();
             // inserting is true when this node is new on this pass. Otherwise the existing node is
@@ -194,7 +194,7 @@ public abstract class DeviceComponents {
             ModifierFactory modifierFactory;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                modifierFactory = ModifierFactory.base;
+                modifierFactory = Modifier.EMPTY;
                 if (!hasNext) {
                     break;
                 }
@@ -229,7 +229,7 @@ public abstract class DeviceComponents {
                 onEraseClick = new wa0(11, onErase);
                 composer.updateRememberedValue(onEraseClick);
             }
-            Modifier2 eraseModifier = androidx.compose.foundation.b.c(modifierFactory, false, null, null, (NoArgCallback) onEraseClick, 15);
+            Modifier eraseModifier = androidx.compose.foundation.b.c(modifierFactory, false, null, null, (NoArgCallback) onEraseClick, 15);
             TextComposables.text(StringResources.get(R.string.erase_device, composer), eraseModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).action, composer,
                     0, 0, 131068);
             composer.endGroup(true);
@@ -348,15 +348,15 @@ public abstract class DeviceComponents {
             dirty = changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierFactory modifierFactory = ModifierFactory.base;
-            Modifier2 cardModifier = PaddingModifiers.paddingAll(CardModifiers.border(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), 1.0F, ((AppColors) composer.consume(ThemeLocals.colors)).outline,
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier cardModifier = PaddingModifiers.paddingAll(CardModifiers.border(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), 1.0F, ((AppColors) composer.consume(ThemeLocals.colors)).outline,
                     Shapes.rounded(16.0F)), 15.0F);
             HorizontalAlign start = ComposeNodeKeys.horizontalStart;
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
-            Modifier2 materialized = LayoutModifiers.materialize(composer, cardModifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
             SurfaceSettings.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -376,13 +376,13 @@ public abstract class DeviceComponents {
             ComposerUpdater.applyKeyHash(composer);
             ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
-            Modifier2 rowModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             VerticalAlign centerVertically = ComposeNodeKeys.verticalCenter;
             HorizontalArrangement startArrangement = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(startArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals rowLocals = composer.currentLocals();
-            Modifier2 rowMaterialized = LayoutModifiers.materialize(composer, rowModifier);
+            Modifier rowMaterialized = LayoutModifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -402,7 +402,7 @@ public abstract class DeviceComponents {
             ColumnMeasurePolicy textPolicy = ColumnMeasure.policy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals textLocals = composer.currentLocals();
-            Modifier2 textMaterialized = LayoutModifiers.materialize(composer, weightModifier);
+            Modifier textMaterialized = LayoutModifiers.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -430,11 +430,11 @@ public abstract class DeviceComponents {
                 composer.startReplaceGroup(347906188);
                 Spacers.vertical(16.0F, composer, 6);
                 Context context = (Context) composer.consume(AndroidLocals.localContext);
-                Modifier2 settingsModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+                Modifier settingsModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
                 RowMeasurePolicy settingsPolicy = RowMeasure.policy(startArrangement, ComposeNodeKeys.verticalTop, composer, 0);
                 int settingsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocals settingsLocals = composer.currentLocals();
-                Modifier2 settingsMaterialized = LayoutModifiers.materialize(composer, settingsModifier);
+                Modifier settingsMaterialized = LayoutModifiers.materialize(composer, settingsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(composeUiNodeFactory);
@@ -495,7 +495,7 @@ public abstract class DeviceComponents {
      * Shows a bordered tile with an optional icon next to a bold title, and a description below.
      * Active tiles use the active and accent colors, inactive ones the outline color.
      */
-    public static final void SettingTile(Modifier2 modifier, String title, String description, Integer num, boolean z, Composer composer, int changed, int i) {
+    public static final void SettingTile(Modifier modifier, String title, String description, Integer num, boolean z, Composer composer, int changed, int i) {
         composer.startRestartGroup(696528929);
         int dirty = changed | 0x30;
         if ((changed & 0x180) == 0) {
@@ -511,17 +511,17 @@ public abstract class DeviceComponents {
         } else {
             dirtyAll = dirtyWithText | (composer.changedBoolean(z) ? 131072 : 65536);
         }
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             if (activeDefault != 0) {
                 z = false;
             }
-            Modifier2 tileModifier = PaddingModifiers.paddingSymmetric(CardModifiers.border(new WeightModifier(1.0F, true), 1.0F, AppTheme.colors(composer).outline, Shapes.rounded(16.0F)), 10.0F, 12.0F);
+            Modifier tileModifier = PaddingModifiers.paddingSymmetric(CardModifiers.border(new WeightModifier(1.0F, true), 1.0F, AppTheme.colors(composer).outline, Shapes.rounded(16.0F)), 10.0F, 12.0F);
             HorizontalAlign center = ComposeNodeKeys.horizontalCenter;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.center, center, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
-            Modifier2 materialized = LayoutModifiers.materialize(composer, tileModifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, tileModifier);
             SurfaceSettings.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -545,8 +545,8 @@ public abstract class DeviceComponents {
             RowMeasurePolicy rowPolicy = RowMeasure.policy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals rowLocals = composer.currentLocals();
-            ModifierFactory modifierFactory = ModifierFactory.base;
-            Modifier2 rowMaterialized = LayoutModifiers.materialize(composer, modifierFactory);
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier rowMaterialized = LayoutModifiers.materialize(composer, modifierFactory);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -564,7 +564,7 @@ public abstract class DeviceComponents {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(253903071);
-                Modifier2 iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 28.0F);
+                Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 28.0F);
                 // Moves the num slot (bits 13-15) to bits 1-3. For example, 16384 >> 12 & 0xe = 4,
                 // meaning changed.
                 IconPainter painter = PainterResources.load(num, composer, dirtyAll >> 12 & 0xe);
@@ -641,7 +641,7 @@ public abstract class DeviceComponents {
             }
             composer.endGroup(false);
             RoundedShape shape = Shapes.rounded(7.0F);
-            Modifier2 badgeModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.background(ModifierFactory.base, background, shape), 8.0F, 4.0F);
+            Modifier badgeModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.background(Modifier.EMPTY, background, shape), 8.0F, 4.0F);
             String label = StringResources.get(z ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
             TextStyleBuilder badgeStyle = AppTheme.typography(composer).badge;
             long textColor;
@@ -693,10 +693,10 @@ public abstract class DeviceComponents {
                 }
                 z = false;
             }
-            ModifierFactory modifierFactory = ModifierFactory.base;
-            Modifier2 fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             LocalKey colors = ThemeLocals.colors;
-            Modifier2 bordered = CardModifiers.border(fillWidth, 1.0F, ((AppColors) composer.consume(colors)).outline, Shapes.rounded(16.0F));
+            Modifier bordered = CardModifiers.border(fillWidth, 1.0F, ((AppColors) composer.consume(colors)).outline, Shapes.rounded(16.0F));
             // 32 in the onOpen slot means changed. Only then, or when nothing is stored, is the
             // click lambda rebuilt.
             int openChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -707,12 +707,12 @@ public abstract class DeviceComponents {
             }
             // The padding wraps the clickable, so the 15dp margin inside the border also takes
             // taps.
-            Modifier2 cardModifier = PaddingModifiers.paddingAll(PaddingWrapper.clickable(0, (NoArgCallback) onClick, composer, bordered), 15.0F);
+            Modifier cardModifier = PaddingModifiers.paddingAll(PaddingWrapper.clickable(0, (NoArgCallback) onClick, composer, bordered), 15.0F);
             VerticalAlign centerVertically = ComposeNodeKeys.verticalCenter;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
-            Modifier2 materialized = LayoutModifiers.materialize(composer, cardModifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
             SurfaceSettings.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -733,7 +733,7 @@ public abstract class DeviceComponents {
             ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // 14dp padding inside a 52dp square leaves 52 - 2 × 14 = 24dp for the white icon.
-            Modifier2 iconModifier = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).accent, Shapes.rounded(8.0F)),
+            Modifier iconModifier = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).accent, Shapes.rounded(8.0F)),
                     14.0F);
             IconPainter translateIcon = PainterResources.load(R.drawable.icn_translate, composer, 0);
             ((AppColors) composer.consume(colors)).getClass();
@@ -743,7 +743,7 @@ public abstract class DeviceComponents {
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.top, ComposeNodeKeys.horizontalStart, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals columnLocals = composer.currentLocals();
-            Modifier2 columnMaterialized = LayoutModifiers.materialize(composer, weightModifier);
+            Modifier columnMaterialized = LayoutModifiers.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);

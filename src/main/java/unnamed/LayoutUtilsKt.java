@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class LayoutUtilsKt {
-    public static final Modifier2 withBackgroundBrush(Modifier2 modifier2, BrushValue brushValue) {
+    public static final Modifier withBackgroundBrush(Modifier modifier2, BrushValue brushValue) {
         return BackgroundDecorator.apply(modifier2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, brushValue, true, 0L, 0L, 1042431);
     }
 
-    public static final Modifier2 withoutBackground(Modifier2 modifier2) {
+    public static final Modifier withoutBackground(Modifier modifier2) {
         return BackgroundDecorator.apply(modifier2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, true, 0L, 0L, 1044479);
     }
 

@@ -141,7 +141,7 @@ public abstract class LibraryScreens implements Screen {
             );
             final int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocals currentComposedCompositionLocals = composer.currentLocals();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            EmptyModifier modifier = Modifier.EMPTY;
             final Modifier materialized = LayoutModifiers.materialize(composer, modifier);
             NodeFactory nodeFactory = LayoutNode.X;
             // The node is created on first insertion and reused on recomposition. Its measure
@@ -338,7 +338,7 @@ public abstract class LibraryScreens implements Screen {
             final ColumnPolicy skeletonColumn = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             final int skeletonHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocals skeletonLocals = composer.currentLocals();
-            final EmptyModifier empty = EmptyModifier.INSTANCE;
+            final EmptyModifier empty = Modifier.EMPTY;
             final Modifier skeletonModifier = LayoutModifiers.materialize(composer, empty);
             final NodeFactory skeletonFactory = LayoutNode.X;
             composer.startReusableNode();
@@ -424,7 +424,7 @@ public abstract class LibraryScreens implements Screen {
         // three slots read unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             final Function1 selectClick2 = selectDefaulted != 0 ? null : selectClick;
-            final EmptyModifier empty = EmptyModifier.INSTANCE;
+            final EmptyModifier empty = Modifier.EMPTY;
             final Modifier fillModifier = androidx.compose.foundation.layout.b.c(empty, 1.0f);
             final Modifier importBrush = LayoutUtilsKt.withBackgroundBrush(CardModifiers.withBorder(fillModifier, 1.0f, ((AppColors) composer.consume(ThemeLocals.COLORS)).outline, RoundedShapes.of(16.0f)), RoundedShapes.of(16.0f));
             final EmptyValue emptyValue = ComposerCompanion.EMPTY;
@@ -592,7 +592,7 @@ public abstract class LibraryScreens implements Screen {
         // There are no parameters, so the second argument is false only when changed is 0, which
         // is what SkeletonRows passes.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            final EmptyModifier empty = EmptyModifier.INSTANCE;
+            final EmptyModifier empty = Modifier.EMPTY;
             final Modifier skeletonCard = PaddingModifiers.padding(CardModifiers.withBorder(androidx.compose.foundation.layout.b.c(empty, 1.0f), 1.0f, ColorOps.withAlpha(((AppColors) composer.consume(ThemeLocals.COLORS)).outline, 0.5f), RoundedShapes.of(16.0f)), 15.0f, 15.0f, 20.0f, 15.0f);
             final RowPolicy rowMeasure = ColumnMeasure.rowPolicy(
                     Arrangements.START,

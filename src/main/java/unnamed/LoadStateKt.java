@@ -13,7 +13,7 @@ public abstract class LoadStateKt {
      * the empty content. i, i2 and i3 carry a 3-bit slot per argument, and i4 marks omitted
      * arguments.
      */
-    public static final void LoadState(ModifierChain modifier, ToggleState toggleState, ExecutorHolder2 executorHolder, Function3 itemContent, Function3 statusContent, Function3 leadingContent, Function3 trailingContent, NoArgCallback onRetry, SuspendFunction emptyContent, SuspendFunction errorAction, Function3 errorContent, ScrollPositionState listState, LayoutSizeSource contentPadding, ArrangementBase verticalArrangement, HorizontalAlignment horizontalAlignment, ItemCallback itemKey, Function3 listContent, Function3 content, Composer composer, int i, int i2, int i3, int i4) {
+    public static final void LoadState(Modifier modifier, ToggleState toggleState, ExecutorHolder2 executorHolder, Function3 itemContent, Function3 statusContent, Function3 leadingContent, Function3 trailingContent, NoArgCallback onRetry, SuspendFunction emptyContent, SuspendFunction errorAction, Function3 errorContent, ScrollPositionState listState, LayoutSizeSource contentPadding, ArrangementBase verticalArrangement, HorizontalAlignment horizontalAlignment, ItemCallback itemKey, Function3 listContent, Function3 content, Composer composer, int i, int i2, int i3, int i4) {
         HorizontalAlignment startAlignment = LayoutConstants.t;
         composer.Y(-1112555680);
         // When the caller left a slot as zero, the composer compares the argument itself and
@@ -240,13 +240,13 @@ public abstract class LoadStateKt {
             // Throws NullPointerException if the holder is null, before any layout node is
             // emitted.
             holder.getClass();
-            ModifierChain fillModifier = androidx.compose.foundation.layout.b.c;
+            Modifier fillModifier = androidx.compose.foundation.layout.b.c;
             // fillModifier comes first and the caller's modifier is appended after it.
-            ModifierChain boxModifier = fillModifier.d(modifier);
+            Modifier boxModifier = fillModifier.d(modifier);
             NodeMeasurePolicy measurePolicy = BoxLayouts.c(LayoutConstants.h, false);
             int hashCode = Long.hashCode(composer.T);
             LocalValueMap localMap = composer.l();
-            ModifierChain materialized = LayoutModifiers.f(composer, boxModifier);
+            Modifier materialized = LayoutModifiers.f(composer, boxModifier);
             SurfaceSettings.d.getClass();
             composer.a0();
             boolean inserting = composer.S;
@@ -273,7 +273,7 @@ public abstract class LoadStateKt {
                 ColumnPolicy columnPolicy = BoxMeasurePolicies.a(topArrangement, startAlignment, composer, 0);
                 int columnHashCode = Long.hashCode(composer.T);
                 LocalValueMap columnLocalMap = composer.l();
-                ModifierChain columnModifier = LayoutModifiers.f(composer, fillModifier);
+                Modifier columnModifier = LayoutModifiers.f(composer, fillModifier);
                 composer.a0();
                 if (composer.S) {
                     composer.k(factory);
@@ -311,7 +311,7 @@ public abstract class LoadStateKt {
                 ColumnPolicy columnPolicy = BoxMeasurePolicies.a(topArrangement, startAlignment, composer, 0);
                 int columnHashCode = Long.hashCode(composer.T);
                 LocalValueMap columnLocalMap = composer.l();
-                ModifierChain columnModifier = LayoutModifiers.f(composer, fillModifier);
+                Modifier columnModifier = LayoutModifiers.f(composer, fillModifier);
                 composer.a0();
                 if (composer.S) {
                     composer.k(factory);

@@ -43,7 +43,7 @@ public abstract class RangeUtil {
       return end;
    }
 
-   public static final Modifier2 wrap(Modifier2 modifier, Function1 function) {
+   public static final Modifier wrap(Modifier modifier, Function1 function) {
       return modifier.then(new FunctionModifier(function));
    }
 }

@@ -32,7 +32,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
         this.mode = mode;
     }
 
-    public ScaffoldLambda(Modifier2 arg0, TwoArgLambda arg1, TwoArgLambda arg2, TwoArgLambda arg3, SurfaceShape arg4,
+    public ScaffoldLambda(Modifier arg0, TwoArgLambda arg1, TwoArgLambda arg2, TwoArgLambda arg3, SurfaceShape arg4,
                           SurfaceColors arg5, ComposableHolder arg6, int mode) {
         variant = 1;
         this.arg0 = arg0;
@@ -107,7 +107,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                 }
             case 1:
                 {
-                    Modifier2 modifier = (Modifier2) arg0;
+                    Modifier modifier = (Modifier) arg0;
                     TwoArgLambda title = (TwoArgLambda) arg1;
                     TwoArgLambda text = (TwoArgLambda) arg2;
                     TwoArgLambda actions = (TwoArgLambda) arg3;

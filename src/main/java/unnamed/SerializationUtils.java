@@ -15,7 +15,7 @@ public abstract class SerializationUtils {
         return null;
     }
 
-    public static final Modifier2 withValue(Modifier2 modifier2, Object obj) {
+    public static final Modifier withValue(Modifier modifier2, Object obj) {
         return modifier2.chain(new ValueElement(obj));
     }
 

@@ -105,7 +105,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
         this.tertiaryState = ViewPredicateHolder(0)
     }
 
-    constructor(callback: Callback, chain: ModifierChain, holder: StateHolder, composable: ComposableHolder) {
+    constructor(callback: Callback, chain: Modifier, holder: StateHolder, composable: ComposableHolder) {
         this.kind = 1
         this.primary = callback
         this.secondary = chain

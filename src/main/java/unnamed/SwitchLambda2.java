@@ -29,7 +29,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
         this.changed = changed;
     }
 
-    public SwitchLambda2(Modifier2 arg1, int changed, String arg0, Function1 arg2, Function1 arg3, int defaults) {
+    public SwitchLambda2(Modifier arg1, int changed, String arg0, Function1 arg2, Function1 arg3, int defaults) {
         variant = 6;
         this.arg1 = arg1;
         this.changed = changed;
@@ -38,7 +38,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
         this.arg3 = arg3;
     }
 
-    public SwitchLambda2(Modifier2 arg1, AsyncImagePainter arg0, ContentAlignment arg2, ContentScaling arg3, int changed) {
+    public SwitchLambda2(Modifier arg1, AsyncImagePainter arg0, ContentAlignment arg2, ContentScaling arg3, int changed) {
         variant = 1;
         this.arg1 = arg1;
         this.arg0 = arg0;
@@ -73,7 +73,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
         this.changed = changed;
     }
 
-    public SwitchLambda2(Object arg0, String arg2, Modifier2 arg1, ContentScaling arg3, int changed) {
+    public SwitchLambda2(Object arg0, String arg2, Modifier arg1, ContentScaling arg3, int changed) {
         variant = 3;
         this.arg0 = arg0;
         this.arg2 = arg2;
@@ -108,7 +108,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
             case 0:
                 {
                     NoArgCallback callback = (NoArgCallback) arg0;
-                    Modifier2 modifier = (Modifier2) arg1;
+                    Modifier modifier = (Modifier) arg1;
                     ButtonColors colors = (ButtonColors) arg2;
                     ComposableHolder content = (ComposableHolder) arg3;
                     Composer composer = (Composer) first;
@@ -118,7 +118,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                 }
             case 1:
                 {
-                    Modifier2 modifier = (Modifier2) arg1;
+                    Modifier modifier = (Modifier) arg1;
                     AsyncImagePainter painter = (AsyncImagePainter) arg0;
                     ContentAlignment alignment = (ContentAlignment) arg2;
                     ContentScaling scaling = (ContentScaling) arg3;
@@ -141,7 +141,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
             case 3:
                 {
                     String description = (String) arg2;
-                    Modifier2 modifier = (Modifier2) arg1;
+                    Modifier modifier = (Modifier) arg1;
                     ContentScaling scaling = (ContentScaling) arg3;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
@@ -175,7 +175,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                 }
             case 6:
                 {
-                    Modifier2 modifier = (Modifier2) arg1;
+                    Modifier modifier = (Modifier) arg1;
                     String text = (String) arg0;
                     Function1 function = (Function1) arg2;
                     Function1 function1 = (Function1) arg3;

@@ -51,14 +51,14 @@ public abstract class TranslatorLanguageComposables {
             if (openDefault != 0) {
                 openCallback = null;
             }
-            t24 companion = t24.g;
-            w24 fullWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+            t24 companion = Modifier.EMPTY;
+            Modifier fullWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             sy1 colorsLocal = LocalTextStyle.colors;
-            w24 cardModifier = cy7.g(ml8.a(fullWidth, 1.0F, ((ColorScheme) composer.j(colorsLocal)).surface, qj5.b(16.0F)), 15.0F);
+            Modifier cardModifier = cy7.g(ml8.a(fullWidth, 1.0F, ((ColorScheme) composer.j(colorsLocal)).surface, qj5.b(16.0F)), 15.0F);
             ku0 measurePolicy = iu0.a(jq.c, t92.t, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             pu4 localMap = composer.l();
-            w24 materializedModifier = up8.f(composer, cardModifier);
+            Modifier materializedModifier = up8.f(composer, cardModifier);
             py0.d.getClass();
             composer.a0();
             if (composer.S) {
@@ -119,7 +119,7 @@ public abstract class TranslatorLanguageComposables {
                     toggle = new ExpandToggle(expanded, 9);
                     composer.g0(toggle);
                 }
-                w24 detailsModifier = PaddingWrapper.clickable(6, (bj2) toggle, composer, companion);
+                Modifier detailsModifier = PaddingWrapper.clickable(6, (bj2) toggle, composer, companion);
                 lk6.b(ObjectCreator.append(jn8.c(R.string.translator_details, composer),
                         ((Boolean) expanded.getValue()).booleanValue() ? "  ▴" : "  ▾"), detailsModifier, 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0,
@@ -189,9 +189,9 @@ public abstract class TranslatorLanguageComposables {
         }
         int dirty2 = (changed & 0xc00) == 0 ? dirty | (composer.h(onOpen) ? 2048 : 1024) : dirty;
         if (composer.N(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
-            t24 companion = t24.g;
+            t24 companion = Modifier.EMPTY;
             Object empty = Composer.Empty;
-            w24 rowModifier;
+            Modifier rowModifier;
             // Only a row with onOpen is clickable. Its click action is rebuilt when the onOpen
             // slot reads 2048.
             if (onOpen != null) {
@@ -213,7 +213,7 @@ public abstract class TranslatorLanguageComposables {
             ak5 measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             pu4 localMap = composer.l();
-            w24 materializedModifier = up8.f(composer, rowModifier);
+            Modifier materializedModifier = up8.f(composer, rowModifier);
             py0.d.getClass();
             composer.a0();
             if (composer.S) {
@@ -244,7 +244,7 @@ public abstract class TranslatorLanguageComposables {
             } else if (isRemovable) {
                 composer.W(-2028914421);
                 Spacer.spacer(12.0F, composer, 6);
-                w24 iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
+                Modifier iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
                 // 0x380 is onRemove's slot, and 256 marks it changed. languageItem always passes
                 // this slot as zero, so it is filled by the check above.
                 int removeChanged = (dirty2 & 0x380) == 256 ? 1 : 0;
@@ -253,7 +253,7 @@ public abstract class TranslatorLanguageComposables {
                     removeAction = new ActionClickWrapper(1, onRemove);
                     composer.g0(removeAction);
                 }
-                w24 iconModifier = PaddingWrapper.clickable(6, (bj2) removeAction, composer, iconSize);
+                Modifier iconModifier = PaddingWrapper.clickable(6, (bj2) removeAction, composer, iconSize);
                 px2.b(iy7.a(R.drawable.icn_delete, composer, 0), jn8.c(R.string.translator_remove, composer), iconModifier,
                         ((ColorScheme) composer.j(LocalTextStyle.colors)).text, composer, 8, 0);
                 composer.p(false);
@@ -299,14 +299,14 @@ public abstract class TranslatorLanguageComposables {
         // sits in slot two (0x70, where 32 means changed).
         int dirty = changed | (composer.d(R.string.translator_add_language) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            w24 card = ml8.a(androidx.compose.foundation.layout.b.c(t24.g, 1.0F), 1.0F, ((ColorScheme) composer.j(LocalTextStyle.colors)).accent, qj5.b(16.0F));
+            Modifier card = ml8.a(androidx.compose.foundation.layout.b.c(Modifier.EMPTY, 1.0F), 1.0F, ((ColorScheme) composer.j(LocalTextStyle.colors)).accent, qj5.b(16.0F));
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickAction = composer.K();
             if (clickChanged != 0 || clickAction == Composer.Empty) {
                 clickAction = new ClickWrapper(27, onClick);
                 composer.g0(clickAction);
             }
-            w24 padded = cy7.i(PaddingWrapper.clickable(0, (bj2) clickAction, composer, card), 0.0F, 14.0F, 1);
+            Modifier padded = cy7.i(PaddingWrapper.clickable(0, (bj2) clickAction, composer, card), 0.0F, 14.0F, 1);
             // The "+  " prefix is added here, not in the string resource.
             String label = StringFormat.concat("+  ", jn8.c(R.string.translator_add_language, composer));
             bl6 style = ((AppTypography) composer.j(LocalTextStyle.textStyle)).label;
@@ -326,7 +326,7 @@ public abstract class TranslatorLanguageComposables {
         int dirty = changed | (composer.h(item) ? 4 : 2) | (composer.h(onDownload) ? 32 : 16) | (composer.h(onRemove) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             boolean downloading = item.downloading;
-            t24 companion = t24.g;
+            t24 companion = Modifier.EMPTY;
             // The order of precedence is: a spinner while downloading, otherwise a delete icon
             // when the translation pack is present (even if other packs are missing), otherwise
             // the download label.
@@ -337,14 +337,14 @@ public abstract class TranslatorLanguageComposables {
                 composer.p(false);
             } else if (!item.missingPacks.contains(PackType.TranslationPack)) {
                 composer.W(1116516709);
-                w24 iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
+                Modifier iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
                 int removeChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object removeAction = composer.K();
                 if (removeChanged != 0 || removeAction == Composer.Empty) {
                     removeAction = new ClickWrapper(29, onRemove);
                     composer.g0(removeAction);
                 }
-                w24 iconModifier = PaddingWrapper.clickable(6, (bj2) removeAction, composer, iconSize);
+                Modifier iconModifier = PaddingWrapper.clickable(6, (bj2) removeAction, composer, iconSize);
                 px2.b(iy7.a(R.drawable.icn_delete, composer, 0), jn8.c(R.string.translator_delete, composer), iconModifier,
                         ((ColorScheme) composer.j(LocalTextStyle.colors)).text, composer, 8, 0);
                 composer.p(false);
@@ -385,7 +385,7 @@ public abstract class TranslatorLanguageComposables {
                 composer.p(false);
             }
             pj5 shape = qj5.b(7.0F);
-            w24 outlined = cy7.h(zb4.b(t24.g, color, shape), 8.0F, 4.0F);
+            Modifier outlined = cy7.h(zb4.b(Modifier.EMPTY, color, shape), 8.0F, 4.0F);
             String stringResource = jn8.c(ready ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
             bl6 textStyle = AppTheme.typography(composer).small;
             long textColor;
@@ -424,14 +424,14 @@ public abstract class TranslatorLanguageComposables {
             sy1 colorsLocal = LocalTextStyle.colors;
             long backgroundColor = ((ColorScheme) composer.j(colorsLocal)).accent;
             pj5 shape = qj5.a();
-            w24 background = zb4.b(t24.g, backgroundColor, shape);
+            Modifier background = zb4.b(Modifier.EMPTY, backgroundColor, shape);
             int clickChanged = (dirty & 0x70) != 32 ? 0 : 1;
             Object clickAction = composer.K();
             if (clickChanged != 0 || clickAction == Composer.Empty) {
                 clickAction = new ClickWrapper(28, onClick);
                 composer.g0(clickAction);
             }
-            w24 padded = cy7.h(PaddingWrapper.clickable(0, (bj2) clickAction, composer, background), 14.0F, 6.0F);
+            Modifier padded = cy7.h(PaddingWrapper.clickable(0, (bj2) clickAction, composer, background), 14.0F, 6.0F);
             String label = jn8.c(labelRes, composer);
             bl6 style = ((AppTypography) composer.j(LocalTextStyle.textStyle)).small;
             ((ColorScheme) composer.j(colorsLocal)).getClass();
@@ -451,14 +451,14 @@ public abstract class TranslatorLanguageComposables {
         composer.Y(-867895827);
         int dirty = changed | (composer.g(enabled) ? 4 : 2) | (composer.h(onEnabledChanged) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            t24 companion = t24.g;
-            w24 card = cy7.h(ml8.a(androidx.compose.foundation.layout.b.c(companion, 1.0F), 1.0F, AppTheme.colorScheme(composer).surface, qj5.b(16.0F)),
+            t24 companion = Modifier.EMPTY;
+            Modifier card = cy7.h(ml8.a(androidx.compose.foundation.layout.b.c(companion, 1.0F), 1.0F, AppTheme.colorScheme(composer).surface, qj5.b(16.0F)),
                     15.0F, 8.0F);
             k30 verticalAlignment = t92.r;
             ak5 measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             pu4 localMap = composer.l();
-            w24 materializedModifier = up8.f(composer, card);
+            Modifier materializedModifier = up8.f(composer, card);
             py0.d.getClass();
             composer.a0();
             if (composer.S) {
@@ -472,7 +472,7 @@ public abstract class TranslatorLanguageComposables {
             nr8.d(t92.A, composer, keyHash);
             nr8.c(composer);
             nr8.d(t92.x, composer, materializedModifier);
-            w24 iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
+            Modifier iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
             px2.b(iy7.a(R.drawable.icn_wifi, composer, 0), null, iconSize, AppTheme.colorScheme(composer).accent, composer, 440, 0);
             Spacer.spacer(12.0F, composer, 6);
             ye3 weightElement = new ye3(1.0F, true);

@@ -57,7 +57,7 @@ public abstract class TranslatorScreenKt {
                 background = UiKitTheme.colors(composer).outline;
                 composer.endGroup(false);
             }
-            ModifierFactory modifierCompanion = ModifierFactory.companion;
+            ModifierFactory modifierCompanion = Modifier.EMPTY;
             Modifier fillWidth = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
             HorizontalAlignment centerHorizontally = ComposeDefaults.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
@@ -352,7 +352,7 @@ public abstract class TranslatorScreenKt {
                 composer.skipToGroupEnd();
                 scaffoldModifier = modifier;
             } else {
-                scaffoldModifier = ModifierFactory.companion;
+                scaffoldModifier = Modifier.EMPTY;
             }
             composer.endDefaults();
             ScreenScaffolds.ScreenScaffold(navigator, status, StringResources_androidKt.stringResource(R.string.translator, composer), null, scaffoldModifier, null, null, false, false, null,
@@ -648,7 +648,7 @@ public abstract class TranslatorScreenKt {
         int dirty = (composer.changed(historyVisible) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
         int trueFlag = 1;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier sized = androidx.compose.foundation.layout.b.l(ModifierFactory.companion, 40.0F);
+            Modifier sized = androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 40.0F);
             CompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
             Modifier withBackground = BackgroundKt.background(sized, ((ColorScheme) composer.consume(colorSchemeLocal)).surfaceVariant, Shapes.circle);
             // (dirty & 0x70) == 32 means onToggle was reported changed, so the click wrapper is
@@ -681,7 +681,7 @@ public abstract class TranslatorScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // dirty << 18 & 0x1c00000 carries only onClick's flags forward: 32 << 18 = 0x800000
             // falls inside the mask, while labelRes's 4 << 18 = 0x100000 is dropped.
-            Buttons.LabeledOutlinedButton(androidx.compose.foundation.layout.b.c(ModifierFactory.companion, 1.0F), StringResources_androidKt.stringResource(labelRes, composer), null,
+            Buttons.LabeledOutlinedButton(androidx.compose.foundation.layout.b.c(Modifier.EMPTY, 1.0F), StringResources_androidKt.stringResource(labelRes, composer), null,
                     0.0F, false, onClick, composer, dirty << 18 & 0x1c00000 | 6, 124);
         } else {
             composer.skipToGroupEnd();

@@ -23,7 +23,7 @@ public abstract class TranslatorUi {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.measurePolicy(Alignment.c, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals locals = composer.l();
-            Modifier2 modifier = ModifierFactory.materialize(composer, ModifierCompanion.INSTANCE);
+            Modifier modifier = ModifierFactory.materialize(composer, ModifierCompanion.INSTANCE);
             composer.a0();
             if (composer.S) {
                 composer.k(LayoutNode.X);
@@ -74,7 +74,7 @@ public abstract class TranslatorUi {
      * Lazy list of translator items; the item lambda is remembered and rebuilt only when one of
      * its captured inputs changes.
      */
-    public static final void TranslatorContent(TranslationState translationState, ModelStore modelStore, NoArgCallback noArgCallback, Function1 function1, Function1 function12, Modifier2 modifier2, Composer composer, int i) {
+    public static final void TranslatorContent(TranslationState translationState, ModelStore modelStore, NoArgCallback noArgCallback, Function1 function1, Function1 function12, Modifier modifier2, Composer composer, int i) {
         composer.Y(1930541167);
         int dirty = i | (composer.h(translationState) ? 4 : 2) | (composer.f(modelStore) ? 32 : 16)
                 | (composer.h(noArgCallback) ? 256 : 128) | (composer.h(function1) ? 2048 : 1024)
@@ -118,10 +118,10 @@ public abstract class TranslatorUi {
      * Resolves the view model from the current ViewModelStoreOwner when defaults apply, then wires
      * its actions into a ModelStore and shows the screen.
      */
-    public static final void TranslatorSettingsScreen(Modifier2 modifier2, TranslatorViewModel2 translatorViewModel2, Composer composer, int i) {
+    public static final void TranslatorSettingsScreen(Modifier modifier2, TranslatorViewModel2 translatorViewModel2, Composer composer, int i) {
         composer.Y(334702736);
         int dirty = i | 0x16;
-        Modifier2 finalModifier2;
+        Modifier finalModifier2;
         TranslatorViewModel2 localTranslatorViewModel2;
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             composer.S();
