@@ -374,7 +374,7 @@ public final class ComposableScreenLambda implements Function3 {
                         Modifier modifier = PaddingModifiers.paddingSides(PaddingModifiers.applySize(
                                 Backgrounds.background(fillElement, ColorUtils.baseColor, Shapes.rectangle),
                                 layoutSizeSource), 20.0F, 0.0F, 2);
-                        ComposableLambda content = ComposableLambdas.remember(1923658652,
+                        ComposableHolder content = ComposableLambdas.remember(1923658652,
                                 new ListContentLambda(itemsModel, primaryHandler, secondaryHandler, 1), composer);
                         LazyLists.column(modifier, listState, null, ListDefaults.defaultPadding, null,
                                 ListDefaults.defaultArrangement, null, null, ListDefaults.defaultBehavior, null, null, null,

@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class DurationUtils {
-   public static final mx0 HOLDER;
+   public static final ComposableHolder HOLDER;
 
    static {
       nx0 content = new nx0(5);
-      HOLDER = new mx0(223652402, content, false);
+      HOLDER = new ComposableHolder(223652402, content, false);
    }
 
    /**

@@ -279,7 +279,7 @@ public abstract class TranslatorLanguageComposables {
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             ((ColorScheme) composer.j(LocalTextStyle.colors)).getClass();
             long containerColor = wt0.f;
-            mx0 content = go7.c(-451269205, new LanguageSheetItems(languages, onSelect, 14), composer);
+            ComposableHolder content = go7.c(-451269205, new LanguageSheetItems(languages, onSelect, 14), composer);
             // dirty >> 6 & 0xe moves onDismiss from slot three into slot one, where mg8.a takes
             // it: 256 >> 6 = 4 and 128 >> 6 = 2.
             mg8.a(onDismiss, PaddingWrapper.defaultModifier, null, null, PaddingWrapper.shape, content, null, containerColor, 0L, 0L, 0L, null, composer, dirty >> 6 & 0xe | 0x1b0030, 16028);

@@ -7,21 +7,21 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
 public abstract class eq7 {
-    public static final mx0 a;
-    public static final mx0 b;
+    public static final ComposableHolder a;
+    public static final ComposableHolder b;
 
     static {
         qx0 firstContent = new qx0(15);
-        a = new mx0(1967261411, firstContent, false);
+        a = new ComposableHolder(1967261411, firstContent, false);
         qx0 secondContent = new qx0(16);
-        b = new mx0(-1734217214, secondContent, false);
+        b = new ComposableHolder(-1734217214, secondContent, false);
     }
 
     /**
      * Remembers a host view for the content, disposes it when it leaves the composition
      * and pushes the current parameters to it on every change.
      */
-    public static final void a(bj2 atom, long subscriptionId, g24 action, xj divider, mx0 interaction, Composer composer, int changed) {
+    public static final void a(bj2 atom, long subscriptionId, g24 action, xj divider, ComposableHolder interaction, Composer composer, int changed) {
         composer.Y(766784632);
         int dirty;
         // Each parameter whose 3-bit slot in changed is 0 is compared with its stored value. Bit 4
@@ -79,7 +79,7 @@ public abstract class eq7 {
                 s14 newHost = new s14(atom, action, subscriptionId, view, hostDirection = layoutDirection, density, viewId, divider, coroutineScope);
                 rememberedHost = newHost;
                 oe1 contentLambda = new oe1(currentContent, 1);
-                mx0 hostContent = new mx0(-1051373467, contentLambda, true);
+                ComposableHolder hostContent = new ComposableHolder(-1051373467, contentLambda, true);
                 p14 layout = newHost.o;
                 // The parent context and the content are set before d() is called on the layout.
                 layout.setParentCompositionContext(state);
