@@ -10,4 +10,6 @@ public final class Defaults {
 
     private Defaults() {
     }
+
+    public static final List emptyList = CollectionsKt.emptyList();
 }

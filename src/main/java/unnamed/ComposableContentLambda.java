@@ -18,13 +18,13 @@ public final class ComposableContentLambda implements Lambda2 {
     public final InteractionSpec $interaction;
     public final Function1 $onClick;
     public final OrientationSpec $orientation;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final IndicationSpec $indication;
     public final ShapeSpec $shape;
     public final boolean $visible;
     public final int $content$inlined;
 
-    public ComposableContentLambda(Modifier2 $modifier, OrientationSpec $orientation, ContentSpec $content, boolean $enabled, boolean $checked, ShapeSpec $shape, boolean $visible, ColorSpec $colors, ElevationSpec $elevation, BorderSpec $border, InteractionSpec $interaction, IndicationSpec $indication, Function1 $onClick, int changed, int changed1, int defaultFlags) {
+    public ComposableContentLambda(Modifier $modifier, OrientationSpec $orientation, ContentSpec $content, boolean $enabled, boolean $checked, ShapeSpec $shape, boolean $visible, ColorSpec $colors, ElevationSpec $elevation, BorderSpec $border, InteractionSpec $interaction, IndicationSpec $indication, Function1 $onClick, int changed, int changed1, int defaultFlags) {
         this.$modifier = $modifier;
         this.$orientation = $orientation;
         this.$content = $content;
@@ -49,8 +49,8 @@ public final class ComposableContentLambda implements Lambda2 {
         ((Integer) obj2).getClass();
         // Only the first mask gets bit 0 set before remapping; the second mask is remapped
         // unchanged.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed$inlined | 1);
-        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed$inlined);
+        int changed = ChangedFlags.update(this.$changed$inlined | 1);
+        int changed1 = ChangedFlags.update(this.$$changed$inlined);
         // $content$inlined holds the defaults bitmask from the constructor and is passed through
         // unchanged.
         int $default = this.$content$inlined;

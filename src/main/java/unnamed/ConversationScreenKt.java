@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class ConversationScreenKt {
     public static final void ConversationsScreen(ConversationUiState uiState, ConversationFilter filter,
             ConversationListState listState, CommonActions actions, bj2 onTopBarAction, Function1 onConversationClick,
-            Function1 onConversationDelete, rk2 composer, int changed, int defaults) {
+            Function1 onConversationDelete, Composer composer, int changed, int defaults) {
         composer.Y(738955089);
         // Each parameter gets a 3-bit slot in dirty. The lower bit of a slot (2, 16, 128, ...)
         // means "same as last time" and the next bit (4, 32, 256, ...) means "changed".
@@ -54,7 +54,7 @@ public abstract class ConversationScreenKt {
         // The mask picks bit 0 plus the "same" bit of all seven slots. 599186 is all seven "same"
         // bits with bit 0 clear, so the second argument is false only when nothing changed.
         if (composer.N(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
-            wx8 empty = yy0.a;
+            Object empty = Composer.Empty;
             // An omitted handler is replaced by one stored on first composition and read back
             // afterwards, so its identity stays stable across recompositions.
             if (actionDefault != 0) {
@@ -93,7 +93,7 @@ public abstract class ConversationScreenKt {
         } else {
             composer.Q();
         }
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             // The restart object receives the caller's original changed and defaults together with
             // the resolved handlers.
@@ -107,7 +107,7 @@ public abstract class ConversationScreenKt {
      * anything else.
      */
     public static final void ConversationItem(FbUser conversation, boolean selected, Function1 onClick,
-            Function1 onDelete, rk2 composer, int changed, int defaults) {
+            Function1 onDelete, Composer composer, int changed, int defaults) {
         String label = conversation.label;
         composer.Y(1527006102);
         int dirty;
@@ -145,7 +145,7 @@ public abstract class ConversationScreenKt {
         // The mask 0x493 covers bit 0 and the "same" bits of the four parameters. 1170 (0x492)
         // means all four are unchanged.
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            wx8 empty = yy0.a;
+            Object empty = Composer.Empty;
             if (clickDefault != 0) {
                 Object remembered = composer.K();
                 if (remembered == empty) {
@@ -166,8 +166,8 @@ public abstract class ConversationScreenKt {
             }
             // A status of 2 draws the whole card at 0.4 alpha instead of 1.0.
             int archived = conversation.status == 2 ? 1 : 0;
-            t24 modifier = t24.g;
-            w24 alphaModifier = jg8.a(androidx.compose.foundation.layout.b.g(
+            t24 modifier = Modifier.EMPTY;
+            Modifier alphaModifier = jg8.a(androidx.compose.foundation.layout.b.g(
                     androidx.compose.foundation.layout.b.c(modifier, 1.0F), 120.0F, 0.0F, 2),
                     archived != 0 ? 0.4F : 1.0F);
             long cardColor;
@@ -179,7 +179,7 @@ public abstract class ConversationScreenKt {
                 cardColor = hp8.b(composer).f;
             }
             composer.p(false);
-            w24 styledModifier = ml8.a(alphaModifier, 1.0F, cardColor, qj5.b(16.0F));
+            Modifier styledModifier = ml8.a(alphaModifier, 1.0F, cardColor, qj5.b(16.0F));
             int conversationBits = dirty & 0xe;
             // The click listener is rebuilt when the onClick slot reads exactly 256 or the
             // conversation slot reports a change. A defaulted onClick yields 0x180, never 256, so
@@ -191,12 +191,12 @@ public abstract class ConversationScreenKt {
                 clickListener = new ConversationItemAction(clickHandler, conversation, 0);
                 composer.g0(clickListener);
             }
-            w24 clickableModifier = cy7.j(androidx.compose.foundation.b.c(styledModifier, false, null, null,
+            Modifier clickableModifier = cy7.j(androidx.compose.foundation.b.c(styledModifier, false, null, null,
                     (bj2) clickListener, 15), 14.0F, 12.0F, 12.0F, 16.0F);
             ku0 columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             pu4 columnLocals = composer.l();
-            w24 columnModifier = up8.f(composer, clickableModifier);
+            Modifier columnModifier = up8.f(composer, clickableModifier);
             composer.a0();
             boolean inserting = composer.S;
             wt2 nodeFactory = LayoutNode.X;
@@ -219,7 +219,7 @@ public abstract class ConversationScreenKt {
             ak5 rowPolicy = zj5.a(jq.a, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.T);
             pu4 rowLocals = composer.l();
-            w24 rowModifier = up8.f(composer, modifier);
+            Modifier rowModifier = up8.f(composer, modifier);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -230,7 +230,7 @@ public abstract class ConversationScreenKt {
             nr8.d(setLocals, composer, rowLocals);
             uz0.n(rowKey, composer, setKey, composer);
             nr8.d(setModifier, composer, rowModifier);
-            w24 titleModifier = cy7.k(new ye3(1.0F, true), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier titleModifier = cy7.k(new ye3(1.0F, true), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             lk6.b(conversation.title, titleModifier, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, hp8.c(composer).e,
                     composer, 0, 24960, 110588);
             // The label chip appears only for a non-empty label. A null label throws here.
@@ -247,7 +247,7 @@ public abstract class ConversationScreenKt {
                 composer.p(false);
             }
             um8.a(8.0F, composer, 6);
-            w24 iconSizeModifier = androidx.compose.foundation.layout.b.l(modifier, 20.0F);
+            Modifier iconSizeModifier = androidx.compose.foundation.layout.b.l(modifier, 20.0F);
             // Same rule as the click listener. A defaulted onDelete gives 0xc00, not 2048, so only
             // a real change or a new conversation rebuilds the delete listener.
             int deleteChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -260,7 +260,7 @@ public abstract class ConversationScreenKt {
                 deleteListener = new ConversationItemAction(resolvedDeleteHandler = deleteHandler, conversation, 1);
                 composer.g0(deleteListener);
             }
-            w24 iconModifier = fq7.a(6, (bj2) deleteListener, composer, iconSizeModifier);
+            Modifier iconModifier = fq7.a(6, (bj2) deleteListener, composer, iconSizeModifier);
             px2.b(iy7.a(R.drawable.icn_delete, composer, 0), jn8.c(R.string.brain_delete_conversation, composer),
                     iconModifier, wt0.j, composer, 3080, 0);
             composer.p(true);
@@ -294,7 +294,7 @@ public abstract class ConversationScreenKt {
             clickHandler = onClick;
             resolvedDeleteHandler = deleteHandler;
         }
-        t85 scope = composer.r();
+        ScopeUpdate scope = composer.r();
         if (scope != null) {
             scope.d = new ConversationItemRestart(conversation, selected, clickHandler, resolvedDeleteHandler, changed,
                     defaults);
@@ -305,7 +305,7 @@ public abstract class ConversationScreenKt {
      * Entry point that resolves the view model and wires its flows and callbacks into
      * ConversationsScreen.
      */
-    public static final void ConversationsRoute(ConversationsViewModel viewModel, rk2 composer, int changed) {
+    public static final void ConversationsRoute(ConversationsViewModel viewModel, Composer composer, int changed) {
         composer.Y(1642907267);
         // Forcing bit 1 leaves bit 0 of changed as the only thing that decides whether the body
         // runs.
@@ -333,7 +333,7 @@ public abstract class ConversationScreenKt {
             jq5 scope = hc3.a(composer);
             boolean scopeChanged = composer.f(null) | composer.f(scope);
             Object remembered = composer.K();
-            wx8 empty = yy0.a;
+            Object empty = Composer.Empty;
             ConversationUiState uiState = (ConversationUiState) (scopeChanged || remembered == empty
                     ? ba3.d(ConversationUiState.class, scope, null, null, composer)
                     : remembered);
@@ -373,7 +373,7 @@ public abstract class ConversationScreenKt {
             composer.Q();
             resolvedViewModel = viewModel;
         }
-        t85 restartScope = composer.r();
+        ScopeUpdate restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new RouteRestart(resolvedViewModel, changed, 7);
         }

@@ -15,7 +15,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
 public abstract class DeviceComponents {
-    public static final void DeviceScreenContent(ConversationUiState conversationUiState, ConversationFilter conversationFilter, UiStateValue uiStateValue, NoArgCallback onItemAction, NoArgCallback onHeaderAction, NoArgCallback onNavigate, AppComposer composer, int changed, int changedSecond) {
+    public static final void DeviceScreenContent(ConversationUiState conversationUiState, ConversationFilter conversationFilter, UiStateValue uiStateValue, NoArgCallback onItemAction, NoArgCallback onHeaderAction, NoArgCallback onNavigate, Composer composer, int changed, int changedSecond) {
         composer.startRestartGroup(-1496642125);
         // The first three slots take 4 or 2, 32 or 16, and 256 or 128. Every one of these
         // parameters is compared by instance, not by equals.
@@ -57,7 +57,7 @@ public abstract class DeviceComponents {
         // changed. Masking with 0x12493 and comparing to 74898 (0x12492) is true only when all six
         // slots read unchanged and force bit 0 is clear, and only then is the body skipped.
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-            EmptyValue empty = ComposerEmpties.empty;
+            Object empty = Composer.Empty;
             // Each default is kept through rememberedValue/updateRememberedValue, so the same rz0
             // instance is reused on later passes. Remembered values are positional, so these three
             // blocks must keep this order and run under the same conditions every pass.
@@ -134,7 +134,7 @@ public abstract class DeviceComponents {
      * Shows the device card, one entry per Content item, the extra content, and the erase action
      * at the bottom of a centered column.
      */
-    public static final void DeviceSettingsContent(ItemHolder itemHolder, LayoutSizeSource layoutSizeSource, NoArgCallback onErase, SuspendFunction extraContent, AppComposer composer, int changed) {
+    public static final void DeviceSettingsContent(ItemHolder itemHolder, LayoutSizeSource layoutSizeSource, NoArgCallback onErase, SuspendFunction extraContent, Composer composer, int changed) {
         composer.startRestartGroup(-973987497);
         int dirty;
         // Both low slot bits clear means the caller gave no verdict for itemHolder. Bit 8 then
@@ -157,12 +157,12 @@ public abstract class DeviceComponents {
         // 0x493 covers the force bit and the low bit of all four slots. 1170 (0x492) means every
         // slot is unchanged and nothing is forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier2 modifier = PaddingModifiers.paddingSides(PaddingModifiers.paddingValues(androidx.compose.foundation.layout.b.c, layoutSizeSource), 21.0F, 0.0F, 21.0F, 23.0F, 2);
+            Modifier modifier = PaddingModifiers.paddingSides(PaddingModifiers.paddingValues(androidx.compose.foundation.layout.b.c, layoutSizeSource), 21.0F, 0.0F, 21.0F, 23.0F, 2);
             HorizontalAlign alignment = ComposeNodeKeys.horizontalCenter;
             ColumnMeasurePolicy measurePolicy = ColumnMeasure.policy(Arrangements.top, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
-            Modifier2 materialized = LayoutModifiers.materialize(composer, modifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, modifier);
             SurfaceSettings.instance.getClass();
             composer.startReusableNode();
             // inserting is true when this node is new on this pass. Otherwise the existing node is
@@ -194,7 +194,7 @@ public abstract class DeviceComponents {
             ModifierFactory modifierFactory;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                modifierFactory = ModifierFactory.base;
+                modifierFactory = Modifier.EMPTY;
                 if (!hasNext) {
                     break;
                 }
@@ -225,11 +225,11 @@ public abstract class DeviceComponents {
             // same lambda otherwise.
             int eraseChanged = (dirty & 0x380) == 256 ? 1 : unchanged;
             Object onEraseClick = composer.rememberedValue();
-            if (eraseChanged != 0 || onEraseClick == ComposerEmpties.empty) {
+            if (eraseChanged != 0 || onEraseClick == Composer.Empty) {
                 onEraseClick = new wa0(11, onErase);
                 composer.updateRememberedValue(onEraseClick);
             }
-            Modifier2 eraseModifier = androidx.compose.foundation.b.c(modifierFactory, false, null, null, (NoArgCallback) onEraseClick, 15);
+            Modifier eraseModifier = androidx.compose.foundation.b.c(modifierFactory, false, null, null, (NoArgCallback) onEraseClick, 15);
             TextComposables.text(StringResources.get(R.string.erase_device, composer), eraseModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).action, composer,
                     0, 0, 131068);
             composer.endGroup(true);
@@ -246,7 +246,7 @@ public abstract class DeviceComponents {
      * Resolves DeviceDetailViewModel for the given id and feeds its filter and UI state flows into
      * DeviceScreenContent.
      */
-    public static final void DeviceDetailScreen(String str, DeviceDetailViewModel deviceDetailViewModel, AppComposer composer, int changed) {
+    public static final void DeviceDetailScreen(String str, DeviceDetailViewModel deviceDetailViewModel, Composer composer, int changed) {
         composer.startRestartGroup(133216303);
         // The viewModel slot is always 16 (unchanged), so only a change of str can make the body
         // run.
@@ -254,7 +254,7 @@ public abstract class DeviceComponents {
         DeviceDetailViewModel viewModel;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             composer.startDefaults();
-            EmptyValue empty = ComposerEmpties.empty;
+            Object empty = Composer.Empty;
             // Bit 1 of changed, with defaults still valid, means the default was already computed.
             // The passed viewModel is kept and no new one is resolved.
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
@@ -337,7 +337,7 @@ public abstract class DeviceComponents {
      * Shows a bordered card with the device icon, name, model and BLE tag. When the device has
      * items, a row of setting tiles follows.
      */
-    public static final void DeviceDetails(ItemHolder device, AppComposer composer, int changed) {
+    public static final void DeviceDetails(ItemHolder device, Composer composer, int changed) {
         composer.startRestartGroup(-601794181);
         int dirty;
         if ((changed & 6) == 0) {
@@ -348,15 +348,15 @@ public abstract class DeviceComponents {
             dirty = changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierFactory modifierFactory = ModifierFactory.base;
-            Modifier2 cardModifier = PaddingModifiers.paddingAll(CardModifiers.border(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), 1.0F, ((AppColors) composer.consume(ThemeLocals.colors)).outline,
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier cardModifier = PaddingModifiers.paddingAll(CardModifiers.border(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), 1.0F, ((AppColors) composer.consume(ThemeLocals.colors)).outline,
                     Shapes.rounded(16.0F)), 15.0F);
             HorizontalAlign start = ComposeNodeKeys.horizontalStart;
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
-            Modifier2 materialized = LayoutModifiers.materialize(composer, cardModifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
             SurfaceSettings.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -376,13 +376,13 @@ public abstract class DeviceComponents {
             ComposerUpdater.applyKeyHash(composer);
             ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
-            Modifier2 rowModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             VerticalAlign centerVertically = ComposeNodeKeys.verticalCenter;
             HorizontalArrangement startArrangement = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(startArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals rowLocals = composer.currentLocals();
-            Modifier2 rowMaterialized = LayoutModifiers.materialize(composer, rowModifier);
+            Modifier rowMaterialized = LayoutModifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -402,7 +402,7 @@ public abstract class DeviceComponents {
             ColumnMeasurePolicy textPolicy = ColumnMeasure.policy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals textLocals = composer.currentLocals();
-            Modifier2 textMaterialized = LayoutModifiers.materialize(composer, weightModifier);
+            Modifier textMaterialized = LayoutModifiers.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -430,11 +430,11 @@ public abstract class DeviceComponents {
                 composer.startReplaceGroup(347906188);
                 Spacers.vertical(16.0F, composer, 6);
                 Context context = (Context) composer.consume(AndroidLocals.localContext);
-                Modifier2 settingsModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+                Modifier settingsModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
                 RowMeasurePolicy settingsPolicy = RowMeasure.policy(startArrangement, ComposeNodeKeys.verticalTop, composer, 0);
                 int settingsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocals settingsLocals = composer.currentLocals();
-                Modifier2 settingsMaterialized = LayoutModifiers.materialize(composer, settingsModifier);
+                Modifier settingsMaterialized = LayoutModifiers.materialize(composer, settingsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(composeUiNodeFactory);
@@ -495,7 +495,7 @@ public abstract class DeviceComponents {
      * Shows a bordered tile with an optional icon next to a bold title, and a description below.
      * Active tiles use the active and accent colors, inactive ones the outline color.
      */
-    public static final void SettingTile(Modifier2 modifier, String title, String description, Integer num, boolean z, AppComposer composer, int changed, int i) {
+    public static final void SettingTile(Modifier modifier, String title, String description, Integer num, boolean z, Composer composer, int changed, int i) {
         composer.startRestartGroup(696528929);
         int dirty = changed | 0x30;
         if ((changed & 0x180) == 0) {
@@ -511,17 +511,17 @@ public abstract class DeviceComponents {
         } else {
             dirtyAll = dirtyWithText | (composer.changedBoolean(z) ? 131072 : 65536);
         }
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             if (activeDefault != 0) {
                 z = false;
             }
-            Modifier2 tileModifier = PaddingModifiers.paddingSymmetric(CardModifiers.border(new WeightModifier(1.0F, true), 1.0F, AppTheme.colors(composer).outline, Shapes.rounded(16.0F)), 10.0F, 12.0F);
+            Modifier tileModifier = PaddingModifiers.paddingSymmetric(CardModifiers.border(new WeightModifier(1.0F, true), 1.0F, AppTheme.colors(composer).outline, Shapes.rounded(16.0F)), 10.0F, 12.0F);
             HorizontalAlign center = ComposeNodeKeys.horizontalCenter;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.center, center, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
-            Modifier2 materialized = LayoutModifiers.materialize(composer, tileModifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, tileModifier);
             SurfaceSettings.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -545,8 +545,8 @@ public abstract class DeviceComponents {
             RowMeasurePolicy rowPolicy = RowMeasure.policy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals rowLocals = composer.currentLocals();
-            ModifierFactory modifierFactory = ModifierFactory.base;
-            Modifier2 rowMaterialized = LayoutModifiers.materialize(composer, modifierFactory);
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier rowMaterialized = LayoutModifiers.materialize(composer, modifierFactory);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -564,7 +564,7 @@ public abstract class DeviceComponents {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(253903071);
-                Modifier2 iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 28.0F);
+                Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 28.0F);
                 // Moves the num slot (bits 13-15) to bits 1-3. For example, 16384 >> 12 & 0xe = 4,
                 // meaning changed.
                 IconPainter painter = PainterResources.load(num, composer, dirtyAll >> 12 & 0xe);
@@ -627,7 +627,7 @@ public abstract class DeviceComponents {
      * A ready badge uses the success color at 41% alpha with onSuccess text. Otherwise it uses the
      * neutral background with accent text and the needs-setup label.
      */
-    public static final void TranslatorStatusBadge(boolean z, AppComposer composer, int i) {
+    public static final void TranslatorStatusBadge(boolean z, Composer composer, int i) {
         composer.startRestartGroup(-1730101293);
         int dirty = i | (composer.changedBoolean(z) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -641,7 +641,7 @@ public abstract class DeviceComponents {
             }
             composer.endGroup(false);
             RoundedShape shape = Shapes.rounded(7.0F);
-            Modifier2 badgeModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.background(ModifierFactory.base, background, shape), 8.0F, 4.0F);
+            Modifier badgeModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.background(Modifier.EMPTY, background, shape), 8.0F, 4.0F);
             String label = StringResources.get(z ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
             TextStyleBuilder badgeStyle = AppTheme.typography(composer).badge;
             long textColor;
@@ -668,7 +668,7 @@ public abstract class DeviceComponents {
      * Shows a clickable card summarizing the translator languages and whether all of them are
      * ready offline.
      */
-    public static final void TranslatorCard(List translatorUnits, NoArgCallback onOpen, AppComposer composer, int changed) {
+    public static final void TranslatorCard(List translatorUnits, NoArgCallback onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-353604034);
         int dirty = changed | (composer.changed(translatorUnits) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -693,26 +693,26 @@ public abstract class DeviceComponents {
                 }
                 z = false;
             }
-            ModifierFactory modifierFactory = ModifierFactory.base;
-            Modifier2 fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             LocalKey colors = ThemeLocals.colors;
-            Modifier2 bordered = CardModifiers.border(fillWidth, 1.0F, ((AppColors) composer.consume(colors)).outline, Shapes.rounded(16.0F));
+            Modifier bordered = CardModifiers.border(fillWidth, 1.0F, ((AppColors) composer.consume(colors)).outline, Shapes.rounded(16.0F));
             // 32 in the onOpen slot means changed. Only then, or when nothing is stored, is the
             // click lambda rebuilt.
             int openChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object onClick = composer.rememberedValue();
-            if (openChanged != 0 || onClick == ComposerEmpties.empty) {
+            if (openChanged != 0 || onClick == Composer.Empty) {
                 onClick = new wa0(12, onOpen);
                 composer.updateRememberedValue(onClick);
             }
             // The padding wraps the clickable, so the 15dp margin inside the border also takes
             // taps.
-            Modifier2 cardModifier = PaddingModifiers.paddingAll(PaddingWrapper.clickable(0, (NoArgCallback) onClick, composer, bordered), 15.0F);
+            Modifier cardModifier = PaddingModifiers.paddingAll(PaddingWrapper.clickable(0, (NoArgCallback) onClick, composer, bordered), 15.0F);
             VerticalAlign centerVertically = ComposeNodeKeys.verticalCenter;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
-            Modifier2 materialized = LayoutModifiers.materialize(composer, cardModifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
             SurfaceSettings.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -733,7 +733,7 @@ public abstract class DeviceComponents {
             ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // 14dp padding inside a 52dp square leaves 52 - 2 × 14 = 24dp for the white icon.
-            Modifier2 iconModifier = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).accent, Shapes.rounded(8.0F)),
+            Modifier iconModifier = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).accent, Shapes.rounded(8.0F)),
                     14.0F);
             IconPainter translateIcon = PainterResources.load(R.drawable.icn_translate, composer, 0);
             ((AppColors) composer.consume(colors)).getClass();
@@ -743,7 +743,7 @@ public abstract class DeviceComponents {
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.top, ComposeNodeKeys.horizontalStart, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals columnLocals = composer.currentLocals();
-            Modifier2 columnMaterialized = LayoutModifiers.materialize(composer, weightModifier);
+            Modifier columnMaterialized = LayoutModifiers.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
