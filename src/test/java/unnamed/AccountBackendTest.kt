@@ -20,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import com.quararo.common.MainApplication
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -39,10 +40,9 @@ class AccountBackendTest {
     fun setUp() {
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
         val app = RuntimeEnvironment.getApplication()
+        stopKoin()
         val koin = startKoin {
-            modules(accountModule, module {
-                single<Application> { app }
-                single<Context> { app }
+            modules(MainApplication.appModules(app) + module {
                 single<TokenRefresher> { RefreshWithStoredToken(get(), get()) }
             })
         }.koin

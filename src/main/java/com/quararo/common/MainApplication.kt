@@ -8,7 +8,9 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import com.landenex.androidcore.data.db.databaseModule
 import unnamed.NavigationStateHolder
+import unnamed.accountModule
 
 /** Starts Koin with the app's modules and the libraries' initializers before any activity or service runs. */
 class MainApplication : Application() {
@@ -30,6 +32,8 @@ class MainApplication : Application() {
                 single<Context> { application }
                 single { NavigationStateHolder() }
             },
+            databaseModule,
+            accountModule,
         )
     }
 }

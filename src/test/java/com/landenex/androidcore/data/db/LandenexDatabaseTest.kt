@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.quararo.common.MainApplication
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.error.InstanceCreationException
@@ -46,7 +47,8 @@ class LandenexDatabaseTest {
     fun stop() = stopApp()
 
     private fun startApp() {
-        startKoin { modules(module { single<Context> { context } }, databaseModule) }
+        stopKoin()
+        startKoin { modules(MainApplication.appModules(RuntimeEnvironment.getApplication())) }
     }
 
     private fun stopApp() {
