@@ -32,7 +32,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
         this.mode = mode;
     }
 
-    public ScaffoldLambda(Modifier2 arg0, TwoArgLambda arg1, TwoArgLambda arg2, TwoArgLambda arg3, SurfaceShape arg4,
+    public ScaffoldLambda(Modifier arg0, TwoArgLambda arg1, TwoArgLambda arg2, TwoArgLambda arg3, SurfaceShape arg4,
                           SurfaceColors arg5, ComposableHolder arg6, int mode) {
         variant = 1;
         this.arg0 = arg0;
@@ -97,7 +97,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     NoArgCallback callback = (NoArgCallback) arg4;
                     Function1 function = (Function1) arg5;
                     Function1 function1 = (Function1) arg6;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // The flags are a fixed update(73) here, and mode is passed as the separate
                     // last argument.
@@ -107,14 +107,14 @@ public final class ScaffoldLambda implements TwoArgLambda {
                 }
             case 1:
                 {
-                    Modifier2 modifier = (Modifier2) arg0;
+                    Modifier modifier = (Modifier) arg0;
                     TwoArgLambda title = (TwoArgLambda) arg1;
                     TwoArgLambda text = (TwoArgLambda) arg2;
                     TwoArgLambda actions = (TwoArgLambda) arg3;
                     SurfaceShape shape = (SurfaceShape) arg4;
                     SurfaceColors colors = (SurfaceColors) arg5;
                     ComposableHolder content = (ComposableHolder) arg6;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     DialogComponents.dialog(modifier, title, text, actions, shape, colors, content, composer, ChangedFlags.update(mode | 1));
                     return done;
@@ -128,7 +128,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     TwoArgLambda body = (TwoArgLambda) arg4;
                     TwoArgLambda footer = (TwoArgLambda) arg5;
                     Function3 function1 = (Function3) arg6;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     FilterComponents.filterPanel(filter, sizeSource, header, function, body, footer, function1, composer,
                             ChangedFlags.update(mode | 1));
