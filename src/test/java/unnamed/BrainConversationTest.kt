@@ -2,8 +2,7 @@ package unnamed
 
 import backend.BackendServer
 import backend.BrainRoutes
-import android.app.Application
-import android.content.Context
+import com.quararo.common.MainApplication
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -33,10 +32,9 @@ class BrainConversationTest {
     fun setUp() {
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
         val app = RuntimeEnvironment.getApplication()
+        stopKoin()
         val koin = startKoin {
-            modules(accountModule, brainModule, module {
-                single<Application> { app }
-                single<Context> { app }
+            modules(MainApplication.appModules(app) + module {
                 single<TokenRefresher> { AccountBackendTest.RefreshWithStoredToken(get(), get()) }
             })
         }.koin
