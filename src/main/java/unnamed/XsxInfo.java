@@ -8,9 +8,9 @@ import java.util.Map;
  * Wraps a tag-to-bytes map. Equality compares the byte contents per tag, not the array identities.
  */
 public final class XsxInfo {
-    public final LinkedHashMap entries;
+    public final LinkedHashMap<Integer, byte[]> entries;
 
-    public XsxInfo(LinkedHashMap lhm) {
+    public XsxInfo(LinkedHashMap<Integer, byte[]> lhm) {
         this.entries = lhm;
     }
 

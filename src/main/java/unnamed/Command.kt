@@ -1,0 +1,10 @@
+package unnamed
+
+/** Commands of the Xsx glasses protocol, by the code that goes in byte 1 of each frame. */
+enum class Command(val code: Int) {
+    SyncMtu(1),
+    QueryInfo(2),
+    Control(3),
+    SetParams(4),
+    GetParams(5),
+}

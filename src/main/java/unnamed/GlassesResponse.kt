@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * One Xsx frame from the glasses: AA, command, sequence (2 bytes), length (2 bytes, top bit a flag),
+ * payload, CRC-16.
+ */
+class GlassesResponse(
+    val payload: ByteArray,
+    val command: Int,
+    val sequence: Int,
+    val flag: Boolean,
+)
+
+typealias XsxResponse = GlassesResponse

@@ -1,0 +1,3 @@
+package unnamed
+
+enum class XsxLogLevel { Tx, Rx, Info, Error }

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Xsx payloads. A request lists tags: a count, then one byte per tag. An operation and a reply carry
+ * records: a count, then per record its tag, a big-endian 2-byte length and the value.
+ */
+object XsxPayloads {
+    /** Name, firmware, hardware, protocol, battery, worn and the wake-word phrase. */
+    val infoTags: List<Int> = listOf(0, 1, 2, 3, 7, 8, 28)
+
+    fun infoQuery(tags: List<Int>): ByteArray =
+        byteArrayOf(tags.size.toByte()) + ByteArray(tags.size) { tags[it].toByte() }
+
+    fun operation(code: Int, value: ByteArray): ByteArray =
+        byteArrayOf(1, code.toByte(), (value.size ushr 8).toByte(), value.size.toByte()) + value
+}

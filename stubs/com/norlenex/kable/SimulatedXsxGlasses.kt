@@ -1,0 +1,96 @@
+// Stand-in for Xsx glasses on the air: answers Xsx frames on service 0800 (write 0801, notify 0802) from its own state.
+package com.norlenex.kable
+
+import java.util.UUID
+import unnamed.CharacteristicRef
+import unnamed.Command
+import unnamed.FrameBuilder
+import unnamed.ResponseFrameParser
+
+class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(address, name) {
+    var firmware = "1.0.0"
+    var hardware = "X1"
+    var protocol = "3"
+    var batteryLeft = 80
+    var batteryRight = 75
+    var chargingRight = false
+    var worn = true
+    var wakePhrase = "hey glasses"
+    var wakeWordEnabled = false
+    var clock: List<Int>? = null
+    var mtu = 240
+
+    /** When false the glasses take frames and answer none. */
+    var answering = true
+
+    private val service = UUID.fromString("00000800-3c17-d293-8e48-14fe2e4da212")
+    private val notify = CharacteristicRef(service, UUID.fromString("00000802-3c17-d293-8e48-14fe2e4da212"))
+    private var pending = ByteArray(0)
+
+    override val services: List<UUID> = listOf(service)
+
+    override suspend fun onWrite(characteristic: CharacteristicRef, data: ByteArray) {
+        super.onWrite(characteristic, data)
+        pending += data
+        // A frame may come in several writes: its length field says when it is whole.
+        while (pending.size >= 6) {
+            val total = ((((pending[4].toInt() and 0xFF) shl 8) or (pending[5].toInt() and 0xFF)) and 0x7FFF) + 8
+            if (pending.size < total) return
+            val frame = pending.copyOfRange(0, total)
+            pending = pending.copyOfRange(total, pending.size)
+            val request = ResponseFrameParser.parse(frame) ?: continue
+            val command = Command.entries.firstOrNull { it.code == request.command } ?: continue
+            val reply = answer(command, request.payload) ?: continue
+            if (answering) notifications.emit(notify to FrameBuilder.build(command, request.sequence, reply))
+        }
+    }
+
+    private fun answer(command: Command, payload: ByteArray): ByteArray? = when (command) {
+        Command.SyncMtu -> byteArrayOf((mtu ushr 8).toByte(), mtu.toByte())
+        Command.QueryInfo, Command.GetParams -> records(payload.drop(1).map { it.toInt() and 0xFF })
+        Command.SetParams -> {
+            val values = readRecords(payload)
+            values[11]?.let { wakeWordEnabled = it.firstOrNull() == 1.toByte() }
+            records(listOf(2), mapOf(2 to byteArrayOf(0)))
+        }
+        Command.Control -> {
+            val values = readRecords(payload)
+            values[1]?.let { c ->
+                clock = listOf(((c[0].toInt() and 0xFF) shl 8) or (c[1].toInt() and 0xFF)) +
+                    (2 until c.size).map { c[it].toInt() and 0xFF }
+            }
+            byteArrayOf(1, payload.getOrElse(1) { 0 }, 0)
+        }
+    }
+
+    private fun value(tag: Int): ByteArray? = when (tag) {
+        0 -> name.toByteArray()
+        1 -> firmware.toByteArray()
+        2 -> hardware.toByteArray()
+        3 -> protocol.toByteArray()
+        7 -> byteArrayOf(batteryLeft.toByte(), (batteryRight or if (chargingRight) 0x80 else 0).toByte())
+        8 -> byteArrayOf(if (worn) 1 else 0)
+        11 -> byteArrayOf(if (wakeWordEnabled) 1 else 0)
+        28 -> byteArrayOf(0, wakePhrase.length.toByte()) + wakePhrase.toByteArray()
+        else -> null
+    }
+
+    private fun records(tags: List<Int>, given: Map<Int, ByteArray> = emptyMap()): ByteArray {
+        val found = tags.mapNotNull { tag -> (given[tag] ?: value(tag))?.let { tag to it } }
+        var out = byteArrayOf(found.size.toByte())
+        for ((tag, v) in found) out += byteArrayOf(tag.toByte(), (v.size ushr 8).toByte(), v.size.toByte()) + v
+        return out
+    }
+
+    private fun readRecords(payload: ByteArray): Map<Int, ByteArray> {
+        val out = HashMap<Int, ByteArray>()
+        var pos = 1
+        while (pos + 3 <= payload.size) {
+            val length = ((payload[pos + 1].toInt() and 0xFF) shl 8) or (payload[pos + 2].toInt() and 0xFF)
+            if (pos + 3 + length > payload.size) break
+            out[payload[pos].toInt() and 0xFF] = payload.copyOfRange(pos + 3, pos + 3 + length)
+            pos += 3 + length
+        }
+        return out
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for Kable's Peripheral: a GATT link to one simulated device (com.norlenex.kable.SimulatedDevice) with its state, MTU, discovered services, notifications and writes.
+package unnamed
+
+import com.norlenex.kable.SimulatedDevice
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+
+class BlePeripheral(val device: SimulatedDevice) {
+
+    /** Kable's State: Disconnected, Connecting, Connected. */
+    enum class State { Disconnected, Connecting, Connected }
+
+    val state = MutableStateFlow(State.Disconnected)
+
+    /** Services found by discovery on connect; null until then. */
+    val services = MutableStateFlow<List<UUID>?>(null)
+
+    /** ATT MTU agreed on connect; 23 until then. */
+    var mtu = 23
+        private set
+
+    suspend fun connect() {
+        state.value = State.Connecting
+        if (!device.inRange) {
+            state.value = State.Disconnected
+            throw IOException("Device ${device.address} not reachable")
+        }
+        mtu = minOf(REQUESTED_MTU, device.maxMtu)
+        services.value = device.services
+        device.onConnected()
+        state.value = State.Connected
+    }
+
+    suspend fun disconnect() {
+        device.onDisconnected()
+        state.value = State.Disconnected
+    }
+
+    /** Bytes a single write can carry: the MTU less the 3-byte ATT header. */
+    fun requestMtu(): Int = mtu - 3
+
+    fun currentMtu(): Int = requestMtu()
+
+    fun observe(characteristic: CharacteristicRef): Flow<ByteArray> =
+        device.notifications.filter { it.first == characteristic }.map { it.second }
+
+    suspend fun write(characteristic: CharacteristicRef, data: ByteArray, writeType: Int) {
+        if (state.value != State.Connected) throw IOException("Not connected")
+        // A write longer than the MTU allows fails as it would on the air.
+        if (data.size > requestMtu()) throw IOException("Write of ${data.size} B exceeds MTU")
+        device.onWrite(characteristic, data)
+    }
+
+    // The same operations under the names the BleClient callers use.
+    fun notifications(characteristic: CharacteristicRef): Flow<ByteArray> = observe(characteristic)
+
+    fun usableChunkSize(): Int = requestMtu()
+
+    fun negotiateMtu(): Int = requestMtu()
+
+    suspend fun writeChunk(characteristic: CharacteristicRef, data: ByteArray, writeType: Int) =
+        write(characteristic, data, writeType)
+
+    private companion object {
+        const val REQUESTED_MTU = 247
+    }
+}
+
+typealias BleClient = BlePeripheral
+
+private typealias UUID = java.util.UUID

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's minified StringsKt (decodeToString).
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+public abstract class Strings3 {
+    public static String g(byte[] bytes) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}
