@@ -54,21 +54,9 @@ class BlePeripheral(val device: SimulatedDevice) {
         device.onWrite(characteristic, data)
     }
 
-    // The same operations under the names the BleClient callers use.
-    fun notifications(characteristic: CharacteristicRef): Flow<ByteArray> = observe(characteristic)
-
-    fun usableChunkSize(): Int = requestMtu()
-
-    fun negotiateMtu(): Int = requestMtu()
-
-    suspend fun writeChunk(characteristic: CharacteristicRef, data: ByteArray, writeType: Int) =
-        write(characteristic, data, writeType)
-
     private companion object {
         const val REQUESTED_MTU = 247
     }
 }
-
-typealias BleClient = BlePeripheral
 
 private typealias UUID = java.util.UUID

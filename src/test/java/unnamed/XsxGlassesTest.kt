@@ -8,6 +8,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,11 +36,13 @@ class XsxGlassesTest {
 
         assertTrue(session.initialize(WallClock(2026, 12, 15, 23, 40, 5)))
 
-        val info = log.first { it.message.startsWith("INFO") }.message
+        withTimeout(5_000) { while (synchronized(log) { log.none { it.message.startsWith("INFO") } }) yield() }
+        val lines = synchronized(log) { log.map { it.message } }
+        val info = lines.first { it.startsWith("INFO") }
         assertTrue(info, info.contains("nombre=XSX-01"))
         assertTrue(info, info.contains("bateria=80% / der 42% cargando"))
         assertTrue(info, info.contains("wakeWord=\"hey glasses\""))
-        assertTrue(log.any { it.message.startsWith("MTU del device: 240") })
+        assertTrue(lines.any { it.startsWith("MTU del device: 240") })
         assertEquals(listOf(2026, 12, 15, 23, 40, 5), glasses.clock)
         collecting.cancel()
         scope.cancel()

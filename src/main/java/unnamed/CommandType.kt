@@ -1,0 +1,18 @@
+package unnamed
+
+/** Commands of the Oudmon glasses protocol, by the code that goes in byte 1 of each frame. */
+enum class CommandType(val value: Int) {
+    DeviceInfo(0x01),
+    DeviceSupport(0x02),
+    SyncTime(0x03),
+    GlassesControl(0x04),
+    DeviceAiVoice(0x05),
+    UNKNOWN(0xFF);
+
+    companion object {
+        fun of(value: Int): CommandType = entries.firstOrNull { it.value == value } ?: UNKNOWN
+    }
+}
+
+/** The type of the frame that answers a request of [type]: the glasses answer under the same command. */
+fun emparejarTipoRespuesta(type: CommandType): CommandType = type

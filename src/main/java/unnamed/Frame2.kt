@@ -1,0 +1,33 @@
+package unnamed
+
+/**
+ * One Oudmon frame: 0xBC, command, payload length (2 bytes, little endian), CRC-16 of the payload
+ * (little endian), payload.
+ */
+class Frame2(val command: Int, val payload: ByteArray) {
+    val type: CommandType get() = CommandType.of(command)
+
+    override fun toString(): String = "Frame2($type, ${payload.size} B)"
+
+    companion object {
+        const val HEADER_SIZE = 6
+
+        /** Whole length of the frame that [bytes] starts with, or null while the header is incomplete or wrong. */
+        fun lengthOf(bytes: ByteArray): Int? =
+            if (bytes.size >= HEADER_SIZE && (bytes[0].toInt() and 0xFF) == 0xBC) {
+                ((bytes[3].toInt() and 0xFF) shl 8) + (bytes[2].toInt() and 0xFF) + HEADER_SIZE
+            } else {
+                null
+            }
+
+        /** Reads one whole frame; null for a wrong header or a CRC that does not match. */
+        fun decode(frame: ByteArray): Frame2? {
+            val length = lengthOf(frame) ?: return null
+            if (frame.size < length) return null
+            val payload = frame.copyOfRange(HEADER_SIZE, length)
+            val crc = ((frame[5].toInt() and 0xFF) shl 8) or (frame[4].toInt() and 0xFF)
+            if (crc != Crc16.checksum(payload.size, payload)) return null
+            return Frame2(frame[1].toInt() and 0xFF, payload)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import com.norlenex.kable.SimulatedOudmonGlasses
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class OudmonGlassesTest {
+
+    @Test
+    fun handshakeReadsVersionsAndCapabilitiesThenSyncsTimeAndLanguage() = runBlocking {
+        val glasses = SimulatedOudmonGlasses("AA:BB:CC:00:01:01", "O-GLASS")
+        val peripheral = BlePeripheral(glasses)
+        peripheral.connect()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val session = DeviceSession3(BleClient(peripheral), scope)
+        val log = Collections.synchronizedList(mutableListOf<LogEntry>())
+        scope.launch { session.logs.collect { log.add(it) } }
+        yield()
+
+        assertTrue(session.handshake(TimeSyncArgs(2026, 12, 15, 23, 40, 5, 2, 1.0)))
+
+        // SYNC_TIME goes out without a reply; wait for the glasses to take it, and the log to catch up.
+        withTimeout(5_000) {
+            while (glasses.syncedTime == null || synchronized(log) { log.none { it.message.startsWith("SYNC_TIME") } }) yield()
+        }
+        val lines = synchronized(log) { log.map { it.message } }
+        assertTrue(lines.toString(), "DEVICE_INFO fw=2.1.0 hw=OD-2 wifiFw=1.4 wifiHw=W1" in lines)
+        val capabilities = lines.first { it.startsWith("CAPACIDADES") }
+        assertTrue(capabilities, capabilities.startsWith("CAPACIDADES modelo=3 · IA, traduccion, chat RT"))
+        assertEquals(listOf(26, 12, 15, 23, 40, 5, 2, 3), glasses.syncedTime)
+        scope.cancel()
+    }
+}
