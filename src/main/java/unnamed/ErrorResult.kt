@@ -1,0 +1,4 @@
+package unnamed
+
+/** Outcome of an operation that failed, with what went wrong. */
+class ErrorResult(val error: Any?) : SdkResult<Nothing>

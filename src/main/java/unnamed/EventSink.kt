@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where the BLE service's device events go. */
+class EventSink

@@ -1,0 +1,77 @@
+package unnamed
+
+import com.norlenex.kable.SimulatedAir
+import com.norlenex.kable.SimulatedOudmonGlasses
+import com.norlenex.kable.SimulatedXsxGlasses
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BleConnectionCoordinatorTest {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val states = ConnectionStateStore()
+    private val records = PairingRecords()
+    private val links = BondedDeviceStore()
+    private val coordinator =
+        BleConnectionCoordinator(BleGateway(BleDeviceManager(scope, states)), states, records, links, EventSink())
+
+    private fun device(address: String, family: DeviceFamily) = ScanDeviceInfo(address, family, null, "glasses", null, null, null)
+
+    @After
+    fun tearDown() {
+        SimulatedAir.devices.clear()
+        scope.cancel()
+    }
+
+    @Test
+    fun connectsAndHandshakesEachFamily() = runBlocking {
+        val xsx = SimulatedXsxGlasses("AA:00:00:00:00:01", "XSX-01")
+        val oudmon = SimulatedOudmonGlasses("AA:00:00:00:00:02", "O-GLASS")
+        SimulatedAir.devices += listOf(xsx, oudmon)
+
+        coordinator.connectDevice(device(xsx.address, DeviceFamily.Xsx))
+        coordinator.connectDevice(device(oudmon.address, DeviceFamily.Oudmon))
+
+        assertEquals(ConnectionState.CONNECTED, states.stateOf(xsx.address))
+        assertEquals(ConnectionState.CONNECTED, states.stateOf(oudmon.address))
+        assertTrue(links.links[xsx.address]!!.link is DeviceSession)
+        assertNotNull(states.states.value[oudmon.address]!!.lastConnectionAttempt)
+        assertNotNull(xsx.clock)
+        withTimeout(5_000) { while (oudmon.syncedTime == null) yield() }
+    }
+
+    @Test
+    fun unreachableDeviceEndsInErrorAndCountsTheFailure() = runBlocking {
+        coordinator.connectDevice(device("AA:00:00:00:00:09", DeviceFamily.Xsx))
+
+        assertEquals(ConnectionState.ERROR, states.stateOf("AA:00:00:00:00:09"))
+        assertEquals(1, records.failedAttempts["AA:00:00:00:00:09"])
+        assertFalse(links.links.containsKey("AA:00:00:00:00:09"))
+    }
+
+    @Test
+    fun disconnectDropsTheLinkAndTheDeviceReadsDisconnected() = runBlocking {
+        val xsx = SimulatedXsxGlasses("AA:00:00:00:00:03", "XSX-03")
+        SimulatedAir.devices += xsx
+        coordinator.connectDevice(device(xsx.address, DeviceFamily.Xsx))
+
+        coordinator.disconnectDevice(xsx.address)
+
+        assertFalse(links.links.containsKey(xsx.address))
+        withTimeout(5_000) { while (states.stateOf(xsx.address) != ConnectionState.DISCONNECTED) yield() }
+        assertFalse(xsx.address in records.disconnectRequested)
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' Mutex() under its minified name.
+package unnamed
+
+import kotlinx.coroutines.sync.Mutex
+
+fun ConnectionMutex(): Mutex = Mutex()
