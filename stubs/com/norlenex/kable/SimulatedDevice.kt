@@ -2,7 +2,13 @@
 package com.norlenex.kable
 
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import unnamed.CharacteristicRef
 
 abstract class SimulatedDevice(val address: String, val name: String) {
@@ -24,12 +30,29 @@ abstract class SimulatedDevice(val address: String, val name: String) {
         synchronized(received) { received.add(data) }
     }
 
-    protected suspend fun notify(characteristic: CharacteristicRef, data: ByteArray, chunk: Int) {
+    private val outgoing = Channel<Pair<CharacteristicRef, ByteArray>>(Channel.UNLIMITED)
+
+    init {
+        // Notifications leave in order, a moment after the write that caused them, as on the air.
+        CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
+            for (notification in outgoing) {
+                delay(AIR_LATENCY_MS)
+                notifications.emit(notification)
+            }
+        }
+    }
+
+    /** Sends [data] as notifications of at most [chunk] bytes. */
+    protected fun notify(characteristic: CharacteristicRef, data: ByteArray, chunk: Int) {
         var start = 0
         while (start < data.size) {
             val end = minOf(start + chunk, data.size)
-            notifications.emit(characteristic to data.copyOfRange(start, end))
+            outgoing.trySend(characteristic to data.copyOfRange(start, end))
             start = end
         }
+    }
+
+    private companion object {
+        const val AIR_LATENCY_MS = 5L
     }
 }

@@ -41,7 +41,7 @@ class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(addre
             val request = ResponseFrameParser.parse(frame) ?: continue
             val command = Command.entries.firstOrNull { it.code == request.command } ?: continue
             val reply = answer(command, request.payload) ?: continue
-            if (answering) notifications.emit(notify to FrameBuilder.build(command, request.sequence, reply))
+            if (answering) notify(notify, FrameBuilder.build(command, request.sequence, reply), Int.MAX_VALUE)
         }
     }
 
