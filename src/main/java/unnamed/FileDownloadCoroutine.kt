@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cierra los productores apenas sabe que ya no va a llegar nada.
  */
 internal suspend fun CoroutineScope.downloadFile(
-    session: DeviceSession,
+    session: LxSession,
     request: DownloadRequest,
     fromOffset: Int,
     sink: FlowCollector<FileEvent>
@@ -125,14 +125,14 @@ internal suspend fun CoroutineScope.downloadFile(
         // NonCancellable lets RetryAction run even when the failure is a cancellation of this
         // scope.
         if (sentDownload) withContext(NonCancellable) {
-            RetryAction(session)
+            RetryAction(session).stopTransfer()
         }
         throw e
     }
     for (producer in producers) producer.cancel()
     if (sentDownload) {
         withContext(NonCancellable) {
-            RetryAction(session)
+            RetryAction(session).stopTransfer()
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class RetryAction(private val owner: DeviceSession) {
+class RetryAction(private val owner: LxSession) {
     suspend fun stopTransfer(): Any? {
         // Throws ClassCastException if link is not a Device.
         val device = owner.link as Device

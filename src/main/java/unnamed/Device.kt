@@ -1,0 +1,47 @@
+package unnamed
+
+import kotlin.math.min
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * The Lx glasses' link: commands go out on [firstCharacteristic], file data comes in on
+ * [secondCharacteristic], replies come on [notificationFlow]; every step goes to [logs].
+ */
+class Device {
+    lateinit var peripheral: BlePeripheral
+    lateinit var firstCharacteristic: CharacteristicRef
+    lateinit var secondCharacteristic: CharacteristicRef
+    lateinit var notificationFlow: Flow<ByteArray>
+
+    val logs = MutableSharedFlow<LogEntry>(extraBufferCapacity = 64)
+
+    suspend fun logInfo(message: String, hex: String?) = logs.emit(LogEntry(LogLevel.Info, message, hex))
+
+    suspend fun logError(message: String, hex: String?) = logs.emit(LogEntry(LogLevel.Error, message, hex))
+
+    /** Logs even while the caller is being cancelled. */
+    suspend fun interceptNonCancellable(message: String, hex: String?) =
+        withContext(NonCancellable) { logInfo(message, hex) }
+
+    /** Writes [frame] in pieces the MTU allows; false when a write fails. */
+    suspend fun sendCommand(frame: ByteArray, label: String): Boolean = try {
+        val size = peripheral.requestMtu()
+        logs.emit(LogEntry(LogLevel.Tx, "$label — ${frame.size} B", HexDump.format(frame)))
+        var start = 0
+        while (start < frame.size) {
+            val end = min(start + size, frame.size)
+            peripheral.write(firstCharacteristic, frame.copyOfRange(start, end), 2)
+            start = end
+        }
+        true
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        logError("$label NO salio: ${e.message ?: e::class.simpleName}", null)
+        false
+    }
+}

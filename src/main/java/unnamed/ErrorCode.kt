@@ -1,0 +1,3 @@
+package unnamed
+
+enum class ErrorCode { Timeout, NotConnected, UnsupportedByModel, MalformedResponse, Unknown }

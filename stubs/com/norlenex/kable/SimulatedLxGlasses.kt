@@ -1,0 +1,53 @@
+// Stand-in for Lx glasses on the air: serves its stored files over service f055200a (commands f255202a, data f355203a, replies f455204a).
+package com.norlenex.kable
+
+import java.util.UUID
+import unnamed.CharacteristicRef
+import unnamed.FileCommand
+
+class SimulatedLxGlasses(address: String, name: String) : SimulatedDevice(address, name) {
+    /** Files on the device by name. */
+    val files = LinkedHashMap<String, ByteArray>()
+
+    /** How many stop-transfer commands arrived. */
+    var stops = 0
+
+    private val service = UUID.fromString("f055200a-2323-4545-6767-8989fffefdfc")
+    private val data = CharacteristicRef(service, UUID.fromString("f355203a-2323-4545-6767-8989fffefdfc"))
+    private val replies = CharacteristicRef(service, UUID.fromString("f455204a-2323-4545-6767-8989fffefdfc"))
+    private var pending = ByteArray(0)
+
+    override val services: List<UUID> = listOf(service)
+
+    override suspend fun onWrite(characteristic: CharacteristicRef, data: ByteArray) {
+        super.onWrite(characteristic, data)
+        pending += data
+        while (pending.size >= 3) {
+            val total = (pending[1].toInt() and 0xFF) + ((pending[2].toInt() and 0xFF) shl 8) + 3
+            if (pending.size < total) return
+            val frame = pending.copyOfRange(0, total)
+            pending = pending.copyOfRange(total, pending.size)
+            handle(frame[0].toInt() and 0xFF, frame.copyOfRange(3, total))
+        }
+    }
+
+    private fun handle(code: Int, payload: ByteArray) {
+        when (code) {
+            FileCommand.ReadFile.code -> {
+                val offset = (0 until 4).sumOf { (payload[it].toInt() and 0xFF) shl (8 * it) }
+                val file = files[payload.copyOfRange(4, payload.size).decodeToString()]
+                if (file == null) {
+                    reply(FileCommand.ReadFile, 1)
+                    return
+                }
+                reply(FileCommand.ReadFile, 0)
+                if (offset < file.size) notify(data, file.copyOfRange(offset, file.size), maxMtu - 3)
+                reply(FileCommand.TransferDone, 0)
+            }
+            FileCommand.SetStopFileData.code -> stops++
+        }
+    }
+
+    private fun reply(command: FileCommand, status: Int) =
+        notify(replies, byteArrayOf(command.code.toByte(), 1, 0, status.toByte()), Int.MAX_VALUE)
+}
