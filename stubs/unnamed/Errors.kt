@@ -7,4 +7,8 @@ object Errors {
 
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** The cast R8 moved out of line: an association from CompanionDeviceManager.getMyAssociations. */
+    @JvmStatic
+    fun toAssociationInfo(association: Any?): android.companion.AssociationInfo = association as android.companion.AssociationInfo
 }

@@ -9,5 +9,11 @@ abstract class Logger2 : Timber.Tree() {
     fun g(message: String) = w(message)
     fun h(throwable: Throwable?, message: String) = e(throwable, message)
 
+    // The same under the names other call sites use: tag, debug, error, report.
+    open fun tag(tag: String): Timber.Tree = Timber.tag(tag)
+    fun debug(message: String) = d(message)
+    fun error(throwable: Throwable?, message: String) = e(throwable, message)
+    fun report(throwable: Throwable?, message: String) = e(throwable, message)
+
     private fun putTagOf(tag: String) = Timber.tag(tag).let { }
 }

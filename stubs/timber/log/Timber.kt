@@ -31,7 +31,7 @@ class Timber private constructor() {
         val a: unnamed.Logger2 = this
 
         @JvmStatic
-        fun tag(tag: String): Tree {
+        override fun tag(tag: String): Tree {
             putTag(tag)
             return this
         }

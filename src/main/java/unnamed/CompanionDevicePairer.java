@@ -92,9 +92,9 @@ public final class CompanionDevicePairer {
         try {
             name = bluetoothDevice.getName();
         } catch (Throwable th) {
-            name = new FailedResult(th);
+            name = kotlin.ResultKt.createFailure(th);
         }
-        return new PairedDevice(address, (String) (name instanceof FailedResult ? null : name));
+        return new PairedDevice(address, (String) (name instanceof kotlin.Result.Failure ? null : name));
     }
 
     /**
@@ -124,7 +124,7 @@ public final class CompanionDevicePairer {
                 }
             }
         } catch (Exception e) {
-            LogTree logTree = Timber.a;
+            Logger2 logTree = Timber.a;
             logTree.tag("BLE-CompanionDevicePairer");
             logTree.report(e, "No se pudo desasociar ".concat(str));
         }
@@ -140,7 +140,7 @@ public final class CompanionDevicePairer {
                 companionDeviceManager.startObservingDevicePresence(str);
             }
         } catch (Exception e) {
-            LogTree logTree = Timber.a;
+            Logger2 logTree = Timber.a;
             logTree.tag("BLE-CompanionDevicePairer");
             logTree.report(e, "No se pudo observar presencia de ".concat(str));
         }
