@@ -3,6 +3,7 @@ package unnamed
 
 import com.norlenex.kable.SimulatedDevice
 import java.io.IOException
+import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
@@ -30,19 +31,15 @@ class BlePeripheral(val device: SimulatedDevice) {
         }
         mtu = minOf(REQUESTED_MTU, device.maxMtu)
         services.value = device.services
-        device.onConnected()
         state.value = State.Connected
     }
 
     suspend fun disconnect() {
-        device.onDisconnected()
         state.value = State.Disconnected
     }
 
     /** Bytes a single write can carry: the MTU less the 3-byte ATT header. */
     fun requestMtu(): Int = mtu - 3
-
-    fun currentMtu(): Int = requestMtu()
 
     fun observe(characteristic: CharacteristicRef): Flow<ByteArray> =
         device.notifications.filter { it.first == characteristic }.map { it.second }
@@ -58,5 +55,3 @@ class BlePeripheral(val device: SimulatedDevice) {
         const val REQUESTED_MTU = 247
     }
 }
-
-private typealias UUID = java.util.UUID

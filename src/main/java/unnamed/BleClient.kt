@@ -34,8 +34,6 @@ class BleClient(val peripheral: BlePeripheral) {
 
     fun usableChunkSize(): Int = peripheral.requestMtu()
 
-    fun mtu(): Int = peripheral.currentMtu()
-
     suspend fun write(characteristic: CharacteristicRef, data: ByteArray, writeType: Int) =
         peripheral.write(characteristic, data, writeType)
 }

@@ -325,7 +325,7 @@ public final class BleNotifier {
                     context,
                     2,
                     new Intent(context, BleService.class)
-                            .setAction("com.example.androidcore.action.FORCE_SCAN"),
+                            .setAction("com.landenex.androidcore.action.FORCE_SCAN"),
                     i3
             );
 

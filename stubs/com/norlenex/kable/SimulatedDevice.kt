@@ -22,10 +22,6 @@ abstract class SimulatedDevice(val address: String, val name: String) {
     /** Every write the device received, in order, as it came over the air. */
     val received = mutableListOf<ByteArray>()
 
-    open fun onConnected() {}
-
-    open fun onDisconnected() {}
-
     open suspend fun onWrite(characteristic: CharacteristicRef, data: ByteArray) {
         synchronized(received) { received.add(data) }
     }
