@@ -46,8 +46,10 @@ class BleDeviceManager(private val scope: CoroutineScope, private val connection
         // A link the device drops on its side reads DISCONNECTED, so the next scan reconnects it.
         scope.launch {
             peripheral.state.first { it == BlePeripheral.State.Disconnected }
-            peripherals.remove(device.address, peripheral)
-            connectionStates.setState(device.address, ConnectionState.DISCONNECTED, false)
+            // A newer link to the same address keeps its own state.
+            if (peripherals.remove(device.address, peripheral) || device.address !in peripherals) {
+                connectionStates.setState(device.address, ConnectionState.DISCONNECTED, false)
+            }
         }
         return Success(BleConnection(device, peripheral, link))
     }

@@ -54,16 +54,21 @@ class BleConnectionCoordinatorTest {
     }
 
     @Test
-    fun unreachableDeviceEndsInErrorAndCountsTheFailure() = runBlocking {
+    fun unreachableDeviceEndsInErrorThenConnectsOnceInRange() = runBlocking {
         coordinator.connectDevice(device("AA:00:00:00:00:09", DeviceFamily.Xsx))
 
         assertEquals(ConnectionState.ERROR, states.stateOf("AA:00:00:00:00:09"))
         assertEquals(1, records.failedAttempts["AA:00:00:00:00:09"])
         assertFalse(links.links.containsKey("AA:00:00:00:00:09"))
+
+        SimulatedAir.devices += SimulatedXsxGlasses("AA:00:00:00:00:09", "XSX-09")
+        coordinator.connectDevice(device("AA:00:00:00:00:09", DeviceFamily.Xsx))
+        assertEquals(ConnectionState.CONNECTED, states.stateOf("AA:00:00:00:00:09"))
+        assertFalse(records.failedAttempts.containsKey("AA:00:00:00:00:09"))
     }
 
     @Test
-    fun disconnectDropsTheLinkAndTheDeviceReadsDisconnected() = runBlocking {
+    fun disconnectDropsTheLinkAndAPairedDeviceReconnects() = runBlocking {
         val xsx = SimulatedXsxGlasses("AA:00:00:00:00:03", "XSX-03")
         SimulatedAir.devices += xsx
         coordinator.connectDevice(device(xsx.address, DeviceFamily.Xsx))
@@ -73,5 +78,9 @@ class BleConnectionCoordinatorTest {
         assertFalse(links.links.containsKey(xsx.address))
         withTimeout(5_000) { while (states.stateOf(xsx.address) != ConnectionState.DISCONNECTED) yield() }
         assertFalse(xsx.address in records.disconnectRequested)
+
+        coordinator.connectDevice(device(xsx.address, DeviceFamily.Xsx))
+        assertEquals(ConnectionState.CONNECTED, states.stateOf(xsx.address))
+        assertTrue(links.links.containsKey(xsx.address))
     }
 }
