@@ -47,7 +47,7 @@ class BleDeviceManager(private val scope: CoroutineScope, private val connection
         scope.launch {
             peripheral.state.first { it == BlePeripheral.State.Disconnected }
             // A newer link to the same address keeps its own state.
-            if (peripherals.remove(device.address, peripheral) || device.address !in peripherals) {
+            if (peripherals.remove(device.address, peripheral) || !peripherals.containsKey(device.address)) {
                 connectionStates.setState(device.address, ConnectionState.DISCONNECTED, false)
             }
         }
