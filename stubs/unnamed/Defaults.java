@@ -4,6 +4,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 
 public final class Defaults {
     public static final List EMPTY_LIST = CollectionsKt.emptyList();

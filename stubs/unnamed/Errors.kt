@@ -11,4 +11,8 @@ object Errors {
     /** Kotlin's require failure. */
     @JvmStatic
     fun l(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** The cast R8 moved out of line: an association from CompanionDeviceManager.getMyAssociations. */
+    @JvmStatic
+    fun toAssociationInfo(association: Any?): android.companion.AssociationInfo = association as android.companion.AssociationInfo
 }

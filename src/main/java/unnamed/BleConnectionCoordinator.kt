@@ -139,7 +139,7 @@ class BleConnectionCoordinator(
                         address, ConnectionState.ERROR, false
                     )
                 }
-                is Success -> unpairDevice(address, result.value)
+                is Success -> unpairDevice(address, result.value as BleConnection)
 
                 is ErrorResult -> {
                     Timber.a.i("BLE-ConnectionCoordinator")

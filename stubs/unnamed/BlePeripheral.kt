@@ -1,0 +1,57 @@
+// Stand-in for Kable's Peripheral: a GATT link to one simulated device (com.norlenex.kable.SimulatedDevice) with its state, MTU, discovered services, notifications and writes.
+package unnamed
+
+import com.norlenex.kable.SimulatedDevice
+import java.io.IOException
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+
+class BlePeripheral(val device: SimulatedDevice) {
+
+    /** Kable's State: Disconnected, Connecting, Connected. */
+    enum class State { Disconnected, Connecting, Connected }
+
+    val state = MutableStateFlow(State.Disconnected)
+
+    /** Services found by discovery on connect; null until then. */
+    val services = MutableStateFlow<List<UUID>?>(null)
+
+    /** ATT MTU agreed on connect; 23 until then. */
+    var mtu = 23
+        private set
+
+    suspend fun connect() {
+        state.value = State.Connecting
+        if (!device.inRange) {
+            state.value = State.Disconnected
+            throw IOException("Device ${device.address} not reachable")
+        }
+        mtu = minOf(REQUESTED_MTU, device.maxMtu)
+        services.value = device.services
+        state.value = State.Connected
+    }
+
+    suspend fun disconnect() {
+        state.value = State.Disconnected
+    }
+
+    /** Bytes a single write can carry: the MTU less the 3-byte ATT header. */
+    fun requestMtu(): Int = mtu - 3
+
+    fun observe(characteristic: CharacteristicRef): Flow<ByteArray> =
+        device.notifications.filter { it.first == characteristic }.map { it.second }
+
+    suspend fun write(characteristic: CharacteristicRef, data: ByteArray, writeType: Int) {
+        if (state.value != State.Connected) throw IOException("Not connected")
+        // A write longer than the MTU allows fails as it would on the air.
+        if (data.size > requestMtu()) throw IOException("Write of ${data.size} B exceeds MTU")
+        device.onWrite(characteristic, data)
+    }
+
+    private companion object {
+        const val REQUESTED_MTU = 247
+    }
+}
