@@ -14,6 +14,11 @@ public final class ComposeIntrinsics {
         return builder;
     }
 
+    /** builderOf under the name that RecordModel's toString calls it by. */
+    public static StringBuilder startBuilder(String start, Object first, String middle, Object second, String end) {
+        return builderOf(start, first, middle, second, end);
+    }
+
     public static void appendAll(StringBuilder builder, Object first, String middle, Object second, String end) {
         builder.append(first);
         builder.append(middle);

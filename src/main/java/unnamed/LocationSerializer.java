@@ -2,6 +2,16 @@ package unnamed;
 
 import android.location.Location;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.DoubleCompanionObject;
+
 /**
  * Encodes an android Location as a structure of two doubles: latitude at index 0 and longitude at
  * index 1.
@@ -9,17 +19,17 @@ import android.location.Location;
 public final class LocationSerializer implements KSerializer {
     public final String latitudeKey;
     public final String longitudeKey;
-    public final LocationDescriptor descriptor;
+    public final SerialDescriptor descriptor;
 
     /**
      * A null mark decodes to null. Elements may arrive in any order, and a repeated index
      * overwrites the earlier value.
      */
-    public final Object deserialize(DecoderInput decoderInput) {
+    public final Object deserialize(Decoder decoderInput) {
         if (!decoderInput.decodeNotNullMark()) {
             return null;
         }
-        LocationDescriptor descriptor2 = this.descriptor;
+        SerialDescriptor descriptor2 = this.descriptor;
         CompositeDecoder beginStructure = decoderInput.beginStructure(descriptor2);
         Double d = null;
         Double d2 = null;
@@ -46,9 +56,9 @@ public final class LocationSerializer implements KSerializer {
                 beginStructure.endStructure(descriptor2);
                 return location;
             } else if (decodeElementIndex == 0) {
-                d = beginStructure.decodeNullableDoubleElement(descriptor2, decodeElementIndex);
+                d = (Double) beginStructure.decodeNullableSerializableElement(descriptor2, decodeElementIndex, BuiltinSerializersKt.serializer(DoubleCompanionObject.INSTANCE), null);
             } else if (decodeElementIndex == 1) {
-                d2 = beginStructure.decodeNullableDoubleElement(descriptor2, decodeElementIndex);
+                d2 = (Double) beginStructure.decodeNullableSerializableElement(descriptor2, decodeElementIndex, BuiltinSerializersKt.serializer(DoubleCompanionObject.INSTANCE), null);
             } else {
                 // Any index other than 0, 1 or -1 fails.
                 ErrorHelper.throwUnexpectedIndex(decodeElementIndex, "Unexpected index: ");
@@ -57,7 +67,7 @@ public final class LocationSerializer implements KSerializer {
         }
     }
 
-    public final SerializerBase getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
@@ -65,18 +75,16 @@ public final class LocationSerializer implements KSerializer {
      * A null Location is written as null. Otherwise the indices are written in the order
      * deserialize reads them.
      */
-    public final void serialize(EncoderOutput encoderOutput, Object obj) {
+    public final void serialize(Encoder encoderOutput, Object obj) {
         Location location = (Location) obj;
         if (location != null) {
-            LocationDescriptor descriptor2 = this.descriptor;
+            SerialDescriptor descriptor2 = this.descriptor;
             CompositeEncoder beginStructure = encoderOutput.beginStructure(descriptor2);
             double latitude = location.getLatitude();
-            beginStructure.encodeElement(descriptor2, 0);
-            beginStructure.encodeDouble(latitude);
+            beginStructure.encodeDoubleElement(descriptor2, 0, latitude);
             double longitude = location.getLongitude();
-            beginStructure.encodeElement(descriptor2, 1);
-            beginStructure.encodeDouble(longitude);
-            beginStructure.endStructure();
+            beginStructure.encodeDoubleElement(descriptor2, 1, longitude);
+            beginStructure.endStructure(descriptor2);
             return;
         }
         encoderOutput.encodeNull();
@@ -92,6 +100,6 @@ public final class LocationSerializer implements KSerializer {
     public LocationSerializer(int i) {
         this.latitudeKey = "lat";
         this.longitudeKey = "lon";
-        this.descriptor = DescriptorBuilder.build("android.location.Location", PrimitiveKind.CLASS, new SerializerBase[0], new ClosureLambda(26, this));
+        this.descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("android.location.Location", new SerialDescriptor[0], new ClosureLambda(26, this));
     }
 }

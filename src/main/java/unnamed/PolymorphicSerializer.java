@@ -1,25 +1,30 @@
 package unnamed;
 
-public final class PolymorphicSerializer extends h2 {
-    public final jq0 a;
+import kotlin.Lazy;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 
-    public final bf3 b;
+public final class PolymorphicSerializer extends AbstractPolymorphicSerializer {
+    public final KClass a;
 
-    public PolymorphicSerializer(jq0 a) {
+    public final Lazy b;
+
+    public PolymorphicSerializer(KClass a) {
         this.a = a;
         // The descriptor comes from b, which is given this serializer. Every getDescriptor call
         // returns b's value.
-        this.b = h33.b(2, new Resource(19, this));
+        this.b = Lazies.create(2, new Resource(19, this));
     }
 
     @Override
-    public final jq0 c() {
+    public final KClass getBaseClass() {
         return this.a;
     }
 
     @Override
-    public final SerialDescriptorBase getDescriptor() {
-        return (SerialDescriptorBase) this.b.getValue();
+    public final SerialDescriptor getDescriptor() {
+        return (SerialDescriptor) this.b.getValue();
     }
 
     @Override

@@ -3,12 +3,14 @@ package unnamed;
 import java.time.ZonedDateTime;
 import java.util.List;
 
+import kotlin.Lazy;
+
 /**
  * Serializable record whose equals, hashCode and toString cover all ten fields.
  */
-@SerializableType
+@SerializableModel
 public final class RecordModel {
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public static final RecordModelCompanion Companion = new RecordModelCompanion();
     public final String id;
     public final String externalId;
@@ -24,7 +26,7 @@ public final class RecordModel {
     static {
         // Holds one slot per field in declaration order. The null slots are id, externalId,
         // multimedia and summary, which need no lazily built serializer.
-        childSerializers = new LazyValue[]{null, null, LazyFactory.create(2, new SerializerProvider(3)), LazyFactory.create(2, new SerializerProvider(4)), null, LazyFactory.create(2, new SerializerProvider(5)), LazyFactory.create(2, new SerializerProvider(6)), null, LazyFactory.create(2, new SerializerProvider(7)), LazyFactory.create(2, new SerializerProvider(8))};
+        childSerializers = new Lazy[]{null, null, Lazies.create(2, new ChildSerializerLambda(3)), Lazies.create(2, new ChildSerializerLambda(4)), null, Lazies.create(2, new ChildSerializerLambda(5)), Lazies.create(2, new ChildSerializerLambda(6)), null, Lazies.create(2, new ChildSerializerLambda(7)), Lazies.create(2, new ChildSerializerLambda(8))};
     }
 
     /**

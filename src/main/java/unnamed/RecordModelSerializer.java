@@ -3,6 +3,20 @@ package unnamed;
 import java.time.ZonedDateTime;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for RecordModel. Element indices 0–9 must agree in four places: the descriptor order,
  * the childSerializers array, the encode calls and the bit positions used when decoding.
@@ -10,7 +24,7 @@ import java.util.List;
 public final class RecordModelSerializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final RecordModelSerializer INSTANCE = new RecordModelSerializer();
-    private static final SerialDescriptorBase descriptor;
+    private static final SerialDescriptor descriptor;
 
     private RecordModelSerializer() {
     }
@@ -36,25 +50,25 @@ public final class RecordModelSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return NoTypeParameters.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final SerialDescriptorBase getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(EncoderOutput encoderOutput, Object obj) {
+    public void serialize(Encoder encoderOutput, Object obj) {
         serialize(encoderOutput, (RecordModel) obj);
     }
 
-    public final void serialize(EncoderOutput encoderOutput, RecordModel recordModel) {
-        SerialDescriptorBase serialDescriptorBase = descriptor;
-        CompositeEncoder compositeEncoderBeginStruct = encoderOutput.beginStruct(serialDescriptorBase);
+    public final void serialize(Encoder encoderOutput, RecordModel recordModel) {
+        SerialDescriptor serialDescriptorBase = descriptor;
+        CompositeEncoder compositeEncoderBeginStruct = encoderOutput.beginStructure(serialDescriptorBase);
         // Slots of RecordModel.childSerializers line up with element indices, so slot 2 serves
         // recorder_at and slot 3 serves status.
-        LazySerializer[] lazySerializerArr = RecordModel.childSerializers;
+        Lazy[] lazySerializerArr = RecordModel.childSerializers;
         String str = recordModel.id;
         List list = recordModel.decisions;
         List list2 = recordModel.actions;
@@ -69,45 +83,45 @@ public final class RecordModelSerializer implements GeneratedSerializer {
         compositeEncoderBeginStruct.encodeNullableSerializableElement(serialDescriptorBase, 1, StringSerializer.INSTANCE, recordModel.externalId);
         compositeEncoderBeginStruct.encodeSerializableElement(serialDescriptorBase, 2, (KSerializer) lazySerializerArr[2].getValue(), recordModel.recordedAt);
         // fields still at their default value are only written when the encoder asks for defaults
-        if (compositeEncoderBeginStruct.y() || recordStatus != RecordStatus.PENDING) {
+        if (compositeEncoderBeginStruct.shouldEncodeElementDefault(serialDescriptorBase, 3) || recordStatus != RecordStatus.PENDING) {
             compositeEncoderBeginStruct.encodeSerializableElement(serialDescriptorBase, 3, (KSerializer) lazySerializerArr[3].getValue(), recordStatus);
         }
         compositeEncoderBeginStruct.encodeSerializableElement(serialDescriptorBase, 4, MultimediaSerializer.INSTANCE, recordModel.multimedia);
         // The five transcription elements are left out when null, unless the encoder asks for
         // defaults.
-        if (compositeEncoderBeginStruct.y() || list4 != null) {
+        if (compositeEncoderBeginStruct.shouldEncodeElementDefault(serialDescriptorBase, 5) || list4 != null) {
             compositeEncoderBeginStruct.encodeNullableSerializableElement(serialDescriptorBase, 5, (KSerializer) lazySerializerArr[5].getValue(), list4);
         }
-        if (compositeEncoderBeginStruct.y() || list3 != null) {
+        if (compositeEncoderBeginStruct.shouldEncodeElementDefault(serialDescriptorBase, 6) || list3 != null) {
             compositeEncoderBeginStruct.encodeNullableSerializableElement(serialDescriptorBase, 6, (KSerializer) lazySerializerArr[6].getValue(), list3);
         }
-        if (compositeEncoderBeginStruct.y() || str2 != null) {
+        if (compositeEncoderBeginStruct.shouldEncodeElementDefault(serialDescriptorBase, 7) || str2 != null) {
             compositeEncoderBeginStruct.encodeNullableSerializableElement(serialDescriptorBase, 7, StringSerializer.INSTANCE, str2);
         }
-        if (compositeEncoderBeginStruct.y() || list2 != null) {
+        if (compositeEncoderBeginStruct.shouldEncodeElementDefault(serialDescriptorBase, 8) || list2 != null) {
             compositeEncoderBeginStruct.encodeNullableSerializableElement(serialDescriptorBase, 8, (KSerializer) lazySerializerArr[8].getValue(), list2);
         }
-        if (compositeEncoderBeginStruct.y() || list != null) {
+        if (compositeEncoderBeginStruct.shouldEncodeElementDefault(serialDescriptorBase, 9) || list != null) {
             compositeEncoderBeginStruct.encodeNullableSerializableElement(serialDescriptorBase, 9, (KSerializer) lazySerializerArr[9].getValue(), list);
         }
-        compositeEncoderBeginStruct.x();
+        compositeEncoderBeginStruct.endStructure(serialDescriptorBase);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazySerializer[] lazySerializerArr = RecordModel.childSerializers;
+        Lazy[] lazySerializerArr = RecordModel.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries must follow descriptor order. The nullable wrapper is separate from optionality:
         // status is optional but not nullable, and external_id is nullable but required.
-        return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), (KSerializer) lazySerializerArr[2].getValue(), (KSerializer) lazySerializerArr[3].getValue(), MultimediaSerializer.INSTANCE, NullableSerializers.nullable((KSerializer) lazySerializerArr[5].getValue()), NullableSerializers.nullable((KSerializer) lazySerializerArr[6].getValue()), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable((KSerializer) lazySerializerArr[8].getValue()), NullableSerializers.nullable((KSerializer) lazySerializerArr[9].getValue())};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializerArr[2].getValue(), (KSerializer) lazySerializerArr[3].getValue(), MultimediaSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazySerializerArr[5].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializerArr[6].getValue()), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) lazySerializerArr[8].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializerArr[9].getValue())};
     }
 
     @Override
-    public final RecordModel deserialize(DecoderInput decoderInput) {
+    public final RecordModel deserialize(Decoder decoderInput) {
         int i;
-        SerialDescriptorBase serialDescriptorBase = descriptor;
-        CompositeDecoder compositeDecoderBeginStruct = decoderInput.beginStruct(serialDescriptorBase);
-        LazySerializer[] lazySerializerArr = RecordModel.childSerializers;
+        SerialDescriptor serialDescriptorBase = descriptor;
+        CompositeDecoder compositeDecoderBeginStruct = decoderInput.beginStructure(serialDescriptorBase);
+        Lazy[] lazySerializerArr = RecordModel.childSerializers;
         List list = null;
         List list2 = null;
         ZonedDateTime zonedDateTime = null;

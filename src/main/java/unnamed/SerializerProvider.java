@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider {
     /**
      * Returns the same ni7.a on every call; nothing is built per call.
      */
-    public final w93 serializer() {
+    public final KSerializer serializer() {
         return ni7.a;
     }
 }
