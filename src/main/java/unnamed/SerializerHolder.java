@@ -14,7 +14,7 @@ public final class SerializerHolder implements TypeAdapter
 
    @Override
    public final void encode(Object value, Object sink) {
-      // write never returns: a null value throws NullPointerException and any other value throws
+      // encode never returns: a null value throws NullPointerException and any other value throws
       // ClassCastException.
       if (value == null) {
          EncoderContext holder = (EncoderContext)sink;
