@@ -21,4 +21,12 @@ public final class ByteUtils {
         }
         return Arrays.copyOfRange(source, fromIndex, toIndex);
     }
+
+    public static Byte u(int index, byte[] bytes) {
+        return index >= 0 && index < bytes.length ? bytes[index] : null;
+    }
+
+    public static byte[] m(byte[] bytes, int from, int to) {
+        return Arrays.copyOfRange(bytes, from, to);
+    }
 }

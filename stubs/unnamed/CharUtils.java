@@ -11,4 +11,8 @@ public final class CharUtils {
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    public static boolean f(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -35,7 +35,7 @@ public final class ComposeContentLambda implements qj2 {
      * Fields are filled out of parameter order, for example composableHolder goes in fifth. This
      * matches the casts in branch 3.
      */
-    public ComposeContentLambda(Modifier2 modifier, ListState listState, ComposableHolder composableHolder, ContentRenderer contentRenderer, NoArgCallback noArgCallback) {
+    public ComposeContentLambda(Modifier modifier, ListState listState, ComposableHolder composableHolder, ContentRenderer contentRenderer, NoArgCallback noArgCallback) {
         this.arity = 3;
         this.first = modifier;
         this.second = listState;
@@ -60,7 +60,7 @@ public final class ComposeContentLambda implements qj2 {
      * modifier goes in first and the int parameter is dropped. The default branch reads the fields
      * in this layout.
      */
-    public ComposeContentLambda(ConversationUiState conversationUiState, ConversationFilter conversationFilter, TranslatorState translatorState, Modifier2 modifier, TranslatorCallbacks translatorCallbacks, int i) {
+    public ComposeContentLambda(ConversationUiState conversationUiState, ConversationFilter conversationFilter, TranslatorState translatorState, Modifier modifier, TranslatorCallbacks translatorCallbacks, int i) {
         this.arity = 6;
         this.second = conversationUiState;
         this.third = conversationFilter;
@@ -73,20 +73,20 @@ public final class ComposeContentLambda implements qj2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.arity) {
             case 0:
-                rk2 settings = (rk2) obj;
+                Composer settings = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposableRenderer.render(
-                    (Modifier2) this.first,
+                    (Modifier) this.first,
                     (BrushValue) this.second,
                     (InputState) this.third,
                     (OutputState) this.fourth,
                     (ComposableHolder) this.fifth,
                     settings,
-                    ComposerKeys.key(196609)
+                    ChangedFlags.update(196609)
                 );
                 return s07.a;
             case 1:
-                rk2 settings2 = (rk2) obj;
+                Composer settings2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ((ComposeRenderer) this.first).renderLabel(
                     (CircleRef) this.second,
@@ -94,11 +94,11 @@ public final class ComposeContentLambda implements qj2 {
                     (sj2) this.fourth,
                     (Function3) this.fifth,
                     settings2,
-                    ComposerKeys.key(196673)
+                    ChangedFlags.update(196673)
                 );
                 return s07.a;
             case 2:
-                rk2 composer = (rk2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // For example, an int of 2 passes 0 and false, and 3 passes 1 and true. When the
                 // call returns false, only Q runs.
@@ -107,7 +107,7 @@ public final class ComposeContentLambda implements qj2 {
                     Object nextSlot = composer.K();
                     // The Key is rebuilt only when either h call returns true or the slot holds
                     // EMPTY. Otherwise the stored one is reused.
-                    if (changed || nextSlot == ComposerSentinels.EMPTY) {
+                    if (changed || nextSlot == Composer.Empty) {
                         nextSlot = new Key((PopupState) this.fourth, (Owner) this.first, (DialogNavigator) this.second, 11);
                         composer.g0(nextSlot);
                     }
@@ -128,22 +128,22 @@ public final class ComposeContentLambda implements qj2 {
                 }
                 return s07.a;
             case 3:
-                rk2 settings3 = (rk2) obj;
+                Composer settings3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (settings3.N(intValue2 & 1, (intValue2 & 3) != 2)) {
                     Object nextSlot2 = settings3.K();
                     // Built once, only when the slot holds EMPTY. Later changes to second do not
                     // rebuild it.
-                    if (nextSlot2 == ComposerSentinels.EMPTY) {
+                    if (nextSlot2 == Composer.Empty) {
                         nextSlot2 = new KeyedHolder((ListState) this.second, 4);
                         settings3.g0(nextSlot2);
                     }
-                    Modifier2 modifier = ModifierUtils.then((Modifier2) this.first, (Function1) nextSlot2);
+                    Modifier modifier = ModifierUtils.then((Modifier) this.first, (Function1) nextSlot2);
                     ProviderValue composition = ComposerFactory.build(ComposeNodeKeys.ROOT, true);
                     // The hash comes from T of the same object and is stored with the node below.
                     int hashCode = Long.hashCode(settings3.T);
                     CompositionLocals compositionLocals = settings3.l();
-                    Modifier2 materializedModifier = LayoutModifiers.materialize(settings3, modifier);
+                    Modifier materializedModifier = LayoutModifiers.materialize(settings3, modifier);
                     SurfaceSettings.defaults.getClass();
                     settings3.a0();
                     // The node is created with LayoutNode.X when S is set, otherwise j0 runs
@@ -168,7 +168,7 @@ public final class ComposeContentLambda implements qj2 {
                 }
                 return s07.a;
             case 4:
-                rk2 composer2 = (rk2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 StyleHelper.apply(
                     (StyleCopier) this.first,
@@ -177,11 +177,11 @@ public final class ComposeContentLambda implements qj2 {
                     (Map) this.fourth,
                     (NoArgCallback) this.fifth,
                     composer2,
-                    ComposerKeys.key(1)
+                    ChangedFlags.update(1)
                 );
                 return s07.a;
             case 5:
-                rk2 composer3 = (rk2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // third is read as ConversationSettings, so only the general constructor with i2 =
                 // 5 fits.
@@ -192,21 +192,21 @@ public final class ComposeContentLambda implements qj2 {
                     (Function1) this.fourth,
                     (NoArgCallback) this.fifth,
                     composer3,
-                    ComposerKeys.key(73)
+                    ChangedFlags.update(73)
                 );
                 return s07.a;
             // Handles arity 6 and any other value not matched above.
             default:
-                rk2 composer4 = (rk2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TranslatorScreenKt.TranslatorScaffold(
                     (ConversationUiState) this.second,
                     (ConversationFilter) this.third,
                     (TranslatorState) this.fourth,
-                    (Modifier2) this.first,
+                    (Modifier) this.first,
                     (TranslatorCallbacks) this.fifth,
                     composer4,
-                    ComposerKeys.key(73)
+                    ChangedFlags.update(73)
                 );
                 return s07.a;
         }

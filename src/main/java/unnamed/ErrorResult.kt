@@ -1,4 +1,11 @@
 package unnamed
 
-/** The failed [DecodeResult]: what went wrong and a message for the log or the screen. */
-data class ErrorResult(@JvmField val code: ErrorCode, @JvmField val message: String) : DecodeResult
+/**
+ * The failed outcome of an operation or a [DecodeResult]: what went wrong (an [ErrorCode], a
+ * [DecodeError] or a text) and a message for the log or the screen.
+ */
+data class ErrorResult(@JvmField val code: Any?, @JvmField val message: String?) : DecodeResult, SdkResult<Nothing>, DownloadResult {
+    constructor(error: Any?) : this(error, (error as? DecodeError)?.message ?: error?.toString())
+
+    val error: Any? get() = code
+}

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The successful [DecodeResult]; some callers read the value as data. */
-data class Success(@JvmField val value: Any?) : DecodeResult {
+/** The successful outcome of an operation or a [DecodeResult]; some callers read the value as data. */
+data class Success(@JvmField val value: Any?) : DecodeResult, SdkResult<Nothing> {
     val data: Any? get() = value
 }

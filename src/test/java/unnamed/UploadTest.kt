@@ -1,16 +1,14 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import androidx.room.util.performSuspending
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import backend.BackendServer
 import com.landenex.androidcore.data.db.LandenexDatabase
-import com.landenex.androidcore.data.db.databaseModule
+import com.quararo.common.MainApplication
 import com.landenex.androidcore.domain.service.upload.UploadSweepWorker
-import com.landenex.androidcore.domain.service.upload.uploadModule
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -42,12 +39,8 @@ class UploadTest {
     @Before
     fun setUp() {
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
-        koin = startKoin {
-            modules(accountModule, databaseModule, uploadModule, module {
-                single<Application> { app }
-                single<Context> { app }
-            })
-        }.koin
+        stopKoin()
+        koin = startKoin { modules(MainApplication.appModules(app)) }.koin
         dao = koin.get()
         val remote = koin.get<SessionRemote>()
         runBlocking {

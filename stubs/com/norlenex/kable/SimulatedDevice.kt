@@ -1,0 +1,54 @@
+// Stand-in for a device on the air behind the Kable stand-in (BlePeripheral): its address, advertised services and notifications; each family's simulation answers its own frames.
+package com.norlenex.kable
+
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import unnamed.CharacteristicRef
+
+abstract class SimulatedDevice(val address: String, val name: String) {
+    var inRange = true
+    open val maxMtu = 247
+    abstract val services: List<UUID>
+
+    /** Notifications the device sends, with the characteristic each one comes on. */
+    val notifications = MutableSharedFlow<Pair<CharacteristicRef, ByteArray>>(extraBufferCapacity = 256)
+
+    /** Every write the device received, in order, as it came over the air. */
+    val received = mutableListOf<ByteArray>()
+
+    open suspend fun onWrite(characteristic: CharacteristicRef, data: ByteArray) {
+        synchronized(received) { received.add(data) }
+    }
+
+    private val outgoing = Channel<Pair<CharacteristicRef, ByteArray>>(Channel.UNLIMITED)
+
+    init {
+        // Notifications leave in order, a moment after the write that caused them, as on the air.
+        CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
+            for (notification in outgoing) {
+                delay(AIR_LATENCY_MS)
+                notifications.emit(notification)
+            }
+        }
+    }
+
+    /** Sends [data] as notifications of at most [chunk] bytes. */
+    protected fun notify(characteristic: CharacteristicRef, data: ByteArray, chunk: Int) {
+        var start = 0
+        while (start < data.size) {
+            val end = minOf(start + chunk, data.size)
+            outgoing.trySend(characteristic to data.copyOfRange(start, end))
+            start = end
+        }
+    }
+
+    private companion object {
+        const val AIR_LATENCY_MS = 5L
+    }
+}
