@@ -36,4 +36,9 @@ public final class ComposeIntrinsics {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Sets the node's compound key hash (ComposeUiNode.SetCompositeKeyHash). */
+    public static void n(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer updater) {
+        NodeUpdater.setKeyHash(hash, composer, setter);
+    }
 }

@@ -22,6 +22,10 @@ object Effects {
     @JvmStatic
     fun LaunchedEffect(block: Any, composer: Composer, key: Any?) = launchedEffect(block, composer, key)
 
+    @JvmStatic
+    fun launchedEffectTwoKeys(key1: Any?, key2: Any?, block: Any, composer: Composer) =
+        launchedEffect(block, composer, listOf(key1, key2))
+
     private fun launch(key: Any?, task: suspend CoroutineScope.() -> Unit, composer: Composer) {
         composer.startReplaceGroup(LAUNCHED_KEY)
         val keyChanged = composer.changed(key)

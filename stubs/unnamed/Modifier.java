@@ -25,4 +25,9 @@ public final class Modifier {
         }
         return new Modifier(Collections.unmodifiableList(joined));
     }
+
+    /** then, under its minified name. */
+    public Modifier d(Object element) {
+        return then(element);
+    }
 }

@@ -40,4 +40,16 @@ public final class NavController {
         backStack.setValue(Collections.unmodifiableList(new ArrayList<>(stack.subList(0, stack.size() - 1))));
         return true;
     }
+
+    /** Puts route on top of the back stack; with clearStack, the stack holds only route (popUpTo the start, inclusive). */
+    public void navigate(String route, boolean clearStack) {
+        if (!clearStack) {
+            navigate(route);
+            return;
+        }
+        if (!graph.containsKey(route)) {
+            throw new IllegalArgumentException("Navigation destination " + route + " cannot be found in the navigation graph");
+        }
+        backStack.setValue(Collections.singletonList(route));
+    }
 }

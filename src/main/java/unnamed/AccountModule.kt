@@ -18,4 +18,5 @@ val accountModule = module {
         }
     }
     single<CredentialSource> { CredentialRequestHandler(get()) }
+    factory { DeviceViewModel(get(), get(), get(), get()) }
 }

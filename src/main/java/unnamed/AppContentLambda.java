@@ -25,7 +25,7 @@ public final class AppContentLambda implements Function2 {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Empty) {
             NavController created = new NavController();
-            created.graph.putAll(AppRoutes.screens());
+            created.graph.putAll(AppRoutes.screens(created));
             remembered = created;
             composer.updateRememberedValue(created);
         }

@@ -3,12 +3,40 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * The app's navigation graph: each route whose screen is in the build, to its composable, a
- * Function2 (composer, changed). The first route is where the app starts.
+ * Function2 (composer, changed). The first route is where the app starts: the login screen while
+ * signed out, the app's first screen once signed in.
  */
 public final class AppRoutes {
-    public static Map<String, Object> screens() {
-        return new LinkedHashMap<>();
+    public static final String LOGIN = "login";
+    public static final String OTP = "otp";
+    public static final String SETTINGS = "settings";
+    /** Where signing in leads: the first route of the app's own screens. */
+    public static final String HOME = "home";
+
+    public static Map<String, Object> screens(NavController controller) {
+        Map<String, Object> app = new LinkedHashMap<>();
+        app.put(SETTINGS, AccountScreens.settings(controller));
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put(LOGIN, AccountScreens.login(controller));
+        account.put(OTP, AccountScreens.otp(controller));
+        PreferenceStore store = KoinJavaComponent.get(PreferenceStore.class);
+        boolean signedIn = store.getAuthPrefs().getString("PREF_KEY_TOKEN", null) != null;
+        Map<String, Object> graph = new LinkedHashMap<>(signedIn ? app : account);
+        graph.putAll(signedIn ? account : app);
+        return graph;
+    }
+
+    /** The first route of the graph that is not a sign-in screen. */
+    public static String home(NavController controller) {
+        for (String route : controller.graph.keySet()) {
+            if (!route.equals(LOGIN) && !route.equals(OTP)) {
+                return route;
+            }
+        }
+        return LOGIN;
     }
 }

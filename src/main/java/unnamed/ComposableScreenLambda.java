@@ -10,8 +10,12 @@ import androidx.media3.common.Player;
 import com.vekoby.app.R;
 
 import java.util.Arrays;
+import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 // Composable body shared by several screens; the variant selects which body is rendered.
@@ -42,7 +46,7 @@ public final class ComposableScreenLambda implements Function3 {
     /**
      * Convenience constructor that always builds variant 4, the labeled field decoration.
      */
-    public ComposableScreenLambda(BiAction labelProvider, FieldHost fieldHost, Function3 content, Action onClick) {
+    public ComposableScreenLambda(Function2 labelProvider, FieldHost fieldHost, Function3 content, Function0 onClick) {
         this.variant = 4;
         this.first = labelProvider;
         this.second = fieldHost;
@@ -51,14 +55,14 @@ public final class ComposableScreenLambda implements Function3 {
     }
 
     /**
-     * Body for variant 8. The fields must be OtpState, Function1, Action and Action in that order,
+     * Body for variant 8. The fields must be OtpState, Function1, Function0 and Function0 in that order,
      * and p1, p2 and p3 must be the size source, the composer and the change flags.
      */
     private final Object renderOtpContent(Object p1, Object p2, Object p3) {
         OtpState state = (OtpState) this.first;
         Function1 onCodeChange = (Function1) this.second;
-        Action onNext = (Action) this.third;
-        Action onResend = (Action) this.fourth;
+        Function0 onNext = (Function0) this.third;
+        Function0 onResend = (Function0) this.fourth;
         LayoutSizeSource layoutSizeSource = (LayoutSizeSource) p1;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
@@ -80,7 +84,7 @@ public final class ComposableScreenLambda implements Function3 {
             // Long.hashCode folds the 64-bit compound key to 32 bits by xoring its halves. For
             // example 0x1_0000_0002 becomes 1 ^ 2 = 3.
             int hashCode = Long.hashCode(composer.compoundKey);
-            CompositionLocalMap localMap = composer.getParent();
+            Map localMap = composer.getParent();
             Modifier materialized = LayoutModifiers.materialize(composer, paddingEach);
             UiNodes.companion.getClass();
             // A new node is created only when composer.applierStarted is true; otherwise useView
@@ -99,7 +103,7 @@ public final class ComposableScreenLambda implements Function3 {
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             SpacerKt.weightSpacer(0.4F, composer, 54);
             SpacerKt.heightSpacer(16.0F, composer, 6);
-            Modifier baseModifier = ModifierCompanion.INSTANCE;
+            Modifier baseModifier = Modifier.EMPTY;
             Modifier logoModifier = androidx.compose.foundation.layout.b.s(baseModifier, 3);
             ImageComposables.image(PainterResources.painterResource(R.drawable.logo_login, composer, 0), null, logoModifier,
                     null, null, 0.0F, null, composer, 440, 120);
@@ -108,10 +112,10 @@ public final class ComposableScreenLambda implements Function3 {
             String title = StringResources.stringResource(R.string.one_time_password, composer);
             CompositionLocalKey typography = ThemeLocals.typography;
             TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(typography)).title, composer, 0, 0, 131070);
+                    ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
             SpacerKt.heightSpacer(12.0F, composer, 6);
             TextComposables.text(StringResources.stringResource(R.string.one_time_password_description, composer), null, 0L,
-                    0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).body, composer, 0, 0,
+                    0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).body, composer, 0, 0,
                     131070);
             SpacerKt.heightSpacer(33.0F, composer, 6);
             String code = state.code;
@@ -144,7 +148,7 @@ public final class ComposableScreenLambda implements Function3 {
                 nextClick = new ClickLambda(20, onNext);
                 composer.updateRememberedValue(nextClick);
             }
-            Buttons.primaryButton(nextModifier, nextLabel, null, 0.0F, false, (Action) nextClick, composer, 6, 124);
+            Buttons.primaryButton(nextModifier, nextLabel, null, 0.0F, false, (Function0) nextClick, composer, 6, 124);
             SpacerKt.heightSpacer(20.0F, composer, 6);
             SpacerKt.weightSpacer(0.1F, composer, 54);
             Object timerValue = composer.rememberedValue();
@@ -163,7 +167,7 @@ public final class ComposableScreenLambda implements Function3 {
             }
             // The effect is keyed on the seconds value read above, so every change of secondsLeft
             // restarts the same remembered CountdownEffect.
-            Effects.launchedEffect((BiAction) effectValue, composer, secondsKey);
+            Effects.launchedEffect((Function2) effectValue, composer, secondsKey);
             Object sourceValue = composer.rememberedValue();
             InteractionSource interactionSource = (InteractionSource) (sourceValue == empty
                     ? InteractionSources.remember(composer) : sourceValue);
@@ -191,7 +195,7 @@ public final class ComposableScreenLambda implements Function3 {
                 composer.updateRememberedValue(resendClick);
             }
             Modifier clickableResend = androidx.compose.foundation.b.b(resendModifier, interactionSource, null, resendEnabled,
-                    null, (Action) resendClick, 24);
+                    null, (Function0) resendClick, 24);
             TextStyle baseStyle;
             int mask;
             long color;
@@ -200,12 +204,12 @@ public final class ComposableScreenLambda implements Function3 {
             // counting branch where a color is supplied.
             if (timer.secondsLeft() <= 0) {
                 composer.startGroup(1211265999);
-                baseStyle = ((Typography) composer.consume(typography)).action;
+                baseStyle = ((AppTypography) composer.consume(typography)).action;
                 mask = 16744447;
                 color = 0L;
             } else {
                 composer.startGroup(-1105392795);
-                baseStyle = ((Typography) composer.consume(typography)).action;
+                baseStyle = ((AppTypography) composer.consume(typography)).action;
                 color = ColorUtils.withAlpha(((ColorScheme) composer.consume(ThemeLocals.colors)).accent, 0.4F);
                 mask = 16744446;
             }
@@ -221,17 +225,17 @@ public final class ComposableScreenLambda implements Function3 {
         } else {
             composer.skipRestartGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int variant = this.variant;
         VerticalArrangement top = Arrangements.top;
-        NodeConstructor nodeConstructor = LayoutNode.X;
-        Modifier baseModifier = ModifierCompanion.INSTANCE;
+        Function0 nodeConstructor = LayoutNode.X;
+        Modifier baseModifier = Modifier.EMPTY;
         Object empty = Composer.Empty;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -353,7 +357,7 @@ public final class ComposableScreenLambda implements Function3 {
                         measureValue = new MeasureLambda(factory, measurer, 27);
                         composer.updateRememberedValue(measureValue);
                     }
-                    SubcomposeLayouts.layout(subcomposeState, modifier, (BiAction) measureValue, composer, 8);
+                    SubcomposeLayouts.layout(subcomposeState, modifier, (Function2) measureValue, composer, 8);
                     return unit;
                 }
             case 1:
@@ -369,7 +373,7 @@ public final class ComposableScreenLambda implements Function3 {
                         changed |= composer.changed(layoutSizeSource) ? 4 : 2;
                     }
                     if (composer.canSkip(changed & 1, (changed & 0x13) != 18)) {
-                        FillElement fillElement = androidx.compose.foundation.layout.b.c;
+                        Modifier fillElement = androidx.compose.foundation.layout.b.c;
                         ((ColorScheme) composer.consume(ThemeLocals.colors)).getClass();
                         Modifier modifier = PaddingModifiers.paddingSides(PaddingModifiers.applySize(
                                 Backgrounds.background(fillElement, ColorUtils.baseColor, Shapes.rectangle),
@@ -388,8 +392,8 @@ public final class ComposableScreenLambda implements Function3 {
                 {
                     PlayerScreenState playerState = (PlayerScreenState) first;
                     Player player = (Player) second;
-                    Action onPlayerAction = (Action) third;
-                    Action onDetailsAction = (Action) fourth;
+                    Function0 onPlayerAction = (Function0) third;
+                    Function0 onDetailsAction = (Function0) fourth;
                     LayoutSizeSource layoutSizeSource = (LayoutSizeSource) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -411,7 +415,7 @@ public final class ComposableScreenLambda implements Function3 {
                             ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(top, UiConstants.start,
                                     composer, 0);
                             int hashCode = Long.hashCode(composer.compoundKey);
-                            CompositionLocalMap localMap = composer.getParent();
+                            Map localMap = composer.getParent();
                             Modifier materialized = LayoutModifiers.materialize(composer, modifier);
                             UiNodes.companion.getClass();
                             composer.startView();
@@ -441,10 +445,10 @@ public final class ComposableScreenLambda implements Function3 {
                 }
             case 3:
                 {
-                    Action onDataClick = (Action) first;
+                    Function0 onDataClick = (Function0) first;
                     SettingsInfo settingsInfo = (SettingsInfo) second;
-                    Action onLogout = (Action) third;
-                    Action onDeleteAccount = (Action) fourth;
+                    Function0 onLogout = (Function0) third;
+                    Function0 onDeleteAccount = (Function0) fourth;
                     LayoutSizeSource layoutSizeSource = (LayoutSizeSource) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -458,7 +462,7 @@ public final class ComposableScreenLambda implements Function3 {
                         ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(top,
                                 UiConstants.centerHorizontally, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKey);
-                        CompositionLocalMap localMap = composer.getParent();
+                        Map localMap = composer.getParent();
                         Modifier materialized = LayoutModifiers.materialize(composer, paddingEach);
                         UiNodes.companion.getClass();
                         composer.startView();
@@ -477,7 +481,7 @@ public final class ComposableScreenLambda implements Function3 {
                         String description = StringResources.stringResource(R.string.configuration_description, composer);
                         CompositionLocalKey typography = ThemeLocals.typography;
                         TextComposables.text(description, descriptionModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                ((Typography) composer.consume(typography)).body, composer, 48, 0, 131068);
+                                ((AppTypography) composer.consume(typography)).body, composer, 48, 0, 131068);
                         SpacerKt.heightSpacer(32.0F, composer, 6);
                         Painter activeIcon = PainterResources.painterResource(R.drawable.icn_data_on, composer, 0);
                         Painter icon = PainterResources.painterResource(R.drawable.icn_data, composer, 0);
@@ -490,7 +494,7 @@ public final class ComposableScreenLambda implements Function3 {
                             dataClick = new ClickLambda(9, onDataClick);
                             composer.updateRememberedValue(dataClick);
                         }
-                        SettingsRows.iconRow(activeIcon, icon, dataLabel, (Action) dataClick, composer, 72);
+                        SettingsRows.iconRow(activeIcon, icon, dataLabel, (Function0) dataClick, composer, 72);
                         SpacerKt.heightSpacer(32.0F, composer, 6);
                         SettingsRows.infoSection(settingsInfo, composer, 0);
                         SpacerKt.weightSpacer(1.0F, composer, 54);
@@ -502,7 +506,7 @@ public final class ComposableScreenLambda implements Function3 {
                             logoutClick = new ClickLambda(6, onLogout);
                             composer.updateRememberedValue(logoutClick);
                         }
-                        Buttons.primaryButton(logoutModifier, logoutLabel, null, 0.0F, false, (Action) logoutClick, composer,
+                        Buttons.primaryButton(logoutModifier, logoutLabel, null, 0.0F, false, (Function0) logoutClick, composer,
                                 6, 124);
                         SpacerKt.heightSpacer(17.0F, composer, 6);
                         boolean deleteChanged = composer.changed(onDeleteAccount);
@@ -511,8 +515,8 @@ public final class ComposableScreenLambda implements Function3 {
                             deleteClick = new ClickLambda(7, onDeleteAccount);
                             composer.updateRememberedValue(deleteClick);
                         }
-                        Modifier deleteModifier = ClickModifiers.clickable(6, (Action) deleteClick, composer, baseModifier);
-                        TextStyle actionStyle = ((Typography) composer.consume(typography)).action;
+                        Modifier deleteModifier = ClickModifiers.clickable(6, (Function0) deleteClick, composer, baseModifier);
+                        TextStyle actionStyle = ((AppTypography) composer.consume(typography)).action;
                         TextComposables.text(StringResources.stringResource(R.string.delete_account, composer), deleteModifier,
                                 0L, 0L, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 131068);
                         composer.endGroup(true);
@@ -523,10 +527,10 @@ public final class ComposableScreenLambda implements Function3 {
                 }
             case 4:
                 {
-                    BiAction labelProvider = (BiAction) first;
+                    Function2 labelProvider = (Function2) first;
                     FieldHost fieldHost = (FieldHost) second;
                     Function3 content = (Function3) third;
-                    Action onClick = (Action) fourth;
+                    Function0 onClick = (Function0) fourth;
                     FieldContentScope scope = (FieldContentScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -554,14 +558,14 @@ public final class ComposableScreenLambda implements Function3 {
                 }
             case 5:
                 {
-                    NodeSetter modifierSetter = UiConstants.setModifier;
-                    NodeSetter keyHashSetter = UiConstants.setCompositeKeyHash;
-                    NodeSetter localMapSetter = UiConstants.setCompositionLocalMap;
-                    NodeSetter policySetter = UiConstants.setMeasurePolicy;
+                    Function2 modifierSetter = UiConstants.setModifier;
+                    Function2 keyHashSetter = UiConstants.setCompositeKeyHash;
+                    Function2 localMapSetter = UiConstants.setCompositionLocalMap;
+                    Function2 policySetter = UiConstants.setMeasurePolicy;
                     DeviceDetails deviceDetails = (DeviceDetails) first;
-                    Action onBack = (Action) second;
+                    Function0 onBack = (Function0) second;
                     DevicesState devicesState = (DevicesState) third;
-                    Action onDeviceAction = (Action) fourth;
+                    Function0 onDeviceAction = (Function0) fourth;
                     LayoutSizeSource layoutSizeSource = (LayoutSizeSource) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -591,7 +595,7 @@ public final class ComposableScreenLambda implements Function3 {
                                     layoutSizeSource);
                             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(topStart, false);
                             int hashCode = Long.hashCode(composer.compoundKey);
-                            CompositionLocalMap localMap = composer.getParent();
+                            Map localMap = composer.getParent();
                             Modifier materialized = LayoutModifiers.materialize(composer, modifier);
                             UiNodes.companion.getClass();
                             composer.startView();
@@ -615,7 +619,7 @@ public final class ComposableScreenLambda implements Function3 {
                                     layoutSizeSource);
                             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(topStart, false);
                             int hashCode = Long.hashCode(composer.compoundKey);
-                            CompositionLocalMap localMap = composer.getParent();
+                            Map localMap = composer.getParent();
                             Modifier materialized = LayoutModifiers.materialize(composer, modifier);
                             UiNodes.companion.getClass();
                             composer.startView();
@@ -649,7 +653,7 @@ public final class ComposableScreenLambda implements Function3 {
                     ColumnScope columnScope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    UnitResult result;
+                    Unit result;
                     // This body never compares columnScope, so the test covers only bits 0 and 4
                     // (mask 0x11), and 16 alone allows skipping.
                     if (composer.canSkip(changed & 1, (changed & 0x11) != 16)) {
@@ -725,7 +729,7 @@ public final class ComposableScreenLambda implements Function3 {
                             dismissValue = new SheetDismissLambda(visibleState, animator, 2);
                             composer.updateRememberedValue(dismissValue);
                         }
-                        Action dismiss = (Action) dismissValue;
+                        Function0 dismiss = (Function0) dismissValue;
                         boolean semanticsChanged = composer.changedInstance(calculator);
                         Object semanticsValue = composer.rememberedValue();
                         if (semanticsChanged || semanticsValue == empty) {
@@ -747,8 +751,8 @@ public final class ComposableScreenLambda implements Function3 {
                 {
                     LoginState loginState = (LoginState) first;
                     Function1 onEmailChange = (Function1) second;
-                    Action onNext = (Action) third;
-                    Action onOauthLogin = (Action) fourth;
+                    Function0 onNext = (Function0) third;
+                    Function0 onOauthLogin = (Function0) fourth;
                     LayoutSizeSource layoutSizeSource = (LayoutSizeSource) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -762,7 +766,7 @@ public final class ComposableScreenLambda implements Function3 {
                                 32.0F, 0.0F, 32.0F, 15.0F, 2);
                         ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(top, UiConstants.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKey);
-                        CompositionLocalMap localMap = composer.getParent();
+                        Map localMap = composer.getParent();
                         Modifier materialized = LayoutModifiers.materialize(composer, paddingEach);
                         UiNodes.companion.getClass();
                         composer.startView();
@@ -771,15 +775,15 @@ public final class ComposableScreenLambda implements Function3 {
                         } else {
                             composer.useView();
                         }
-                        NodeSetter policySetter = UiConstants.setMeasurePolicy;
+                        Function2 policySetter = UiConstants.setMeasurePolicy;
                         NodeUpdater.set(policySetter, composer, measurePolicy);
-                        NodeSetter localMapSetter = UiConstants.setCompositionLocalMap;
+                        Function2 localMapSetter = UiConstants.setCompositionLocalMap;
                         NodeUpdater.set(localMapSetter, composer, localMap);
                         Integer keyHash = hashCode;
-                        NodeSetter keyHashSetter = UiConstants.setCompositeKeyHash;
+                        Function2 keyHashSetter = UiConstants.setCompositeKeyHash;
                         NodeUpdater.set(keyHashSetter, composer, keyHash);
                         NodeUpdater.applyPending(composer);
-                        NodeSetter modifierSetter = UiConstants.setModifier;
+                        Function2 modifierSetter = UiConstants.setModifier;
                         NodeUpdater.set(modifierSetter, composer, materialized);
                         // When loginState.visible is false, the column node is still emitted but
                         // left empty.
@@ -795,10 +799,10 @@ public final class ComposableScreenLambda implements Function3 {
                             String title = StringResources.stringResource(R.string.login, composer);
                             CompositionLocalKey typography = ThemeLocals.typography;
                             TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                    ((Typography) composer.consume(typography)).title, composer, 0, 0, 131070);
+                                    ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
                             SpacerKt.heightSpacer(12.0F, composer, 6);
                             TextComposables.text(StringResources.stringResource(R.string.login_description, composer), null,
-                                    0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).body,
+                                    0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).body,
                                     composer, 0, 0, 131070);
                             SpacerKt.heightSpacer(20.0F, composer, 6);
                             Modifier emailModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
@@ -825,7 +829,7 @@ public final class ComposableScreenLambda implements Function3 {
                                 nextClick = new ClickLambda(16, onNext);
                                 composer.updateRememberedValue(nextClick);
                             }
-                            Buttons.primaryButton(nextModifier, nextLabel, null, 0.0F, false, (Action) nextClick, composer, 6,
+                            Buttons.primaryButton(nextModifier, nextLabel, null, 0.0F, false, (Function0) nextClick, composer, 6,
                                     124);
                             if (loginState.oauthAvailable) {
                                 composer.startGroup(-1691313291);
@@ -835,7 +839,7 @@ public final class ComposableScreenLambda implements Function3 {
                                 ColumnMeasurePolicy oauthPolicy = ColumnLayouts.measurePolicy(top,
                                         UiConstants.centerHorizontally, composer, 48);
                                 int oauthHashCode = Long.hashCode(composer.compoundKey);
-                                CompositionLocalMap oauthLocalMap = composer.getParent();
+                                Map oauthLocalMap = composer.getParent();
                                 Modifier oauthMaterialized = LayoutModifiers.materialize(composer, oauthModifier);
                                 composer.startView();
                                 if (composer.applierStarted) {
@@ -849,7 +853,7 @@ public final class ComposableScreenLambda implements Function3 {
                                 NodeUpdater.set(modifierSetter, composer, oauthMaterialized);
                                 TextComposables.text(StringResources.stringResource(R.string.oauth_description, composer),
                                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                        ((Typography) composer.consume(typography)).body, composer, 0, 0, 131070);
+                                        ((AppTypography) composer.consume(typography)).body, composer, 0, 0, 131070);
                                 SpacerKt.heightSpacer(12.0F, composer, 6);
                                 RoundedShape shape = CornerShapes.rounded(90.0F);
                                 CompositionLocalKey colors = ThemeLocals.colors;
@@ -888,7 +892,7 @@ public final class ComposableScreenLambda implements Function3 {
                 return renderOtpContent(p1, p2, p3);
             case 9:
                 {
-                    Action action = (Action) first;
+                    Function0 action = (Function0) first;
                     ItemsState itemsState = (ItemsState) second;
                     Function1 onSelect = (Function1) third;
                     SelectionModel selection = (SelectionModel) fourth;
@@ -924,7 +928,7 @@ public final class ComposableScreenLambda implements Function3 {
             default:
                 {
                     InputSource inputSource = (InputSource) first;
-                    SelectionState selectionState = (SelectionState) second;
+                    TextSelectionState selectionState = (TextSelectionState) second;
                     TextValue textValue = (TextValue) third;
                     ClipboardHandler clipboardHandler = (ClipboardHandler) fourth;
                     Modifier modifier = (Modifier) p1;
@@ -965,7 +969,7 @@ public final class ComposableScreenLambda implements Function3 {
                         // The effect restarts whenever the text or the selection range changes.
                         // The remembered SelectionEffect is rebuilt only when touchState is a new
                         // instance.
-                        Effects.launchedEffectTwoKeys(text, range, (BiAction) effectValue, composer);
+                        Effects.launchedEffectTwoKeys(text, range, (Function2) effectValue, composer);
                         // A change in any of the five captured values builds a new
                         // PointerHandlerLambda, which pointerInput then receives.
                         boolean handlerChanged = composer.changedInstance(touchState)
@@ -986,7 +990,7 @@ public final class ComposableScreenLambda implements Function3 {
                     composer.endGroup(false);
                     // Unlike every other variant this returns a Modifier, not the unit result.
                     // With the pointer handler installed it is p1 plus pointer input. Otherwise it
-                    // is ModifierCompanion.INSTANCE, and p1 is not returned.
+                    // is Modifier.EMPTY, and p1 is not returned.
                     return baseModifier;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -13,10 +14,10 @@ public abstract class DeviceScreenKt {
      * i packs three bits per parameter above a low force bit: slot 0 is bits 1-3, slot 1 bits 4-6,
      * and so on. In i2, bits 4, 8 and 16 mark the three callbacks as defaulted.
      */
-    public static final void deviceScreen(ConversationFilter conversationFilter, DeviceInfo2 deviceInfo2, Function1 function1, NoArgCallback noArgCallback, NoArgCallback noArgCallback2, Composer composer, int i, int i2) {
+    public static final void deviceScreen(ConversationFilter conversationFilter, LoginState deviceInfo2, Function1 function1, Function0 noArgCallback, Function0 noArgCallback2, Composer composer, int i, int i2) {
         Function1 function2;
-        NoArgCallback noArgCallback3;
-        NoArgCallback noArgCallback4;
+        Function0 noArgCallback3;
+        Function0 noArgCallback4;
         int i3;
         Object obj;
         Object obj2;
@@ -70,7 +71,7 @@ public abstract class DeviceScreenKt {
             if ((i2 & 4) != 0) {
                 obj = composer.rememberedValue();
                 if (obj == composerSentinels) {
-                    created = new DispatchFunction(29);
+                    created = new CallbackLambda(29);
                     composer.updateRememberedValue(created);
                     obj = created;
                 }
@@ -83,7 +84,7 @@ public abstract class DeviceScreenKt {
                     composer.updateRememberedValue(created);
                     obj = created;
                 }
-                noArgCallback3 = (NoArgCallback) obj;
+                noArgCallback3 = (Function0) obj;
             }
             if ((i2 & 16) != 0) {
                 obj2 = composer.rememberedValue();
@@ -92,7 +93,7 @@ public abstract class DeviceScreenKt {
                     composer.updateRememberedValue(created);
                     obj2 = created;
                 }
-                noArgCallback4 = (NoArgCallback) obj2;
+                noArgCallback4 = (Function0) obj2;
             }
             // Forwards only slot 0's change bits, plus 8, as scaffold's flags for its first
             // argument.
@@ -133,10 +134,10 @@ public abstract class DeviceScreenKt {
                 viewModel = (DeviceViewModel) ViewModelProviderHelper.createViewModel(ClassReference.of(DeviceViewModel.class), localOwnersProvider.getViewModelStore(), creationExtras, viewModelFactory, null);
             }
             composer.endDefaults();
-            StateFlowValue collectAsStateWithLifecycle = StateCollector.collect(viewModel.deviceState, composer);
-            StateFlowValue collectAsStateWithLifecycle2 = StateCollector.collect(viewModel.deviceInfo, composer);
+            SnapshotMutableState collectAsStateWithLifecycle = StateCollector.collect(viewModel.deviceState, composer);
+            SnapshotMutableState collectAsStateWithLifecycle2 = StateCollector.collect(viewModel.deviceInfo, composer);
             ConversationFilter conversationFilter = (ConversationFilter) collectAsStateWithLifecycle.getValue();
-            DeviceInfo2 deviceInfo2 = (DeviceInfo2) collectAsStateWithLifecycle2.getValue();
+            LoginState deviceInfo2 = (LoginState) collectAsStateWithLifecycle2.getValue();
             // Each callback is rebuilt when the viewModel instance changes, so it never calls into
             // a replaced view model. Otherwise the remembered one is reused.
             boolean f = composer.changedInstance(viewModel);
@@ -153,7 +154,7 @@ public abstract class DeviceScreenKt {
                 rememberedValue2 = new ScopedLambda(viewModel, 0);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            NoArgCallback noArgCallback = (NoArgCallback) rememberedValue2;
+            Function0 noArgCallback = (Function0) rememberedValue2;
             boolean f3 = composer.changedInstance(viewModel);
             Object rememberedValue3 = composer.rememberedValue();
             if (f3 || rememberedValue3 == composerSentinels) {
@@ -162,7 +163,7 @@ public abstract class DeviceScreenKt {
             }
             // Flag 8 makes deviceScreen compare conversationFilter by instance. An i2 of 0 means
             // no callback is defaulted.
-            deviceScreen(conversationFilter, deviceInfo2, function1, noArgCallback, (NoArgCallback) rememberedValue3, composer, 8, 0);
+            deviceScreen(conversationFilter, deviceInfo2, function1, noArgCallback, (Function0) rememberedValue3, composer, 8, 0);
         } else {
             composer.skipToGroupEnd();
         }

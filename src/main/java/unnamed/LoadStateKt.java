@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
 
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public abstract class LoadStateKt {
@@ -13,8 +17,8 @@ public abstract class LoadStateKt {
      * the empty content. i, i2 and i3 carry a 3-bit slot per argument, and i4 marks omitted
      * arguments.
      */
-    public static final void LoadState(Modifier modifier, ToggleState toggleState, ExecutorHolder2 executorHolder, Function3 itemContent, Function3 statusContent, Function3 leadingContent, Function3 trailingContent, NoArgCallback onRetry, SuspendFunction emptyContent, SuspendFunction errorAction, Function3 errorContent, ScrollPositionState listState, LayoutSizeSource contentPadding, ArrangementBase verticalArrangement, HorizontalAlignment horizontalAlignment, ItemCallback itemKey, Function3 listContent, Function3 content, Composer composer, int i, int i2, int i3, int i4) {
-        HorizontalAlignment startAlignment = LayoutConstants.t;
+    public static final void LoadState(Modifier modifier, ToggleState toggleState, ExecutorHolder2 executorHolder, Function3 itemContent, Function3 statusContent, Function3 leadingContent, Function3 trailingContent, Function0 onRetry, Function2 emptyContent, Function2 errorAction, Function3 errorContent, ScrollPositionState listState, LayoutSizeSource contentPadding, VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment, ItemCallback itemKey, Function3 listContent, Function3 content, Composer composer, int i, int i2, int i3, int i4) {
+        HorizontalAlignment startAlignment = UiConstants.t;
         composer.Y(-1112555680);
         // When the caller left a slot as zero, the composer compares the argument itself and
         // writes 4 for changed or 2 for unchanged into that slot.
@@ -70,7 +74,7 @@ public abstract class LoadStateKt {
         }
         int onRetryMissing = i4 & 0x100;
         int itemKeySameBit = 33554432;
-        NoArgCallback currentOnRetry;
+        Function0 currentOnRetry;
         if (onRetryMissing != 0) {
             dirtyMain |= 0x6000000;
             currentOnRetry = onRetry;
@@ -126,17 +130,17 @@ public abstract class LoadStateKt {
         ItemCallback key;
         LayoutSizeSource padding;
         Function3 resolvedItemContent;
-        ArrangementBase arrangement;
+        VerticalArrangement arrangement;
         Function3 resolvedListContent;
-        SuspendFunction resolvedEmptyContent;
+        Function2 resolvedEmptyContent;
         Function3 resolvedErrorContent;
-        SuspendFunction resolvedErrorAction;
+        Function2 resolvedErrorAction;
         ScrollPositionState resolvedListState;
         // 0x12492493 keeps bit 0 plus the low bit of each slot. Equality with 0x12492492 in all
         // three words means nothing is reported changed, and the composer may skip the body.
         if (composer.N(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 3) != 2)) {
             composer.S();
-            ColumnArrangement topArrangement = Arrangements.c;
+            VerticalArrangement topArrangement = Arrangements.c;
             int dirtyUsed;
             int dirty1Used;
             // Defaults are computed on first use, or when composer.x() is true. Otherwise the
@@ -179,7 +183,7 @@ public abstract class LoadStateKt {
                     remembered = new IndexedCallback(14, (byte) 0);
                     composer.g0(remembered);
                 }
-                resolvedErrorAction = (SuspendFunction) remembered;
+                resolvedErrorAction = (Function2) remembered;
                 if (errorContentMissing != 0) {
                     resolvedErrorContent = rememberState(-987972846, new IndexedContent(holder, resolvedErrorAction, currentOnRetry, 3), composer);
                 } else {
@@ -243,14 +247,14 @@ public abstract class LoadStateKt {
             Modifier fillModifier = androidx.compose.foundation.layout.b.c;
             // fillModifier comes first and the caller's modifier is appended after it.
             Modifier boxModifier = fillModifier.d(modifier);
-            NodeMeasurePolicy measurePolicy = BoxLayouts.c(LayoutConstants.h, false);
+            MeasurePolicy measurePolicy = BoxLayouts.c(UiConstants.h, false);
             int hashCode = Long.hashCode(composer.T);
-            LocalValueMap localMap = composer.l();
+            Map localMap = composer.l();
             Modifier materialized = LayoutModifiers.f(composer, boxModifier);
-            SurfaceSettings.d.getClass();
+            UiNodes.companion.getClass();
             composer.a0();
             boolean inserting = composer.S;
-            NodeFactory factory = LayoutNode.X;
+            Function0 factory = LayoutNode.X;
             // While inserting, a new node is created from the factory. Otherwise the existing node
             // is reused and only its setters run.
             if (inserting) {
@@ -258,21 +262,21 @@ public abstract class LoadStateKt {
             } else {
                 composer.j0();
             }
-            NodeSetter policySetter = LayoutConstants.z;
-            ComposeUpdater.d(policySetter, composer, measurePolicy);
-            NodeSetter localsSetter = LayoutConstants.y;
-            ComposeUpdater.d(localsSetter, composer, localMap);
-            NodeSetter hashSetter = LayoutConstants.A;
-            ComposeUpdater.d(hashSetter, composer, Integer.valueOf(hashCode));
-            ComposeUpdater.c(composer);
-            NodeSetter modifierSetter = LayoutConstants.x;
-            ComposeUpdater.d(modifierSetter, composer, materialized);
+            Function2 policySetter = UiConstants.z;
+            NodeUpdater.d(policySetter, composer, measurePolicy);
+            Function2 localsSetter = UiConstants.y;
+            NodeUpdater.d(localsSetter, composer, localMap);
+            Function2 hashSetter = UiConstants.A;
+            NodeUpdater.d(hashSetter, composer, Integer.valueOf(hashCode));
+            NodeUpdater.c(composer);
+            Function2 modifierSetter = UiConstants.x;
+            NodeUpdater.d(modifierSetter, composer, materialized);
             // The error check comes first, so an error hides any loaded items.
             if (toggleState.c() != null) {
                 composer.W(329240030);
-                ColumnPolicy columnPolicy = BoxMeasurePolicies.a(topArrangement, startAlignment, composer, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnLayouts.a(topArrangement, startAlignment, composer, 0);
                 int columnHashCode = Long.hashCode(composer.T);
-                LocalValueMap columnLocalMap = composer.l();
+                Map columnLocalMap = composer.l();
                 Modifier columnModifier = LayoutModifiers.f(composer, fillModifier);
                 composer.a0();
                 if (composer.S) {
@@ -280,37 +284,37 @@ public abstract class LoadStateKt {
                 } else {
                     composer.j0();
                 }
-                ComposeUpdater.d(policySetter, composer, columnPolicy);
-                ComposeUpdater.d(localsSetter, composer, columnLocalMap);
+                NodeUpdater.d(policySetter, composer, columnPolicy);
+                NodeUpdater.d(localsSetter, composer, columnLocalMap);
                 ComposeIntrinsics.n(columnHashCode, composer, hashSetter, composer);
-                ComposeUpdater.d(modifierSetter, composer, columnModifier);
+                NodeUpdater.d(modifierSetter, composer, columnModifier);
                 if (currentStatusContent == null) {
                     composer.W(702138418);
                 } else {
                     composer.W(715386287);
                     // (dirtyUsed >> 12) & 0x70 moves the slot at bits 16-18 down to bits 4-6. The
                     // 6 marks the constant LoadStatus argument in slot 0.
-                    currentStatusContent.c(LoadStatus.ERROR, composer, Integer.valueOf(((dirtyUsed >> 12) & 0x70) | 6));
+                    currentStatusContent.invoke(LoadStatus.ERROR, composer, Integer.valueOf(((dirtyUsed >> 12) & 0x70) | 6));
                 }
                 composer.p(false);
                 Throwable error = toggleState.c();
                 // c() is read a second time. getClass throws NullPointerException if it no longer
                 // returns an error.
                 error.getClass();
-                resolvedErrorContent.c(error, composer, Integer.valueOf((dirty1Used >> 6) & 0x70));
+                resolvedErrorContent.invoke(error, composer, Integer.valueOf((dirty1Used >> 6) & 0x70));
                 composer.p(true);
                 composer.p(false);
             } else if (!toggleState.b().isEmpty() || toggleState.d()) {
                 composer.W(329677037);
                 // (dirty1Used >> 24) & 0x70 moves bits 28-30 down to bits 4-6 for the second
                 // argument.
-                resolvedListContent.c(content, composer, Integer.valueOf((dirty2 & 0xe) | ((dirty1Used >> 24) & 0x70)));
+                resolvedListContent.invoke(content, composer, Integer.valueOf((dirty2 & 0xe) | ((dirty1Used >> 24) & 0x70)));
                 composer.p(false);
             } else {
                 composer.W(329483659);
-                ColumnPolicy columnPolicy = BoxMeasurePolicies.a(topArrangement, startAlignment, composer, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnLayouts.a(topArrangement, startAlignment, composer, 0);
                 int columnHashCode = Long.hashCode(composer.T);
-                LocalValueMap columnLocalMap = composer.l();
+                Map columnLocalMap = composer.l();
                 Modifier columnModifier = LayoutModifiers.f(composer, fillModifier);
                 composer.a0();
                 if (composer.S) {
@@ -318,15 +322,15 @@ public abstract class LoadStateKt {
                 } else {
                     composer.j0();
                 }
-                ComposeUpdater.d(policySetter, composer, columnPolicy);
-                ComposeUpdater.d(localsSetter, composer, columnLocalMap);
+                NodeUpdater.d(policySetter, composer, columnPolicy);
+                NodeUpdater.d(localsSetter, composer, columnLocalMap);
                 ComposeIntrinsics.n(columnHashCode, composer, hashSetter, composer);
-                ComposeUpdater.d(modifierSetter, composer, columnModifier);
+                NodeUpdater.d(modifierSetter, composer, columnModifier);
                 if (currentStatusContent == null) {
                     composer.W(-608632919);
                 } else {
                     composer.W(-19633320);
-                    currentStatusContent.c(LoadStatus.EMPTY, composer, Integer.valueOf(((dirtyUsed >> 12) & 0x70) | 6));
+                    currentStatusContent.invoke(LoadStatus.EMPTY, composer, Integer.valueOf(((dirtyUsed >> 12) & 0x70) | 6));
                 }
                 composer.p(false);
                 // (dirty1Used >> 3) & 0xe moves the slot at bits 4-6 down to bits 1-3, slot 0 of
@@ -370,7 +374,7 @@ public abstract class LoadStateKt {
      * The holder is created only the first time at this position. q() then runs on every call, so
      * the holder holds the latest lambda.
      */
-    public static final ComposableHolder rememberState(int i, SuspendTriFunction suspendTriFunction, Composer composer) {
+    public static final ComposableHolder rememberState(int i, Object suspendTriFunction, Composer composer) {
         Object remembered = composer.K();
         if (remembered == Composer.Empty) {
             remembered = new ComposableHolder(i, suspendTriFunction, true);

@@ -46,4 +46,12 @@ public abstract class RangeUtil {
    public static final Modifier wrap(Modifier modifier, Function1 function) {
       return modifier.then(new FunctionModifier(function));
    }
+
+   /** The widest a screen's content grows (a widthIn max). */
+   public static final Object maxContentSize = null;
+
+   /** widthIn(max = size): kept as data, nothing is measured. */
+   public static final Modifier clampTo(Modifier modifier, Object size) {
+      return modifier;
+   }
 }

@@ -1,0 +1,110 @@
+package unnamed
+
+import android.content.Context
+import androidx.core.content.edit
+import com.vekoby.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The account screens' view model: sign-in with an email and a one-time code or with Google, and
+ * the signed-in account's log out and deletion. [deviceState] is the screens' status (loading and
+ * the error dialog), [deviceInfo] the login form, [otpState] the code form; [destination] is the
+ * route that the screen showing it moves to next.
+ */
+class DeviceViewModel(
+    private val remote: SessionRemote,
+    private val store: PreferenceStore,
+    private val credentials: CredentialSource,
+    private val context: Context,
+) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    @JvmField
+    val deviceState = MutableStateFlow(ConversationFilter())
+    @JvmField
+    val deviceInfo = MutableStateFlow(LoginState("", true, credentials.isSupported))
+    val otpState = MutableStateFlow(OtpState(""))
+    val destination = MutableStateFlow<String?>(null)
+
+    fun setEmail(email: String) {
+        deviceInfo.value = LoginState(email, deviceInfo.value.visible, deviceInfo.value.oauthAvailable)
+    }
+
+    fun setCode(code: String) {
+        otpState.value = OtpState(code)
+    }
+
+    /** Asks the backend to send a code to the typed email, then moves to the code screen. */
+    fun requestCode() = run {
+        remote.requestCode(deviceInfo.value.email.trim())
+        setCode("")
+        destination.value = AppRoutes.OTP
+    }
+
+    /** Sends a new code to the same email. */
+    fun resendCode() = run { remote.requestCode(deviceInfo.value.email.trim()) }
+
+    /** Signs in with the typed email and code. */
+    fun verifyCode() = run { signedIn(remote.login(deviceInfo.value.email.trim(), otpState.value.code.trim())) }
+
+    /** Signs in with the device's Google account. */
+    fun googleLogin() = run { signedIn(remote.loginWithGoogle(GoogleLoginRequest(credentials.getCredential()))) }
+
+    /** Ends this device's session, then forgets it. */
+    fun logout() = run {
+        remote.revokeCurrentSession()
+        signedOut()
+    }
+
+    /** Deletes the account, then forgets the session. */
+    fun deleteAccount() = run {
+        remote.evictAllDevices()
+        signedOut()
+    }
+
+    fun settingsInfo(): SettingsInfo {
+        val email = runCatching { SessionHolder(store).currentUser().email }.getOrDefault("")
+        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        return SettingsInfo(email, version ?: "")
+    }
+
+    /** Shows the error: the backend's own title and message when it gave them. */
+    fun onError(error: Throwable) {
+        val title = (error as? RecoverableException)?.title ?: context.getString(R.string.error)
+        deviceState.value = ConversationFilter(true, false, title, error.message, { deviceState.value = ConversationFilter() })
+    }
+
+    private suspend fun signedIn(session: SessionResponse) {
+        store.saveSession(session)
+        store.saveUser(remote.fetchProfile())
+        destination.value = AppRoutes.HOME
+    }
+
+    private fun signedOut() {
+        store.authPrefs.edit {
+            remove("PREF_KEY_USER")
+            remove("PREF_KEY_TOKEN")
+            remove("PREF_KEY_REFRESH_TOKEN")
+        }
+        setEmail("")
+        setCode("")
+        destination.value = AppRoutes.LOGIN
+    }
+
+    /** Runs a backend call with the loading mark shown; a failure shows its error. */
+    private fun run(call: suspend () -> Unit) {
+        deviceState.value = ConversationFilter(false, true, null, null, null)
+        scope.launch {
+            try {
+                call()
+                deviceState.value = ConversationFilter()
+            } catch (error: Exception) {
+                onError(error)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// A list screen's items, as the list body reads them (its screen is not in this build).
+package unnamed;
+
+public final class ItemsModel {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block of DeviceScreenKt.deviceScreen: the same call again with the same arguments. */
+public final class ScreenLambda implements Function2 {
+    public final ConversationFilter status;
+    public final LoginState state;
+    public final Function1 onEmailChange;
+    public final Function0 onNext;
+    public final Function0 onOauthLogin;
+    public final int changed;
+    public final int defaults;
+
+    public ScreenLambda(ConversationFilter status, LoginState state, Function1 onEmailChange, Function0 onNext,
+            Function0 onOauthLogin, int changed, int defaults) {
+        this.status = status;
+        this.state = state;
+        this.onEmailChange = onEmailChange;
+        this.onNext = onNext;
+        this.onOauthLogin = onOauthLogin;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        DeviceScreenKt.deviceScreen(status, state, onEmailChange, onNext, onOauthLogin, (Composer) composer,
+                ChangedFlags.b(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The app theme's composition locals; a screen outside any theme provider reads the defaults. */
+public final class ThemeLocals {
+    public static final CompositionLocalKey typography = new CompositionLocalKey(10, () -> AppTypography.DEFAULT);
+    public static final CompositionLocalKey colors = new CompositionLocalKey(11, () -> ColorScheme.DEFAULT);
+    public static final CompositionLocalKey a = new CompositionLocalKey(12, () -> AppTheme.DEFAULT);
+}

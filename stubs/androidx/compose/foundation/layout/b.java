@@ -1,0 +1,29 @@
+// Stand-in for Compose foundation's size modifiers (SizeKt) under their minified names.
+package androidx.compose.foundation.layout;
+
+import unnamed.Modifier;
+
+public final class b {
+    /** fillMaxSize(). */
+    public static final Modifier c = Modifier.EMPTY.then(new FillElement(3, 1.0F));
+
+    /** fillMaxWidth(fraction). */
+    public static Modifier c(Modifier modifier, float fraction) {
+        return modifier.then(new FillElement(1, fraction));
+    }
+
+    /** fillMaxHeight(fraction). */
+    public static Modifier b(Modifier modifier, float fraction) {
+        return modifier.then(new FillElement(2, fraction));
+    }
+
+    /** wrapContentHeight(). */
+    public static Modifier r(Modifier modifier) {
+        return modifier;
+    }
+
+    /** wrapContentSize() with its defaults mask. */
+    public static Modifier s(Modifier modifier, int mask) {
+        return modifier;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3's Player interface.
+package androidx.media3.common;
+
+public interface Player {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's spacedBy alignment lambda.
+package unnamed;
+
+public final class AlignmentLambda {
+    public final int kind;
+    public final VerticalAlignment alignment;
+
+    public AlignmentLambda(int kind, VerticalAlignment alignment) {
+        this.kind = kind;
+        this.alignment = alignment;
+    }
+}

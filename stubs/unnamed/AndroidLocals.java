@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's LocalView composition local.
+package unnamed;
+
+public final class AndroidLocals {
+    public static final CompositionLocalKey view = new CompositionLocalKey(1, () -> {
+        throw new IllegalStateException("CompositionLocal LocalView not present");
+    });
+}

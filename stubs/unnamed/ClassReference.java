@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's class reference lookup (Reflection.getOrCreateKotlinClass).
+package unnamed;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+public final class ClassReference {
+    public static KClass of(Class type) {
+        return Reflection.getOrCreateKotlinClass(type);
+    }
+}

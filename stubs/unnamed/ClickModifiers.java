@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation's clickable modifier with its defaults.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ClickModifiers {
+    public static Modifier clickable(int mask, Function0 onClick, Composer composer, Modifier modifier) {
+        return modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, onClick));
+    }
+}

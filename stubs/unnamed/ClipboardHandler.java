@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's text clipboard handling.
+package unnamed;
+
+public interface ClipboardHandler {
+}

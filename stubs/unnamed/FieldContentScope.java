@@ -1,0 +1,5 @@
+// Stand-in for Material3's text field decoration scope.
+package unnamed;
+
+public interface FieldContentScope {
+}

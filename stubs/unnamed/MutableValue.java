@@ -1,0 +1,17 @@
+// Stand-in for Compose runtime's mutableStateOf under a policy: a SnapshotMutableState.
+package unnamed;
+
+public final class MutableValue implements StateValue {
+    public final SnapshotMutableState state;
+    public final EqualityPolicy policy;
+
+    public MutableValue(Object value, EqualityPolicy policy) {
+        this.state = new SnapshotMutableState(value);
+        this.policy = policy;
+    }
+
+    @Override
+    public Object getValue() {
+        return state.getValue();
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Compose foundation's padding modifiers: the padding is kept as data.
+package unnamed;
+
+public final class PaddingModifiers {
+    public static Modifier applySize(Modifier modifier, Object padding) {
+        return padding == null ? modifier : modifier.then(padding);
+    }
+
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return modifier.then(new float[] {start, top, end, bottom});
+    }
+
+    public static Modifier paddingSides(Modifier modifier, float horizontal, float vertical, int mask) {
+        return modifier.then(new float[] {horizontal, vertical, horizontal, vertical});
+    }
+
+    public static PaddingValues paddingValues(int mask) {
+        return new PaddingValues(0.0F);
+    }
+}

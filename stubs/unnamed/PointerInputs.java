@@ -1,0 +1,10 @@
+// Stand-in for Compose UI's pointerInput modifier: handlers are kept as data.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PointerInputs {
+    public static Modifier pointerInput(Modifier modifier, Function1 handler) {
+        return modifier.then(handler);
+    }
+}

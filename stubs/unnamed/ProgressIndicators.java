@@ -1,0 +1,10 @@
+// Stand-in for Material3's CircularProgressIndicator: a node that says it is loading.
+package unnamed;
+
+public final class ProgressIndicators {
+    public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int cap, float gap,
+            Composer composer, int changed, int defaults) {
+        Layouts.emit(composer, (modifier == null ? Modifier.EMPTY : modifier)
+                .then(new SemanticsElement().set(SemanticsElement.CONTENT_DESCRIPTION, "loading")), null);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose UI's semantics modifier factory.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class Semantics {
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return modifier;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Material3's SheetState.
+package unnamed;
+
+public final class SheetController {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a bottom sheet's state handler.
+package unnamed;
+
+public final class SheetHandler {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose runtime's mutableStateOf.
+package unnamed;
+
+public final class States {
+    public static StateValue mutable(Object value) {
+        return new MutableValue(value, EqualityPolicy.DEFAULT);
+    }
+}

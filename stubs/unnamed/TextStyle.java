@@ -1,0 +1,20 @@
+// Stand-in for Compose UI's TextStyle: colour, size and weight.
+package unnamed;
+
+public final class TextStyle {
+    public final long color;
+    public final float fontSize;
+    public final int fontWeight;
+
+    public TextStyle(long color, float fontSize, int fontWeight) {
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+    }
+
+    /** copy$default: bit 0 of mask keeps the colour. */
+    public static TextStyle copy(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle,
+            long letterSpacing, long lineHeight, Object align, int mask) {
+        return new TextStyle((mask & 1) != 0 ? style.color : color, style.fontSize, style.fontWeight);
+    }
+}
