@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class BaseActivity extends Activity {
+public class BaseActivity extends LifecycleActivity {
     /** Lifecycle states in the order an activity goes through them (Lifecycle.State). */
     public enum LifecycleState { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 

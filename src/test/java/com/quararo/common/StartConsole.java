@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import backend.BackendServer;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -38,13 +39,24 @@ public class StartConsole {
 
     @Test
     public void run() throws Exception {
+        // The backend stand-in answers the app's calls unless api.baseUrl points elsewhere; the
+        // one-time codes it "emails" are printed here.
+        if (System.getProperty("api.baseUrl") == null) {
+            System.setProperty("api.baseUrl", new BackendServer().start().getBaseUrl());
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComposeHostView host = (ComposeHostView) content.getChildAt(0);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         System.out.println("Commands: tap TEXT | long TEXT | type [#N] TEXT | back | quit");
         while (!activity.isFinishing()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The backend answers on its own threads: wait (up to 5 s) until the screen is done loading.
+            long end = System.currentTimeMillis() + 5000;
+            do {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            } while (host.root.describe().contains("(loading)") && System.currentTimeMillis() < end);
             System.out.println("---");
             String screen = host.root.describe();
             System.out.print(screen.isEmpty() ? "(nothing shown)\n" : screen);
