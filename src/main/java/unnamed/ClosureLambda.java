@@ -11,7 +11,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * One-argument lambdas merged into one class, chosen by kind: 26 adds LocationSerializer's
- * (owner) two double elements, latitude then longitude, to a class descriptor.
+ * (owner) two double elements, latitude then longitude, to a class descriptor; 27 is the login
+ * screen's email change.
  */
 public final class ClosureLambda implements Function1 {
     public final int kind;
@@ -25,6 +26,9 @@ public final class ClosureLambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {
+            case 27:
+                ((DeviceViewModel) this.owner).setEmail((String) value);
+                return Unit.INSTANCE;
             default: {
                 LocationSerializer serializer = (LocationSerializer) this.owner;
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) value;
