@@ -4,4 +4,14 @@ package unnamed;
 public final class ColorOps {
     /** Color.Transparent. */
     public static final long DEFAULT_COLOR = 0L;
+
+    /** Color.Unspecified: an icon drawn in it keeps its own colours. */
+    public static final long DEFAULT = 16L;
+
+    /** The colour with its alpha replaced (Color.copy(alpha)). */
+    public static long withAlpha(long color, float alpha) {
+        long argb = color >>> 32;
+        long alphaByte = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return ((argb & 0x00FFFFFFL) | (alphaByte << 24)) << 32;
+    }
 }

@@ -524,4 +524,8 @@ public class Composer {
     public final Map<CompositionLocalKey, Object> currentLocalsScope() {
         return locals;
     }
+
+    public final void endReplaceableGroup(boolean isNode) {
+        endGroup(isNode);
+    }
 }

@@ -18,4 +18,9 @@ public final class ObjectCreator {
             default: return "null";
         }
     }
+
+    /** Koin Compose's koinInject: the instance of type that the owner's scope holds. */
+    public static Object create(Class type, ViewModelOwner owner, Object qualifier, Object parameters, Composer composer) {
+        return owner.scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
 }

@@ -26,6 +26,8 @@ public final class AppContentLambda implements Function2 {
         if (remembered == Composer.Empty) {
             NavController created = new NavController();
             created.graph.putAll(AppRoutes.screens());
+            // The screens navigate through the shared navigator.
+            ((AppNavigator) ObjectCreator.create(AppNavigator.class, HiltHelper.currentOwner(composer), null, null, composer)).controller = created;
             remembered = created;
             composer.updateRememberedValue(created);
         }

@@ -8,8 +8,15 @@ import com.vekoby.app.R;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composables for the local library, plus two coroutine helpers. Each parameter owns a 3-bit slot
@@ -53,7 +60,7 @@ public abstract class LibraryScreens implements Screen {
 
             // Collecting the import queue here makes the panel recompose when the queue changes,
             // not only when state does.
-            final ObservedState learned = StateHolderOf.collectAsState((StateStream) onAddLocal.state, composer);
+            final SnapshotMutableState learned = StateHolderOf.collectAsState((StateFlow) onAddLocal.state, composer);
 
             // True only when both the local items and the queued imports are empty.
             final boolean pendingAreLearned = state.items.isEmpty() && ((ImportQueueStore) learned.getValue()).items.isEmpty();
@@ -140,10 +147,10 @@ public abstract class LibraryScreens implements Screen {
                     0
             );
             final int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocals currentComposedCompositionLocals = composer.currentLocals();
-            EmptyModifier modifier = Modifier.EMPTY;
+            final Map currentComposedCompositionLocals = composer.currentLocals();
+            Modifier modifier = Modifier.EMPTY;
             final Modifier materialized = LayoutModifiers.materialize(composer, modifier);
-            NodeFactory nodeFactory = LayoutNode.X;
+            Function0 nodeFactory = LayoutNode.X;
             // The node is created on first insertion and reused on recomposition. Its measure
             // policy, locals and key hash are set before its modifier.
             composer.startReusableNode();
@@ -273,12 +280,12 @@ public abstract class LibraryScreens implements Screen {
             }
             composer.endDefaults();
             final ViewModelOwner libraryViewModel = HiltHelper.currentOwner(composer);
-            // Whether a new ConversationUiState is created depends on the view-model owner.
+            // Whether a new AppNavigator is created depends on the view-model owner.
             final boolean ownerChanged = composer.changed(null) | composer.changed(libraryViewModel);
             final Object rememberedCreator = composer.rememberedValue();
-            final EmptyValue empty = ComposerCompanion.EMPTY;
-            final ConversationUiState libraryCreator = (ConversationUiState) (ownerChanged || rememberedCreator == empty
-                    ? ObjectCreator.create(ConversationUiState.class, libraryViewModel, null, null, composer)
+            final Object empty = ComposerCompanion.EMPTY;
+            final AppNavigator libraryCreator = (AppNavigator) (ownerChanged || rememberedCreator == empty
+                    ? ObjectCreator.create(AppNavigator.class, libraryViewModel, null, null, composer)
                     : rememberedCreator);
             final LibraryState libraryState = (LibraryState) StateHolderOf.collectAsState(route.stateHolder, composer).getValue();
             final ChangeListener libraryCallback = route.onChange;
@@ -337,10 +344,10 @@ public abstract class LibraryScreens implements Screen {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             final ColumnPolicy skeletonColumn = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             final int skeletonHash = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocals skeletonLocals = composer.currentLocals();
-            final EmptyModifier empty = Modifier.EMPTY;
+            final Map skeletonLocals = composer.currentLocals();
+            final Modifier empty = Modifier.EMPTY;
             final Modifier skeletonModifier = LayoutModifiers.materialize(composer, empty);
-            final NodeFactory skeletonFactory = LayoutNode.X;
+            final Function0 skeletonFactory = LayoutNode.X;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(skeletonFactory);
@@ -424,10 +431,10 @@ public abstract class LibraryScreens implements Screen {
         // three slots read unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             final Function1 selectClick2 = selectDefaulted != 0 ? null : selectClick;
-            final EmptyModifier empty = Modifier.EMPTY;
+            final Modifier empty = Modifier.EMPTY;
             final Modifier fillModifier = androidx.compose.foundation.layout.b.c(empty, 1.0f);
-            final Modifier importBrush = LayoutUtilsKt.withBackgroundBrush(CardModifiers.withBorder(fillModifier, 1.0f, ((AppColors) composer.consume(ThemeLocals.COLORS)).outline, RoundedShapes.of(16.0f)), RoundedShapes.of(16.0f));
-            final EmptyValue emptyValue = ComposerCompanion.EMPTY;
+            final Modifier importBrush = ClipModifiers.clip(CardModifiers.withBorder(fillModifier, 1.0f, ((AppColors) composer.consume(ThemeLocals.COLORS)).outline, RoundedShapes.of(16.0f)), RoundedShapes.of(16.0f));
+            final Object emptyValue = ComposerCompanion.EMPTY;
             Modifier importClickModifier;
             // Only a non-null onSelect gets a remembered callback bound to this track. A null one
             // leaves the card with the bare modifier.
@@ -460,9 +467,9 @@ public abstract class LibraryScreens implements Screen {
             final HorizontalArrangement start = Arrangements.START;
             final RowPolicy columnMeasure = ColumnMeasure.rowPolicy(start, centerVertically, composer, 48);
             final int columnHash1 = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocals columnLocals1 = composer.currentLocals();
+            final Map columnLocals1 = composer.currentLocals();
             Modifier rowModifier2 = LayoutModifiers.materialize(composer, rowModifier);
-            NodeFactory layoutFactory = LayoutNode.X;
+            Function0 layoutFactory = LayoutNode.X;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(layoutFactory);
@@ -507,9 +514,9 @@ public abstract class LibraryScreens implements Screen {
 
             final ColumnPolicy centerBox = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             final int boxHash = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocals boxLocals = composer.currentLocals();
+            final Map boxLocals = composer.currentLocals();
             final Modifier leftModifier = LayoutModifiers.materialize(composer, fillWidth);
-            NodeFactory layoutFactory2 = LayoutNode.X;
+            Function0 layoutFactory2 = LayoutNode.X;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(layoutFactory2);
@@ -541,9 +548,9 @@ public abstract class LibraryScreens implements Screen {
             }
             final RowPolicy rightTextMeasure = ColumnMeasure.rowPolicy(start, ComposeNodeKeys.TOP_ALIGNED, composer, 0);
             final int rightHash = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocals rightLocals = composer.currentLocals();
+            final Map rightLocals = composer.currentLocals();
             final Modifier rightModifier = LayoutModifiers.materialize(composer, empty);
-            NodeFactory layoutFactory3 = LayoutNode.X;
+            Function0 layoutFactory3 = LayoutNode.X;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(layoutFactory3);
@@ -592,7 +599,7 @@ public abstract class LibraryScreens implements Screen {
         // There are no parameters, so the second argument is false only when changed is 0, which
         // is what SkeletonRows passes.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            final EmptyModifier empty = Modifier.EMPTY;
+            final Modifier empty = Modifier.EMPTY;
             final Modifier skeletonCard = PaddingModifiers.padding(CardModifiers.withBorder(androidx.compose.foundation.layout.b.c(empty, 1.0f), 1.0f, ColorOps.withAlpha(((AppColors) composer.consume(ThemeLocals.COLORS)).outline, 0.5f), RoundedShapes.of(16.0f)), 15.0f, 15.0f, 20.0f, 15.0f);
             final RowPolicy rowMeasure = ColumnMeasure.rowPolicy(
                     Arrangements.START,
@@ -601,9 +608,9 @@ public abstract class LibraryScreens implements Screen {
                     48
             );
             final int rowHash = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocals rowLocals = composer.currentLocals();
+            final Map rowLocals = composer.currentLocals();
             final Modifier rowModifier = LayoutModifiers.materialize(composer, skeletonCard);
-            NodeFactory skeletonFactory = LayoutNode.X;
+            Function0 skeletonFactory = LayoutNode.X;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(skeletonFactory);
@@ -625,9 +632,9 @@ public abstract class LibraryScreens implements Screen {
             final WeightModifier textWidth = new WeightModifier(1.0f, true);
             final ColumnPolicy textMeasure = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             final int textHash = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocals textLocals = composer.currentLocals();
+            final Map textLocals = composer.currentLocals();
             final Modifier textModifier = LayoutModifiers.materialize(composer, textWidth);
-            final NodeFactory textFactory = LayoutNode.X;
+            final Function0 textFactory = LayoutNode.X;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(textFactory);
@@ -685,7 +692,7 @@ public abstract class LibraryScreens implements Screen {
     ) {
         CoroutineContext effectiveContext = (defaults & 1) != 0 ? DefaultFontFallback.DEFAULT : launchContext;
         Completion controller = new Completion();
-        CompletableTaskScheduler submittedJob = BuildersKt.launch(scope, effectiveContext, 0, new SessionCoroutine(body, controller, null, 2), 2);
+        Job submittedJob = BuildersKt.launch(scope, effectiveContext, 0, new SessionCoroutine(body, controller, null, 2), 2);
         // Registering on the submitted job ties the controller to that job's completion.
         submittedJob.invokeOnCompletion(new CompletionHandler(0, controller));
         return new LaunchResult(23, controller, submittedJob, false);

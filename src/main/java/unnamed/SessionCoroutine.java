@@ -29,6 +29,11 @@ public final class SessionCoroutine extends SuspendLambdaBase implements Suspend
         this.kind = kind;
     }
 
+    /** Kind 2: a writer coroutine that runs the writer's block on its channel. */
+    public SessionCoroutine(Object block, Object channel, Continuation continuation, int kind) {
+        this(block, null, channel, null, continuation, kind);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         return new SessionCoroutine(this.owner, this.requestRef, this.builder, this.input, continuation, this.kind);
@@ -41,6 +46,9 @@ public final class SessionCoroutine extends SuspendLambdaBase implements Suspend
 
     @Override
     public final Object invokeSuspend(Object result) {
+        if (this.kind == 2) {
+            return invokeWriter(result);
+        }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         RequestHandler handler = (RequestHandler) this.owner;
         Object headers;
@@ -77,5 +85,15 @@ public final class SessionCoroutine extends SuspendLambdaBase implements Suspend
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T rethrow(Throwable error) throws T {
         throw (T) error;
+    }
+
+    private Object invokeWriter(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (this.label != 0) {
+            return kotlin.Unit.INSTANCE;
+        }
+        this.label = 1;
+        Object done = ((kotlin.jvm.functions.Function2) this.owner).invoke(this.builder, this);
+        return done == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? done : kotlin.Unit.INSTANCE;
     }
 }

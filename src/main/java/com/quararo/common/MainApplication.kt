@@ -11,6 +11,7 @@ import org.koin.dsl.module
 import com.landenex.androidcore.data.db.databaseModule
 import unnamed.NavigationStateHolder
 import unnamed.accountModule
+import unnamed.libraryModule
 
 /** Starts Koin with the app's modules and the libraries' initializers before any activity or service runs. */
 class MainApplication : Application() {
@@ -34,6 +35,7 @@ class MainApplication : Application() {
             },
             databaseModule,
             accountModule,
+            libraryModule,
         )
     }
 }

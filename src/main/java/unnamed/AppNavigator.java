@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Moves between the app's screens on the root's NavController, which the root hands in when it
+ * creates it. A screen that is not in the build yet is not opened.
+ */
+public final class AppNavigator {
+    public NavController controller;
+    /** The recording that the recording screen shows. */
+    public String selectedRecording;
+
+    public void navigate(String route) {
+        if (controller != null && controller.graph.containsKey(route)) {
+            controller.navigate(route);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * A Callback that runs another, by kind. Kind 15 is the library's pull-to-refresh, which runs the
+ * refresh callback it was built with.
+ */
+public final class IndexedAction implements Callback {
+    public final int kind;
+    public final Callback callback;
+
+    public IndexedAction(int kind, Callback callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public void invoke() {
+        switch (kind) {
+            case 15:
+                callback.invoke();
+                return;
+            default:
+                throw new IllegalStateException("Unknown action " + kind);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * One recording row of the library: its id, title, length in seconds and sync-status label.
+ */
+public final class TrackItem {
+    public final String id;
+    public final String title;
+    public final int durationSeconds;
+    public final int labelRes;
+    public final boolean selected;
+
+    public TrackItem(String id, String title, int durationSeconds, int labelRes, boolean selected) {
+        this.id = id;
+        this.title = title;
+        this.durationSeconds = durationSeconds;
+        this.labelRes = labelRes;
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's border modifier; nothing is drawn, so the chain stays as it is.
+package unnamed;
+
+public final class BorderModifiers {
+    public static Modifier border(Modifier modifier, long color, Shape shape) {
+        return modifier;
+    }
+}

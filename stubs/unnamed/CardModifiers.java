@@ -1,0 +1,8 @@
+// Stand-in for Compose's border modifier; nothing is drawn, so the chain stays as it is.
+package unnamed;
+
+public final class CardModifiers {
+    public static Modifier withBorder(Modifier modifier, float width, long color, Shape shape) {
+        return modifier;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose's Updater: sets a value on the node that the composer is emitting.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposerUpdater {
+    public static void set(Function2 setter, Composer composer, Object value) {
+        composer.apply(value, setter);
+    }
+
+    /** Closes the updates of a node; every value was already written. */
+    public static void finish(Composer composer) {
+    }
+}

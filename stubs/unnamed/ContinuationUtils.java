@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's Continuation.intercepted().
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class ContinuationUtils {
+    public static Continuation intercepted(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+}

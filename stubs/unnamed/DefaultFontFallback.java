@@ -1,0 +1,9 @@
+// Stand-in for the default coroutine context of a launch (EmptyCoroutineContext) under its renamed holder.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class DefaultFontFallback {
+    public static final CoroutineContext DEFAULT = EmptyCoroutineContext.INSTANCE;
+}

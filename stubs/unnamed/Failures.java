@@ -1,0 +1,17 @@
+// Stand-in for kotlinx.coroutines' dispatcherFailure: the completion gets the failure, and it is thrown on.
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
+public final class Failures {
+    public static void rethrow(Continuation completion, Throwable error) {
+        completion.resumeWith(ResultKt.createFailure(error));
+        Failures.<RuntimeException>sneakyThrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable error) throws T {
+        throw (T) error;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose's ComposeUiNode key-hash update: sets the node's compound key hash.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class NodeUpdates {
+    public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer updater) {
+        ComposerUpdater.set(setter, composer, hash);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose's Shape (RoundedCornerShape).
+package unnamed;
+
+public final class Shape {
+    public final float cornerRadius;
+
+    public Shape(float cornerRadius) {
+        this.cornerRadius = cornerRadius;
+    }
+}

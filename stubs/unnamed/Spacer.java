@@ -1,0 +1,10 @@
+// Stand-in for Compose's Spacer: it only takes room, which the stand-in does not measure, so it emits nothing.
+package unnamed;
+
+public final class Spacer {
+    public static void height(float height, Composer composer, int changed) {
+    }
+
+    public static void width(float width, Composer composer, int changed) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose UI's stringResource: reads the string from the Context that the host view provides.
+package unnamed;
+
+import android.content.Context;
+
+public final class StringResources {
+    public static String stringResource(int id, Composer composer) {
+        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getString(id);
+    }
+}

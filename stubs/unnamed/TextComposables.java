@@ -1,0 +1,10 @@
+// Stand-in for Material 3's Text: a node whose semantics carry the text.
+package unnamed;
+
+public final class TextComposables {
+    public static void text(String text, Object modifier, long color, long fontSize, long letterSpacing, Object decoration,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer,
+            int changed, int changed1, int defaults) {
+        LayoutNodes.emit(composer, LayoutModifiers.materialize(composer, modifier).then(new SemanticsElement().set(SemanticsElement.TEXT, text)));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Koin scope that Koin's Compose lookup (currentKoinScope) hands a screen.
+package unnamed;
+
+import org.koin.core.scope.Scope;
+
+public final class ViewModelOwner {
+    public final Scope scope;
+
+    public ViewModelOwner(Scope scope) {
+        this.scope = scope;
+    }
+}
