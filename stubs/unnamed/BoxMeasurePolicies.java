@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class BoxMeasurePolicies {
-    public static ColumnPolicy columnPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return new ColumnPolicy(arrangement, alignment);
+    public static ColumnMeasurePolicy columnPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new ColumnMeasurePolicy(arrangement, alignment);
     }
 }

@@ -5,4 +5,9 @@ public final class CardModifiers {
     public static Modifier withBorder(Modifier modifier, float width, long color, Shape shape) {
         return modifier;
     }
+
+    /** The same border under the name the device cards use. */
+    public static Modifier cardBackground(Modifier modifier, float width, long color, Shape shape) {
+        return withBorder(modifier, width, color, shape);
+    }
 }

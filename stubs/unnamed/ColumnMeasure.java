@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColumnMeasure {
-    public static RowPolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
-        return new RowPolicy(arrangement, alignment);
+    public static RowMeasurePolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(arrangement, alignment);
     }
 }

@@ -36,4 +36,13 @@ public final class ComposeIntrinsics {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Compose's set-key-hash update of the node being emitted. */
+    public static void updateCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer updater) {
+        ComposerUpdater.set(setter, composer, hash);
+    }
+
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -4,28 +4,36 @@ package unnamed;
 import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 public final class ComposeNodeKeys {
-    public static final Function2<LayoutNode, Object, Unit> SET_MEASURE_POLICY = (node, value) -> {
+    public static final NodeSetter SET_MEASURE_POLICY = (node, value) -> {
         node.measurePolicy = value;
         return Unit.INSTANCE;
     };
-    public static final Function2<LayoutNode, Object, Unit> SET_LOCALS = (node, value) -> {
+    public static final NodeSetter SET_LOCALS = (node, value) -> {
         node.compositionLocalMap = value;
         return Unit.INSTANCE;
     };
-    public static final Function2<LayoutNode, Object, Unit> SET_KEY_HASH = (node, value) -> {
+    public static final NodeSetter SET_KEY_HASH = (node, value) -> {
         node.compositeKeyHash = (Integer) value;
         return Unit.INSTANCE;
     };
-    public static final Function2<LayoutNode, Object, Unit> SET_MODIFIER = (node, value) -> {
+    public static final NodeSetter SET_MODIFIER = (node, value) -> {
         node.modifier = (Modifier) value;
         return Unit.INSTANCE;
     };
 
     /** Alignment.Start, Alignment.CenterVertically and Alignment.Top. */
-    public static final Object START = "Start";
+    public static final HorizontalAlignment START = new HorizontalAlignment("Start");
     public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment("CenterVertically");
     public static final VerticalAlignment TOP_ALIGNED = new VerticalAlignment("Top");
+
+    // The same setters and alignments under the names other callers use.
+    public static final NodeSetter setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final NodeSetter setCompositionLocals = SET_LOCALS;
+    public static final NodeSetter setCompositeKeyHash = SET_KEY_HASH;
+    public static final NodeSetter setModifier = SET_MODIFIER;
+    public static final HorizontalAlignment start = START;
+    public static final VerticalAlignment centerVertically = CENTER_VERTICALLY;
+    public static final VerticalAlignment top = TOP_ALIGNED;
 }

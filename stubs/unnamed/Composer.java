@@ -528,4 +528,8 @@ public class Composer {
     public final void endReplaceableGroup(boolean isNode) {
         endGroup(isNode);
     }
+
+    public final void endReplaceGroup(boolean isNode) {
+        endGroup(isNode);
+    }
 }

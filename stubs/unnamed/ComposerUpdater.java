@@ -11,4 +11,8 @@ public final class ComposerUpdater {
     /** Closes the updates of a node; every value was already written. */
     public static void finish(Composer composer) {
     }
+
+    public static void commit(Composer composer) {
+        finish(composer);
+    }
 }

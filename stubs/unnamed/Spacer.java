@@ -7,4 +7,9 @@ public final class Spacer {
 
     public static void width(float width, Composer composer, int changed) {
     }
+
+    /** A vertical space (Spacers.vertical). */
+    public static void spacer(float size, Composer composer, int changed) {
+        height(size, composer, changed);
+    }
 }

@@ -7,4 +7,8 @@ public final class StringResources {
     public static String stringResource(int id, Composer composer) {
         return ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getString(id);
     }
+
+    public static String getString(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
 }

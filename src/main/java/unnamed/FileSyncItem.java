@@ -4,6 +4,10 @@ import androidx.compose.ui.node.LayoutNode;
 
 import com.vekoby.app.R;
 
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Settings card that shows a recordings count badge. It is visible whenever recordings is nonzero,
  * which includes negative values.
@@ -35,11 +39,11 @@ public final class FileSyncItem implements Content {
         ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, start, composer, 0);
         // emit the card column layout node
         int hashCode = Long.hashCode(composer.compositeKeyHash);
-        CompositionLocalScope currentCompositionLocalMap = composer.currentLocals();
+        Map currentCompositionLocalMap = composer.currentLocals();
         Modifier materialized = LayoutModifiers.materialize(composer, cardBackground);
         composer.startReusableNode();
         boolean inserting = composer.inserting;
-        NodeConstructor constructor = LayoutNode.X;
+        Function0 constructor = LayoutNode.X;
         if (inserting) {
             composer.createNode(constructor);
         } else {
@@ -55,14 +59,14 @@ public final class FileSyncItem implements Content {
         ComposerUpdater.commit(composer);
         NodeSetter setModifier = ComposeNodeKeys.setModifier;
         ComposerUpdater.set(setModifier, composer, materialized);
-        BaseModifier base = BaseModifier.INSTANCE;
+        Modifier base = Modifier.EMPTY;
         Modifier rowPadding = Paddings.paddingSymmetric(base, 18.0F, 18.0F);
         VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
         HorizontalArrangement arrangementStart = Arrangements.start;
         RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
         // emit the header row layout node
         int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-        CompositionLocalScope locals1 = composer.currentLocals();
+        Map locals1 = composer.currentLocals();
         Modifier materialized1 = LayoutModifiers.materialize(composer, rowPadding);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -83,7 +87,7 @@ public final class FileSyncItem implements Content {
         RowMeasurePolicy badgePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangementStart, ComposeNodeKeys.top, composer, 0);
         // emit the recordings badge layout node
         int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-        CompositionLocalScope locals2 = composer.currentLocals();
+        Map locals2 = composer.currentLocals();
         Modifier materialized2 = LayoutModifiers.materialize(composer, badgeModifier);
         composer.startReusableNode();
         if (composer.inserting) {

@@ -140,7 +140,7 @@ public abstract class LibraryScreens implements Screen {
             // An empty item list still counts as content while pending is true, because the
             // synchronised header is then shown.
             final boolean isEmptyList = dataItems.isEmpty() && !pending;
-            final ColumnPolicy columnMeasurePolicy = BoxMeasurePolicies.columnPolicy(
+            final ColumnMeasurePolicy columnMeasurePolicy = BoxMeasurePolicies.columnPolicy(
                     Arrangements.TOP,
                     ComposeNodeKeys.START,
                     composer,
@@ -342,7 +342,7 @@ public abstract class LibraryScreens implements Screen {
         // is set.
         final int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            final ColumnPolicy skeletonColumn = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
+            final ColumnMeasurePolicy skeletonColumn = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             final int skeletonHash = Long.hashCode(composer.compoundKeyHash);
             final Map skeletonLocals = composer.currentLocals();
             final Modifier empty = Modifier.EMPTY;
@@ -465,7 +465,7 @@ public abstract class LibraryScreens implements Screen {
             final Modifier rowModifier = PaddingModifiers.padding(importBrush.then(importClickModifier), 15.0f, 15.0f, 20.0f, 15.0f);
             final VerticalAlignment centerVertically = ComposeNodeKeys.CENTER_VERTICALLY;
             final HorizontalArrangement start = Arrangements.START;
-            final RowPolicy columnMeasure = ColumnMeasure.rowPolicy(start, centerVertically, composer, 48);
+            final RowMeasurePolicy columnMeasure = ColumnMeasure.rowPolicy(start, centerVertically, composer, 48);
             final int columnHash1 = Long.hashCode(composer.compoundKeyHash);
             final Map columnLocals1 = composer.currentLocals();
             Modifier rowModifier2 = LayoutModifiers.materialize(composer, rowModifier);
@@ -512,7 +512,7 @@ public abstract class LibraryScreens implements Screen {
             Spacer.width(14.0f, composer, 6);
             final WeightModifier fillWidth = new WeightModifier(1.0f, true);
 
-            final ColumnPolicy centerBox = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
+            final ColumnMeasurePolicy centerBox = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             final int boxHash = Long.hashCode(composer.compoundKeyHash);
             final Map boxLocals = composer.currentLocals();
             final Modifier leftModifier = LayoutModifiers.materialize(composer, fillWidth);
@@ -546,7 +546,7 @@ public abstract class LibraryScreens implements Screen {
                 composer.startReplaceableGroup(-1501117749);
                 composer.endReplaceableGroup(false);
             }
-            final RowPolicy rightTextMeasure = ColumnMeasure.rowPolicy(start, ComposeNodeKeys.TOP_ALIGNED, composer, 0);
+            final RowMeasurePolicy rightTextMeasure = ColumnMeasure.rowPolicy(start, ComposeNodeKeys.TOP_ALIGNED, composer, 0);
             final int rightHash = Long.hashCode(composer.compoundKeyHash);
             final Map rightLocals = composer.currentLocals();
             final Modifier rightModifier = LayoutModifiers.materialize(composer, empty);
@@ -601,7 +601,7 @@ public abstract class LibraryScreens implements Screen {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             final Modifier empty = Modifier.EMPTY;
             final Modifier skeletonCard = PaddingModifiers.padding(CardModifiers.withBorder(androidx.compose.foundation.layout.b.c(empty, 1.0f), 1.0f, ColorOps.withAlpha(((AppColors) composer.consume(ThemeLocals.COLORS)).outline, 0.5f), RoundedShapes.of(16.0f)), 15.0f, 15.0f, 20.0f, 15.0f);
-            final RowPolicy rowMeasure = ColumnMeasure.rowPolicy(
+            final RowMeasurePolicy rowMeasure = ColumnMeasure.rowPolicy(
                     Arrangements.START,
                     ComposeNodeKeys.CENTER_VERTICALLY,
                     composer,
@@ -630,7 +630,7 @@ public abstract class LibraryScreens implements Screen {
             Spacer.width(14.0f, composer, 6);
 
             final WeightModifier textWidth = new WeightModifier(1.0f, true);
-            final ColumnPolicy textMeasure = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
+            final ColumnMeasurePolicy textMeasure = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             final int textHash = Long.hashCode(composer.compoundKeyHash);
             final Map textLocals = composer.currentLocals();
             final Modifier textModifier = LayoutModifiers.materialize(composer, textWidth);

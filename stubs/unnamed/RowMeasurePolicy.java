@@ -1,11 +1,11 @@
 // Stand-in for Compose's RowMeasurePolicy: kept on the node as data, nothing is measured.
 package unnamed;
 
-public final class RowPolicy {
+public final class RowMeasurePolicy {
     public final HorizontalArrangement arrangement;
     public final VerticalAlignment alignment;
 
-    public RowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment) {
+    public RowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment) {
         this.arrangement = arrangement;
         this.alignment = alignment;
     }

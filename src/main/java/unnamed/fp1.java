@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An item of a device's details that shows only when the device reports it.
+ */
+public interface fp1 {
+    boolean isAvailable();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's background modifier; nothing is drawn, so the chain stays as it is.
+package unnamed;
+
+public final class BackgroundModifiers {
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        return modifier;
+    }
+}
