@@ -5,7 +5,9 @@ import androidx.compose.ui.node.LayoutNode;
 import com.vekoby.app.R;
 
 import java.util.Iterator;
+import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class CaptureStatus {
@@ -23,7 +25,7 @@ public abstract class CaptureStatus {
         // The body runs when the masked flags differ from 146, meaning some compared parameter
         // reported a change; otherwise composer.N decides, and a skip goes through Q().
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            pj5 shape = qj5.b(16.0F);
+            Shape shape = qj5.b(16.0F);
             Modifier clipped = yo8.a(androidx.compose.foundation.layout.b.c(modifier, 1.0F), shape);
             long borderColor;
             // Highlight only picks the border color; both branches close with the same p(false).
@@ -38,36 +40,36 @@ public abstract class CaptureStatus {
             // A 1.0 border in borderColor, background g, then padding of 15 and 12 inside the
             // 16-rounded clip.
             Modifier cardModifier = cy7.h(zb4.b(ml8.a(clipped, 1.0F, borderColor, shape), hp8.b(composer).g, oz7.a), 15.0F, 12.0F);
-            ku0 columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
+            ColumnMeasurePolicy columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
-            pu4 columnLocals = composer.l();
+            Map columnLocals = composer.l();
             Modifier columnModifier = up8.f(composer, cardModifier);
             py0.d.getClass();
             // Inserting builds a new node from the factory; otherwise the existing node is reused.
             // The measure policy, locals, key hash and modifier are then written in that order.
             composer.a0();
             boolean inserting = composer.S;
-            wt2 nodeFactory = LayoutNode.X;
+            Function0 nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.j0();
             }
-            rx0 measurePolicyUpdate = t92.z;
+            NodeSetter measurePolicyUpdate = t92.z;
             nr8.d(measurePolicyUpdate, composer, columnPolicy);
-            rx0 localsUpdate = t92.y;
+            NodeSetter localsUpdate = t92.y;
             nr8.d(localsUpdate, composer, columnLocals);
             Integer columnHash = columnKeyHash;
-            rx0 keyHashUpdate = t92.A;
+            NodeSetter keyHashUpdate = t92.A;
             nr8.d(keyHashUpdate, composer, columnHash);
             nr8.c(composer);
-            rx0 modifierUpdate = t92.x;
+            NodeSetter modifierUpdate = t92.x;
             nr8.d(modifierUpdate, composer, columnModifier);
-            k30 verticalAlignment = t92.r;
-            ak5 rowPolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
+            VerticalAlignment verticalAlignment = t92.r;
+            RowMeasurePolicy rowPolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
-            pu4 rowLocals = composer.l();
-            t24 baseModifier = Modifier.EMPTY;
+            Map rowLocals = composer.l();
+            Modifier baseModifier = Modifier.EMPTY;
             Modifier rowModifier = up8.f(composer, baseModifier);
             composer.a0();
             if (composer.S) {
@@ -90,7 +92,7 @@ public abstract class CaptureStatus {
                 composer.p(false);
             }
             // Weight 1 with fill true gives the title all width the spinner leaves.
-            ye3 weight = new ye3(1.0F, true);
+            WeightModifier weight = new WeightModifier(1.0F, true);
             lk6.b(jn8.c(state.titleRes, composer), weight, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hp8.c(composer).g, composer, 0, 0, 131068);
             // progress is checked here for the text and again below for the bar; each check opens
             // its own group.
@@ -144,7 +146,7 @@ public abstract class CaptureStatus {
                     progressLambda = new jk0(total, current, 0);
                     composer.g0(progressLambda);
                 }
-                bj2 progressProvider = (bj2) progressLambda;
+                Function0 progressProvider = (Function0) progressLambda;
                 Object drawLambda = composer.K();
                 // The draw lambda holds no captured values, so it is built once and cached.
                 if (drawLambda == empty) {
@@ -193,7 +195,7 @@ public abstract class CaptureStatus {
                     onClick = new w3(onAction, action, 12);
                     composer.g0(onClick);
                 }
-                Modifier clickableModifier = fq7.a(6, (bj2) onClick, composer, baseModifier);
+                Modifier clickableModifier = fq7.a(6, (Function0) onClick, composer, baseModifier);
                 lk6.b(jn8.c(action.labelRes, composer), clickableModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((np) composer.j(rp.c)).f, composer, 0, 0, 131068);
                 composer.p(false);
             }

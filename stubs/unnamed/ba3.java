@@ -1,0 +1,8 @@
+// Stand-in for Kotlin's string concatenation helper under its minified name.
+package unnamed;
+
+public final class ba3 {
+    public static String h(String first, String second) {
+        return first + second;
+    }
+}

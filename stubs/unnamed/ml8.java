@@ -1,0 +1,8 @@
+// Stand-in for Compose's border modifier under its minified name.
+package unnamed;
+
+public final class ml8 {
+    public static Modifier a(Modifier modifier, float width, long color, Shape shape) {
+        return CardModifiers.withBorder(modifier, width, color, shape);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose's Updater under its minified name: d sets a node value, c closes the updates.
+package unnamed;
+
+public final class nr8 {
+    public static void d(NodeSetter setter, Composer composer, Object value) {
+        ComposerUpdater.set(setter, composer, value);
+    }
+
+    public static void c(Composer composer) {
+        ComposerUpdater.finish(composer);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's ComposeUiNode setters and Alignment constants under their minified names.
+package unnamed;
+
+public final class t92 {
+    public static final NodeSetter z = ComposeNodeKeys.SET_MEASURE_POLICY;
+    public static final NodeSetter y = ComposeNodeKeys.SET_LOCALS;
+    public static final NodeSetter A = ComposeNodeKeys.SET_KEY_HASH;
+    public static final NodeSetter x = ComposeNodeKeys.SET_MODIFIER;
+    /** Alignment.Start and Alignment.CenterVertically. */
+    public static final HorizontalAlignment t = ComposeNodeKeys.START;
+    public static final VerticalAlignment r = ComposeNodeKeys.CENTER_VERTICALLY;
+}

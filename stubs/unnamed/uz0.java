@@ -1,0 +1,8 @@
+// Stand-in for Compose's set-key-hash update under its minified name.
+package unnamed;
+
+public final class uz0 {
+    public static void n(int hash, Composer composer, NodeSetter setter, Composer updater) {
+        ComposerUpdater.set(setter, composer, hash);
+    }
+}

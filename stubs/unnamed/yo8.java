@@ -1,0 +1,8 @@
+// Stand-in for Compose's Modifier.clip under its minified name.
+package unnamed;
+
+public final class yo8 {
+    public static Modifier a(Modifier modifier, Shape shape) {
+        return ClipModifiers.clip(modifier, shape);
+    }
+}

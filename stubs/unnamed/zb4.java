@@ -1,0 +1,8 @@
+// Stand-in for Compose's background modifier under its minified name.
+package unnamed;
+
+public final class zb4 {
+    public static Modifier b(Modifier modifier, long color, Shape shape) {
+        return BackgroundModifiers.background(modifier, color, shape);
+    }
+}

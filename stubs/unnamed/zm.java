@@ -1,0 +1,13 @@
+// Stand-in for Material 3's ColorScheme under its minified name, with the colours the capture cards read (packed ARGB longs).
+package unnamed;
+
+public final class zm {
+    public static final zm DEFAULT = new zm();
+
+    public final long a = 0xFF49454FL << 32;
+    public final long b = 0xCC1C1B1FL << 32;
+    public final long g = 0xFFFFFBFEL << 32;
+    public final long h = 0xFF6750A4L << 32;
+    public final long i = 0xFFE7E0ECL << 32;
+    public final long k = 0xFF79747EL << 32;
+}
