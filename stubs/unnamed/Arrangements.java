@@ -4,4 +4,7 @@ package unnamed;
 public final class Arrangements {
     public static final VerticalArrangement top = new VerticalArrangement();
     public static final VerticalArrangement c = top;
+    public static final Object TOP = top;
+    public static final HorizontalArrangement START = new HorizontalArrangement("Start");
+    public static final HorizontalArrangement start = START;
 }

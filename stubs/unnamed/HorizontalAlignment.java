@@ -1,5 +1,14 @@
-// Stand-in for Compose UI's Alignment.Horizontal.
+// Stand-in for Compose's Alignment.Horizontal.
 package unnamed;
 
 public final class HorizontalAlignment {
+    public final String name;
+
+    public HorizontalAlignment(String name) {
+        this.name = name;
+    }
+
+    public HorizontalAlignment() {
+        this("");
+    }
 }

@@ -3,10 +3,14 @@ package unnamed;
 
 public final class LayoutModifiers {
     public static Modifier materialize(Composer composer, Modifier modifier) {
-        return modifier;
+        return modifier == null ? Modifier.EMPTY : modifier;
     }
 
     public static Modifier f(Composer composer, Modifier modifier) {
         return materialize(composer, modifier);
+    }
+
+    public static Modifier materialize(Composer composer, Object modifier) {
+        return modifier == null ? Modifier.EMPTY : Modifier.EMPTY.then(modifier);
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class Modifier {
+public class Modifier {
     /** The empty modifier (Modifier.Companion). */
     public static final Modifier EMPTY = new Modifier(Collections.emptyList());
 
@@ -13,6 +13,11 @@ public final class Modifier {
 
     private Modifier(List<Object> elements) {
         this.elements = elements;
+    }
+
+    /** A modifier that is one element itself (Modifier.Element). */
+    protected Modifier() {
+        this.elements = Collections.singletonList(this);
     }
 
     /** This chain followed by element, or by all of another chain's elements. */

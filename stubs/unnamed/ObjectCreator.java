@@ -23,4 +23,9 @@ public final class ObjectCreator {
     public static int combine(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    /** Koin Compose's koinInject: the instance of type that the owner's scope holds. */
+    public static Object create(Class type, ViewModelOwner owner, Object qualifier, Object parameters, Composer composer) {
+        return owner.scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
 }

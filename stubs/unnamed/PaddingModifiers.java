@@ -17,4 +17,12 @@ public final class PaddingModifiers {
     public static PaddingValues paddingValues(int mask) {
         return new PaddingValues(0.0F);
     }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return modifier;
+    }
+
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return modifier;
+    }
 }

@@ -1,10 +1,14 @@
-// Stand-in for Compose UI's stringResource: the string from the composition's context.
+// Stand-in for Compose UI's stringResource: reads the string from the Context that the host view provides.
 package unnamed;
 
 import android.content.Context;
 
 public final class StringResources {
-    public static String stringResource(int resId, Composer composer) {
-        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getString(resId);
+    public static String stringResource(int id, Composer composer) {
+        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getString(id);
+    }
+
+    public static String getString(int id, Composer composer) {
+        return stringResource(id, composer);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's TextStyle: colour, size and weight.
+// Stand-in for Compose UI's TextStyle: colour, size (sp) and weight.
 package unnamed;
 
 public final class TextStyle {
@@ -10,6 +10,11 @@ public final class TextStyle {
         this.color = color;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
+    }
+
+    /** A style with the colour left unspecified. */
+    public TextStyle(float fontSize, int fontWeight) {
+        this(0L, fontSize, fontWeight);
     }
 
     /** copy$default: bit 0 of mask keeps the colour. */

@@ -1,5 +1,14 @@
-// Stand-in for Compose UI's Alignment.Vertical.
+// Stand-in for Compose's Alignment.Vertical.
 package unnamed;
 
 public final class VerticalAlignment {
+    public final String name;
+
+    public VerticalAlignment(String name) {
+        this.name = name;
+    }
+
+    public VerticalAlignment() {
+        this("");
+    }
 }

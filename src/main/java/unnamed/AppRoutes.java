@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.koin.java.KoinJavaComponent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The app's navigation graph: each route whose screen is in the build, to its composable, a
@@ -16,9 +18,15 @@ public final class AppRoutes {
     public static final String SETTINGS = "settings";
     /** Where signing in leads: the first route of the app's own screens. */
     public static final String HOME = "home";
+    public static final String LIBRARY = "library";
 
     public static Map<String, Object> screens(NavController controller) {
         Map<String, Object> app = new LinkedHashMap<>();
+        app.put(LIBRARY, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            LibraryViewModel library = (LibraryViewModel) ObjectCreator.create(LibraryViewModel.class, HiltHelper.currentOwner(composer), null, null, composer);
+            LibraryScreens.LibraryRoute(library.getRoute(), composer, 0);
+            return Unit.INSTANCE;
+        });
         app.put(SETTINGS, AccountScreens.settings(controller));
         Map<String, Object> account = new LinkedHashMap<>();
         account.put(LOGIN, AccountScreens.login(controller));

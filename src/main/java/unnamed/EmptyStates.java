@@ -1,12 +1,19 @@
 package unnamed;
 
-/** An empty screen's picture and message. */
+import com.vekoby.app.R;
+
+/**
+ * The empty state of a list: its art, a title and a hint.
+ */
 public final class EmptyStates {
-    public static void emptyState(Modifier modifier, int image, String message, Object action, Composer composer, int changed,
-            int defaults) {
-        ImageComposables.image(PainterResources.painterResource(image, composer, 0), null, modifier, null, null, 0.0F, null,
-                composer, 0, 0);
-        TextComposables.text(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 0);
+    public static void emptyState(Modifier modifier, int imageRes, String hint, String title, Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(-1094734591);
+        IconComposables.icon(PainterResources.painterResource(imageRes, composer, 0), null, modifier, ColorOps.DEFAULT, composer, 0, 0);
+        AppTypography typography = (AppTypography) composer.consume(ThemeLocals.TYPOGRAPHY);
+        if (title != null) {
+            TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, typography.itemTitle, composer, 0, 0, 131070);
+        }
+        TextComposables.text(hint, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, typography.itemDetail, composer, 0, 0, 131070);
+        composer.endReplaceableGroup(false);
     }
 }

@@ -5,4 +5,8 @@ public final class ThemeLocals {
     public static final CompositionLocalKey typography = new CompositionLocalKey(10, () -> AppTypography.DEFAULT);
     public static final CompositionLocalKey colors = new CompositionLocalKey(11, () -> ColorScheme.DEFAULT);
     public static final CompositionLocalKey a = new CompositionLocalKey(12, () -> AppTheme.DEFAULT);
+
+    public static final CompositionLocalKey TYPOGRAPHY = typography;
+
+    public static final CompositionLocalKey COLORS = new CompositionLocalKey(13, () -> AppColors.DEFAULT);
 }

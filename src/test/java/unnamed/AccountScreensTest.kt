@@ -14,6 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.koin.mp.KoinPlatform
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -78,6 +79,14 @@ class AccountScreensTest {
         waitFor("One-time code")
     }
 
+    /** Signing in leads into the app (the library); the account settings are a route of it. */
+    private fun openSettings() {
+        waitFor("Your library is empty")
+        KoinPlatform.getKoin().get<AppNavigator>().navigate(AppRoutes.SETTINGS)
+        idle()
+        waitFor("Log out")
+    }
+
     private fun token() = RuntimeEnvironment.getApplication().getSharedPreferences("auth_prefs", 0).getString("PREF_KEY_TOKEN", null)
 
     @Test
@@ -85,7 +94,7 @@ class AccountScreensTest {
         askForCode("ana@example.com")
         type(server.outbox.getValue("ana@example.com"))
         tap("Next")
-        waitFor("Log out")
+        openSettings()
         assertNotNull(token())
         assertTrue(shown().contains("ana@example.com"))
 
@@ -123,7 +132,7 @@ class AccountScreensTest {
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(Account("bo@gmail.com", "com.google"))
         start()
         tap("Google")
-        waitFor("Log out")
+        openSettings()
         assertEquals("bo@gmail.com", SessionHolder(PreferenceStore(RuntimeEnvironment.getApplication())).currentUser().email)
     }
 }

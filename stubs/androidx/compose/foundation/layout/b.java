@@ -1,11 +1,11 @@
-// Stand-in for Compose foundation's size modifiers (SizeKt) under their minified names.
+// Stand-in for Compose foundation's size modifiers (SizeKt) under their minified names; sizes are not measured here.
 package androidx.compose.foundation.layout;
 
 import unnamed.Modifier;
 
 public final class b {
     /** fillMaxSize(). */
-    public static final Modifier c = Modifier.EMPTY.then(new FillElement(3, 1.0F));
+    public static final FillElement c = new FillElement(3, 1.0F);
 
     /** fillMaxWidth(fraction). */
     public static Modifier c(Modifier modifier, float fraction) {
@@ -24,6 +24,18 @@ public final class b {
 
     /** wrapContentSize() with its defaults mask. */
     public static Modifier s(Modifier modifier, int mask) {
+        return modifier;
+    }
+
+    public static Modifier e(Modifier modifier, float height) {
+        return modifier;
+    }
+
+    public static Modifier l(Modifier modifier, float size) {
+        return modifier;
+    }
+
+    public static Modifier p(Modifier modifier, float width) {
         return modifier;
     }
 }

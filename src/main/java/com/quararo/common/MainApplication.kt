@@ -13,6 +13,7 @@ import com.landenex.androidcore.domain.service.upload.uploadModule
 import unnamed.NavigationStateHolder
 import unnamed.accountModule
 import unnamed.brainModule
+import unnamed.libraryModule
 
 /** Starts Koin with the app's modules and the libraries' initializers before any activity or service runs. */
 class MainApplication : Application() {
@@ -38,6 +39,7 @@ class MainApplication : Application() {
             accountModule,
             brainModule,
             uploadModule,
+            libraryModule,
         )
     }
 }
