@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls ContentLayout.a again with the arguments captured at construction.
  */
@@ -48,6 +50,6 @@ public final class ContentLambda implements SuspendFunction {
         ShapeSpec shapeSpec = this.shape;
         ComposableHolder composableHolder = this.uiState;
         ContentLayout.a(modifierChain, suspendFunction, suspendFunction2, suspendFunction3, suspendFunction4, i, j, j2, shapeSpec, composableHolder, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
