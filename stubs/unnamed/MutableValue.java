@@ -14,4 +14,8 @@ public final class MutableValue implements StateValue {
     public Object getValue() {
         return state.getValue();
     }
+
+    public void setValue(Object value) {
+        state.setValue(value);
+    }
 }

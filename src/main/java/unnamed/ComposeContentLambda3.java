@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body for a constraint layout. It declares the refs, places a bottom barrier and a
@@ -10,15 +13,15 @@ import kotlin.jvm.functions.Function3;
 public final class ComposeContentLambda3 extends LambdaBase implements SuspendFunction {
     public final MutableValue state;
     public final ConstraintScope layoutScope;
-    public final NoArgCallback onDisposed;
+    public final Function0 onDisposed;
     public final LayoutSpec layoutParams;
     public final ContentConfig config;
     public final MutableValue visibleState;
     public final Invoker6 contentSlot;
     public final Function3 contentBuilder;
 
-    public ComposeContentLambda3(MutableValue state, ConstraintScope layoutScope, NoArgCallback onDisposed, LayoutSpec layoutParams, ContentConfig config,
-                                 MutableValue visibleState, Invoker6 contentSlot, Function3 contentBuilder, ExtraArgument extraArgument, CoroutineScope2 coroutineScope) {
+    public ComposeContentLambda3(MutableValue state, ConstraintScope layoutScope, Function0 onDisposed, LayoutSpec layoutParams, ContentConfig config,
+                                 MutableValue visibleState, Invoker6 contentSlot, Function3 contentBuilder, ExtraArgument extraArgument, CoroutineScope coroutineScope) {
         super(2);
         this.state = state;
         this.layoutScope = layoutScope;
@@ -38,10 +41,10 @@ public final class ComposeContentLambda3 extends LambdaBase implements SuspendFu
         // the composer allows it.
         if ((changed & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         MutableValue stateValue = this.state;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         stateValue.setValue(unit);
         ConstraintScope scope = this.layoutScope;
         // The fingerprint is read before reset so it can be compared with the new one at the end.
@@ -69,7 +72,7 @@ public final class ComposeContentLambda3 extends LambdaBase implements SuspendFu
         composer.startGroup(1797797774);
         composer.endGroup(false);
         int hashValue = 0;
-        ModifierFactory modifierCompanion = Modifier.EMPTY;
+        Modifier modifierCompanion = Modifier.EMPTY;
 
         Modifier fillMaxWidth = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
         this.config.getClass();

@@ -1,0 +1,5 @@
+// Stand-in for the constrained content's configuration.
+package unnamed;
+
+public final class ContentConfig {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's Lambda under its minified name: the base of Java lambda classes, with their arity.
+package unnamed;
+
+import kotlin.jvm.internal.Lambda;
+
+public abstract class LambdaBase extends Lambda<Object> {
+    public LambdaBase(int arity) {
+        super(arity);
+    }
+}
