@@ -5,4 +5,8 @@ public final class BorderModifiers {
     public static Modifier border(Modifier modifier, long color, Shape shape) {
         return modifier;
     }
+
+    public static Modifier border(Modifier modifier, long color, DefaultShape shape) {
+        return modifier.then(new StrokeSpec(color, 1.0F));
+    }
 }

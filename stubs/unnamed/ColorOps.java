@@ -14,4 +14,7 @@ public final class ColorOps {
         long alphaByte = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
         return ((argb & 0x00FFFFFFL) | (alphaByte << 24)) << 32;
     }
+
+    /** A plain black, as the constrained content's border takes it. */
+    public static final long BASE_COLOR = 0xFF000000L << 32;
 }
