@@ -15,6 +15,10 @@ public final class ByteUtils {
         return destination;
     }
 
+    public static byte[] copy(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        return copyInto(source, destination, destinationOffset, startIndex, endIndex, mask);
+    }
+
     public static byte[] copyOfRange(byte[] source, int fromIndex, int toIndex) {
         if (toIndex > source.length) {
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + source.length + ").");

@@ -7,6 +7,7 @@ import java.time.ZoneId
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,9 @@ class BleDeviceManager(private val scope: CoroutineScope, private val connection
                 it.startCollecting()
                 val offset = ZoneId.systemDefault().rules.getOffset(now).totalSeconds / 3600.0
                 it.handshake(TimeSyncArgs(now.year, now.monthValue, now.dayOfMonth, now.hour, now.minute, now.second, glassesLanguage(), offset))
+            }
+            DeviceFamily.SmaBle3 -> DeviceLink(peripheral, scope).takeIf {
+                coroutineScope { with(DeviceHandshake(it, device.address.hashCode())) { handshake() } }
             }
             else -> null
         }

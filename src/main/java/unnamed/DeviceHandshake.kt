@@ -18,7 +18,7 @@ class DeviceHandshake(
         // followed by toByte keep one byte each.
         val identityResponse =
             client.sendWithRetry(
-                CacheMap.Identity, PacketOp.Create,
+                FrameCommand.Identity, FrameFlag.Create,
                 byteArrayOf(
                     (deviceId ushr 24).toByte(), (deviceId ushr 16).toByte(),
                     (deviceId ushr 8).toByte(), deviceId.toByte(),
@@ -72,14 +72,14 @@ class DeviceHandshake(
             } else {
                 client.logChannel.emit(
                     LogEntry(
-                        visual = LogLevel.Error,
-                        header = "DEVICE_INFO ilegible",
-                        payloadPreview = push.hex(),
+                        LogLevel.Error,
+                        "DEVICE_INFO ilegible",
+                        push.hex(),
                     ),
                 )
             }
             // The ack is sent whether or not the info could be parsed.
-            client.sendAck(CacheMap.Identity, pushed.flag)
+            client.sendAck(FrameCommand.Identity, pushed.flag)
         }
 
         // El deviceId de la respuesta (offset 0) reemplaza al pedido si se puede leer.
@@ -88,7 +88,7 @@ class DeviceHandshake(
         client.logInfo("IDENTITY ok, deviceId=0x${activeCarouselId.toUInt().toString(16)} -> SESSION")
         val session =
             client.sendWithRetry(
-                CacheMap.Session, PacketOp.Create,
+                FrameCommand.Session, FrameFlag.Create,
                 byteArrayOf(
                     (activeCarouselId ushr 24).toByte(), (activeCarouselId ushr 16).toByte(),
                     (activeCarouselId ushr 8).toByte(), activeCarouselId.toByte(),

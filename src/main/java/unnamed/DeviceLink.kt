@@ -1,50 +1,87 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
-internal class DeviceLink(
-    private val client: BleClient,
-    scope: TaskScope,
+class DeviceLink(
+    private val client: BlePeripheral,
+    scope: CoroutineScope,
 ) {
     var slot: FrameSlot? = null
     private val writeMode = 1
-    private val txCharacteristic = GattCharacteristicRef(
+    private val txCharacteristic = CharacteristicRef(
         parseUuid("6e400001-b5a3-f393-e0a9-e50e24dcca9e"),
         parseUuid("6e400002-b5a3-f393-e0a9-e50e24dcca9e"),
     )
-    private val rxCharacteristic = GattCharacteristicRef(
+    private val rxCharacteristic = CharacteristicRef(
         parseUuid("6e400001-b5a3-f393-e0a9-e50e24dcca9e"),
         parseUuid("6e400003-b5a3-f393-e0a9-e50e24dcca9e"),
     )
     private val sendLock = ConnectionMutex()
     private val ackLock = ConnectionMutex()
 
-    val logChannel: StatusFlow = createChannel<LogEntry>(extraBufferCapacity = 64)
-    val state: ReadOnlyFlow<LogEntry>
-    val connected: ReadOnlyFlow<Boolean>
+    val logChannel = MutableSharedFlow<LogEntry>(extraBufferCapacity = 64)
+    val logFlow get() = logChannel
+    val state: SharedFlow<LogEntry>
+    val connected: StateFlow<Boolean>
+
+    /** The frames the device sends, in order; each also goes to [slot]. */
+    val incoming: SharedFlow<SmaBleFrame>
+
+    /** What the device told about itself in the handshake. */
+    var session: Frame.DeviceInfo? = null
 
     init {
-        state = logChannel.asStateFlow()
+        state = logChannel.asSharedFlow()
 
         // Eager start collects client state at once; only DeviceState.Connected maps to true.
-        connected = LambdaFlow { client.state.collect { emit(it) } }
-            .map { it == DeviceState.Connected }
-            .stateInFlow(scope, StartPolicy.Eager)
+        connected = flow { client.state.collect { emit(it) } }
+            .map { it == BlePeripheral.State.Connected }
+            .stateIn(scope, SharingStarted.Eagerly, false)
+
+        slot = FrameSlot()
+        val frames = MutableSharedFlow<SmaBleFrame>(extraBufferCapacity = 64)
+        incoming = frames.asSharedFlow()
+        val parser = FrameParser(0xAB, 4) { ((it[2].toInt() and 0xff) shl 8 or (it[3].toInt() and 0xff)) + 6 }
+        // Undispatched, so the notifications are observed before the first request goes out.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            client.observe(rxCharacteristic).collect { bytes ->
+                parseSmaBleFrames(this@DeviceLink, parser, bytes, FlowCollector { frame ->
+                    slot?.offer(frame as SmaBleFrame)
+                    frames.emit(frame as SmaBleFrame)
+                })
+            }
+        }
     }
 
-    suspend fun sendPacket(sourceNode: CacheMap, function: Config, payload: ByteArray): Boolean {
+    /** The next frame the device sends on its own, not as a reply. */
+    suspend fun receiveWithRetry(): SmaBleFrame = slot!!.awaitPush()
+
+    suspend fun sendPacket(sourceNode: FrameCommand, function: FrameFlag, payload: ByteArray): Boolean {
         sendLock.lock()
         try {
-            val frame = CompatHelper.buildFrame(sourceNode, function, payload, isAck = false)
+            val frame = SmaBleFrameBuilder.buildFrame(sourceNode, function, payload, false)
             return sendFragmented(frame, "$sourceNode sin espera")
         } finally {
             sendLock.unlock(null)
         }
     }
 
-    suspend fun sendAck(sourceNode: CacheMap, function: Config) {
+    suspend fun sendAck(sourceNode: FrameCommand, function: FrameFlag) {
         // The frame is built before locking, so the lock covers only the fragmented write.
-        val frame = CompatHelper.buildFrame(sourceNode, function, ByteArray(0), isAck = true)
+        val frame = SmaBleFrameBuilder.buildFrame(sourceNode, function, ByteArray(0), true)
         sendLock.lock()
         try {
             sendFragmented(frame, "$sourceNode ACK")
@@ -53,18 +90,18 @@ internal class DeviceLink(
         }
     }
 
-    suspend fun logInfo(message: String, hex: String?) {
-        logChannel.send(LogEntry(LogLevel.Info, message, hex))
+    suspend fun logInfo(message: String, payloadPreview: String? = null) {
+        logChannel.emit(LogEntry(LogLevel.Info, message, payloadPreview))
     }
 
     private suspend fun logError(message: String) {
-        logChannel.send(LogEntry(LogLevel.Error, message, null))
+        logChannel.emit(LogEntry(LogLevel.Error, message, null))
     }
 
-    suspend fun sendWithRetry(sourceNode: CacheMap, function: Config, payload: ByteArray): SmaBleFrame? {
+    suspend fun sendWithRetry(sourceNode: FrameCommand, function: FrameFlag, payload: ByteArray): SmaBleFrame? {
         ackLock.lock()
         try {
-            val frame = CompatHelper.buildFrame(sourceNode, function, payload, isAck = false)
+            val frame = SmaBleFrameBuilder.buildFrame(sourceNode, function, payload, false)
 
             val maxAttempts = 3
             var attempt = 0
@@ -96,8 +133,8 @@ internal class DeviceLink(
 
     private suspend fun sendFragmented(packet: ByteArray, label: String): Boolean {
         return try {
-            val chunkSize = client.negotiateMtu()
-            logChannel.send(LogEntry(LogLevel.Tx, "$label — ${packet.size} B (${formatMtu(writeMode)}, util=$chunkSize)", toHexString(packet)))
+            val chunkSize = client.requestMtu()
+            logChannel.emit(LogEntry(LogLevel.Tx, "$label — ${packet.size} B (${formatMtu(writeMode)}, util=$chunkSize)", HexDump.format(packet)))
 
             // Checked after the log line, so a nonpositive size is still logged, then caught below
             // and returned as false.
@@ -118,7 +155,7 @@ internal class DeviceLink(
             }
 
             for (chunk in chunks) {
-                client.writeChunk(txCharacteristic, chunk, writeMode)
+                client.write(txCharacteristic, chunk, writeMode)
             }
             true
         } catch (e: CancellationException) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The SmaBle3 link as its frame parser names it. */
+typealias BinaryChannel = DeviceLink

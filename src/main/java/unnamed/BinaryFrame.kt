@@ -1,0 +1,4 @@
+package unnamed
+
+/** A SmaBle3 frame as its parser names it. */
+typealias BinaryFrame = SmaBleFrame

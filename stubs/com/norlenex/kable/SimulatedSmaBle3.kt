@@ -1,0 +1,68 @@
+// Stand-in for a SmaBle3 device on the air: answers SmaBle3 frames on the UART service 6e400001 (write 0002, notify 0003) from its own state.
+package com.norlenex.kable
+
+import java.util.UUID
+import unnamed.CharacteristicRef
+import unnamed.Crc16
+import unnamed.FrameCommand
+import unnamed.FrameFlag
+import unnamed.SmaBleFrameBuilder
+
+class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address, name) {
+    /** The id the device gives itself in its IDENTITY reply. */
+    var deviceId = 0x5A000001
+    var platform = "SMA"
+    var prototype = "G3"
+    var firmware = "3.2.1"
+    var keyCodes = listOf(1, 2)
+
+    /** Whether the phone acknowledged the IDENTITY UPDATE, and the id it opened the session with. */
+    var identityAcknowledged = false
+    var sessionId: Int? = null
+
+    private val service = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e")
+    private val notify = CharacteristicRef(service, UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e"))
+    private var pending = ByteArray(0)
+
+    override val services: List<UUID> = listOf(service)
+
+    override suspend fun onWrite(characteristic: CharacteristicRef, data: ByteArray) {
+        super.onWrite(characteristic, data)
+        pending += data
+        while (pending.size >= 9) {
+            val total = (((pending[2].toInt() and 0xFF) shl 8) or (pending[3].toInt() and 0xFF)) + 6
+            if (pending.size < total) return
+            val frame = pending.copyOfRange(0, total)
+            pending = pending.copyOfRange(total, pending.size)
+            val crc = ((frame[4].toInt() and 0xFF) shl 8) or (frame[5].toInt() and 0xFF)
+            if (crc != Crc16.compute(6, total - 6, 0, frame)) continue
+            val key = ((frame[6].toInt() and 0xFF) shl 8) or (frame[7].toInt() and 0xFF)
+            answer(key, (frame[1].toInt() and 0x10) != 0, frame.copyOfRange(9, total))
+        }
+    }
+
+    private fun answer(key: Int, isAck: Boolean, payload: ByteArray) {
+        when (key) {
+            FrameCommand.Identity.code -> if (isAck) {
+                identityAcknowledged = true
+            } else {
+                send(FrameCommand.Identity, FrameFlag.Create, int32(deviceId), true)
+                val keys = keyCodes.flatMap { listOf((it ushr 8).toByte(), it.toByte()) }.toByteArray()
+                val fields = listOf(keys) + listOf(name, address, platform, prototype, firmware).map { it.toByteArray() }
+                val info = fields.fold(byteArrayOf(0) + int32(keyCodes.size)) { out, f -> out + f.size.toByte() + f }
+                send(FrameCommand.Identity, FrameFlag.Update, info, false)
+            }
+            FrameCommand.Session.code -> {
+                sessionId = payload.take(4).fold(0) { acc, b -> (acc shl 8) or (b.toInt() and 0xFF) }
+                send(FrameCommand.Session, FrameFlag.Create, byteArrayOf(0), true)
+            }
+        }
+    }
+
+    private fun send(key: FrameCommand, flag: FrameFlag, payload: ByteArray, reply: Boolean) =
+        // Notifications go out in the 20-byte pieces of an unnegotiated link.
+        notify(notify, SmaBleFrameBuilder.buildFrame(key, flag, payload, reply), 20)
+
+    private fun int32(value: Int) =
+        byteArrayOf((value ushr 24).toByte(), (value ushr 16).toByte(), (value ushr 8).toByte(), value.toByte())
+}
