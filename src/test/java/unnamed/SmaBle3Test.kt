@@ -5,6 +5,7 @@ import com.norlenex.kable.SimulatedSmaBle3
 import java.util.Collections
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -49,9 +50,8 @@ class SmaBle3Test {
         val link = DeviceLink(peripheral, scope)
         val frames = Collections.synchronizedList(mutableListOf<SmaBleFrame>())
         val log = Collections.synchronizedList(mutableListOf<LogEntry>())
-        scope.launch { link.incoming.collect { frames.add(it) } }
-        scope.launch { link.logChannel.collect { log.add(it) } }
-        yield()
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { link.incoming.collect { frames.add(it) } }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { link.logChannel.collect { log.add(it) } }
 
         val good = SmaBleFrameBuilder.buildFrame(FrameCommand.Session, FrameFlag.Read, byteArrayOf(7, 8), true)
         val badCrc = good.copyOf().also { it[10] = 9 }
