@@ -6,6 +6,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class CollectionUtils {
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }

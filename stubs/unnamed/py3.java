@@ -14,4 +14,8 @@ public final class py3 {
     public static int ordinal(int value) {
         return value - 1;
     }
+
+    public static int y(int value) {
+        return ordinal(value);
+    }
 }

@@ -15,6 +15,7 @@ class Timber private constructor() {
         fun d(message: String) = log(Log.DEBUG, null, message)
         fun i(message: String, vararg args: Any?) = log(Log.INFO, null, message)
         fun w(message: String) = log(Log.WARN, null, message)
+        fun w(throwable: Throwable?, message: String) = log(Log.WARN, throwable, message)
         fun e(message: String) = log(Log.ERROR, null, message)
         fun e(throwable: Throwable?) = log(Log.ERROR, throwable, null)
         fun e(throwable: Throwable?, message: String) = log(Log.ERROR, throwable, message)

@@ -22,17 +22,22 @@ class BleConnectionCoordinator(
 ) {
     private val coroutineContexts = CoroutineContexts()
 
-    private val coroutineScope = CoroutineScope(
+    @JvmField
+
+    val coroutineScope = CoroutineScope(
         SupervisorJob() + coroutineContexts.workContext + CoroutineExceptionHandler { _, _ -> }
     )
 
     private val connectionLock = ConnectionMutex()
 
-    private val stateFlow = MutableStateFlow<Set<String>>(emptySet())
+    val stateFlow = MutableStateFlow<Set<String>>(emptySet())
 
     /** Read-only view of the connected tracker ids. */
     val connectedTrackerIds: StateFlow<Set<String>> =
         stateFlow.asStateFlow()
+
+    /** The addresses whose connection is in flight, as the scan loop reads them. */
+    val addresses: Set<String> get() = stateFlow.value
 
     /**
      * Marks the device as asked to disconnect, forgets its link and tears

@@ -58,6 +58,10 @@ class BleDeviceManager(private val scope: CoroutineScope, private val connection
         peripherals.remove(address)?.disconnect()
     }
 
+    suspend fun disconnectAll() {
+        peripherals.keys.toList().forEach { disconnect(it) }
+    }
+
     /** The glasses' language code: 1 is English, 2 any other language. */
     private fun glassesLanguage(): Int = if (Locale.getDefault().language == "en") 1 else 2
 }

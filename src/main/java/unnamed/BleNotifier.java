@@ -13,6 +13,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
 /**
  * Builds the ongoing BLE notification from a device snapshot: a title from connection counts, one
  * body line, an expanded per-device list with a scan action, and sync progress.
@@ -24,8 +28,8 @@ public final class BleNotifier {
     public final Context context;
 
     static {
-        g09 companion = my1.h;
-        ONE_SECOND = ys8.e(1, qy1.SECONDS);
+        Duration.Companion companion = Duration.Companion;
+        ONE_SECOND = DurationKt.toDuration(1, DurationUnit.SECONDS);
     }
 
     public BleNotifier(Context context) {
@@ -161,7 +165,7 @@ public final class BleNotifier {
         } else if (connecting != null) {
             bodyState = new ConnectingBody(connecting.name);
         } else if (!connected.isEmpty()) {
-            ArrayList<String> names = new ArrayList<>(qt0.d(connected, 10));
+            ArrayList<String> names = new ArrayList<>(CollectionSizes.sizeOrDefault(connected, 10));
             for (DeviceEntry device : connected) {
                 names.add(device.name);
             }
@@ -171,7 +175,7 @@ public final class BleNotifier {
         } else {
             bodyState = idleBody;
         }
-        ArrayList<BluetoothInfoManager> lines = new ArrayList<>(qt0.d(devices, 10));
+        ArrayList<BluetoothInfoManager> lines = new ArrayList<>(CollectionSizes.sizeOrDefault(devices, 10));
         Iterator<DeviceEntry> iterator5 = devices.iterator();
         int status;
         while (true) {

@@ -10,6 +10,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import timber.log.Timber
@@ -18,10 +21,11 @@ import timber.log.Timber
  * Opens scan windows, hands a discovered device to the connection coordinator and spaces window
  * starts by SCAN_MAX_DELAY.
  */
-class BleScanScheduler(private val scope: CoroutineScope, private val bleScanner: BleGateway, private val connectionCoordinator: BleConnectionCoordinator, private val permissionChecker: PermissionChecker)
+class BleScanScheduler(private val scope: CoroutineScope, private val bleScanner: BleGateway, private val connectionCoordinator: BleConnectionCoordinator, private val permissionChecker: PermissionChecker, val registry: ScanRegistry)
 {
     /** True while a scan window is open. */
     private val scanningState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField
     val isScanning: StateFlow<Boolean> = scanningState.asStateFlow()
 
     private var scanJob: Job? = null
@@ -165,6 +169,39 @@ class BleScanScheduler(private val scope: CoroutineScope, private val bleScanner
         }
     }
 
+    /** The scan loop under the name scheduleScan gives it: waits [delay], then scans in cycles. */
+    private suspend fun CoroutineScope.connectionWatchdog(delay: Duration) =
+        ConnectionWatchdog(delay.inWholeMilliseconds, this@BleScanScheduler).invoke(this)
+
+    /** The first paired device in range that is neither connected nor already being connected. */
+    private suspend fun scanWindowBlock(): ScanDeviceInfo = bleScanner.advertisements.mapNotNull { advertisement ->
+        registry.store.devices.value.firstOrNull { device ->
+            device.address.equals(advertisement.address, ignoreCase = true) &&
+                registry.logger.stateOf(device.address) != ConnectionState.CONNECTED &&
+                device.address !in registry.accepted.addresses
+        }?.let { device ->
+            ScanDeviceInfo(device.address, device.family, null, advertisement.name ?: device.displayName, device.displayName, null, null)
+        }
+    }.first()
+
+    /** Connects a discovered device and then clears its in-flight mark, whatever the outcome. */
+    private suspend fun connectToDiscovered(coordinator: BleConnectionCoordinator, address: String, device: ScanDeviceInfo) {
+        try {
+            coordinator.connectDevice(device)
+        } finally {
+            coordinator.stateFlow.update { it - address }
+        }
+    }
+
+    /** The scan loop's names: one discovery cycle, the deferred-restart flag and the rest of the spacing delay. */
+    suspend fun scanForDevices(): Boolean = handleDiscovery()
+
+    var avg: Boolean
+        get() = restartDeferred
+        set(value) { restartDeferred = value }
+
+    val maxDelay: Duration get() = getRemainingDelay()
+
     companion object {
         const val INITIAL_STATE = 0
 
@@ -177,5 +214,9 @@ class BleScanScheduler(private val scope: CoroutineScope, private val bleScanner
         val SCAN_MAX_DELAY = 10.seconds
 
         val AUTOCONNECT_RETRY_DELAY = 5.seconds
+
+        /** The loop's wait when nothing needs a scan, and after a scan that found a device. */
+        val height: Duration get() = CYCLE_PERIOD
+        val process: Duration get() = AUTOCONNECT_RETRY_DELAY
     }
 }

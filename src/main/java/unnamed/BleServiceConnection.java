@@ -6,6 +6,8 @@ import android.os.IBinder;
 
 import com.landenex.androidcore.domain.service.BleService;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Publishes the bound [BleService] to the host's state holder, or null once
  * the service is disconnected.
@@ -19,7 +21,7 @@ public final class BleServiceConnection implements ServiceConnection {
 
     public final void onServiceConnected(ComponentName name, IBinder service) {
         // A binder that is not a BleLocalBinder publishes null, the same as a disconnect.
-        LoadingState stateFlow = this.manager.loadingState;
+        MutableStateFlow stateFlow = this.manager.loadingState;
         BleLocalBinder binder;
         if (service instanceof BleLocalBinder) {
             binder = (BleLocalBinder) service;
@@ -35,7 +37,7 @@ public final class BleServiceConnection implements ServiceConnection {
     }
 
     public final void onServiceDisconnected(ComponentName name) {
-        LoadingState stateFlow = this.manager.loadingState;
+        MutableStateFlow stateFlow = this.manager.loadingState;
         // Clearing the value stops observers from holding a service that is no longer bound.
         stateFlow.setValue(null);
     }

@@ -66,7 +66,7 @@ class BleServiceLifecycleController(
         }
     }
 
-    private fun observeState(state: ConnectionState) {
+    private fun observeState(state: Map<String, DeviceConnectionInfo>) {
         stayAliveMonitor.onStateChanged(state)
     }
 

@@ -8,9 +8,11 @@ import kotlinx.coroutines.flow.update
 /** Link state of each paired device, and of the service as a whole. */
 class ConnectionStateStore {
     /** The service's own state: DISCONNECTED while it is not running. */
+    @JvmField
     val state = MutableStateFlow(ConnectionState.DISCONNECTED)
 
     private val connections = MutableStateFlow<Map<String, DeviceConnectionInfo>>(emptyMap())
+    @JvmField
     val states: StateFlow<Map<String, DeviceConnectionInfo>> = connections.asStateFlow()
 
     fun stateOf(address: String): ConnectionState =

@@ -9,6 +9,8 @@ public final class PairedDeviceEntity {
     public final DeviceFamily family;
     public final int role;
     public final boolean associationConfirmed;
+    /** The id is the device's Bluetooth address. */
+    public final String address;
 
     public PairedDeviceEntity(String id, String displayName, DeviceFamily family, int role, boolean associationConfirmed) {
         this.id = id;
@@ -16,5 +18,6 @@ public final class PairedDeviceEntity {
         this.family = family;
         this.role = role;
         this.associationConfirmed = associationConfirmed;
+        this.address = id;
     }
 }

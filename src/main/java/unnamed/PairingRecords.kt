@@ -4,7 +4,9 @@ import java.util.concurrent.ConcurrentHashMap
 
 /** Scan and retry bookkeeping per device address. */
 class PairingRecords {
+    @JvmField
     val entries: MutableMap<String, ScanDeviceInfo> = ConcurrentHashMap()
+    @JvmField
     val lastSeen: MutableMap<String, Long> = ConcurrentHashMap()
     val disconnectRequested: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val failedAttempts: MutableMap<String, Int> = ConcurrentHashMap()

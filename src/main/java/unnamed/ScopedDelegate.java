@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ScopedDelegate {
@@ -15,13 +16,13 @@ public final class ScopedDelegate {
      * Each method wraps block in a transaction on host.database. Only the action object and the
      * two boolean arguments differ between them.
      */
-    public final Object runInScope(Continuation2 block) {
+    public final Object runInScope(Continuation block) {
         PairedDeviceDao host = this.host;
-        ActionDispatcher2 action = new ActionDispatcher2(15, host);
+        kotlin.jvm.functions.Function1 action = connection -> host.readAll((SqlConnection) connection);
         return RoomSuspendUtils.withTransaction(block, host.database, action, true, false);
     }
 
-    public final Object runForKey(String key, SuspendLambdaBase block) {
+    public final Object runForKey(String key, Continuation block) {
         PairedDeviceDao host = this.host;
         DatabaseOperation operation = new DatabaseOperation(14, host, key);
         return RoomSuspendUtils.withTransaction(block, host.database, operation, true, false);
@@ -31,9 +32,9 @@ public final class ScopedDelegate {
      * A suspended result is passed straight through so the caller suspends. Any other result is
      * replaced by Unit.
      */
-    public final Object runAndAwait(PairedDeviceEntity entity, SuspendLambdaBase block) {
+    public final Object runAndAwait(PairedDeviceEntity entity, Continuation block) {
         PairedDeviceDao host = this.host;
-        DispatchFunction3 action = new DispatchFunction3(host, entity, 17);
+        kotlin.jvm.functions.Function1 action = connection -> host.save((SqlConnection) connection, entity);
         Object result = RoomSuspendUtils.withTransaction(block, host.database, action, false, true);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 import timber.log.Timber;
 
 /**
  * One handler class whose log tag and message are chosen by serviceIndex.
  */
-public final class ServiceExceptionHandler extends ContextElementBase implements UncaughtErrorHandler {
+public final class ServiceExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final int serviceIndex;
 
-    public ServiceExceptionHandler(FontKey key, int serviceIndex) {
+    public ServiceExceptionHandler(CoroutineContext.Key key, int serviceIndex) {
         super(key);
         this.serviceIndex = serviceIndex;
     }
@@ -17,19 +21,19 @@ public final class ServiceExceptionHandler extends ContextElementBase implements
     /**
      * Fixed to index 6, which logs nothing; the owner argument is not kept.
      */
-    public ServiceExceptionHandler(HandlerOwner owner) {
-        super(NetworkHelper.FACTORY_2);
+    public ServiceExceptionHandler(Object owner) {
+        super(CoroutineExceptionHandler.Key);
         this.serviceIndex = 6;
     }
 
-    private final void onFailureOne(ExecutionContext context, Throwable th) {
+    private final void onFailureOne(CoroutineContext context, Throwable th) {
     }
 
-    private final void onFailureTwo(ExecutionContext context, Throwable th) {
+    private final void onFailureTwo(CoroutineContext context, Throwable th) {
     }
 
     @Override
-    public final void handleException(ExecutionContext context, Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         // Indexes 4 to 7 swallow the exception without logging. Any index outside 0 to 7, negative
         // ones included, logs under the SmartGlassesService tag.
         switch (this.serviceIndex) {
@@ -66,9 +70,9 @@ public final class ServiceExceptionHandler extends ContextElementBase implements
         }
     }
 
-    private final void onFailureThree(ExecutionContext context, Throwable th) {
+    private final void onFailureThree(CoroutineContext context, Throwable th) {
     }
 
-    private final void onFailureFour(ExecutionContext context, Throwable th) {
+    private final void onFailureFour(CoroutineContext context, Throwable th) {
     }
 }

@@ -2,6 +2,7 @@ package com.quararo.common
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.norlenex.kable.KableInitializer
 import com.norlenex.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import org.koin.core.context.startKoin
@@ -9,8 +10,10 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import com.landenex.androidcore.data.db.databaseModule
+import unnamed.BleServiceLifecycleController
 import unnamed.NavigationStateHolder
 import unnamed.accountModule
+import unnamed.bleModule
 import unnamed.brainModule
 
 /** Starts Koin with the app's modules and the libraries' initializers before any activity or service runs. */
@@ -19,9 +22,12 @@ class MainApplication : Application() {
         super.onCreate()
         // Koin is per process; a new Application (as each Robolectric test makes) starts it afresh.
         stopKoin()
-        startKoin { modules(appModules(this@MainApplication)) }
+        ProcessLifecycleOwner.attachNew(this)
+        val koin = startKoin { modules(appModules(this@MainApplication)) }.koin
         // The libraries' startup initializers, which have no dependencies between them.
         listOf(KableInitializer(), TuulboxCoroutinesInitializer()).forEach { it.create(this) }
+        // Follows the app's foreground and background to start and stop the BLE service.
+        koin.get<BleServiceLifecycleController>()
     }
 
     companion object {
@@ -36,6 +42,7 @@ class MainApplication : Application() {
             databaseModule,
             accountModule,
             brainModule,
+            bleModule,
         )
     }
 }

@@ -11,29 +11,35 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.landenex.androidcore.data.db.LandenexDatabase;
+
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import timber.log.Timber;
 
-import unnamed.ActionDispatcher2;
-import unnamed.AtomicState;
-import unnamed.BleConfigEntity;
 import unnamed.BleConnectionCoordinator;
 import unnamed.BleGateway;
 import unnamed.BleLocalBinder;
 import unnamed.BleNotifier;
 import unnamed.BleScanScheduler;
 import unnamed.BondedDeviceStore;
-import unnamed.ClassRefs;
 import unnamed.CodecAdapter;
 import unnamed.CollectionSizes;
 import unnamed.CollectionUtils;
 import unnamed.ConnectionState;
 import unnamed.ConnectionStateStore;
-import unnamed.ContextChain;
-import unnamed.CoroutineExceptionHandlerKey;
-import unnamed.CoroutineScopeHolder2;
 import unnamed.Defaults;
-import unnamed.DispatcherDefault;
-import unnamed.DispatcherIo;
+import unnamed.BleDeviceManager;
+import unnamed.DeviceSnapshot;
 import unnamed.DispatcherMain;
 import unnamed.DispatcherProvider;
 import unnamed.EmptyServiceCallback;
@@ -41,26 +47,20 @@ import unnamed.Equality;
 import unnamed.EventBuffer;
 import unnamed.FlowConverter;
 import unnamed.FlowRetry;
-import unnamed.FlowSource;
 import unnamed.FlowUtils;
 import unnamed.GatewayShutdownTask;
 import unnamed.JobFactory;
-import unnamed.JobHandle;
 import unnamed.JobLauncher;
 import unnamed.Launcher;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import unnamed.IoDispatcher;
 import unnamed.ListCombineFlow;
 import unnamed.Logger2;
-import unnamed.ModelHolder;
-import unnamed.NetworkController;
-import unnamed.NotificationState;
 import unnamed.NotificationStateCombiner;
 import unnamed.NotificationUpdater;
 import unnamed.PairedDeviceDao;
 import unnamed.PairedDeviceEntity;
 import unnamed.PairingRecords;
-import unnamed.PreferencesStore;
 import unnamed.ProcessFlow;
 import unnamed.RecorderSyncPort;
 import unnamed.RoomFlows;
@@ -69,13 +69,9 @@ import unnamed.ServiceCallback;
 import unnamed.ServiceExceptionHandler;
 import unnamed.ServiceFactory;
 import unnamed.ServiceInitializer;
-import unnamed.ServiceLocator;
 import unnamed.StartupLambda;
-import unnamed.StateSource;
 import unnamed.StatusHolder;
-import unnamed.SuspendCallWrapper;
 import unnamed.SuspendFlow;
-import unnamed.TableFlow;
 
 /**
  * Foreground BLE service. UI-facing flows run on serviceScope (main, immediate) and background
@@ -84,15 +80,15 @@ import unnamed.TableFlow;
 public final class BleService extends Service {
   public static final int $stable = 0;
 
-  public final CoroutineScopeHolder2 serviceScope;
+  public final CoroutineScope serviceScope;
 
-  public final CoroutineScopeHolder2 backgroundScope;
+  public final CoroutineScope backgroundScope;
 
-  public final LazyValue databaseHolder = LazyFactory.create(1, new ServiceInitializer(this, 0));
+  public final Lazy databaseHolder = LazyFactory.create(1, new ServiceInitializer(this, 0));
 
-  public final LazyValue configHolder = LazyFactory.create(1, new ServiceInitializer(this, 1));
+  public final Lazy configHolder = LazyFactory.create(1, new ServiceInitializer(this, 1));
 
-  public final LazyValue scannerHolder = LazyFactory.create(1, new ServiceInitializer(this, 2));
+  public final Lazy scannerHolder = LazyFactory.create(1, new ServiceInitializer(this, 2));
 
   public final EventBuffer eventBuffer;
 
@@ -104,7 +100,7 @@ public final class BleService extends Service {
 
   public final CodecAdapter lifecycleHooks;
 
-  public final ModelHolder bleScanner;
+  public final BleDeviceManager bleScanner;
 
   public final BleGateway scanRepository;
 
@@ -113,22 +109,16 @@ public final class BleService extends Service {
   public final CodecAdapter notificationHelper;
 
   public BleService() {
-    JobHandle serviceJob = JobFactory.create();
-    DispatcherDefault defaultDispatcher = DispatcherProvider.DEFAULT;
-    ContextChain serviceContext = ScopeFactory.combine(serviceJob, DispatcherMain.INSTANCE.immediate);
-    CoroutineExceptionHandlerKey handlerKey = CoroutineExceptionHandlerKey.KEY;
+    Job serviceJob = JobFactory.create();
+    CoroutineDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
+    CoroutineContext serviceContext = ScopeFactory.combine(serviceJob, DispatcherMain.INSTANCE.immediate);
+    CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
     // Each scope has its own job and exception handler, so cancelling serviceScope in onDestroy
     // leaves backgroundScope running.
     this.serviceScope = Launcher.createScope(serviceContext.plus(new ServiceExceptionHandler(handlerKey, 0)));
-    this.backgroundScope = Launcher.createScope(ScopeFactory.combine(JobFactory.create(), DispatcherIo.INSTANCE)
+    this.backgroundScope = Launcher.createScope(ScopeFactory.combine(JobFactory.create(), IoDispatcher.INSTANCE)
         .plus(new ServiceExceptionHandler(handlerKey, 1)));
-    PreferencesStore preferencesStore = (PreferencesStore) ServiceLocator.of(this)
-        .get(ClassRefs.of(PreferencesStore.class), null, null);
-    NetworkController networkController = new NetworkController(5, this);
-    // Flag 2 is ApplicationInfo.FLAG_DEBUGGABLE
-    boolean debuggable = (((Context) ServiceLocator.of(this).get(ClassRefs.of(Context.class), null, null))
-        .getApplicationInfo().flags & 2) != 0;
-    this.bleScanner = new ModelHolder(this.backgroundScope, preferencesStore, networkController, debuggable, 828);
+    this.bleScanner = new BleDeviceManager(this.backgroundScope, (ConnectionStateStore) this.configHolder.getValue());
     this.scanRepository = new BleGateway(this.bleScanner);
     this.eventBuffer = new EventBuffer(16);
     EmptyServiceCallback emptyCallback = EmptyServiceCallback.INSTANCE;
@@ -150,7 +140,7 @@ public final class BleService extends Service {
     Logger2 logger = Timber.a;
     logger.tag("BLE-BleService");
     logger.debug("onCreate");
-    ((ConnectionStateStore) this.configHolder.getValue()).state.update(null, ConnectionState.DISCONNECTED);
+    ((ConnectionStateStore) this.configHolder.getValue()).state.setValue(ConnectionState.DISCONNECTED);
     BleNotifier notifier = (BleNotifier) this.notificationHelper.getValue();
     // Importance 2 is NotificationManager.IMPORTANCE_LOW. The channel must exist before
     // startForeground posts a notification on it.
@@ -163,7 +153,7 @@ public final class BleService extends Service {
     // stops itself, skips all setup and leaves foregroundStarted false.
     try {
       this.startForeground(1001, ((BleNotifier) this.notificationHelper.getValue())
-          .buildNotification(new NotificationState(Defaults.DEFAULT, false)));
+          .buildNotification(new DeviceSnapshot(Defaults.EMPTY_LIST, false)));
     } catch (Exception e) {
       Logger2 errorLogger = Timber.a;
       errorLogger.tag("BLE-BleService");
@@ -180,11 +170,11 @@ public final class BleService extends Service {
       ((RecorderSyncPort) iterator.next()).start();
     }
 
-    StateSource connectionStates = ((ConnectionStateStore) this.configHolder.getValue()).states;
-    StateSource bufferedEvents = (StateSource) this.eventBuffer.flow;
-    StateSource scanning = ((BleScanScheduler) this.scanController.getValue()).isScanning;
+    StateFlow connectionStates = ((ConnectionStateStore) this.configHolder.getValue()).states;
+    StateFlow bufferedEvents = (StateFlow) this.eventBuffer.flow;
+    StateFlow scanning = ((BleScanScheduler) this.scanController.getValue()).isScanning;
     BondedDeviceStore deviceStore = (BondedDeviceStore) this.lifecycleHooks.getValue();
-    FlowSource deviceStatusFlow;
+    Flow deviceStatusFlow;
     // With no bonded devices, a single DISCONNECTED status replaces the device flows, so the
     // combine still has a device status to emit.
     if (deviceStore.devices().isEmpty()) {
@@ -196,24 +186,23 @@ public final class BleService extends Service {
       for (RecorderSyncPort device : (Iterable<RecorderSyncPort>) devices) {
         statusFlows.add(device.statusFlow());
       }
-      FlowSource[] deviceFlows = (FlowSource[]) CollectionUtils.toList(statusFlows).toArray(new FlowSource[0]);
+      Flow[] deviceFlows = (Flow[]) CollectionUtils.toList(statusFlows).toArray(new Flow[0]);
       deviceStatusFlow = new ListCombineFlow(deviceFlows, 0);
     }
 
     NotificationStateCombiner combiner = new NotificationStateCombiner(this, null);
     // The notification is rebuilt whenever connection state, buffered events, the scanning flag or
     // any device status changes.
-    FlowSource[] sources = {connectionStates, bufferedEvents, scanning, deviceStatusFlow};
-    SuspendCallWrapper combined = new SuspendCallWrapper(sources, combiner, 8);
+    Flow combined = FlowKt.combine(connectionStates, bufferedEvents, scanning, deviceStatusFlow, combiner);
     BleNotifier updateNotifier = (BleNotifier) this.notificationHelper.getValue();
     NotificationManager manager = (NotificationManager) updateNotifier.context.getSystemService("notification");
-    FlowSource notificationStates = FlowRetry.retry(FlowConverter.toFlow(combined), -1);
+    Flow notificationStates = FlowRetry.retry(FlowConverter.toFlow(combined), -1);
     NotificationUpdater updater = new NotificationUpdater(manager, updateNotifier, null, 11);
     FlowUtils.launchIn(new SuspendFlow(notificationStates, updater, 2), this.serviceScope);
-    PairedDeviceDao dao = ((BleConfigEntity) this.databaseHolder.getValue()).pairedDeviceDao;
+    PairedDeviceDao dao = ((LandenexDatabase) this.databaseHolder.getValue()).pairedDeviceDao();
     // Re-reads paired devices each time the "paired_devices" table changes and feeds them into
     // eventBuffer.
-    TableFlow pairedDevices = RoomFlows.createFlow(dao.database, new String[]{"paired_devices"}, new ActionDispatcher2(14, dao));
+    Flow pairedDevices = RoomFlows.createFlow(dao.database, new String[]{"paired_devices"}, dao::readAll);
     ServiceCallback callback = new ServiceCallback(14, this);
     ProcessFlow process = new ProcessFlow(this.eventBuffer, callback, null, 8);
     // Both collectors live in serviceScope and end when onDestroy cancels it.
@@ -235,12 +224,12 @@ public final class BleService extends Service {
 
     Launcher.cancel(this.serviceScope, null);
     Launcher.cancel(((BleConnectionCoordinator) this.sessionHolder.getValue()).coroutineScope, null);
-    ((ConnectionStateStore) this.configHolder.getValue()).state.update(null, ConnectionState.DISCONNECTED);
+    ((ConnectionStateStore) this.configHolder.getValue()).state.setValue(ConnectionState.DISCONNECTED);
     BleGateway gateway = this.scanRepository;
-    DispatcherDefault defaultDispatcher = DispatcherProvider.DEFAULT;
+    CoroutineDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
     // serviceScope is already cancelled at this point, so gateway shutdown runs in a new IO scope
     // and receives backgroundScope.
-    JobLauncher.launch(Launcher.createScope(DispatcherIo.INSTANCE), null, 0,
+    JobLauncher.launch(Launcher.createScope(IoDispatcher.INSTANCE), null, 0,
         new GatewayShutdownTask(this.backgroundScope, gateway, null, 4), 3);
   }
 
@@ -255,7 +244,7 @@ public final class BleService extends Service {
       // schedules a scan. Any other start, including a null intent, launches the startup work
       // instead.
       if (Equality.areEqual(intent != null ? intent.getAction() : null, "com.landenex.androidcore.action.FORCE_SCAN")) {
-        Iterator iterator = ((List) ((AtomicState) this.eventBuffer.state).getValue()).iterator();
+        Iterator iterator = ((List) ((MutableStateFlow) this.eventBuffer.state).getValue()).iterator();
 
         while (iterator.hasNext()) {
           String address = ((PairedDeviceEntity) iterator.next()).address;

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Wall-clock time in milliseconds. */
+object Clock {
+    fun now(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The notification title while searching for devices. */
+public final class RegexPattern {
+    public static final RegexPattern INSTANCE = new RegexPattern();
+
+    private RegexPattern() {
+    }
+}

@@ -1,0 +1,133 @@
+package com.landenex.androidcore.domain.service
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.bluetooth.BluetoothManager
+import android.content.Intent
+import android.os.Looper
+import com.norlenex.kable.SimulatedAir
+import com.norlenex.kable.SimulatedXsxGlasses
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ConnectionState
+import unnamed.ConnectionStateStore
+import unnamed.DeviceFamily
+import unnamed.PairedDeviceEntity
+import unnamed.ScopedDelegate
+
+@RunWith(RobolectricTestRunner::class)
+class BleServiceTest {
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val glasses = SimulatedXsxGlasses("AA:00:00:00:00:01", "XSX-01")
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        SimulatedAir.devices += glasses
+    }
+
+    @After
+    fun tearDown() {
+        SimulatedAir.devices.clear()
+    }
+
+    private fun pair() = runBlocking {
+        KoinPlatform.getKoin().get<ScopedDelegate>()
+            .runAndAwait(PairedDeviceEntity(glasses.address, "My glasses", DeviceFamily.Xsx, 2, true))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun startedService(): Intent? = shadowOf(app).nextStartedService
+
+    @Test
+    fun appInForegroundStartsTheServiceOnlyWithAPairedDevice() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(startedService())
+        activity.stop()
+
+        pair()
+        activity.start()
+        var started: Intent? = null
+        waitUntil { started = startedService(); started != null }
+        assertEquals(BleService::class.java.name, started!!.component!!.className)
+    }
+
+    @Test
+    fun companionDeviceAppearingStartsTheService() {
+        pair()
+        Robolectric.buildService(BleCompanionDeviceService::class.java).create().get().onDeviceAppeared(glasses.address)
+        var started: Intent? = null
+        waitUntil { started = startedService(); started != null }
+        assertEquals(BleService::class.java.name, started!!.component!!.className)
+    }
+
+    @Test
+    fun serviceScansAndReconnectsThePairedDeviceAndShowsItInTheNotification() {
+        pair()
+        val states = KoinPlatform.getKoin().get<ConnectionStateStore>()
+        val controller = Robolectric.buildService(BleService::class.java).create().startCommand(0, 1)
+
+        waitUntil { states.stateOf(glasses.address) == ConnectionState.CONNECTED }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
+        waitUntil { shadowOf(notifications.getNotification(1001)).contentTitle == "1 device connected" }
+        controller.destroy()
+    }
+
+    @Test
+    fun notificationScanActionReachesTheServiceAndClearsTheScanCache() {
+        pair()
+        glasses.inRange = false
+        val controller = Robolectric.buildService(BleService::class.java).create()
+        val service = controller.get()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
+        waitUntil { notifications.getNotification(1001)?.actions?.size == 1 }
+        service.scanResultCache.lastSeen[glasses.address] = 1L
+
+        val scan = shadowOf(notifications.getNotification(1001).actions[0].actionIntent).savedIntent
+        controller.withIntent(scan).startCommand(0, 2)
+
+        assertFalse(service.scanResultCache.lastSeen.containsKey(glasses.address))
+        controller.destroy()
+    }
+
+    @Test
+    fun serviceStopsInBackgroundOnceNoDeviceIsConnected() {
+        val states = KoinPlatform.getKoin().get<ConnectionStateStore>()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup()
+        states.setState(glasses.address, ConnectionState.CONNECTED, false)
+        activity.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStoppedService)
+
+        states.setState(glasses.address, ConnectionState.DISCONNECTED, false)
+        var stopped: Intent? = null
+        waitUntil { stopped = shadowOf(app).nextStoppedService; stopped != null }
+        assertEquals(BleService::class.java.name, stopped!!.component!!.className)
+    }
+}

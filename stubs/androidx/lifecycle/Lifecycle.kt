@@ -1,0 +1,12 @@
+// Stand-in for androidx.lifecycle's Lifecycle: a state that observers follow, each brought up to it when added.
+package androidx.lifecycle
+
+abstract class Lifecycle {
+    enum class State { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
+
+    abstract val currentState: State
+
+    abstract fun addObserver(observer: LifecycleObserver)
+
+    abstract fun removeObserver(observer: LifecycleObserver)
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlinx.coroutines' Dispatchers.Main (with its immediate dispatcher) under a renamed class.
+package unnamed;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public final class DispatcherMain {
+    public static final DispatcherMain INSTANCE = new DispatcherMain();
+
+    public final MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
+}

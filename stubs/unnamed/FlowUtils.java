@@ -1,0 +1,13 @@
+// Stand-in for kotlinx.coroutines' Flow.launchIn under a renamed holder.
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class FlowUtils {
+    public static Job launchIn(Flow flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
+    }
+}
