@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.os.Looper
@@ -76,6 +77,23 @@ class BleServiceTest {
         var started: Intent? = null
         waitUntil { started = startedService(); started != null }
         assertEquals(BleService::class.java.name, started!!.component!!.className)
+    }
+
+    @Test
+    fun bluetoothOffAsksOnceToTurnItOnAndStartsNothing() {
+        pair()
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(false)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup()
+        var request: Intent? = null
+        waitUntil { request = shadowOf(app).nextStartedActivity; request != null }
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request!!.action)
+        activity.stop()
+        activity.start()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(startedService())
     }
 
     @Test
