@@ -5,4 +5,8 @@ public final class ba3 {
     public static String h(String first, String second) {
         return first + second;
     }
+
+    public static String i(String first, String second, String third) {
+        return first + second + third;
+    }
 }

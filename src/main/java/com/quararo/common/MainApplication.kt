@@ -2,6 +2,7 @@ package com.quararo.common
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.norlenex.kable.KableInitializer
 import com.norlenex.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import org.koin.core.context.startKoin
@@ -10,8 +11,10 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import com.landenex.androidcore.data.db.databaseModule
 import com.landenex.androidcore.domain.service.upload.uploadModule
+import unnamed.BleServiceLifecycleController
 import unnamed.NavigationStateHolder
 import unnamed.accountModule
+import unnamed.bleModule
 import unnamed.brainModule
 import unnamed.libraryModule
 
@@ -21,9 +24,12 @@ class MainApplication : Application() {
         super.onCreate()
         // Koin is per process; a new Application (as each Robolectric test makes) starts it afresh.
         stopKoin()
-        startKoin { modules(appModules(this@MainApplication)) }
+        ProcessLifecycleOwner.attachNew(this)
+        val koin = startKoin { modules(appModules(this@MainApplication)) }.koin
         // The libraries' startup initializers, which have no dependencies between them.
         listOf(KableInitializer(), TuulboxCoroutinesInitializer()).forEach { it.create(this) }
+        // Follows the app's foreground and background to start and stop the BLE service.
+        koin.get<BleServiceLifecycleController>()
     }
 
     companion object {
@@ -40,6 +46,7 @@ class MainApplication : Application() {
             brainModule,
             uploadModule,
             libraryModule,
+            bleModule,
         )
     }
 }
