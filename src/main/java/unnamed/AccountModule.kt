@@ -18,5 +18,9 @@ val accountModule = module {
         }
     }
     single<CredentialSource> { CredentialRequestHandler(get()) }
-    factory { DeviceViewModel(get(), get(), get(), get()) }
+    single { CaptureSyncManager() }
+    single { PictureRepositories(get()) }
+    single { SessionResetter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<TokenRefresher> { get<SessionResetter>() }
+    factory { DeviceViewModel(get(), get(), get(), get(), get()) }
 }

@@ -146,4 +146,10 @@ class BleServiceLifecycleController(
         inForeground = false
         onBackgroundEntered()
     }
+
+    /** Stops BleService now, whatever the app's state, as at log out. */
+    fun stop() {
+        stayAliveMonitor.job?.cancel()
+        context.stopService(Intent(context, BleService::class.java))
+    }
 }

@@ -7,4 +7,7 @@ class BondedDeviceStore(private val syncPorts: List<RecorderSyncPort> = emptyLis
     val links: MutableMap<String, BleConnection> = ConcurrentHashMap()
 
     fun devices(): List<RecorderSyncPort> = syncPorts
+
+    /** Forgets every live link, as at log out. */
+    fun clear() = links.clear()
 }

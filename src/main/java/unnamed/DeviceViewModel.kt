@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.core.content.edit
 import com.vekoby.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +19,7 @@ class DeviceViewModel(
     private val store: PreferenceStore,
     private val credentials: CredentialSource,
     private val context: Context,
+    val sessionResetter: SessionResetter,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -54,15 +54,15 @@ class DeviceViewModel(
     /** Signs in with the device's Google account. */
     fun googleLogin() = run { signedIn(remote.loginWithGoogle(GoogleLoginRequest(credentials.getCredential()))) }
 
-    /** Ends this device's session, then forgets it. */
+    /** Ends this device's session, then forgets it and the account's local data. */
     fun logout() = run {
-        remote.revokeCurrentSession()
+        ReceiveLoop(this, 0).run()
         signedOut()
     }
 
-    /** Deletes the account, then forgets the session. */
+    /** Deletes the account, then forgets the session and the account's local data. */
     fun deleteAccount() = run {
-        remote.evictAllDevices()
+        ReceiveLoop(this, 1).run()
         signedOut()
     }
 
@@ -85,11 +85,6 @@ class DeviceViewModel(
     }
 
     private fun signedOut() {
-        store.authPrefs.edit {
-            remove("PREF_KEY_USER")
-            remove("PREF_KEY_TOKEN")
-            remove("PREF_KEY_REFRESH_TOKEN")
-        }
         setEmail("")
         setCode("")
         destination.value = AppRoutes.LOGIN

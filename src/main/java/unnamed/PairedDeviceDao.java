@@ -37,6 +37,17 @@ public final class PairedDeviceDao {
         return kotlin.Unit.INSTANCE;
     }
 
+    /** Removes every paired device row. */
+    public final Object deleteAll(SqlConnection connection) {
+        SqlStatement statement = connection.prepare("DELETE FROM paired_devices");
+        try {
+            statement.step();
+            return kotlin.Unit.INSTANCE;
+        } finally {
+            statement.close();
+        }
+    }
+
     /** A row as the insert adapter wrote it: the family and the role by their names. */
     private static PairedDeviceEntity read(SqlStatement statement) {
         return new PairedDeviceEntity(statement.getText(CursorUtil.columnIndex(statement, "id")),

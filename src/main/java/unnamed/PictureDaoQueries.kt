@@ -41,6 +41,9 @@ suspend fun PictureDao.pendingUploadIds(): List<String> =
         }
     }
 
+/** Removes every picture row. */
+suspend fun PictureDao.deleteAll() = write(this) { it.prepare("DELETE FROM pictures").use { s -> s.step() } }
+
 private suspend fun write(dao: PictureDao, block: (SqlConnection) -> Any?) {
     performSuspending(dao.database, false, true, block)
 }

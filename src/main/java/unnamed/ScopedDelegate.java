@@ -41,4 +41,11 @@ public final class ScopedDelegate {
         }
         return Unit.INSTANCE;
     }
+
+    /** Forgets every paired device. */
+    public final Object resetDealtTasks(Continuation block) {
+        PairedDeviceDao host = this.host;
+        kotlin.jvm.functions.Function1 action = connection -> host.deleteAll((SqlConnection) connection);
+        return RoomSuspendUtils.withTransaction(block, host.database, action, false, true);
+    }
 }

@@ -23,7 +23,6 @@ import org.koin.core.context.GlobalContext
 import com.quararo.common.MainApplication
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,20 +41,11 @@ class AccountBackendTest {
         val app = RuntimeEnvironment.getApplication()
         stopKoin()
         val koin = startKoin {
-            modules(MainApplication.appModules(app) + module {
-                single<TokenRefresher> { RefreshWithStoredToken(get(), get()) }
-            })
+            modules(MainApplication.appModules(app))
         }.koin
         store = koin.get()
         headers = koin.get()
         remote = koin.get()
-    }
-
-    /** The refresh step of SessionResetter.refreshTokens, which needs the device classes. */
-    class RefreshWithStoredToken(private val store: PreferenceStore, private val remote: SessionRemote) : TokenRefresher {
-        override suspend fun refreshTokens() {
-            store.saveSession(remote.refreshSession(store.authPrefs.getString("PREF_KEY_REFRESH_TOKEN", null)!!))
-        }
     }
 
     @After

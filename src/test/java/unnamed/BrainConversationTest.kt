@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -34,9 +33,7 @@ class BrainConversationTest {
         val app = RuntimeEnvironment.getApplication()
         stopKoin()
         val koin = startKoin {
-            modules(MainApplication.appModules(app) + module {
-                single<TokenRefresher> { AccountBackendTest.RefreshWithStoredToken(get(), get()) }
-            })
+            modules(MainApplication.appModules(app))
         }.koin
         store = koin.get()
         val remote = koin.get<SessionRemote>()

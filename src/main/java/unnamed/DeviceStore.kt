@@ -1,0 +1,4 @@
+package unnamed
+
+/** The store of live device links, under the name the session reset gives it. */
+typealias DeviceStore = BondedDeviceStore
