@@ -11,6 +11,7 @@ class ComponentContext private constructor() {
         when (type) {
             ModelManager::class.java -> ModelManager(models)
             TranslateComponent::class.java -> TranslateComponent(models)
+            LanguageIdentifier::class.java -> LanguageIdentifier(IdentifierState(), ExecutorHolder())
             else -> throw IllegalArgumentException("No ML Kit component for $type")
         }
     }

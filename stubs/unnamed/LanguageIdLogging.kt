@@ -50,3 +50,12 @@ object LogExecutor : Executor {
 
     override fun execute(command: Runnable) = command.run()
 }
+
+/** Makes the logger of a library; one shared factory. */
+class LoggerFactory(private val kind: Int) {
+    fun create(options: LoggingOptions): Any = TaskOptions(options.libraryName)
+
+    companion object {
+        @JvmField var factory: LoggerFactory? = null
+    }
+}
