@@ -59,3 +59,8 @@ class LoggerFactory(private val kind: Int) {
         @JvmField var factory: LoggerFactory? = null
     }
 }
+
+/** The options logged with the identifier's creation. */
+class LanguageIdOptions(private val kind: Int) {
+    @JvmField var value: Any? = null
+}

@@ -27,6 +27,16 @@ public final class Optional2 {
         }
     }
 
+    /** The Future-style name of isComplete. */
+    public final boolean isDone() {
+        return isComplete();
+    }
+
+    /** The Future-style name of getResult. */
+    public final Object get() {
+        return getResult();
+    }
+
     public final Object getResult() {
         synchronized (lock) {
             if (!complete) throw new IllegalStateException("Task is not yet complete");

@@ -1,4 +1,4 @@
-// Stand-in for a minified throw helper that the decompiler placed under io.sentry: throws an IOException with the message and value.
+// Stand-in for a minified throw helper that the decompiler placed under io.sentry: throws an IOException with the message and value, or rejects an unfinished trace.
 package io.sentry;
 
 import java.io.IOException;
@@ -9,5 +9,10 @@ public final class f2 {
 
     public static void m(String message, Object value) throws IOException {
         throw new IOException(message + value);
+    }
+
+    /** Rejects a trace that lacks its start or end time. */
+    public static void f() {
+        throw new IllegalStateException("Trace is missing its start or end time");
     }
 }

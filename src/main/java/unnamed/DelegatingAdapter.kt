@@ -15,7 +15,7 @@ import org.json.JSONObject
 /**
  * Shared adapter that forwards each callback to the object held in [delegate].
  */
-class DelegatingAdapter : AiVoiceControl, DismissAction, BinderCall, CameraControl, ModelCheckListener,
+class DelegatingAdapter : AiVoiceControl, SwipeDismissCommand, BinderCall, CameraControl, ModelCheckListener,
     ChildBoundsCallback, BatteryQuery, EntrySource, ModelTaskContinuation {
 
     @JvmField
@@ -36,7 +36,7 @@ class DelegatingAdapter : AiVoiceControl, DismissAction, BinderCall, CameraContr
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             delegate = ComposeWindowHelper(window, adapter)
         } else {
-            delegate = AppServices(window, adapter)
+            delegate = WindowControllerImpl(window, adapter)
         }
     }
 
@@ -45,7 +45,7 @@ class DelegatingAdapter : AiVoiceControl, DismissAction, BinderCall, CameraContr
         this.delegate = when (kind) {
             2 -> LongSparseMap<Any>(null)
             5 -> StateFlows.create(false)
-            23 -> PendingTask()
+            23 -> Optional2()
             else -> HashMap<Any, Any>()
         }
     }
@@ -83,7 +83,7 @@ class DelegatingAdapter : AiVoiceControl, DismissAction, BinderCall, CameraContr
      * Sends the held parcelable through the remote binder as a one-way call.
      */
     override fun accept(hardwareSession: Any?, playCoreResult: Any?) {
-        val asyncTask = playCoreResult as TaskSource<Any?>
+        val asyncTask = playCoreResult as TaskSource
         val activityManager: BaseProxy = (hardwareSession as SessionControl).remoteInterface as ServiceProxy
         val binder = delegate as ParcelableStub
         val parcelInterface = Parcel.obtain()
@@ -106,11 +106,11 @@ class DelegatingAdapter : AiVoiceControl, DismissAction, BinderCall, CameraContr
     }
 
     override suspend fun setVoiceEnabled(enabled: Boolean): SdkResult<Unit> {
-        val deviceMobile = delegate as VoiceDevice
+        val deviceMobile = delegate as GlassesDevice
         // The first byte is 2 here and 1 in the read done by checkVoiceResponse. The second byte
         // is the flag, 0x01 or 0x00.
         val payload = byteArrayOf(2, if (enabled) 0x01.toByte() else 0x00.toByte())
-        val response = deviceMobile.session.sendCommand(CommandType.DeviceAiVoice, payload)
+        val response = deviceMobile.session.request(CommandType.DeviceAiVoice, payload)
         return deviceMobile.parseResult(response, "DEVICE_AI_VOICE")
     }
 
@@ -120,16 +120,16 @@ class DelegatingAdapter : AiVoiceControl, DismissAction, BinderCall, CameraContr
     /**
      * Logs whether the remote translation model is downloaded.
      */
-    override fun checkModelDownloaded(hardwareSession: PendingTask) {
-        val connectionResult = delegate as ModelHolder
+    override fun checkModelDownloaded(hardwareSession: Optional2) {
+        val connectionResult = delegate as RemoteModelHolder
         // This throws if the task result is null or not a Boolean.
         val downloaded = hardwareSession.get() as Boolean
-        val modelCheckResult = Device()
+        val modelCheckResult = MlKitEvent()
         val details = EventDetails(28, false)
         details.goal = GoalValue.BASE_TRANSLATE
         details.isDownloaded = downloaded
         modelCheckResult.downloadRecord = DownloadRecord(details)
-        val executor = AppServices(modelCheckResult)
+        val executor = LoggedEvent(modelCheckResult)
         val logger = connectionResult.model
         val eventType = EventType.REMOTE_MODEL_IS_DOWNLOADED
         val labelTask = logger.labelTask
@@ -140,7 +140,7 @@ class DelegatingAdapter : AiVoiceControl, DismissAction, BinderCall, CameraContr
         } else {
             HardwareNameSource.shared.resolve(logger.labelKey)
         }
-        TaskRunner.INSTANCE.execute(ProxyModel(logger, executor, eventType, label, 4))
+        LogExecutor.INSTANCE.execute(ProxyModel(logger, executor, eventType, label, 4))
     }
 
     override fun getDecoratedTop(view: View): Int {
@@ -151,8 +151,8 @@ class DelegatingAdapter : AiVoiceControl, DismissAction, BinderCall, CameraContr
     }
 
     override suspend fun queryBatteryInfo(): SdkResult<Unit> {
-        val deviceSession = delegate as DeviceSession
-        val response = deviceSession.session.sendCommand(InfoCommand.QueryInfo, InfoRequests.encode(InfoRequests.batteryQuery))
+        val deviceSession = delegate as DeviceSession2
+        val response = deviceSession.transport.sendWithRetry(Command.QueryInfo, XsxPayloads.infoQuery(XsxPayloads.batteryTags))
         // Only a missing response is treated as a failure. Any response content counts as Success.
         if (response == null) {
             return ErrorResult(ErrorCode.Timeout, "Sin respuesta a bateria")
@@ -186,20 +186,20 @@ class DelegatingAdapter : AiVoiceControl, DismissAction, BinderCall, CameraContr
      * Reads the DEVICE_AI_VOICE state; the second response byte holds the flag.
      */
     override suspend fun checkVoiceResponse(): SdkResult<VoiceState> {
-        val deviceMobile = delegate as VoiceDevice
+        val deviceMobile = delegate as GlassesDevice
 
         val response =
-            deviceMobile.session.sendCommand(CommandType.DeviceAiVoice, byteArrayOf(1, 0))
+            deviceMobile.session.request(CommandType.DeviceAiVoice, byteArrayOf(1, 0))
         if (response == null) {
             return ErrorResult(ErrorCode.Timeout, "Sin respuesta a DEVICE_AI_VOICE")
         }
-        val data = response.data
-        deviceMobile.session.logInfo("DEVICE_AI_VOICE estado", HexEncoding.format(data))
+        val data = response.payload
+        deviceMobile.session.logInfo("DEVICE_AI_VOICE estado", HexUtil.encodeHex(data))
         // At least two bytes are needed because the flag is read from index 1.
         if (data.size < 2) {
             return ErrorResult(
                 ErrorCode.MalformedResponse,
-                Defaults.format(
+                StringConcat.wrapInt(
                     data.size,
                     "DEVICE_AI_VOICE contesto ",
                     " bytes: no cabe el estado",
@@ -279,7 +279,7 @@ class DelegatingAdapter : AiVoiceControl, DismissAction, BinderCall, CameraContr
      * Loads the newly downloaded model file, falling back to the existing one.
      */
     @Throws(LoadException::class)
-    override fun ensureModelLoaded(namedModel: PendingTask): Void? {
+    override fun ensureModelLoaded(namedModel: Optional2): Void? {
         val hostedFacade = delegate as ModelLoader
         val hostedModel = hostedFacade.model
         val logger = ModelLoader.logger
@@ -435,7 +435,7 @@ class DelegatingAdapter : AiVoiceControl, DismissAction, BinderCall, CameraContr
      * Logs a finished trace; a trace without start or end time is rejected.
      */
     fun recordTrace(hardwareSession: EventType, namedTrace: TraceData) {
-        val hardwareConfiguration = Device()
+        val hardwareConfiguration = MlKitEvent()
         // A zero start or zero end skips recording.
         if (namedTrace.start != 0L) {
             if (namedTrace.end != 0L) {
@@ -460,10 +460,10 @@ class DelegatingAdapter : AiVoiceControl, DismissAction, BinderCall, CameraContr
                 }
 
                 hardwareConfiguration.traceRecord = TraceRecord(metric)
-                val job = AppServices(hardwareConfiguration)
+                val job = LoggedEvent(hardwareConfiguration)
                 val receiverDelegate = delegate as ModelHolderBase
                 val proxyModel = ProxyModel(receiverDelegate, job, hardwareSession, "o:a:mlkit:1.0.0", 4)
-                TaskRunner.INSTANCE.execute(proxyModel)
+                LogExecutor.INSTANCE.execute(proxyModel)
                 return
             }
 

@@ -154,7 +154,7 @@ internal class DeviceSession(
         }
     }
 
-    private suspend fun logInfo(message: String, detail: String? = null) {
+    suspend fun logInfo(message: String, detail: String? = null) {
         logs.emit(XsxLogEntry(XsxLogLevel.Info, message, detail))
     }
 
@@ -166,7 +166,7 @@ internal class DeviceSession(
      * Manda [command] y espera su respuesta con timeout. Reintenta sólo si el envío salió;
      * si la escritura falló, corta sin reintentar.
      */
-    private suspend fun sendWithRetry(command: Command, payload: ByteArray): XsxResponse? {
+    suspend fun sendWithRetry(command: Command, payload: ByteArray): XsxResponse? {
         // This serialises whole request/reply pairs. It is a separate mutex from commandLock
         // because Mutex is not reentrant and sendCommand takes commandLock inside.
         retryLock.withLock {

@@ -14,7 +14,7 @@ class LanguageIdentifier2 {
       val engine = IdentifierEngine(storage, languageId, config.executor.get() as Executor)
       val builder = LogEventBuilder(9, false)
       builder.eventOptions = engine.eventOptions
-      val holder = TypedAttrHolder(10)
+      val holder = LanguageIdOptions(10)
       holder.value = IdentifierEngine.defaultOptions()
       builder.details = EventDetails(holder)
       val payload = EventPayload(builder, 1)

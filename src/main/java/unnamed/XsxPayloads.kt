@@ -8,6 +8,9 @@ object XsxPayloads {
     /** Name, firmware, hardware, protocol, battery, worn and the wake-word phrase. */
     val infoTags: List<Int> = listOf(0, 1, 2, 3, 7, 8, 28)
 
+    /** The battery of each side. */
+    val batteryTags: List<Int> = listOf(7)
+
     fun infoQuery(tags: List<Int>): ByteArray =
         byteArrayOf(tags.size.toByte()) + ByteArray(tags.size) { tags[it].toByte() }
 

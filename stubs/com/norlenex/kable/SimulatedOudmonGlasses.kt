@@ -53,7 +53,10 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
             syncedTime = frame.payload.take(8).map { it.toInt() and 0xFF }
             null
         }
-        CommandType.DeviceAiVoice -> {
+        // A read (1) answers the flag of the last write (2, flag).
+        CommandType.DeviceAiVoice -> if (frame.payload.firstOrNull() == 1.toByte()) {
+            byteArrayOf(1, aiVoice?.getOrNull(1) ?: 0)
+        } else {
             aiVoice = frame.payload
             byteArrayOf(0)
         }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Asks the glasses for their battery. */
+interface BatteryQuery {
+    suspend fun queryBatteryInfo(): SdkResult<Unit>
+}
