@@ -1,11 +1,15 @@
 package unnamed
 
 import java.time.ZoneId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.sync.Mutex
 
-class DeviceSession2(
+internal class DeviceSession2(
     mode: Int,
     val config: BleClient,
-    val scope: CoroutineScope2,
+    val scope: CoroutineScope,
     val logger: ScanDeviceInfo,
     im: NetworkController,
     bd: MediaDiscovery,
@@ -16,7 +20,19 @@ class DeviceSession2(
     val zone: TimeZoneInfo = TimeZones.ofZone(ZoneId.systemDefault())
 
     // ── Transporte BLE ────────────────────────────────────────────────────────
-    val transport = ControlClient(config, scope)
+    val transport = DeviceSession(config.peripheral, scope)
+
+    /** The listening after a wake word, until AiAudioDone; see [GlassesWakeWordController]. */
+    var listeningJob: Job? = null
+
+    /** Serialises the wake-word setting and its cached reading. */
+    val transportLock = Mutex()
+
+    /** The last wake-word reading: when it was taken (ms) and the state. */
+    var listener: Pair<Long, Any?>? = null
+
+    /** The glasses stream the utterance on their own channels; this only holds the listening open. */
+    suspend fun runListening(): Nothing = awaitCancellation()
 
     override val store: TypedAttrHolder = TypedAttrHolder(transport, scope)
 

@@ -46,7 +46,7 @@ internal class DeviceSession(
     private var sequence = 0
 
     /** Info del device. Queda null hasta la primera respuesta a QueryInfo. */
-    private var deviceInfo: XsxInfo? = null
+    var deviceInfo: XsxInfo? = null
 
     /** Tipo de escritura que se pasa al periférico en cada trozo. */
     private val writeType = 2

@@ -14,6 +14,11 @@ object XsxPayloads {
     fun infoQuery(tags: List<Int>): ByteArray =
         byteArrayOf(tags.size.toByte()) + ByteArray(tags.size) { tags[it].toByte() }
 
+    /** A state notice to the glasses (1 AsrDone, 2 WifiTransferFileDone, 3 AiAudioDone...): the state record. */
+    fun controlState(state: Int): ByteArray = operation(STATE_RECORD, byteArrayOf(state.toByte()))
+
+    private const val STATE_RECORD = 2
+
     fun operation(code: Int, value: ByteArray): ByteArray =
         byteArrayOf(1, code.toByte(), (value.size ushr 8).toByte(), value.size.toByte()) + value
 }
