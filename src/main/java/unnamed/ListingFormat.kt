@@ -1,0 +1,7 @@
+package unnamed
+
+/** How the media server lists files: a JSON document or one name per line. */
+enum class ListingFormat {
+    Json,
+    LinesOfText,
+}
