@@ -45,7 +45,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * the type it needs, so calling a method meant for another kind throws ClassCastException.
  */
 class WifiDirectConnector(@JvmField val kind: Int, @JvmField var target: Any?) :
-    MenuCallback, CallListener, CompleterAttacher, TypeHolder, EngineSource, ResultCallback, InsetsListener,
+    MenuCallback, CallListener, CompleterAttacher, TypeHolder, EngineSource, CallResultCallback, InsetsListener,
     IndexMapping {
 
     /**
@@ -325,7 +325,7 @@ class WifiDirectConnector(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     // ── Conexión ───────────────────────────────────────────────────────────
 
-    suspend fun connect(credentials: LinkCredentials): Any =
+    suspend fun connect(credentials: LinkCredentials): NetworkLink =
         when (credentials.mode) {
             NetworkProtocol.WIFI_NETWORK -> connectWifiNetwork(credentials)
             NetworkProtocol.P2P -> connectP2p(credentials)

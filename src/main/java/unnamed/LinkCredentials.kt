@@ -1,0 +1,15 @@
+package unnamed
+
+/** What the phone needs to join the glasses' Wi-Fi: the way, the media port, the network's name and key, and the glasses' address. */
+class LinkCredentials(
+    modeCode: Int,
+    val port: Int,
+    val ssid: String,
+    val passphrase: String,
+    val gatewayHostIp: String,
+) {
+    val mode: NetworkProtocol = NetworkProtocol.of(modeCode)
+
+    /** The host the media is first looked for at. */
+    val label: String get() = gatewayHostIp
+}
