@@ -142,6 +142,18 @@ internal class DeviceSession(
         return mtuResponse != null || infoResponse != null
     }
 
+    /** The replies and notices of the glasses, under the name the Wi-Fi handoff reads. */
+    val notifications: SharedFlow<XsxResponse> get() = responses
+
+    /** A command and its reply, under the names the Wi-Fi handoff calls. */
+    suspend fun request(command: Command, payload: ByteArray): XsxResponse? = sendWithRetry(command, payload)
+
+    suspend fun send(command: Command, payload: ByteArray, label: String): Boolean = sendCommand(command, payload, label)
+
+    suspend fun log(message: String, detail: String?) = logInfo(message, detail)
+
+    suspend fun warn(message: String, detail: String?) = logError(message, detail)
+
     /** Arma el frame con la siguiente secuencia y lo manda en trozos. */
     suspend fun sendCommand(command: Command, payload: ByteArray, label: String): Boolean {
         commandLock.withLock {

@@ -4,10 +4,13 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.request.prepareGet
 import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsBytes
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -46,6 +49,28 @@ class MediaDiscovery(private val errorReporter: suspend (String, String?) -> Uni
         val url = file.url
         val client = clientFor(network)
         client.prepareGet(url).execute { response -> consume(response) }
+    }
+
+    /** The files a plain listing names, each in the request's folder on the network's host. */
+    suspend fun fetchLines(network: NetworkInfo, request: MediaRequest): List<MediaFile> {
+        val host = HostAddress(network.host, request.port)
+        val response = clientFor(network).get(buildUrl(host, request.path))
+        check(response.status.value in 200..299) { "GET $host${request.path} -> HTTP ${response.status.value}" }
+        return response.bodyAsText().lineSequence()
+            .map { it.trim() }
+            .filter { it.isNotEmpty() }
+            .mapNotNull { MediaFile.fromUrl(buildUrl(host, request.basePath + it)) }
+            .toList()
+    }
+
+    /** Downloads a file and gives its bytes. */
+    fun download(network: NetworkInfo, file: MediaFile): Flow<DownloadEvent> = flow {
+        var bytes = ByteArray(0)
+        download(network, file) { response ->
+            check(response.status.value in 200..299) { "GET ${file.url} -> HTTP ${response.status.value}" }
+            bytes = response.bodyAsBytes()
+        }
+        emit(DownloadEvent.Completed(file, bytes))
     }
 
     suspend fun listFiles(

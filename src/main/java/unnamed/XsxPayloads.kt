@@ -14,10 +14,18 @@ object XsxPayloads {
     fun infoQuery(tags: List<Int>): ByteArray =
         byteArrayOf(tags.size.toByte()) + ByteArray(tags.size) { tags[it].toByte() }
 
+    /** The Wi-Fi info (record 10): the mode (0 its own access point, 1 a Wi-Fi Direct group), then the SSID and the key, each after its length. */
+    fun wifiConfig(mode: Int, ssid: String, passphrase: String): ByteArray {
+        val name = ssid.toByteArray()
+        val key = passphrase.toByteArray()
+        return operation(WIFI_RECORD, byteArrayOf(mode.toByte(), name.size.toByte()) + name + byteArrayOf(key.size.toByte()) + key)
+    }
+
     /** A state notice to the glasses (1 AsrDone, 2 WifiTransferFileDone, 3 AiAudioDone...): the state record. */
     fun controlState(state: Int): ByteArray = operation(STATE_RECORD, byteArrayOf(state.toByte()))
 
     private const val STATE_RECORD = 2
+    const val WIFI_RECORD = 10
 
     fun operation(code: Int, value: ByteArray): ByteArray =
         byteArrayOf(1, code.toByte(), (value.size ushr 8).toByte(), value.size.toByte()) + value

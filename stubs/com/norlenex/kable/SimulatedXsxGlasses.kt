@@ -20,6 +20,18 @@ class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(addre
     var clock: List<Int>? = null
     var mtu = 240
 
+    /** Identity (tag 6) and media counters (tag 13) that the Wi-Fi handoff reads. */
+    var identity: ByteArray? = null
+    var mediaCounters: ByteArray? = null
+
+    /** What the glasses announce after a Wi-Fi info: the state of their Wi-Fi (tag 19, 0 is up) and their media address (tag 15). */
+    var wifiStatus = 0
+    var mediaAddress: ByteArray? = null
+
+    /** The last Wi-Fi info and the state notices received (2 WifiTransferFileDone, 3 AiAudioDone...). */
+    var wifiConfig: ByteArray? = null
+    val states = mutableListOf<Int>()
+
     /** When false the glasses take frames and answer none. */
     var answering = true
 
@@ -41,7 +53,13 @@ class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(addre
             val request = ResponseFrameParser.parse(frame) ?: continue
             val command = Command.entries.firstOrNull { it.code == request.command } ?: continue
             val reply = answer(command, request.payload) ?: continue
-            if (answering) notify(notify, FrameBuilder.build(command, request.sequence, reply), Int.MAX_VALUE)
+            if (!answering) continue
+            notify(notify, FrameBuilder.build(command, request.sequence, reply), Int.MAX_VALUE)
+            // After a Wi-Fi info the glasses raise their Wi-Fi and tell how it went, and where their media is.
+            if (command == Command.Control && readRecords(request.payload).containsKey(10)) {
+                val notice = mapOf(19 to byteArrayOf(wifiStatus.toByte())) + (mediaAddress?.let { mapOf(15 to it) } ?: emptyMap())
+                notify(notify, FrameBuilder.build(Command.Control, 0, records(notice.keys.toList(), notice)), Int.MAX_VALUE)
+            }
         }
     }
 
@@ -55,6 +73,8 @@ class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(addre
         }
         Command.Control -> {
             val values = readRecords(payload)
+            values[10]?.let { wifiConfig = it }
+            values[2]?.firstOrNull()?.let { states.add(it.toInt()) }
             values[1]?.let { c ->
                 clock = listOf(((c[0].toInt() and 0xFF) shl 8) or (c[1].toInt() and 0xFF)) +
                     (2 until c.size).map { c[it].toInt() and 0xFF }
@@ -69,8 +89,10 @@ class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(addre
         2 -> hardware.toByteArray()
         3 -> protocol.toByteArray()
         7 -> byteArrayOf(batteryLeft.toByte(), (batteryRight or if (chargingRight) 0x80 else 0).toByte())
+        6 -> identity
         8 -> byteArrayOf(if (worn) 1 else 0)
         11 -> byteArrayOf(if (wakeWordEnabled) 1 else 0)
+        13 -> mediaCounters
         28 -> byteArrayOf(0, wakePhrase.length.toByte()) + wakePhrase.toByteArray()
         else -> null
     }

@@ -1,0 +1,92 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import com.landenex.androidcore.domain.service.BleService
+import com.norlenex.kable.SimulatedXsxGlasses
+import glasses.GlassesMediaServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+
+@RunWith(RobolectricTestRunner::class)
+class WifiHandoffTest {
+    private val server = GlassesMediaServer().apply {
+        files["/files/IMG_1.jpg"] = byteArrayOf(1, 2, 3)
+        files["/files/VID_1.mp4"] = byteArrayOf(4)
+    }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val service = Robolectric.buildService(BleService::class.java).get()
+    private val connectivity = service.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.stop()
+    }
+
+    private suspend fun handoff(glasses: SimulatedXsxGlasses): P2pHandoffSource {
+        val peripheral = BlePeripheral(glasses)
+        peripheral.connect()
+        return P2pHandoffSource(DeviceSession(peripheral, scope), scope, WifiDirectConnector(22, service), MediaDiscovery { _, _ -> }, 2)
+    }
+
+    /** Plays the system: the network the handoff asked for is joined. */
+    private suspend fun joinRequestedNetwork() = withTimeout(10_000) {
+        while (shadowOf(connectivity).networkCallbacks.isEmpty()) delay(20)
+        shadowOf(connectivity).networkCallbacks.first().onAvailable(ShadowNetwork.newInstance(7))
+    }
+
+    @Test
+    fun raisesTheGlassesWifiReadsTheMediaListAndClosesIt() = runBlocking {
+        val glasses = SimulatedXsxGlasses("AA:BB:CC:00:04:01", "XSX-06").apply {
+            identity = byteArrayOf(0x1a, 0x2b)
+            mediaAddress = MediaAddressCodec.encode(MediaAddress(0, "127.0.0.1", server.port, "/files/"))
+        }
+        val source = handoff(glasses)
+
+        val connecting = async { source.connect() }
+        joinRequestedNetwork()
+        assertEquals(Success(StreamInfo(1, server.port, "127.0.0.1", null)), connecting.await())
+        // The SSID and key come from the glasses' identity.
+        assertEquals("w1a2b", glasses.wifiConfig!!.copyOfRange(2, 7).decodeToString())
+
+        val base = "http://127.0.0.1:${server.port}/files/"
+        assertEquals(
+            Success(listOf(MediaFile(base + "IMG_1.jpg", "IMG_1.jpg", MediaKind.Photo), MediaFile(base + "VID_1.mp4", "VID_1.mp4", MediaKind.Video))),
+            source.readMediaConfig(),
+        )
+
+        source.disconnect()
+        assertEquals(null, source.currentEndpoint())
+        assertTrue(shadowOf(connectivity).networkCallbacks.isEmpty())
+        withTimeout(5_000) { while (2 !in glasses.states) delay(20) }
+    }
+
+    @Test
+    fun aGlassesThatCannotRaiseItsWifiEndsTheHandoff() = runBlocking {
+        val glasses = SimulatedXsxGlasses("AA:BB:CC:00:04:02", "XSX-07").apply { wifiStatus = 3 }
+        val source = handoff(glasses)
+
+        assertEquals(
+            ErrorResult(ErrorCode.MalformedResponse, "la gafa no levanto su WiFi; con bateria baja suele negarse (tag 19 = 3: fallo)"),
+            source.connect(),
+        )
+        assertEquals(null, source.currentEndpoint())
+        withTimeout(5_000) { while (2 !in glasses.states) delay(20) }
+    }
+}
