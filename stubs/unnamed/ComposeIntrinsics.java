@@ -41,4 +41,18 @@ public final class ComposeIntrinsics {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Sets the node's compound key hash (ComposeUiNode.SetCompositeKeyHash). */
+    public static void n(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer updater) {
+        NodeUpdater.setKeyHash(hash, composer, setter);
+    }
+
+    /** Compose's set-key-hash update of the node being emitted. */
+    public static void updateCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer updater) {
+        ComposerUpdater.set(setter, composer, hash);
+    }
+
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

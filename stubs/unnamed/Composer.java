@@ -524,4 +524,12 @@ public class Composer {
     public final Map<CompositionLocalKey, Object> currentLocalsScope() {
         return locals;
     }
+
+    public final void endReplaceableGroup(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public final void endReplaceGroup(boolean isNode) {
+        endGroup(isNode);
+    }
 }

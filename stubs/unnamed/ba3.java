@@ -1,7 +1,11 @@
-// Stand-in for the outlined three-part string concatenation under its minified name.
+// Stand-in for Kotlin's string concatenation helper under its minified name.
 package unnamed;
 
 public final class ba3 {
+    public static String h(String first, String second) {
+        return first + second;
+    }
+
     public static String i(String first, String second, String third) {
         return first + second + third;
     }

@@ -25,7 +25,9 @@ public final class AppContentLambda implements Function2 {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Empty) {
             NavController created = new NavController();
-            created.graph.putAll(AppRoutes.screens());
+            created.graph.putAll(AppRoutes.screens(created));
+            // The screens navigate through the shared navigator.
+            ((AppNavigator) ObjectCreator.create(AppNavigator.class, HiltHelper.currentOwner(composer), null, null, composer)).controller = created;
             remembered = created;
             composer.updateRememberedValue(created);
         }

@@ -10,11 +10,13 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import com.landenex.androidcore.data.db.databaseModule
+import com.landenex.androidcore.domain.service.upload.uploadModule
 import unnamed.BleServiceLifecycleController
 import unnamed.NavigationStateHolder
 import unnamed.accountModule
 import unnamed.bleModule
 import unnamed.brainModule
+import unnamed.libraryModule
 
 /** Starts Koin with the app's modules and the libraries' initializers before any activity or service runs. */
 class MainApplication : Application() {
@@ -42,6 +44,8 @@ class MainApplication : Application() {
             databaseModule,
             accountModule,
             brainModule,
+            uploadModule,
+            libraryModule,
             bleModule,
         )
     }

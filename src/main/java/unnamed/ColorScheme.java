@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The app's colours (ThemeLocals.colors), as Compose's packed colour longs (ARGB in the high 32 bits). */
+public final class ColorScheme {
+    public static final ColorScheme DEFAULT = new ColorScheme(0xFF3D5AFEL << 32, 0xFFFFFBFEL << 32, 0xFF79747EL << 32);
+
+    public final long accent;
+    public final long surface;
+    public final long outline;
+
+    public ColorScheme(long accent, long surface, long outline) {
+        this.accent = accent;
+        this.surface = surface;
+        this.outline = outline;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Compose foundation's clickable modifier (ClickableKt) under its minified name.
+package androidx.compose.foundation;
+
+import kotlin.jvm.functions.Function0;
+import unnamed.InteractionSource;
+import unnamed.Modifier;
+import unnamed.SemanticsElement;
+import kotlin.Unit;
+import unnamed.Callback;
+
+public final class b {
+    /** clickable: an enabled modifier takes the click as its semantics. */
+    public static Modifier b(Modifier modifier, InteractionSource source, Object indication, boolean enabled, Object role,
+            Function0 onClick, int mask) {
+        return enabled ? modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, onClick)) : modifier;
+    }
+
+    public static Modifier c(Modifier modifier, boolean enabled, String label, Object role, Callback onClick, int defaults) {
+        Function0<Unit> click = () -> {
+            onClick.invoke();
+            return Unit.INSTANCE;
+        };
+        return modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, click));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation's Arrangement constants.
+package unnamed;
+
+public final class Arrangements {
+    public static final VerticalArrangement top = new VerticalArrangement();
+    public static final VerticalArrangement c = top;
+    public static final Object TOP = top;
+    public static final HorizontalArrangement START = new HorizontalArrangement("Start");
+    public static final HorizontalArrangement start = START;
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose's border modifier; nothing is drawn, so the chain stays as it is.
+package unnamed;
+
+public final class BorderModifiers {
+    public static Modifier border(Modifier modifier, long color, Shape shape) {
+        return modifier;
+    }
+
+    public static Modifier border(Modifier modifier, long color, DefaultShape shape) {
+        return modifier.then(new StrokeSpec(color, 1.0F));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's columnMeasurePolicy.
+package unnamed;
+
+public final class BoxMeasurePolicies {
+    public static ColumnMeasurePolicy columnPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new ColumnMeasurePolicy(arrangement, alignment);
+    }
+}
