@@ -39,10 +39,10 @@ class WifiHandoffTest {
         server.stop()
     }
 
-    private suspend fun handoff(glasses: SimulatedXsxGlasses): P2pHandoffSource {
+    private suspend fun handoff(glasses: SimulatedXsxGlasses, mode: Int = 2): P2pHandoffSource {
         val peripheral = BlePeripheral(glasses)
         peripheral.connect()
-        return P2pHandoffSource(DeviceSession(peripheral, scope), scope, WifiDirectConnector(22, service), MediaDiscovery { _, _ -> }, 2)
+        return P2pHandoffSource(DeviceSession(peripheral, scope), scope, WifiDirectConnector(22, service), MediaDiscovery { _, _ -> }, mode)
     }
 
     /** Plays the system: the network the handoff asked for is joined. */
@@ -88,5 +88,21 @@ class WifiHandoffTest {
         )
         assertEquals(null, source.currentEndpoint())
         withTimeout(5_000) { while (2 !in glasses.states) delay(20) }
+    }
+
+    @Test
+    fun aSilentGlassesTimesOutAndAnUnreachableMediaListIsRefused() = runBlocking {
+        val silent = SimulatedXsxGlasses("AA:BB:CC:00:04:03", "XSX-08").apply { answering = false }
+        assertEquals(ErrorResult(ErrorCode.Timeout, "La gafa no contesto a la info WiFi (0A)"), handoff(silent, 1).connect())
+
+        val glasses = SimulatedXsxGlasses("AA:BB:CC:00:04:04", "XSX-09").apply {
+            mediaAddress = MediaAddressCodec.encode(MediaAddress(0, "127.0.0.1", server.port, "/files/"))
+        }
+        val source = handoff(glasses)
+        val connecting = async { source.connect() }
+        joinRequestedNetwork()
+        assertTrue(connecting.await() is Success)
+        server.stop()
+        assertEquals(ErrorResult(ErrorCode.NotConnected, "No se pudo leer media.config en el SoftAP de la gafa"), source.readMediaConfig())
     }
 }
