@@ -46,7 +46,7 @@ internal class DeviceSession(
     private var sequence = 0
 
     /** Info del device. Queda null hasta la primera respuesta a QueryInfo. */
-    private var deviceInfo: XsxInfo? = null
+    var deviceInfo: XsxInfo? = null
 
     /** Tipo de escritura que se pasa al periférico en cada trozo. */
     private val writeType = 2
@@ -142,6 +142,18 @@ internal class DeviceSession(
         return mtuResponse != null || infoResponse != null
     }
 
+    /** The replies and notices of the glasses, under the name the Wi-Fi handoff reads. */
+    val notifications: SharedFlow<XsxResponse> get() = responses
+
+    /** A command and its reply, under the names the Wi-Fi handoff calls. */
+    suspend fun request(command: Command, payload: ByteArray): XsxResponse? = sendWithRetry(command, payload)
+
+    suspend fun send(command: Command, payload: ByteArray, label: String): Boolean = sendCommand(command, payload, label)
+
+    suspend fun log(message: String, detail: String?) = logInfo(message, detail)
+
+    suspend fun warn(message: String, detail: String?) = logError(message, detail)
+
     /** Arma el frame con la siguiente secuencia y lo manda en trozos. */
     suspend fun sendCommand(command: Command, payload: ByteArray, label: String): Boolean {
         commandLock.withLock {
@@ -154,7 +166,7 @@ internal class DeviceSession(
         }
     }
 
-    private suspend fun logInfo(message: String, detail: String? = null) {
+    suspend fun logInfo(message: String, detail: String? = null) {
         logs.emit(XsxLogEntry(XsxLogLevel.Info, message, detail))
     }
 
@@ -166,7 +178,7 @@ internal class DeviceSession(
      * Manda [command] y espera su respuesta con timeout. Reintenta sólo si el envío salió;
      * si la escritura falló, corta sin reintentar.
      */
-    private suspend fun sendWithRetry(command: Command, payload: ByteArray): XsxResponse? {
+    suspend fun sendWithRetry(command: Command, payload: ByteArray): XsxResponse? {
         // This serialises whole request/reply pairs. It is a separate mutex from commandLock
         // because Mutex is not reentrant and sendCommand takes commandLock inside.
         retryLock.withLock {
