@@ -106,11 +106,11 @@ class DelegatingAdapter : AiVoiceControl, SwipeDismissCommand, BinderCall, Camer
     }
 
     override suspend fun setVoiceEnabled(enabled: Boolean): SdkResult<Unit> {
-        val deviceMobile = delegate as GlassesDevice
+        val deviceMobile = delegate as DeviceSession3
         // The first byte is 2 here and 1 in the read done by checkVoiceResponse. The second byte
         // is the flag, 0x01 or 0x00.
         val payload = byteArrayOf(2, if (enabled) 0x01.toByte() else 0x00.toByte())
-        val response = deviceMobile.session.request(CommandType.DeviceAiVoice, payload)
+        val response = deviceMobile.request(CommandType.DeviceAiVoice, payload)
         return deviceMobile.parseResult(response, "DEVICE_AI_VOICE")
     }
 
@@ -186,15 +186,15 @@ class DelegatingAdapter : AiVoiceControl, SwipeDismissCommand, BinderCall, Camer
      * Reads the DEVICE_AI_VOICE state; the second response byte holds the flag.
      */
     override suspend fun checkVoiceResponse(): SdkResult<VoiceState> {
-        val deviceMobile = delegate as GlassesDevice
+        val deviceMobile = delegate as DeviceSession3
 
         val response =
-            deviceMobile.session.request(CommandType.DeviceAiVoice, byteArrayOf(1, 0))
+            deviceMobile.request(CommandType.DeviceAiVoice, byteArrayOf(1, 0))
         if (response == null) {
             return ErrorResult(ErrorCode.Timeout, "Sin respuesta a DEVICE_AI_VOICE")
         }
         val data = response.payload
-        deviceMobile.session.logInfo("DEVICE_AI_VOICE estado", HexUtil.encodeHex(data))
+        deviceMobile.logInfo("DEVICE_AI_VOICE estado", HexUtil.encodeHex(data))
         // At least two bytes are needed because the flag is read from index 1.
         if (data.size < 2) {
             return ErrorResult(
@@ -248,7 +248,7 @@ class DelegatingAdapter : AiVoiceControl, SwipeDismissCommand, BinderCall, Camer
         frame[posicion - 1] = value.size.toByte()
         value.copyInto(frame, posicion)
         frame[posicion + value.size] = 0
-        val response = commandsState.sendCommand(CommandGroup.AiCommand, CommandAction.Update, frame)
+        val response = commandsState.sendWithRetry(FrameCommand.AiCommand, FrameFlag.Update, frame)
         val command = "AI_COMMAND ${cmd.name}"
         if (response == null) {
             return ErrorResult(ErrorCode.Timeout, "Sin respuesta a $command")

@@ -4,6 +4,7 @@ import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.sync.Mutex
 
 internal class DeviceSession2(
@@ -11,13 +12,13 @@ internal class DeviceSession2(
     val config: BleClient,
     val scope: CoroutineScope,
     val logger: ScanDeviceInfo,
-    im: NetworkController,
+    im: WifiDirectConnector?,
     bd: MediaDiscovery,
 ) : ConnectionState2, SessionEvents {
-    var connectionJob: ConnectionJob? = null
-    var streamSession: StreamSession? = null
+    var connectionJob: Job? = null
+    var streamSession: MediaSource? = null
 
-    val zone: TimeZoneInfo = TimeZones.ofZone(ZoneId.systemDefault())
+    val zone: ZoneInfo = ZoneInfo.of(ZoneId.systemDefault())
 
     // ── Transporte BLE ────────────────────────────────────────────────────────
     val transport = DeviceSession(config.peripheral, scope)
@@ -34,7 +35,7 @@ internal class DeviceSession2(
     /** The glasses stream the utterance on their own channels; this only holds the listening open. */
     suspend fun runListening(): Nothing = awaitCancellation()
 
-    override val store: TypedAttrHolder = TypedAttrHolder(transport, scope)
+    override val store: SharedFlow<XsxResponse> = transport.notifications
 
     /**
      * mode always reports Xsx. The constructor's Int mode is used only for sessionLink, because
@@ -47,7 +48,7 @@ internal class DeviceSession2(
     /**
      * storeView is the same instance as store, not a second holder.
      */
-    override val storeView: TypedAttrHolder = store
+    override val storeView: SharedFlow<XsxResponse> = store
 
     override val sessionLink: P2pHandoffSource = P2pHandoffSource(transport, scope, im, bd, mode)
 
@@ -65,7 +66,7 @@ internal class DeviceSession2(
         label: String,
     ): Any {
         // A null response from the control channel is returned as a Timeout error, not thrown.
-        val response = transport.request(BleChannel.Control, FrameBuilder.build(command, payload))
+        val response = transport.request(Command.entries.first { it.code == command }, payload)
             ?: return DecodeError(
                 ErrorCode.Timeout,
                 "Sin respuesta a $label",
@@ -74,7 +75,7 @@ internal class DeviceSession2(
         val status = response.payload.getOrNull(2)?.toInt()
         // A payload shorter than three bytes has no status and counts as success, the same as
         // status 0.
-        return if (status == null || status == 0) DecodeSuccess(Unit)
+        return if (status == null || status == 0) Success(Unit)
         else DecodeError(
             ErrorCode.Unknown,
             "$label rechazado por la gafa (estado $status)"

@@ -192,6 +192,21 @@ class DeviceSession3(
         logger.emit(LogEntry(LogLevel.Error, msg, hex))
 
     /**
+     * The result of a write that the glasses acknowledge: no answer is a Timeout, a first byte 0 is
+     * accepted and any other status is a refusal.
+     */
+    fun parseResult(response: Frame2?, label: String): SdkResult<Unit> {
+        if (response == null) {
+            return ErrorResult(ErrorCode.Timeout, "Sin respuesta a $label")
+        }
+        val status = response.payload.firstOrNull()?.toInt() ?: 0
+        if (status != 0) {
+            return ErrorResult(ErrorCode.Unknown, "$label rechazado (estado $status)")
+        }
+        return Success(Unit)
+    }
+
+    /**
      * Handshake tras conectar: pide [CommandType.DeviceInfo] y [CommandType.DeviceSupport], registra
      * lo que se pueda leer de cada respuesta y, si se pasa [send], sincroniza la hora. No aborta
      * la sesion: degrada. Devuelve true si el device contesto al menos a una de las dos consultas.

@@ -7,10 +7,19 @@ package unnamed;
 public final class IndexedAction implements Callback {
     public final int kind;
     public final Callback callback;
+    // The device session of a port kind (11: the Xsx session's).
+    public final Object session;
 
     public IndexedAction(int kind, Callback callback) {
         this.kind = kind;
         this.callback = callback;
+        this.session = null;
+    }
+
+    public IndexedAction(int kind, Object session) {
+        this.kind = kind;
+        this.callback = null;
+        this.session = session;
     }
 
     @Override

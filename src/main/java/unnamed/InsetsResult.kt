@@ -1,0 +1,4 @@
+package unnamed
+
+/** A port of a device session, by kind; kind 20 is the Xsx session's. */
+class InsetsResult(@JvmField val kind: Int, @JvmField val session: Any)
