@@ -19,6 +19,8 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
     /** Year (from 2000), month, day, hour, minute, second, language and encoded zone of the last SYNC_TIME. */
     var syncedTime: List<Int>? = null
     var aiVoice: ByteArray? = null
+    /** The status a DEVICE_AI_VOICE write answers: 0 accepts it, anything else refuses. */
+    var aiVoiceStatus = 0
 
     private val service = UUID.fromString("de5bf728-d711-4e47-af26-65e3012a5dc7")
     private val notify = CharacteristicRef(service, UUID.fromString("de5bf729-d711-4e47-af26-65e3012a5dc7"))
@@ -57,8 +59,8 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
         CommandType.DeviceAiVoice -> if (frame.payload.firstOrNull() == 1.toByte()) {
             byteArrayOf(1, aiVoice?.getOrNull(1) ?: 0)
         } else {
-            aiVoice = frame.payload
-            byteArrayOf(0)
+            if (aiVoiceStatus == 0) aiVoice = frame.payload
+            byteArrayOf(aiVoiceStatus.toByte())
         }
         else -> null
     }

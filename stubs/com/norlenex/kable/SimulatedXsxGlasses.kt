@@ -17,6 +17,8 @@ class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(addre
     var worn = true
     var wakePhrase = "hey glasses"
     var wakeWordEnabled = false
+    /** The result code a SetParams answers: 0 accepts the setting, anything else refuses it. */
+    var settingResult = 0
     var clock: List<Int>? = null
     var mtu = 240
 
@@ -68,8 +70,8 @@ class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(addre
         Command.QueryInfo, Command.GetParams -> records(payload.drop(1).map { it.toInt() and 0xFF })
         Command.SetParams -> {
             val values = readRecords(payload)
-            values[11]?.let { wakeWordEnabled = it.firstOrNull() == 1.toByte() }
-            records(listOf(2), mapOf(2 to byteArrayOf(0)))
+            if (settingResult == 0) values[11]?.let { wakeWordEnabled = it.firstOrNull() == 1.toByte() }
+            records(listOf(2), mapOf(2 to byteArrayOf(settingResult.toByte())))
         }
         Command.Control -> {
             val values = readRecords(payload)
