@@ -7,4 +7,7 @@ public final class Arrangements {
     public static final Object TOP = top;
     public static final HorizontalArrangement START = new HorizontalArrangement("Start");
     public static final HorizontalArrangement start = START;
+
+    /** Arrangement.Center. */
+    public static final VerticalArrangement center = new VerticalArrangement();
 }

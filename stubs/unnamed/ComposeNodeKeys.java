@@ -36,4 +36,6 @@ public final class ComposeNodeKeys {
     public static final HorizontalAlignment start = START;
     public static final VerticalAlignment centerVertically = CENTER_VERTICALLY;
     public static final VerticalAlignment top = TOP_ALIGNED;
+
+    public static final HorizontalAlignment horizontalCenter = new HorizontalAlignment("CenterHorizontally");
 }

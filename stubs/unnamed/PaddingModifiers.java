@@ -25,4 +25,9 @@ public final class PaddingModifiers {
     public static Modifier paddingAll(Modifier modifier, float all) {
         return modifier;
     }
+
+    /** padding(horizontal, vertical). */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return paddingSides(modifier, horizontal, vertical, 0);
+    }
 }

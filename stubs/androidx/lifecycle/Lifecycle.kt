@@ -9,4 +9,6 @@ abstract class Lifecycle {
     abstract fun addObserver(observer: LifecycleObserver)
 
     abstract fun removeObserver(observer: LifecycleObserver)
+
+    enum class Event { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY }
 }

@@ -13,4 +13,12 @@ public final class AppColors {
         this.outline = outline;
         this.surfaceVariant = surfaceVariant;
     }
+
+    /** A device tile that reports a value. */
+    public final long active = 0xFF1B1B1FL << 32;
+    public final long accent = 0xFF3D5AFEL << 32;
+    public final long success = 0xFF2E7D32L << 32;
+    public final long onSuccess = 0xFF0B3D0EL << 32;
+    public final long neutral = 0xFFEDEDF2L << 32;
+    public final long subtle = 0xFF5F5F6BL << 32;
 }

@@ -14,4 +14,14 @@ public final class AppNavigator {
             controller.navigate(route);
         }
     }
+
+    /** The device that the device detail screen shows (its address). */
+    public String selectedDevice;
+
+    /** Back to the previous screen. */
+    public void back() {
+        if (controller != null) {
+            controller.popBackStack();
+        }
+    }
 }

@@ -19,6 +19,8 @@ public final class AppRoutes {
     /** Where signing in leads: the first route of the app's own screens. */
     public static final String HOME = "home";
     public static final String LIBRARY = "library";
+    /** The device detail screen, for the navigator's selected device. */
+    public static final String DEVICE = "device";
 
     public static Map<String, Object> screens(NavController controller) {
         Map<String, Object> app = new LinkedHashMap<>();
@@ -28,6 +30,11 @@ public final class AppRoutes {
             return Unit.INSTANCE;
         });
         app.put(SETTINGS, AccountScreens.settings(controller));
+        app.put(DEVICE, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            AppNavigator navigator = (AppNavigator) ObjectCreator.create(AppNavigator.class, HiltHelper.currentOwner(composer), null, null, composer);
+            DeviceComponents.DeviceDetailScreen(navigator.selectedDevice, null, composer, 0);
+            return Unit.INSTANCE;
+        });
         Map<String, Object> account = new LinkedHashMap<>();
         account.put(LOGIN, AccountScreens.login(controller));
         account.put(OTP, AccountScreens.otp(controller));

@@ -4,4 +4,13 @@ package unnamed;
 public final class AppTheme {
     public static final AppTheme DEFAULT = new AppTheme();
     public final ExecutorHolder2 i = new ExecutorHolder2();
+
+    /** MaterialTheme.colorScheme as the device screens read it. */
+    public static AppColors colors(Composer composer) {
+        return (AppColors) composer.consume(ThemeLocals.COLORS);
+    }
+
+    public static AppTypography typography(Composer composer) {
+        return (AppTypography) composer.consume(ThemeLocals.typography);
+    }
 }

@@ -20,4 +20,7 @@ public final class AppTypography {
         this.itemDetail = itemDetail;
         this.itemCaption = itemCaption;
     }
+
+    /** A small label on a badge. */
+    public final TextStyle badge = new TextStyle(TextStyles.TEXT, 11.0F, TextStyles.BOLD);
 }

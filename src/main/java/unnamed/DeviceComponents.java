@@ -12,10 +12,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class DeviceComponents {
-    public static final void DeviceScreenContent(ConversationUiState conversationUiState, ConversationFilter conversationFilter, UiStateValue uiStateValue, NoArgCallback onItemAction, NoArgCallback onHeaderAction, NoArgCallback onNavigate, Composer composer, int changed, int changedSecond) {
+    public static final void DeviceScreenContent(AppNavigator conversationUiState, ConversationFilter conversationFilter, DevicesState uiStateValue, Function0 onItemAction, Function0 onHeaderAction, Function0 onNavigate, Composer composer, int changed, int changedSecond) {
         composer.startRestartGroup(-1496642125);
         // The first three slots take 4 or 2, 32 or 16, and 256 or 128. Every one of these
         // parameters is compared by instance, not by equals.
@@ -25,7 +28,7 @@ public abstract class DeviceComponents {
         // skip check reads as unchanged. The passed value is then replaced inside the body.
         int itemActionDefault = changedSecond & 8;
         int dirtyWithItem;
-        NoArgCallback itemAction;
+        Function0 itemAction;
         if (itemActionDefault != 0) {
             dirtyWithItem = dirty | 0xc00;
             itemAction = onItemAction;
@@ -35,7 +38,7 @@ public abstract class DeviceComponents {
         }
         int headerActionDefault = changedSecond & 0x10;
         int dirtyWithHeader;
-        NoArgCallback headerAction;
+        Function0 headerAction;
         if (headerActionDefault != 0) {
             dirtyWithHeader = dirtyWithItem | 0x6000;
             headerAction = onHeaderAction;
@@ -45,7 +48,7 @@ public abstract class DeviceComponents {
         }
         int navigateDefault = changedSecond & 0x20;
         int dirtyAll;
-        NoArgCallback navigate;
+        Function0 navigate;
         if (navigateDefault != 0) {
             dirtyAll = dirtyWithHeader | 0x30000;
             navigate = onNavigate;
@@ -67,7 +70,7 @@ public abstract class DeviceComponents {
                     remembered = new rz0(19);
                     composer.updateRememberedValue(remembered);
                 }
-                itemAction = (NoArgCallback) remembered;
+                itemAction = (Function0) remembered;
             }
             if (headerActionDefault != 0) {
                 Object remembered = composer.rememberedValue();
@@ -75,7 +78,7 @@ public abstract class DeviceComponents {
                     remembered = new rz0(17);
                     composer.updateRememberedValue(remembered);
                 }
-                headerAction = (NoArgCallback) remembered;
+                headerAction = (Function0) remembered;
             }
             if (navigateDefault != 0) {
                 Object remembered = composer.rememberedValue();
@@ -83,9 +86,9 @@ public abstract class DeviceComponents {
                     remembered = new rz0(18);
                     composer.updateRememberedValue(remembered);
                 }
-                navigate = (NoArgCallback) remembered;
+                navigate = (Function0) remembered;
             }
-            ItemHolder item = uiStateValue.device;
+            DeviceDetails item = uiStateValue.device;
             // Title depends on the kind of the connected device
             int titleRes;
             if (item != null) {
@@ -115,9 +118,9 @@ public abstract class DeviceComponents {
             }
             // The flags pass on the change slots of the first two parameters (dirtyAll & 0xe and &
             // 0x70), so the dialog can skip re-rendering them when they are unchanged.
-            ConversationDialog.render(conversationUiState, conversationFilter, StringResources.get(titleRes, composer), null, null, null, null, false, false, null,
-                    LoadStateKt.rememberLambda(-610682594, new r80(item, headerAction, 8), composer), null, null, false, null, null, false, null, 0, null,
-                    LoadStateKt.rememberLambda(2107533442, new tg3(item, itemAction, uiStateValue, navigate, 5), composer), composer, dirtyAll & 0xe | 0x48 | dirtyAll & 0x70, 196608,
+            ConversationDialog.render(conversationUiState, conversationFilter, StringResources.getString(titleRes, composer), null, null, null, null, false, false, null,
+                    ComposableLambdas.remember(-610682594, new r80(item, headerAction, 8), composer), null, null, false, null, null, false, null, 0, null,
+                    ComposableLambdas.remember(2107533442, new ComposableScreenLambda(item, itemAction, uiStateValue, navigate, 5), composer), composer, dirtyAll & 0xe | 0x48 | dirtyAll & 0x70, 196608,
                     196608, 33521656);
         } else {
             composer.skipToGroupEnd();
@@ -134,7 +137,7 @@ public abstract class DeviceComponents {
      * Shows the device card, one entry per Content item, the extra content, and the erase action
      * at the bottom of a centered column.
      */
-    public static final void DeviceSettingsContent(ItemHolder itemHolder, LayoutSizeSource layoutSizeSource, NoArgCallback onErase, SuspendFunction extraContent, Composer composer, int changed) {
+    public static final void DeviceSettingsContent(DeviceDetails itemHolder, LayoutSizeSource layoutSizeSource, Function0 onErase, SuspendFunction extraContent, Composer composer, int changed) {
         composer.startRestartGroup(-973987497);
         int dirty;
         // Both low slot bits clear means the caller gave no verdict for itemHolder. Bit 8 then
@@ -157,13 +160,13 @@ public abstract class DeviceComponents {
         // 0x493 covers the force bit and the low bit of all four slots. 1170 (0x492) means every
         // slot is unchanged and nothing is forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier modifier = PaddingModifiers.paddingSides(PaddingModifiers.paddingValues(androidx.compose.foundation.layout.b.c, layoutSizeSource), 21.0F, 0.0F, 21.0F, 23.0F, 2);
-            HorizontalAlign alignment = ComposeNodeKeys.horizontalCenter;
-            ColumnMeasurePolicy measurePolicy = ColumnMeasure.policy(Arrangements.top, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentLocals();
+            Modifier modifier = PaddingModifiers.paddingEach(PaddingModifiers.applySize(androidx.compose.foundation.layout.b.c, layoutSizeSource), 21.0F, 0.0F, 21.0F, 23.0F, 2);
+            HorizontalAlignment alignment = ComposeNodeKeys.horizontalCenter;
+            ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            Map locals = composer.currentLocals();
             Modifier materialized = LayoutModifiers.materialize(composer, modifier);
-            SurfaceSettings.instance.getClass();
+            UiNodes.companion.getClass();
             composer.startReusableNode();
             // inserting is true when this node is new on this pass. Otherwise the existing node is
             // reused, and the setters below update its policy, locals, key hash and modifier.
@@ -173,16 +176,16 @@ public abstract class DeviceComponents {
                 composer.useNode();
             }
             ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, measurePolicy);
-            ComposerUpdater.set(ComposeNodeKeys.setLocals, composer, locals);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposerUpdater.set(ComposeNodeKeys.setKeyHash, composer, keyHashValue);
-            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, keyHashValue);
+            ComposerUpdater.commit(composer);
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, materialized);
             // Passes the itemHolder slot through and sets bit 8, so DeviceDetails compares the
             // device by instance (see its own check on bit 8).
             DeviceDetails(itemHolder, composer, dirty & 0xe | 8);
             composer.startReplaceGroup(1707459031);
-            Iterable items = itemHolder.items;
+            Iterable items = itemHolder.capabilities;
             ArrayList contents = new ArrayList<>();
             for (Object item : items) {
                 if (item instanceof Content) {
@@ -191,7 +194,7 @@ public abstract class DeviceComponents {
             }
             Iterator iterator = contents.iterator();
             int index = 0;
-            ModifierFactory modifierFactory;
+            Modifier modifierFactory;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 modifierFactory = Modifier.EMPTY;
@@ -209,8 +212,8 @@ public abstract class DeviceComponents {
                 Content content = (Content) item;
                 // The 13dp spacer comes before every content block, including the first, so the
                 // first block is also separated from the device card.
-                Spacers.vertical(13.0F, composer, 6);
-                ComposeWrapper.render(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), content, composer, 6);
+                Spacer.height(13.0F, composer, 6);
+                ComposeWrapper.renderContent(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), content, composer, 6);
                 index = nextIndex;
             }
             composer.endGroup(false);
@@ -219,7 +222,7 @@ public abstract class DeviceComponents {
             extraContent.invoke(composer, dirty >> 9 & 0xe);
             // The weighted spacer takes the leftover column height, which keeps the erase label at
             // the bottom.
-            Spacers.weighted(1.0F, composer, 54);
+            SpacerKt.weightSpacer(1.0F, composer, 54);
             // A value of 256 in the onErase slot means the caller reported it changed. Only then,
             // or when nothing is stored, is the click lambda rebuilt, so the clickable keeps the
             // same lambda otherwise.
@@ -229,8 +232,8 @@ public abstract class DeviceComponents {
                 onEraseClick = new wa0(11, onErase);
                 composer.updateRememberedValue(onEraseClick);
             }
-            Modifier eraseModifier = androidx.compose.foundation.b.c(modifierFactory, false, null, null, (NoArgCallback) onEraseClick, 15);
-            TextComposables.text(StringResources.get(R.string.erase_device, composer), eraseModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).action, composer,
+            Modifier eraseModifier = androidx.compose.foundation.b.c(modifierFactory, false, null, null, ((Function0) onEraseClick)::invoke, 15);
+            TextComposables.text(StringResources.getString(R.string.erase_device, composer), eraseModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).action, composer,
                     0, 0, 131068);
             composer.endGroup(true);
         } else {
@@ -266,28 +269,28 @@ public abstract class DeviceComponents {
                 int idChanged = (dirty & 0xe) == 4 ? 1 : 0;
                 Object parameters = composer.rememberedValue();
                 if (idChanged != 0 || parameters == empty) {
-                    parameters = new mh(str, 2);
+                    parameters = (Function0) () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(str);
                     composer.updateRememberedValue(parameters);
                 }
-                NoArgCallback parametersCallback = (NoArgCallback) parameters;
-                StoreOwner owner = LocalStoreProvider.current(composer);
+                Function0 parametersCallback = (Function0) parameters;
+                ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
                 // Without a store owner no view model can be resolved, so this stops with an
                 // illegal-state error.
                 if (owner == null) {
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ExtrasHolder extras = ViewModelStoreOwnerExt.defaultExtras(owner);
-                DependencyScope parameterScope = ScopeProvider.current(composer);
-                viewModel = (DeviceDetailViewModel) ViewModelProviderHelper.resolve(ClassReference.of(DeviceDetailViewModel.class), owner.store(), extras, parameterScope, parametersCallback);
+                CreationExtras extras = ViewModelStoreOwnerExt.getCreationExtras(owner);
+                ViewModelOwner parameterScope = HiltHelper.currentOwner(composer);
+                viewModel = (DeviceDetailViewModel) ViewModelProviderHelper.resolve(ClassReference.of(DeviceDetailViewModel.class), owner.getViewModelStore(), extras, parameterScope, parametersCallback);
             }
             composer.endDefaults();
-            DependencyScope injectionScope = ScopeProvider.current(composer);
+            ViewModelOwner injectionScope = HiltHelper.currentOwner(composer);
             boolean scopeChanged = composer.changed(null) | composer.changed(injectionScope);
             Object remembered = composer.rememberedValue();
-            ConversationUiState conversationUiState = (ConversationUiState) (scopeChanged || remembered == empty ? ObjectCreator.get(ConversationUiState.class, injectionScope, null, null, composer) : remembered);
-            StateCollector filterState = StateHolderOf.collect(viewModel.filterFlow, composer);
-            StateCollector uiState = StateHolderOf.collect(viewModel.uiStateFlow, composer);
+            AppNavigator conversationUiState = (AppNavigator) (scopeChanged || remembered == empty ? ObjectCreator.create(AppNavigator.class, injectionScope, null, null, composer) : remembered);
+            SnapshotMutableState filterState = StateHolderOf.collectAsState(viewModel.filterFlow, composer);
+            SnapshotMutableState uiState = StateHolderOf.collectAsState(viewModel.uiState, composer);
             // Each callback is rebuilt only when the view model instance changes. Otherwise
             // DeviceScreenContent receives the same instances and can skip them.
             boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -298,21 +301,21 @@ public abstract class DeviceComponents {
             }
             LifecycleEffects.observe(viewModel, null, (Function1) onEvent, composer, 8);
             ConversationFilter conversationFilter = (ConversationFilter) filterState.getValue();
-            UiStateValue uiStateValue = (UiStateValue) uiState.getValue();
+            DevicesState uiStateValue = (DevicesState) uiState.getValue();
             boolean viewModelChanged2 = composer.changedInstance(viewModel);
             Object itemAction = composer.rememberedValue();
             if (viewModelChanged2 || itemAction == empty) {
                 itemAction = new rp1(viewModel, 0);
                 composer.updateRememberedValue(itemAction);
             }
-            NoArgCallback onItemAction = (NoArgCallback) itemAction;
+            Function0 onItemAction = (Function0) itemAction;
             boolean viewModelChanged3 = composer.changedInstance(viewModel);
             Object headerAction = composer.rememberedValue();
             if (viewModelChanged3 || headerAction == empty) {
                 headerAction = new rp1(viewModel, 1);
                 composer.updateRememberedValue(headerAction);
             }
-            NoArgCallback onHeaderAction = (NoArgCallback) headerAction;
+            Function0 onHeaderAction = (Function0) headerAction;
             boolean stateChanged = composer.changedInstance(conversationUiState);
             Object navigate = composer.rememberedValue();
             if (stateChanged || navigate == empty) {
@@ -322,7 +325,7 @@ public abstract class DeviceComponents {
             // 584 is 8 + 64 + 512, the bit-3 flag in each of the first three slots, with their low
             // bits left 0 so DeviceScreenContent compares them itself. changedSecond 0 means no
             // callback takes its default.
-            DeviceScreenContent(conversationUiState, conversationFilter, uiStateValue, onItemAction, onHeaderAction, (NoArgCallback) navigate, composer, 584, 0);
+            DeviceScreenContent(conversationUiState, conversationFilter, uiStateValue, onItemAction, onHeaderAction, (Function0) navigate, composer, 584, 0);
         } else {
             composer.skipToGroupEnd();
             viewModel = deviceDetailViewModel;
@@ -337,7 +340,7 @@ public abstract class DeviceComponents {
      * Shows a bordered card with the device icon, name, model and BLE tag. When the device has
      * items, a row of setting tiles follows.
      */
-    public static final void DeviceDetails(ItemHolder device, Composer composer, int changed) {
+    public static final void DeviceDetails(DeviceDetails device, Composer composer, int changed) {
         composer.startRestartGroup(-601794181);
         int dirty;
         if ((changed & 6) == 0) {
@@ -348,40 +351,40 @@ public abstract class DeviceComponents {
             dirty = changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierFactory modifierFactory = Modifier.EMPTY;
-            Modifier cardModifier = PaddingModifiers.paddingAll(CardModifiers.border(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), 1.0F, ((AppColors) composer.consume(ThemeLocals.colors)).outline,
-                    Shapes.rounded(16.0F)), 15.0F);
-            HorizontalAlign start = ComposeNodeKeys.horizontalStart;
+            Modifier modifierFactory = Modifier.EMPTY;
+            Modifier cardModifier = PaddingModifiers.paddingAll(CardModifiers.withBorder(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), 1.0F, ((AppColors) composer.consume(ThemeLocals.COLORS)).outline,
+                    RoundedShapes.of(16.0F)), 15.0F);
+            HorizontalAlignment start = ComposeNodeKeys.start;
             VerticalArrangement top = Arrangements.top;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentLocals();
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            Map locals = composer.currentLocals();
             Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
-            SurfaceSettings.instance.getClass();
+            UiNodes.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
+            Function0 composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            ComposeKey setLocals = ComposeNodeKeys.setLocals;
+            NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeKey setKeyHash = ComposeNodeKeys.setKeyHash;
+            NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
-            ComposerUpdater.applyKeyHash(composer);
-            ComposeKey setModifier = ComposeNodeKeys.setModifier;
+            ComposerUpdater.commit(composer);
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             Modifier rowModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-            VerticalAlign centerVertically = ComposeNodeKeys.verticalCenter;
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowMeasure.policy(startArrangement, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals rowLocals = composer.currentLocals();
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            Map rowLocals = composer.currentLocals();
             Modifier rowMaterialized = LayoutModifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -391,17 +394,17 @@ public abstract class DeviceComponents {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
             ComposerUpdater.set(setLocals, composer, rowLocals);
-            ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            CompositionHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
             int kind = device.kind;
             boolean bleSupported = device.bleSupported;
-            List items = device.items;
+            List items = device.capabilities;
             DeviceBadges.icon(0.0F, kind, bleSupported, composer, 0);
-            Spacers.horizontal(16.0F, composer, 6);
+            Spacer.width(16.0F, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy textPolicy = ColumnMeasure.policy(top, start, composer, 0);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals textLocals = composer.currentLocals();
+            ColumnMeasurePolicy textPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+            int textKeyHash = Long.hashCode(composer.compositeKeyHash);
+            Map textLocals = composer.currentLocals();
             Modifier textMaterialized = LayoutModifiers.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -411,29 +414,29 @@ public abstract class DeviceComponents {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, textPolicy);
             ComposerUpdater.set(setLocals, composer, textLocals);
-            ComposeHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+            CompositionHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, textMaterialized);
             // name() gives a string resource id. model is shown as it is.
-            String name = StringResources.get(device.name(), composer);
-            LocalKey typography = ThemeLocals.typography;
+            String name = StringResources.getString(device.name(), composer);
+            CompositionLocalKey typography = ThemeLocals.typography;
             TextComposables.text(name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
             TextComposables.text(device.model, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
             composer.endGroup(true);
-            Spacers.horizontal(16.0F, composer, 6);
+            Spacer.width(16.0F, composer, 6);
             // The BLE icon is passed only when bleSupported is true. Otherwise the tag gets a null
             // icon.
-            DeviceBadges.tag(bleSupported, bleSupported ? Integer.valueOf(R.drawable.icn_tag_ble) : null, StringResources.get(R.string.ble, composer), composer, 0);
+            DeviceBadges.tag(bleSupported, bleSupported ? Integer.valueOf(R.drawable.icn_tag_ble) : null, StringResources.getString(R.string.ble, composer), composer, 0);
             composer.endGroup(true);
             // Each branch opens a replace group with its own key, so switching between empty and
             // non-empty items replaces the tile row instead of mixing slots.
             if (!items.isEmpty()) {
                 composer.startReplaceGroup(347906188);
-                Spacers.vertical(16.0F, composer, 6);
-                Context context = (Context) composer.consume(AndroidLocals.localContext);
+                Spacer.height(16.0F, composer, 6);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
                 Modifier settingsModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-                RowMeasurePolicy settingsPolicy = RowMeasure.policy(startArrangement, ComposeNodeKeys.verticalTop, composer, 0);
-                int settingsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocals settingsLocals = composer.currentLocals();
+                RowMeasurePolicy settingsPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, ComposeNodeKeys.top, composer, 0);
+                int settingsKeyHash = Long.hashCode(composer.compositeKeyHash);
+                Map settingsLocals = composer.currentLocals();
                 Modifier settingsMaterialized = LayoutModifiers.materialize(composer, settingsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -443,7 +446,7 @@ public abstract class DeviceComponents {
                 }
                 ComposerUpdater.set(setMeasurePolicy, composer, settingsPolicy);
                 ComposerUpdater.set(setLocals, composer, settingsLocals);
-                ComposeHelpers.setKeyHash(settingsKeyHash, composer, setKeyHash, composer);
+                CompositionHelpers.setKeyHash(settingsKeyHash, composer, setKeyHash, composer);
                 ComposerUpdater.set(setModifier, composer, settingsMaterialized);
                 composer.startReplaceGroup(803563928);
                 ArrayList labelProviders = new ArrayList<>();
@@ -464,7 +467,7 @@ public abstract class DeviceComponents {
                     // its own group key so the slot layout stays stable.
                     if (index > 0) {
                         composer.startReplaceGroup(-1652183207);
-                        Spacers.horizontal(12.0F, composer, 6);
+                        Spacer.width(12.0F, composer, 6);
                     } else {
                         composer.startReplaceGroup(321950240);
                     }
@@ -516,36 +519,36 @@ public abstract class DeviceComponents {
             if (activeDefault != 0) {
                 z = false;
             }
-            Modifier tileModifier = PaddingModifiers.paddingSymmetric(CardModifiers.border(new WeightModifier(1.0F, true), 1.0F, AppTheme.colors(composer).outline, Shapes.rounded(16.0F)), 10.0F, 12.0F);
-            HorizontalAlign center = ComposeNodeKeys.horizontalCenter;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.center, center, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentLocals();
+            Modifier tileModifier = PaddingModifiers.paddingSymmetric(CardModifiers.withBorder(new WeightModifier(1.0F, true), 1.0F, AppTheme.colors(composer).outline, RoundedShapes.of(16.0F)), 10.0F, 12.0F);
+            HorizontalAlignment center = ComposeNodeKeys.horizontalCenter;
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.center, center, composer, 54);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            Map locals = composer.currentLocals();
             Modifier materialized = LayoutModifiers.materialize(composer, tileModifier);
-            SurfaceSettings.instance.getClass();
+            UiNodes.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
+            Function0 composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            ComposeKey setLocals = ComposeNodeKeys.setLocals;
+            NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeKey setKeyHash = ComposeNodeKeys.setKeyHash;
+            NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
-            ComposerUpdater.applyKeyHash(composer);
-            ComposeKey setModifier = ComposeNodeKeys.setModifier;
+            ComposerUpdater.commit(composer);
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
-            VerticalAlign centerVertically = ComposeNodeKeys.verticalCenter;
-            RowMeasurePolicy rowPolicy = RowMeasure.policy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals rowLocals = composer.currentLocals();
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            Map rowLocals = composer.currentLocals();
+            Modifier modifierFactory = Modifier.EMPTY;
             Modifier rowMaterialized = LayoutModifiers.materialize(composer, modifierFactory);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -555,7 +558,7 @@ public abstract class DeviceComponents {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
             ComposerUpdater.set(setLocals, composer, rowLocals);
-            ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            CompositionHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
             // The two group keys differ by one, so adding or removing the icon replaces this group
             // rather than reusing the slots of the other case.
@@ -567,7 +570,7 @@ public abstract class DeviceComponents {
                 Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 28.0F);
                 // Moves the num slot (bits 13-15) to bits 1-3. For example, 16384 >> 12 & 0xe = 4,
                 // meaning changed.
-                IconPainter painter = PainterResources.load(num, composer, dirtyAll >> 12 & 0xe);
+                Painter painter = PainterResources.painterResource(num, composer, dirtyAll >> 12 & 0xe);
                 long iconTint;
                 if (z) {
                     composer.startReplaceGroup(1396968297);
@@ -577,11 +580,11 @@ public abstract class DeviceComponents {
                     iconTint = AppTheme.colors(composer).outline;
                 }
                 composer.endGroup(false);
-                IconView.draw(painter, null, iconModifier, iconTint, composer, 440, 0);
+                IconComposables.icon(painter, null, iconModifier, iconTint, composer, 440, 0);
                 composer.endGroup(false);
             }
             WeightModifier titleWeight = new WeightModifier(1.0F, false);
-            TextStyleBuilder titleStyle = AppTheme.typography(composer).heading;
+            TextStyle titleStyle = AppTheme.typography(composer).heading;
             long titleSize = FontWeights.sp(28);
             TextOverflowSpec titleFontWeight = TextOverflowSpec.bold;
             long titleColor;
@@ -594,10 +597,10 @@ public abstract class DeviceComponents {
             }
             composer.endGroup(false);
             // Moves the title slot (bits 7-9) down: 256 >> 6 & 0xe = 4.
-            TextComposables.text(title, titleWeight, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, TextStyleBuilder.copy(titleStyle, titleColor, titleSize, titleFontWeight, null, 0L, 0L, null, 16777208), composer,
+            TextComposables.text(title, titleWeight, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, TextStyle.copy(titleStyle, titleColor, titleSize, titleFontWeight, null, 0L, 0L, null, 16777208), composer,
                     dirtyAll >> 6 & 0xe, 24960, 110588);
             composer.endGroup(true);
-            TextStyleBuilder descriptionStyle = AppTheme.typography(composer).body;
+            TextStyle descriptionStyle = AppTheme.typography(composer).body;
             long descriptionSize = FontWeights.sp(12);
             long descriptionColor;
             if (z) {
@@ -609,7 +612,7 @@ public abstract class DeviceComponents {
             }
             composer.endGroup(false);
             // Moves the description slot (bits 10-12) down: 2048 >> 9 & 0xe = 4.
-            TextComposables.text(description, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyleBuilder.copy(descriptionStyle, descriptionColor, descriptionSize, null, null, 0L, 0L, null, 16777212),
+            TextComposables.text(description, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(descriptionStyle, descriptionColor, descriptionSize, null, null, 0L, 0L, null, 16777212),
                     composer, dirtyAll >> 9 & 0xe, 0, 131070);
             composer.endGroup(true);
             resolvedModifier = modifierFactory;
@@ -640,10 +643,10 @@ public abstract class DeviceComponents {
                 background = AppTheme.colors(composer).neutral;
             }
             composer.endGroup(false);
-            RoundedShape shape = Shapes.rounded(7.0F);
-            Modifier badgeModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.background(Modifier.EMPTY, background, shape), 8.0F, 4.0F);
-            String label = StringResources.get(z ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
-            TextStyleBuilder badgeStyle = AppTheme.typography(composer).badge;
+            RoundedShape shape = CornerShapes.rounded(7.0F);
+            Modifier badgeModifier = PaddingModifiers.paddingSymmetric(Backgrounds.background(Modifier.EMPTY, background, shape), 8.0F, 4.0F);
+            String label = StringResources.getString(z ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
+            TextStyle badgeStyle = AppTheme.typography(composer).badge;
             long textColor;
             if (z) {
                 composer.startReplaceGroup(-474982336);
@@ -653,7 +656,7 @@ public abstract class DeviceComponents {
                 textColor = AppTheme.colors(composer).accent;
             }
             composer.endGroup(false);
-            TextComposables.text(label, badgeModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyleBuilder.copy(badgeStyle, textColor, 0L, null, null, 0L, 0L, null, 16777214), composer,
+            TextComposables.text(label, badgeModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(badgeStyle, textColor, 0L, null, null, 0L, 0L, null, 16777214), composer,
                     0, 0, 131068);
         } else {
             composer.skipToGroupEnd();
@@ -668,7 +671,7 @@ public abstract class DeviceComponents {
      * Shows a clickable card summarizing the translator languages and whether all of them are
      * ready offline.
      */
-    public static final void TranslatorCard(List translatorUnits, NoArgCallback onOpen, Composer composer, int changed) {
+    public static final void TranslatorCard(List translatorUnits, Function0 onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-353604034);
         int dirty = changed | (composer.changed(translatorUnits) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -693,10 +696,10 @@ public abstract class DeviceComponents {
                 }
                 z = false;
             }
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier modifierFactory = Modifier.EMPTY;
             Modifier fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-            LocalKey colors = ThemeLocals.colors;
-            Modifier bordered = CardModifiers.border(fillWidth, 1.0F, ((AppColors) composer.consume(colors)).outline, Shapes.rounded(16.0F));
+            CompositionLocalKey colors = ThemeLocals.COLORS;
+            Modifier bordered = CardModifiers.withBorder(fillWidth, 1.0F, ((AppColors) composer.consume(colors)).outline, RoundedShapes.of(16.0F));
             // 32 in the onOpen slot means changed. Only then, or when nothing is stored, is the
             // click lambda rebuilt.
             int openChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -707,42 +710,42 @@ public abstract class DeviceComponents {
             }
             // The padding wraps the clickable, so the 15dp margin inside the border also takes
             // taps.
-            Modifier cardModifier = PaddingModifiers.paddingAll(PaddingWrapper.clickable(0, (NoArgCallback) onClick, composer, bordered), 15.0F);
-            VerticalAlign centerVertically = ComposeNodeKeys.verticalCenter;
-            RowMeasurePolicy rowPolicy = RowMeasure.policy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentLocals();
+            Modifier cardModifier = PaddingModifiers.paddingAll(ClickModifiers.clickable(0, (Function0) onClick, composer, bordered), 15.0F);
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            Map locals = composer.currentLocals();
             Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
-            SurfaceSettings.instance.getClass();
+            UiNodes.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
+            Function0 composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            ComposeKey setLocals = ComposeNodeKeys.setLocals;
+            NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeKey setKeyHash = ComposeNodeKeys.setKeyHash;
+            NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
-            ComposerUpdater.applyKeyHash(composer);
-            ComposeKey setModifier = ComposeNodeKeys.setModifier;
+            ComposerUpdater.commit(composer);
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // 14dp padding inside a 52dp square leaves 52 - 2 × 14 = 24dp for the white icon.
-            Modifier iconModifier = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).accent, Shapes.rounded(8.0F)),
+            Modifier iconModifier = PaddingModifiers.paddingAll(Backgrounds.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).accent, RoundedShapes.of(8.0F)),
                     14.0F);
-            IconPainter translateIcon = PainterResources.load(R.drawable.icn_translate, composer, 0);
+            Painter translateIcon = PainterResources.painterResource(R.drawable.icn_translate, composer, 0);
             ((AppColors) composer.consume(colors)).getClass();
-            IconView.draw(translateIcon, null, iconModifier, ColorOps.white, composer, 56, 0);
-            Spacers.horizontal(16.0F, composer, 6);
+            IconComposables.icon(translateIcon, null, iconModifier, ColorOps.white, composer, 56, 0);
+            Spacer.width(16.0F, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.top, ComposeNodeKeys.horizontalStart, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals columnLocals = composer.currentLocals();
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            Map columnLocals = composer.currentLocals();
             Modifier columnMaterialized = LayoutModifiers.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -752,14 +755,14 @@ public abstract class DeviceComponents {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
             ComposerUpdater.set(setLocals, composer, columnLocals);
-            ComposeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            CompositionHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, columnMaterialized);
-            TextComposables.text(StringResources.get(R.string.translator_offline_title, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text(StringResources.getString(R.string.translator_offline_title, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(ThemeLocals.typography)).title, composer, 0, 0, 131070);
-            Spacers.vertical(2.0F, composer, 6);
+            Spacer.height(2.0F, composer, 6);
             // The codes list is presized from translatorUnits. Otherwise it starts at a capacity
             // of 10.
-            ArrayList codes = new ArrayList<>(CollectionHelpers.sizeOrDefault(translatorUnits, 10));
+            ArrayList codes = new ArrayList<>(IterableUtils.sizeOrDefault(translatorUnits, 10));
             Iterator iterator = translatorUnits.iterator();
             while (iterator.hasNext()) {
                 // Locale.ROOT keeps the upper-casing the same whatever the device locale is, so
@@ -768,17 +771,17 @@ public abstract class DeviceComponents {
             }
             // The first code goes before the arrow, and the rest are joined with " · ". For
             // example, en, de, fr gives "EN  ⇄  DE · FR".
-            String summary = ComposeHelpers.concat(Collections2.joinToString(Collections2.take(1, codes), null, null, null, null, 63), "  ⇄  ",
+            String summary = StringConcat.concat(Collections2.joinToString(Collections2.take(1, codes), null, null, null, null, 63), "  ⇄  ",
                     Collections2.joinToString(Collections2.dropFirst(codes), " · ", null, null, null, 62));
-            TextStyleBuilder bodyStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).body;
-            LocalKey themeColors = ThemeLocals.colors;
+            TextStyle bodyStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).body;
+            CompositionLocalKey themeColors = ThemeLocals.COLORS;
             TextComposables.text(summary, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleBuilder.copy(bodyStyle, ((AppColors) composer.consume(themeColors)).subtle, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
-            Spacers.vertical(8.0F, composer, 6);
+                    TextStyle.copy(bodyStyle, ((AppColors) composer.consume(themeColors)).subtle, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
+            Spacer.height(8.0F, composer, 6);
             TranslatorStatusBadge(z, composer, 0);
             composer.endGroup(true);
-            Spacers.horizontal(12.0F, composer, 6);
-            IconView.draw(PainterResources.load(R.drawable.icn_chevron_next, composer, 0), null, null, ((AppColors) composer.consume(themeColors)).accent, composer, 56, 4);
+            Spacer.width(12.0F, composer, 6);
+            IconComposables.icon(PainterResources.painterResource(R.drawable.icn_chevron_next, composer, 0), null, null, ((AppColors) composer.consume(themeColors)).accent, composer, 56, 4);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -787,6 +790,15 @@ public abstract class DeviceComponents {
         if (scopeUpdate != null) {
             scopeUpdate.block = new be(translatorUnits, onOpen, changed, 19);
         }
+    }
+
+    /**
+     * DeviceSettingsContent under the name the device screen's body calls, with its actions row as
+     * the extra content.
+     */
+    public static final void EraseDeviceSection(DeviceDetails details, LayoutSizeSource padding, Function0 onErase, ComposableHolder actions,
+            Composer composer, int changed) {
+        DeviceSettingsContent(details, padding, onErase, (c, flags) -> actions.invoke(null, c, flags), composer, changed);
     }
 
     /**

@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -11,26 +15,67 @@ import timber.log.Timber
  * that a connected device can report.
  */
 class DeviceDetailViewModel(
-    private val deviceId: String,
-    private val deviceRepository: DeviceRepository,
-    private val connectionManager: OmiConnectionManager,
-    private val capabilityHandler: WearableProtocolHandler,
+    @JvmField val deviceId: String,
+    private val deviceRepository: ScopedDelegate,
+    @JvmField val connectionManager: ConnectionStateStore,
     private val dataSource: RecordingRepository,
-    private val stateStore: StateStore,
-    private val eventSource: EventSource,
-    private val sessionProvider: SessionProvider,
-    private val deviceConfig: DeviceConfig,
-    private val clock: Clock,
-    private val resultCache: AppDependencies,
+    private val navigator: AppNavigator,
 ) : BaseViewModel() {
 
     /**
      * Starts with no device and not loading, so refresh() returns at once until a device is set.
      */
-    val uiState = MutableStateFlow(DeviceDetailUiState(null, false, emptyList(), false))
+    @JvmField
+    val uiState = MutableStateFlow(DevicesState(null, false, emptyList(), false))
+
+    /** The screen's status: the error dialog when unpairing fails. */
+    @JvmField
+    val filterFlow = MutableStateFlow(ConversationFilter())
 
     init {
-        viewModelScope.launch { refresh() }
+        viewModelScope.launch {
+            load()
+            refresh()
+        }
+    }
+
+    /**
+     * Loads the paired device (null when it is not paired, which the screen shows as not found),
+     * then follows its link state and the recordings it still has to sync.
+     */
+    private suspend fun load() {
+        val pairing = deviceRepository.runForKey(deviceId) as PairedDeviceEntity?
+        uiState.update { it.copy(device = pairing?.let(::toDeviceSummary), loaded = true) }
+        if (pairing == null) return
+        connectionManager.states
+            .map { isConnected(it[deviceId]) }
+            .onEach { connected -> uiState.update { it.copy(connected = connected) } }
+            .launchIn(viewModelScope)
+        val recordings = dataSource.database
+        RoomFlows.createFlow(recordings.db, arrayOf("recordings")) { recordings.allRecordingsFor(it, deviceId) }
+            .onEach { EventCollector(this, null, 1).invoke(it, null) }
+            .launchIn(viewModelScope)
+    }
+
+    private fun toDeviceSummary(pairing: PairedDeviceEntity) =
+        DeviceDetails(pairing.address, pairing.displayName, pairing.role, true, listOf(ProgressUpdate(null), StorageStatus(null, null)))
+
+    private fun isConnected(info: DeviceConnectionInfo?) = info?.state == ConnectionState.CONNECTED
+
+    /**
+     * Forgets the device: its pairing row is deleted (the BLE service, which follows that table,
+     * closes its link and stops reconnecting it), and the screen goes back.
+     */
+    fun unpair() {
+        viewModelScope.launch {
+            try {
+                performSuspending(deviceRepository.host.database, false, true) { DatabaseOperation(15, deviceRepository.host, deviceId).invoke(it) }
+                uiState.update { it.copy(device = null) }
+                navigator.back()
+            } catch (error: Exception) {
+                filterFlow.value = ConversationFilter(true, false, error.message, null, { filterFlow.value = ConversationFilter() })
+            }
+        }
     }
 
     /**
@@ -39,7 +84,7 @@ class DeviceDetailViewModel(
     fun refresh() {
         // No query runs without a loaded, connected device.
         val device = uiState.value.device ?: return
-        if (!isConnected(device)) return
+        if (!uiState.value.connected) return
         viewModelScope.launch {
             // The device is read again inside the coroutine, so a device cleared before it runs is
             // skipped.
@@ -52,16 +97,17 @@ class DeviceDetailViewModel(
         Timber.a.a("Querying reportable capabilities for device $deviceId: ${actions.map { it::class.simpleName }}")
 
         for (action in actions) {
-            val result = when (action) {
-                is CountAction -> capabilityHandler.queryCount(deviceId)
-                is StorageStatus -> capabilityHandler.queryStorageStatus(deviceId)
+            val result: Any = when (action) {
+                // The recordings still to sync are counted again from the database.
+                is FileSyncItem -> performSuspending(dataSource.database.db, true, false) { dataSource.database.allRecordingsFor(it, deviceId) }
+                    .also { updateCapability(FileSyncItem(it.size)) }
 
                 else -> continue
             }
 
             // A failure is logged and the loop goes on to the next action; uiState is never
             // changed here.
-            if (result is QueryFailure) {
+            if (result is ErrorResult) {
                 Timber.a.i("BLE-DeviceDetailViewModel")
                 Timber.a.a("Query ${action::class.simpleName} failed: ${result.error}")
             }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One class serves three collectors chosen by variant. Variant 0 handles MediaEvent and variants 1
  * and 2 handle lists; any variant above 1 behaves as 2.
@@ -67,10 +71,10 @@ public final class EventCollector extends SuspendLambdaBase implements SuspendFu
         switch (i) {
             case 0:
                 MediaEvent mediaEvent = (MediaEvent) obj3;
-                ResultHelper.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // FlagEvent progress is dispatched as is. Other event types are ignored.
                 if (mediaEvent instanceof FlagEvent) {
-                    deviceDetailViewModel.dispatch(new ProgressUpdate(Integer.valueOf(((FlagEvent) mediaEvent).progress)));
+                    deviceDetailViewModel.updateCapability(new ProgressUpdate(Integer.valueOf(((FlagEvent) mediaEvent).getLevel())));
                 } else if (mediaEvent instanceof StorageReport) {
                     StorageReport storageReport = (StorageReport) mediaEvent;
                     Integer num = storageReport.totalMiB;
@@ -78,29 +82,29 @@ public final class EventCollector extends SuspendLambdaBase implements SuspendFu
                     // Storage is dispatched only when both figures are present, converted from MiB
                     // to GiB; for example, 2048 becomes 2.0.
                     if (num != null && num2 != null) {
-                        deviceDetailViewModel.dispatch(new StorageStatus(new Float(((float) num.intValue()) / 1024.0f), new Float(((float) num2.intValue()) / 1024.0f)));
+                        deviceDetailViewModel.updateCapability(new StorageStatus(new Float(((float) num.intValue()) / 1024.0f), new Float(((float) num2.intValue()) / 1024.0f)));
                     }
                 }
                 return unit2;
             case 1:
-                ResultHelper.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Only the list's size is dispatched; its elements are not read.
-                deviceDetailViewModel.dispatch(new SizeAction(((List) obj3).size()));
+                deviceDetailViewModel.updateCapability(new FileSyncItem(((List) obj3).size()));
                 return unit2;
             default:
                 List list = (List) obj3;
-                ResultHelper.throwOnFailure(obj);
-                LoadingState loadingState = deviceDetailViewModel.uiState;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutableStateFlow loadingState = deviceDetailViewModel.uiState;
                 Object value;
-                UiStateValue uiStateValue;
-                ItemHolder itemHolder;
+                DevicesState uiStateValue;
+                DeviceDetails itemHolder;
                 // retry until the state update is applied atomically
                 do {
                     value = loadingState.getValue();
-                    uiStateValue = (UiStateValue) value;
+                    uiStateValue = (DevicesState) value;
                     // A null holder stays null. Otherwise it is filtered by the emitted list.
-                    itemHolder = uiStateValue.holder;
-                } while (!loadingState.compareAndSet(value, UiStateValue.copy(uiStateValue, itemHolder != null ? ListFilter.filter(itemHolder, list) : null, false, null, 14)));
+                    itemHolder = uiStateValue.device;
+                } while (!loadingState.compareAndSet(value, DevicesState.copy(uiStateValue, itemHolder != null ? itemHolder.filter(list) : null, false, null, 14)));
                 return unit2;
         }
     }

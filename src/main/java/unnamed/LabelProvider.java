@@ -14,4 +14,9 @@ public interface LabelProvider extends fp1 {
     default Integer getIconRes() {
         return null;
     }
+
+    /** A tile shows as active while the device reports its value. */
+    default boolean isActive() {
+        return isAvailable();
+    }
 }

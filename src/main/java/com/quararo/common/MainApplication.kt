@@ -16,6 +16,7 @@ import unnamed.NavigationStateHolder
 import unnamed.accountModule
 import unnamed.bleModule
 import unnamed.brainModule
+import unnamed.deviceModule
 import unnamed.libraryModule
 
 /** Starts Koin with the app's modules and the libraries' initializers before any activity or service runs. */
@@ -47,6 +48,7 @@ class MainApplication : Application() {
             uploadModule,
             libraryModule,
             bleModule,
+            deviceModule,
         )
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a class of composable content helpers. */
+public interface ComposeContent {
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.vekoby.app.R
+
+/**
+ * A paired device as its detail screen shows it. kind is its role (1 Recorder, 2 Glasses, 3 Trigger,
+ * 4 Earbuds, as paired_devices keeps it), model its name, capabilities the tiles and blocks it reports.
+ */
+data class DeviceDetails(
+    @JvmField val address: String,
+    @JvmField val model: String,
+    @JvmField val kind: Int,
+    @JvmField val bleSupported: Boolean,
+    @JvmField val capabilities: List<FloatRangeAction>,
+) {
+    /** The title of the device's role. */
+    fun name(): Int = when (kind) {
+        1 -> R.string.my_recorder
+        4 -> R.string.my_earbuds
+        else -> R.string.my_glasses
+    }
+
+    /** The device with only the capabilities that [kept] holds (ListFilter.filter). */
+    fun filter(kept: List<*>): DeviceDetails = copy(capabilities = capabilities.filter { it in kept })
+}

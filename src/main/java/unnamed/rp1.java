@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The device detail screen's actions on its view model: kind 0 unpairs the device, 1 refreshes it.
+ */
+public final class rp1 implements Function0 {
+    public final DeviceDetailViewModel viewModel;
+    public final int kind;
+
+    public rp1(DeviceDetailViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 0) {
+            viewModel.unpair();
+        } else {
+            viewModel.refresh();
+        }
+        return Unit.INSTANCE;
+    }
+}

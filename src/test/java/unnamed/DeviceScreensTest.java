@@ -1,0 +1,117 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.room.util.DBUtil;
+
+import com.quararo.common.MainActivity;
+
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.mp.KoinPlatform;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceScreensTest {
+    private static final String ADDRESS = "C0:FF:EE:00:00:01";
+
+    private static <T> T koin(Class<T> type) {
+        return KoinPlatform.INSTANCE.getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    /** Signs in, then opens the detail screen of the device at address. */
+    private static LayoutNode openDevice(String address) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("auth_prefs", 0).edit().putString("PREF_KEY_TOKEN", "token").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        AppNavigator navigator = koin(AppNavigator.class);
+        navigator.selectedDevice = address;
+        navigator.navigate(AppRoutes.DEVICE);
+        return ((ComposeHostView) content.getChildAt(0)).root;
+    }
+
+    /** Runs the main looper until the condition holds: the database answers on its own thread. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static LayoutNode find(LayoutNode root, String text) {
+        return root.flatten().stream().filter(node -> text.equals(node.semantics(SemanticsElement.TEXT))).findFirst().orElse(null);
+    }
+
+    private static void pair(PairedDeviceEntity device) throws InterruptedException {
+        ScopedDelegate devices = koin(ScopedDelegate.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> devices.runAndAwait(device, continuation));
+    }
+
+    private static void insert(RecordingEntity recording) throws InterruptedException {
+        AppDatabaseHolder dao = koin(AppDatabaseHolder.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> DBUtil.performSuspending(dao.db, false, true, connection -> {
+            dao.insertAdapter.insert(connection, recording);
+            return Unit.INSTANCE;
+        }, continuation));
+    }
+
+    @Test
+    public void aPairedDeviceShowsItsNameTilesAndRecordingsToSync() throws InterruptedException {
+        openDevice(ADDRESS);
+        pair(new PairedDeviceEntity(ADDRESS, "Xsx glasses", DeviceFamily.Xsx, 2, true));
+        LayoutNode root = openDevice(ADDRESS);
+        await(() -> find(root, "Xsx glasses") != null);
+        String screen = root.describe();
+        // The title and the card name the role; battery and storage wait for the device's report.
+        assertTrue(screen, screen.contains("My glasses") && screen.contains("Battery") && screen.contains("Not available"));
+
+        // The sync card follows the device's recordings still to sync.
+        insert(new RecordingEntity("r1", ADDRESS, 45, false, 1_000L, SyncStatus.PENDING_BLE_SYNC, 0, null, null, null, 0, 1));
+        insert(new RecordingEntity("r2", ADDRESS, 60, false, 2_000L, SyncStatus.PENDING_UPLOAD, 0, null, null, null, 0, 2));
+        await(() -> find(root, "2") != null);
+        assertTrue(root.describe().contains("Automatic sync"));
+    }
+
+    @Test
+    public void erasingTheDeviceUnpairsItAndGoesBack() throws InterruptedException {
+        openDevice(ADDRESS);
+        pair(new PairedDeviceEntity(ADDRESS, "Recorder", DeviceFamily.Lx, 1, true));
+        LayoutNode root = openDevice(ADDRESS);
+        await(() -> find(root, "Erase device") != null);
+        assertTrue(root.describe().contains("My recorder"));
+        ((Function0) find(root, "Erase device").semantics(SemanticsElement.ON_CLICK)).invoke();
+        ScopedDelegate devices = koin(ScopedDelegate.class);
+        await(() -> {
+            try {
+                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> devices.runForKey(ADDRESS, continuation)) == null;
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        await(() -> !AppRoutes.DEVICE.equals(koin(AppNavigator.class).controller.getCurrentRoute()));
+    }
+
+    @Test
+    public void aDeviceThatIsNotPairedShowsNotFound() throws InterruptedException {
+        LayoutNode root = openDevice("00:00:00:00:00:00");
+        await(() -> find(root, "No device found") != null);
+        assertNull(find(root, "Erase device"));
+        assertEquals(AppRoutes.DEVICE, koin(AppNavigator.class).controller.getCurrentRoute());
+    }
+}
