@@ -19,6 +19,8 @@ public final class AppRoutes {
     /** Where signing in leads: the first route of the app's own screens. */
     public static final String HOME = "home";
     public static final String LIBRARY = "library";
+    /** The paired devices. */
+    public static final String DEVICES = "devices";
     /** The device detail screen, for the navigator's selected device. */
     public static final String DEVICE = "device";
 
@@ -30,6 +32,10 @@ public final class AppRoutes {
             return Unit.INSTANCE;
         });
         app.put(SETTINGS, AccountScreens.settings(controller));
+        app.put(DEVICES, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            DevicesScreen.DevicesRoute((SuspendSink) ObjectCreator.create(SuspendSink.class, HiltHelper.currentOwner(composer), null, null, composer), composer, 0);
+            return Unit.INSTANCE;
+        });
         app.put(DEVICE, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             AppNavigator navigator = (AppNavigator) ObjectCreator.create(AppNavigator.class, HiltHelper.currentOwner(composer), null, null, composer);
             DeviceComponents.DeviceDetailScreen(navigator.selectedDevice, null, composer, 0);

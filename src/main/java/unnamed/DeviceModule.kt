@@ -2,7 +2,8 @@ package unnamed
 
 import org.koin.dsl.module
 
-/** The device screens' view models; the detail screen's is made for the device's address. */
+/** The device screens' view models: the devices list's, and the detail screen's, made for the device's address. */
 val deviceModule = module {
+    single { SuspendSink(get(), get(), get()) }
     factory { (deviceId: String) -> DeviceDetailViewModel(deviceId, get(), get(), get(), get()) }
 }

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.LayoutNode;
 import androidx.room.util.DBUtil;
 
+import com.landenex.androidcore.domain.service.BleService;
+import com.norlenex.kable.SimulatedAir;
+import com.norlenex.kable.SimulatedXsxGlasses;
 import com.quararo.common.MainActivity;
 
 import java.util.function.BooleanSupplier;
@@ -19,6 +24,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.mp.KoinPlatform;
@@ -30,19 +36,30 @@ import org.robolectric.RuntimeEnvironment;
 public class DeviceScreensTest {
     private static final String ADDRESS = "C0:FF:EE:00:00:01";
 
+    @After
+    public void tearDown() {
+        SimulatedAir.INSTANCE.getDevices().clear();
+    }
+
     private static <T> T koin(Class<T> type) {
         return KoinPlatform.INSTANCE.getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
-    /** Signs in, then opens the detail screen of the device at address. */
-    private static LayoutNode openDevice(String address) {
+    /** Signs in, then opens the route. */
+    private static LayoutNode open(String route) {
         RuntimeEnvironment.getApplication().getSharedPreferences("auth_prefs", 0).edit().putString("PREF_KEY_TOKEN", "token").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
-        AppNavigator navigator = koin(AppNavigator.class);
-        navigator.selectedDevice = address;
-        navigator.navigate(AppRoutes.DEVICE);
+        koin(AppNavigator.class).navigate(route);
         return ((ComposeHostView) content.getChildAt(0)).root;
+    }
+
+    /** Opens the detail screen of the device at address. */
+    private static LayoutNode openDevice(String address) {
+        LayoutNode root = open(AppRoutes.LIBRARY);
+        koin(AppNavigator.class).selectedDevice = address;
+        koin(AppNavigator.class).navigate(AppRoutes.DEVICE);
+        return root;
     }
 
     /** Runs the main looper until the condition holds: the database answers on its own thread. */
@@ -69,6 +86,30 @@ public class DeviceScreensTest {
             dao.insertAdapter.insert(connection, recording);
             return Unit.INSTANCE;
         }, continuation));
+    }
+
+    @Test
+    public void devicesAreListedWithTheirLinkStateAndOpenOnTap() throws InterruptedException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        SimulatedXsxGlasses glasses = new SimulatedXsxGlasses(ADDRESS, "XSX-01");
+        SimulatedAir.INSTANCE.getDevices().add(glasses);
+        LayoutNode root = open(AppRoutes.DEVICES);
+        await(() -> find(root, "No paired devices") != null);
+        pair(new PairedDeviceEntity(ADDRESS, "Xsx glasses", DeviceFamily.Xsx, 2, true));
+        await(() -> find(root, "Xsx glasses") != null && find(root, "Disconnected") != null);
+
+        // The BLE service finds the simulated glasses in range and connects them.
+        Robolectric.buildService(BleService.class).create().startCommand(0, 1);
+        await(() -> find(root, "Connected") != null);
+
+        LayoutNode row = root.flatten().stream()
+                .filter(node -> node.semantics(SemanticsElement.ON_CLICK) != null && node.flatten().contains(find(root, "Xsx glasses")))
+                .reduce((outer, inner) -> inner).get();
+        ((Function0) row.semantics(SemanticsElement.ON_CLICK)).invoke();
+        await(() -> find(root, "My glasses") != null);
+        assertEquals(ADDRESS, koin(AppNavigator.class).selectedDevice);
     }
 
     @Test

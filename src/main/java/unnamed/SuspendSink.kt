@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The devices screen's view model (PairingViewModel): the paired devices as the paired_devices
+ * table holds them, each with its link state from the BLE service.
+ */
+class SuspendSink(
+    private val devices: ScopedDelegate,
+    private val connectionStates: ConnectionStateStore,
+    private val navigator: AppNavigator,
+) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    @JvmField
+    val state = MutableStateFlow(PairedDevicesState(emptyList(), emptyMap()))
+
+    init {
+        val dao = devices.host
+        RoomFlows.createFlow(dao.database, arrayOf("paired_devices"), dao::readAll)
+            .combine(connectionStates.states) { paired, states -> PairedDevicesState(paired, states) }
+            .onEach { state.value = it }
+            .launchIn(scope)
+    }
+
+    /** Opens the detail screen of the device at [address]. */
+    fun open(address: String) {
+        navigator.selectedDevice = address
+        navigator.navigate(AppRoutes.DEVICE)
+    }
+}
