@@ -105,8 +105,7 @@ class DeviceDetailViewModel(
                 else -> continue
             }
 
-            // A failure is logged and the loop goes on to the next action; uiState is never
-            // changed here.
+            // A failure is logged and the loop goes on to the next action.
             if (result is ErrorResult) {
                 Timber.a.i("BLE-DeviceDetailViewModel")
                 Timber.a.a("Query ${action::class.simpleName} failed: ${result.error}")

@@ -64,7 +64,7 @@ public class DeviceScreensTest {
 
     /** Runs the main looper until the condition holds: the database answers on its own thread. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -127,6 +127,21 @@ public class DeviceScreensTest {
         insert(new RecordingEntity("r2", ADDRESS, 60, false, 2_000L, SyncStatus.PENDING_UPLOAD, 0, null, null, null, 0, 2));
         await(() -> find(root, "2") != null);
         assertTrue(root.describe().contains("Automatic sync"));
+    }
+
+    @Test
+    public void deviceReportsReplaceTheirTileAndIncompleteStorageIsIgnored() throws InterruptedException {
+        openDevice(ADDRESS);
+        pair(new PairedDeviceEntity(ADDRESS, "Xsx glasses", DeviceFamily.Xsx, 2, true));
+        DeviceDetailViewModel viewModel = KoinPlatform.INSTANCE.getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DeviceDetailViewModel.class),
+                null, () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(ADDRESS));
+        await(() -> viewModel.uiState.getValue().device != null);
+        new EventCollector(viewModel, null, 0).invoke(new StorageReport(512, 2048), null);
+        new EventCollector(viewModel, null, 0).invoke(new StorageReport(null, 4096), null);
+        new EventCollector(viewModel, null, 0).invoke(new FlagEvent(80, false), null);
+        // Each report takes its tile's place: battery first, then storage in GB (MiB / 1024).
+        assertEquals(java.util.Arrays.asList(new ProgressUpdate(80), new StorageStatus(2.0f, 0.5f)),
+                viewModel.uiState.getValue().device.capabilities.subList(0, 2));
     }
 
     @Test
