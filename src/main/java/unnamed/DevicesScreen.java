@@ -19,7 +19,7 @@ public final class DevicesScreen {
             DeviceList(state, viewModel, (Composer) c);
             return Unit.INSTANCE;
         }, false);
-        ConversationDialog.render(navigator, new ConversationFilter(), StringResources.getString(R.string.devices, composer), null, null, null, null,
+        ConversationDialog.show(navigator, new ConversationFilter(), StringResources.getString(R.string.devices, composer), null, null, null, null,
                 false, false, null, new ComposableHolder(1393018263, (kotlin.jvm.functions.Function2) (c, flags) -> Unit.INSTANCE, false),
                 null, null, false, null, null, false, null, 0, null, content, composer, 0, 0, 0, 0);
         composer.endReplaceGroup();
