@@ -20,6 +20,7 @@ class DeviceDetailViewModel(
     @JvmField val connectionManager: ConnectionStateStore,
     private val dataSource: RecordingRepository,
     private val navigator: AppNavigator,
+    private val pairer: CompanionDevicePairer,
 ) : BaseViewModel() {
 
     /**
@@ -63,12 +64,14 @@ class DeviceDetailViewModel(
     private fun isConnected(info: DeviceConnectionInfo?) = info?.state == ConnectionState.CONNECTED
 
     /**
-     * Forgets the device: its pairing row is deleted (the BLE service, which follows that table,
-     * closes its link and stops reconnecting it), and the screen goes back.
+     * Forgets the device: the system's companion association is removed, its pairing row deleted
+     * (the BLE service, which follows that table, closes its link and stops reconnecting it), and
+     * the screen goes back.
      */
     fun unpair() {
         viewModelScope.launch {
             try {
+                pairer.disassociate(deviceId)
                 performSuspending(deviceRepository.host.database, false, true) { DatabaseOperation(15, deviceRepository.host, deviceId).invoke(it) }
                 uiState.update { it.copy(device = null) }
                 navigator.back()

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothManager;
+import android.companion.CompanionDeviceManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -31,6 +32,8 @@ import org.koin.mp.KoinPlatform;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCompanionDeviceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScreensTest {
@@ -148,6 +151,8 @@ public class DeviceScreensTest {
     public void erasingTheDeviceUnpairsItAndGoesBack() throws InterruptedException {
         openDevice(ADDRESS);
         pair(new PairedDeviceEntity(ADDRESS, "Recorder", DeviceFamily.Lx, 1, true));
+        CompanionDeviceManager manager = RuntimeEnvironment.getApplication().getSystemService(CompanionDeviceManager.class);
+        ((ShadowCompanionDeviceManager) Shadow.extract(manager)).addAssociation(ADDRESS.toLowerCase());
         LayoutNode root = openDevice(ADDRESS);
         await(() -> find(root, "Erase device") != null);
         assertTrue(root.describe().contains("My recorder"));
@@ -161,6 +166,7 @@ public class DeviceScreensTest {
             }
         });
         await(() -> !AppRoutes.DEVICE.equals(koin(AppNavigator.class).controller.getCurrentRoute()));
+        assertTrue(manager.getMyAssociations().isEmpty());
     }
 
     @Test
