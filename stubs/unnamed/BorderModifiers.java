@@ -9,4 +9,8 @@ public final class BorderModifiers {
     public static Modifier border(Modifier modifier, long color, DefaultShape shape) {
         return modifier.then(new StrokeSpec(color, 1.0F));
     }
+
+    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        return border(modifier, color, shape);
+    }
 }

@@ -9,4 +9,9 @@ public final class BoxLayouts {
     public static MeasurePolicy c(Object alignment, boolean propagateMinConstraints) {
         return measurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** Box(modifier) with no content. */
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        Layouts.emit(composer, modifier, () -> kotlin.Unit.INSTANCE);
+    }
 }

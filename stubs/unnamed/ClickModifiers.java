@@ -7,4 +7,11 @@ public final class ClickModifiers {
     public static Modifier clickable(int mask, Function0 onClick, Composer composer, Modifier modifier) {
         return modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, onClick));
     }
+
+    public static Modifier clickableWrapper(int mask, Callback onClick, Composer composer, Modifier modifier) {
+        return clickable(mask, () -> {
+            onClick.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, composer, modifier);
+    }
 }

@@ -13,4 +13,8 @@ public final class CollectionUtils {
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

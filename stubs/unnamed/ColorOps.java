@@ -17,4 +17,9 @@ public final class ColorOps {
 
     /** A plain black, as the constrained content's border takes it. */
     public static final long BASE_COLOR = 0xFF000000L << 32;
+
+    /** The theme's primary, highlight (content on primary) and muted colours. */
+    public static final long PRIMARY = 0xFF3D5AFEL << 32;
+    public static final long HIGHLIGHT = 0xFFFFFFFFL << 32;
+    public static final long MUTED = 0xFFE7E0ECL << 32;
 }

@@ -5,4 +5,8 @@ public final class ComposableLambdas {
     public static ComposableHolder remember(int key, Object block, Composer composer) {
         return LoadStateKt.rememberState(key, block, composer);
     }
+
+    public static ComposableHolder composableLambda(int key, Object block, Composer composer) {
+        return remember(key, block, composer);
+    }
 }

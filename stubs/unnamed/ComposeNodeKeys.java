@@ -36,4 +36,11 @@ public final class ComposeNodeKeys {
     public static final HorizontalAlignment start = START;
     public static final VerticalAlignment centerVertically = CENTER_VERTICALLY;
     public static final VerticalAlignment top = TOP_ALIGNED;
+
+    /** The setters and alignments under the recording screen's names. */
+    public static final NodeSetter setPolicy = SET_MEASURE_POLICY;
+    public static final NodeSetter setLocals = SET_LOCALS;
+    public static final NodeSetter setHash = SET_KEY_HASH;
+    public static final Object topStart = new BoxAlignment();
+    public static final Object center = new BoxAlignment();
 }

@@ -15,4 +15,8 @@ public final class ComposerUpdater {
     public static void commit(Composer composer) {
         finish(composer);
     }
+
+    public static void init(Composer composer) {
+        finish(composer);
+    }
 }

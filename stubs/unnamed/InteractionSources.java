@@ -10,4 +10,9 @@ public final class InteractionSources {
         }
         return (InteractionSource) value;
     }
+
+    /** collectIsPressedAsState: nothing presses a node here, so it stays false. */
+    public static StateValue collectIsPressed(InteractionSource source, Composer composer, int changed) {
+        return () -> Boolean.FALSE;
+    }
 }

@@ -13,4 +13,8 @@ public final class LayoutModifiers {
     public static Modifier materialize(Composer composer, Object modifier) {
         return modifier == null ? Modifier.EMPTY : Modifier.EMPTY.then(modifier);
     }
+
+    public static Modifier materializeModifier(Composer composer, Object modifier) {
+        return modifier instanceof Modifier ? materialize(composer, (Modifier) modifier) : materialize(composer, modifier);
+    }
 }

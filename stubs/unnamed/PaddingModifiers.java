@@ -25,4 +25,21 @@ public final class PaddingModifiers {
     public static Modifier paddingAll(Modifier modifier, float all) {
         return modifier;
     }
+
+    public static Modifier paddingHV(Modifier modifier, float horizontal, float vertical) {
+        return paddingSides(modifier, horizontal, vertical, 0);
+    }
+
+    public static Modifier padding(Modifier modifier, float all) {
+        return modifier.then(new float[] {all, all, all, all});
+    }
+
+    public static Modifier paddingFourSides(Modifier modifier, float start, float top, float end, float bottom) {
+        return modifier.then(new float[] {start, top, end, bottom});
+    }
+
+    /** padding(horizontal, vertical) with defaults: bit 0 of mask leaves horizontal at 0. */
+    public static Modifier paddingHVDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSides(modifier, (mask & 1) != 0 ? 0.0F : horizontal, vertical, mask);
+    }
 }

@@ -9,4 +9,8 @@ public final class RangeUtils {
     public static IntSpan until(int from, int to) {
         return to <= Integer.MIN_VALUE ? new IntSpan(0, -1) : new IntSpan(from, to - 1);
     }
+
+    public static float coerceIn(float value, float minimum, float maximum) {
+        return Math.max(minimum, Math.min(maximum, value));
+    }
 }

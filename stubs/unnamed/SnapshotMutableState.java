@@ -7,7 +7,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class SnapshotMutableState {
+public final class SnapshotMutableState implements StateValue {
     final Set<Composition> readers = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
     private volatile Object value;
 

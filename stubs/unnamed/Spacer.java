@@ -12,4 +12,8 @@ public final class Spacer {
     public static void spacer(float size, Composer composer, int changed) {
         height(size, composer, changed);
     }
+
+    /** Spacer(Modifier.weight(1f)) in a row: takes the room that is left. */
+    public static void flexible(int changed, Composer composer) {
+    }
 }

@@ -27,6 +27,11 @@ public final class AppRoutes {
             LibraryScreens.LibraryRoute(library.getRoute(), composer, 0);
             return Unit.INSTANCE;
         });
+        app.put(ConversationProvider.RECORDING_ROUTE, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            AppNavigator navigator = (AppNavigator) ObjectCreator.create(AppNavigator.class, HiltHelper.currentOwner(composer), null, null, composer);
+            RecordingScreens.ViewModelScreen(navigator.selectedRecording, null, null, composer, 0);
+            return Unit.INSTANCE;
+        });
         app.put(SETTINGS, AccountScreens.settings(controller));
         Map<String, Object> account = new LinkedHashMap<>();
         account.put(LOGIN, AccountScreens.login(controller));

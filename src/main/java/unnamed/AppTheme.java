@@ -4,4 +4,13 @@ package unnamed;
 public final class AppTheme {
     public static final AppTheme DEFAULT = new AppTheme();
     public final ExecutorHolder2 i = new ExecutorHolder2();
+
+    /** MaterialTheme.colorScheme and .typography: the theme's values that the composition provides. */
+    public static ColorScheme colorScheme(Composer composer) {
+        return (ColorScheme) composer.consume(ThemeLocals.colors);
+    }
+
+    public static AppTypography typography(Composer composer) {
+        return (AppTypography) composer.consume(ThemeLocals.typography);
+    }
 }

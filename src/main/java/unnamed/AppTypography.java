@@ -20,4 +20,6 @@ public final class AppTypography {
         this.itemDetail = itemDetail;
         this.itemCaption = itemCaption;
     }
+
+    public final TextStyle label = new TextStyle(TextStyles.TEXT, 12.0F, TextStyles.BOLD);
 }

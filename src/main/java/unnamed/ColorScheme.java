@@ -13,4 +13,7 @@ public final class ColorScheme {
         this.surface = surface;
         this.outline = outline;
     }
+
+    /** The background of a transcript's speech bubbles. */
+    public final long bubble = 0xFFF3EDF7L << 32;
 }

@@ -11,7 +11,11 @@ import java.time.ZonedDateTime;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class RecordingScreens {
@@ -37,38 +41,38 @@ public abstract class RecordingScreens {
         // 0x12492, all six "same" bits with bit 0 clear. The body is skipped only when every
         // argument is unchanged and bit 0, which is also handed to shouldExecute, is clear.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ModifierFactory companion = Modifier.EMPTY;
+            Modifier companion = Modifier.EMPTY;
             Modifier fillWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             HorizontalAlignment start = ComposeNodeKeys.start;
             VerticalArrangement top = Arrangements.top;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            Map locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materializeModifier(composer, fillWidth);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposeUiNodeFactory nodeFactory = LayoutNode.X;
+            Function0 nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeNodeKeys.setPolicy;
+            NodeSetter setPolicy = ComposeNodeKeys.setPolicy;
             ComposerUpdater.set(setPolicy, composer, columnPolicy);
-            ComposeKey setLocals = ComposeNodeKeys.setLocals;
+            NodeSetter setLocals = ComposeNodeKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer hashValue = keyHash;
-            ComposeKey setHash = ComposeNodeKeys.setHash;
+            NodeSetter setHash = ComposeNodeKeys.setHash;
             ComposerUpdater.set(setHash, composer, hashValue);
             ComposerUpdater.init(composer);
-            ComposeKey setModifier = ComposeNodeKeys.setModifier;
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             Modifier timelineModifier = PaddingModifiers.paddingHV(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 12.0F, 12.0F);
-            ColumnMeasurePolicy timelineColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy timelineColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
             int timelineKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals timelineLocals = composer.currentCompositionLocalMap();
+            Map timelineLocals = composer.currentCompositionLocalMap();
             Modifier timelineMaterialized = LayoutModifiers.materializeModifier(composer, timelineModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -78,7 +82,7 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, timelineColumnPolicy);
             ComposerUpdater.set(setLocals, composer, timelineLocals);
-            NodeHelpers.setCompositeKeyHash(timelineKeyHash, composer, setHash, composer);
+            ComposeIntrinsics.updateCompositeKeyHash(timelineKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, timelineMaterialized);
             List missingSegments = null;
             Collection segments;
@@ -86,7 +90,7 @@ public abstract class RecordingScreens {
             // multimedia collection. With a null record or an empty collection, only the controls
             // are shown.
             if (record != null) {
-                segments = record.multimedia;
+                segments = record.transcriptionSegments;
             } else {
                 segments = null;
             }
@@ -95,9 +99,9 @@ public abstract class RecordingScreens {
                 // the composer tell which branch ran last time and keeps the slots after it
                 // aligned.
                 composer.startReplaceGroup(839321906);
-                TranscriptionTimeline.render(record != null ? record.multimedia : missingSegments, uiState.duration, null,
+                TranscriptionTimeline.render(record != null ? record.transcriptionSegments : missingSegments, uiState.duration, null,
                         composer, 0);
-                Spacers.height(12.0F, composer, 6);
+                Spacer.height(12.0F, composer, 6);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(839541014);
@@ -106,9 +110,9 @@ public abstract class RecordingScreens {
             Modifier controlsModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy controlsRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
+            RowMeasurePolicy controlsRowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals controlsLocals = composer.currentCompositionLocalMap();
+            Map controlsLocals = composer.currentCompositionLocalMap();
             Modifier controlsMaterialized = LayoutModifiers.materializeModifier(composer, controlsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -118,15 +122,15 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, controlsRowPolicy);
             ComposerUpdater.set(setLocals, composer, controlsLocals);
-            NodeHelpers.setCompositeKeyHash(controlsKeyHash, composer, setHash, composer);
+            ComposeIntrinsics.updateCompositeKeyHash(controlsKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, controlsMaterialized);
             Object rememberedInteractions = composer.rememberedValue();
             Object empty = Composer.Empty;
             // The same interaction tracker drives the pressed-state lookup and the clickable
             // below, so the button dims while it is held.
-            InteractionTracker interactions = (InteractionTracker) (rememberedInteractions == empty
-                    ? Interactions.newTracker(composer) : rememberedInteractions);
-            StateValue pressed = InteractionStates.collectIsPressed(interactions, composer, 6);
+            InteractionSource interactions = (InteractionSource) (rememberedInteractions == empty
+                    ? InteractionSources.remember(composer) : rememberedInteractions);
+            StateValue pressed = InteractionSources.collectIsPressed(interactions, composer, 6);
             Modifier buttonSize = androidx.compose.foundation.layout.b.l(companion, 54.0F);
             long buttonColor;
             // While the button is pressed, its background is the primary color at half alpha.
@@ -154,17 +158,17 @@ public abstract class RecordingScreens {
             }
             Modifier clickableButton = androidx.compose.foundation.b.c(buttonModifier, false, null, interactions,
                     (Callback) playPauseClick, 7);
-            IconPainter playIcon = PainterResources.painterResource(
+            Painter playIcon = PainterResources.painterResource(
                     uiState.playing ? R.drawable.icn_pause : R.drawable.icn_play, composer, 0);
             AppTheme.colorScheme(composer).getClass();
             IconComposables.icon(playIcon, null, clickableButton, ColorOps.HIGHLIGHT, composer, 56, 0);
-            Spacers.width(14.0F, composer, 6);
+            Spacer.width(14.0F, composer, 6);
             // The progress column takes whatever width the row has left after the button, the
             // spacers and the speed label.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy progressColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy progressColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
             int progressKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals progressLocals = composer.currentCompositionLocalMap();
+            Map progressLocals = composer.currentCompositionLocalMap();
             Modifier progressMaterialized = LayoutModifiers.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -174,13 +178,13 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, progressColumnPolicy);
             ComposerUpdater.set(setLocals, composer, progressLocals);
-            NodeHelpers.setCompositeKeyHash(progressKeyHash, composer, setHash, composer);
+            ComposeIntrinsics.updateCompositeKeyHash(progressKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, progressMaterialized);
             Modifier timesModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             VerticalAlignment topAlignment = ComposeNodeKeys.top;
-            RowMeasurePolicy timesRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
+            RowMeasurePolicy timesRowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 0);
             int timesKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals timesLocals = composer.currentCompositionLocalMap();
+            Map timesLocals = composer.currentCompositionLocalMap();
             Modifier timesMaterialized = LayoutModifiers.materializeModifier(composer, timesModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -190,22 +194,22 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, timesRowPolicy);
             ComposerUpdater.set(setLocals, composer, timesLocals);
-            NodeHelpers.setCompositeKeyHash(timesKeyHash, composer, setHash, composer);
+            ComposeIntrinsics.updateCompositeKeyHash(timesKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, timesMaterialized);
             TextComposables.text(TimeFormat.formatDuration(uiState.position), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     AppTheme.typography(composer).body, composer, 0, 0, 131070);
-            Spacers.flexible(54, composer);
+            Spacer.flexible(54, composer);
             TextComposables.text(TimeFormat.formatDuration(uiState.duration), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     AppTheme.typography(composer).body, composer, 0, 0, 131070);
             composer.endGroup(true);
-            Spacers.height(6.0F, composer, 6);
+            Spacer.height(6.0F, composer, 6);
             // Shifting right by 3 moves the onSeek slot from bits 10-12 to bits 7-9 and the
             // onSeekEnd slot from bits 13-15 to bits 10-12, which is where ProgressBar reads them.
             // The 0x1f80 mask clears everything else, so the position and duration slots arrive as
             // 0 and ProgressBar compares them itself.
             ProgressBar(uiState.position, uiState.duration, onSeek, onSeekEnd, composer, dirty >> 3 & 0x1f80);
             composer.endGroup(true);
-            Spacers.width(14.0F, composer, 6);
+            Spacer.width(14.0F, composer, 6);
             Modifier speedModifier = borderedModifier(androidx.compose.foundation.layout.b.q(companion, 0.0F, 2), 6.0F,
                     composer, 0);
             // Same rule for onSpeedClick in bits 7-9, where 256 means changed.
@@ -222,18 +226,18 @@ public abstract class RecordingScreens {
             TextComposables.text(
                     KotlinHelpers.concat(speed % 1.0F == 0.0F ? String.valueOf((int) speed) : String.valueOf(speed), "x"),
                     speedLabelModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleBuilder.copy(AppTheme.typography(composer).body, 0L, 0L, null, null, 0L, 0L, null, 16744447),
+                    TextStyle.copy(AppTheme.typography(composer).body, 0L, 0L, null, null, 0L, 0L, null, 16744447),
                     composer, 0, 0, 131068);
             // Closes the controls row. The next endGroup(true) closes the bordered timeline
             // column, so the rate chips go into the outer column, outside the border.
             composer.endGroup(true);
             composer.endGroup(true);
-            Spacers.height(13.0F, composer, 6);
+            Spacer.height(13.0F, composer, 6);
             Modifier ratesModifier = PaddingModifiers.padding(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 10.0F, composer, 0), 4.0F);
-            RowMeasurePolicy ratesRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
+            RowMeasurePolicy ratesRowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 0);
             int ratesKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals ratesLocals = composer.currentCompositionLocalMap();
+            Map ratesLocals = composer.currentCompositionLocalMap();
             Modifier ratesMaterialized = LayoutModifiers.materializeModifier(composer, ratesModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -243,7 +247,7 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, ratesRowPolicy);
             ComposerUpdater.set(setLocals, composer, ratesLocals);
-            NodeHelpers.setCompositeKeyHash(ratesKeyHash, composer, setHash, composer);
+            ComposeIntrinsics.updateCompositeKeyHash(ratesKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, ratesMaterialized);
             composer.startReplaceGroup(-227855603);
             EntryIterator rates = new EntryIterator(0, PlaybackRate.ENTRIES);
@@ -283,7 +287,7 @@ public abstract class RecordingScreens {
                 Modifier chipModifier = PaddingModifiers.paddingHVDefaults(
                         BackgroundModifiers.background(chipClickable, chipColor, Shapes.rounded(7.0F)), 0.0F, 9.0F, 1);
                 String label = StringResources.stringResource(rate.labelRes, composer);
-                TextStyleBuilder titleStyle = AppTheme.typography(composer).title;
+                TextStyle titleStyle = AppTheme.typography(composer).title;
                 long labelColor;
                 if (selected != 0) {
                     composer.startReplaceGroup(1956181989);
@@ -296,7 +300,7 @@ public abstract class RecordingScreens {
                 }
                 composer.endGroup(false);
                 TextComposables.text(label, chipModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleBuilder.copy(titleStyle, labelColor, 0L, null, null, 0L, 0L, null, 16744446), composer, 0,
+                        TextStyle.copy(titleStyle, labelColor, 0L, null, null, 0L, 0L, null, 16744446), composer, 0,
                         0, 131068);
             }
             composer.endGroup(false);
@@ -330,37 +334,37 @@ public abstract class RecordingScreens {
         // 0x13 selects bit 0 plus the "same" bits of pending (bit 1) and modifier (bit 4), and 18
         // is 0x12. The body is skipped only when both arguments are unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComposeNodeKeys.start,
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            Map locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materializeModifier(composer, modifier);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposeUiNodeFactory nodeFactory = LayoutNode.X;
+            Function0 nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeNodeKeys.setPolicy;
+            NodeSetter setPolicy = ComposeNodeKeys.setPolicy;
             ComposerUpdater.set(setPolicy, composer, columnPolicy);
-            ComposeKey setLocals = ComposeNodeKeys.setLocals;
+            NodeSetter setLocals = ComposeNodeKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer hashValue = keyHash;
-            ComposeKey setHash = ComposeNodeKeys.setHash;
+            NodeSetter setHash = ComposeNodeKeys.setHash;
             ComposerUpdater.set(setHash, composer, hashValue);
             ComposerUpdater.init(composer);
-            ComposeKey setModifier = ComposeNodeKeys.setModifier;
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
-            ModifierFactory companion = Modifier.EMPTY;
+            Modifier companion = Modifier.EMPTY;
             Modifier rowModifier = PaddingModifiers.padding(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 16.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+            Map rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = LayoutModifiers.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -370,15 +374,15 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, rowPolicy);
             ComposerUpdater.set(setLocals, composer, rowLocals);
-            NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setHash, composer);
+            ComposeIntrinsics.updateCompositeKeyHash(rowKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
             int labelRes = pending.labelRes;
             long durationMs = pending.durationMs;
             String label = StringResources.stringResource(labelRes, composer);
-            ThemeLocal typographyLocal = ThemeLocals.typography;
+            CompositionLocalKey typographyLocal = ThemeLocals.typography;
             TextComposables.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(typographyLocal)).body, composer, 0, 0, 131070);
-            Spacers.flexible(54, composer);
+            Spacer.flexible(54, composer);
             // A zero or negative duration shows no time at all, rather than a zero time.
             if (durationMs > 0L) {
                 composer.startReplaceGroup(-1633013063);
@@ -390,8 +394,8 @@ public abstract class RecordingScreens {
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            Spacers.height(100.0F, composer, 6);
-            EmptyState.show(androidx.compose.foundation.layout.b.c(companion, 1.0F), R.drawable.empty_transcription,
+            Spacer.height(100.0F, composer, 6);
+            EmptyStates.emptyState(androidx.compose.foundation.layout.b.c(companion, 1.0F), R.drawable.empty_transcription,
                     StringResources.stringResource(R.string.recording_local_pending, composer), null, composer, 6, 8);
             composer.endGroup(true);
         } else {
@@ -479,7 +483,7 @@ public abstract class RecordingScreens {
             // The title is the record's creation date if it has one, otherwise the pending entry's
             // name, otherwise an empty title. A record without createdAt also falls through to the
             // pending name.
-            if (record != null && (createdAt = record.createdAt) != null) {
+            if (record != null && (createdAt = record.recordedAt) != null) {
                 title = TimeFormat.formatDate(createdAt, false);
             } else {
                 PendingInfo pending = uiState.pending;
@@ -537,21 +541,21 @@ public abstract class RecordingScreens {
                     rememberedArgs = new ScreenArgs(recordId, recordTitle, 1);
                     composer.updateRememberedValue(rememberedArgs);
                 }
-                Callback parameters = (Callback) rememberedArgs;
-                StoreOwner owner = StoreOwnerLocal.current(composer);
+                Function0 parameters = (Function0) rememberedArgs;
+                ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
                 // Without a store owner the view model cannot be looked up, so composition of this
                 // screen stops here.
                 if (owner == null) {
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ViewModelExtrasFactory.defaultExtras(owner);
-                DiScope ownerScope = DiScopes.current(composer);
+                CreationExtras extras = ViewModelStoreOwnerExt.getCreationExtras(owner);
+                ViewModelOwner ownerScope = HiltHelper.currentOwner(composer);
                 resolvedViewModel = (RecordingViewModel) ViewModelResolver.resolve(ClassRefs.of(RecordingViewModel.class),
-                        owner.getStore(), extras, ownerScope, parameters);
+                        owner.getViewModelStore(), extras, ownerScope, parameters);
             }
             composer.endDefaults();
-            DiScope diScope = DiScopes.current(composer);
+            ViewModelOwner diScope = HiltHelper.currentOwner(composer);
             // changed(null) always compares the same constant, so in effect the host is injected
             // again only when the DI scope instance changes.
             boolean hostChanged = composer.changed(null) | composer.changed(diScope);
@@ -560,7 +564,7 @@ public abstract class RecordingScreens {
                     ? KotlinHelpers.injectComponent(ScreenHost.class, diScope, null, null, composer) : rememberedHost);
             StateValue screenStateValue = StateCollector.collect(resolvedViewModel.screenState, composer);
             StateValue uiStateValue = StateCollector.collect(resolvedViewModel.uiState, composer);
-            LifecycleHolder lifecycle = (LifecycleHolder) composer.consume(LifecycleLocals.owner);
+            LifecycleOwner lifecycle = (LifecycleOwner) composer.consume(LifecycleLocals.owner);
             // The observer is rebuilt whenever the view model or lifecycle owner instance changes.
             // The disposable effect is tied to the lifecycle, so it registers again when the owner
             // changes.
@@ -570,7 +574,7 @@ public abstract class RecordingScreens {
                 observer = new LifecycleObserverEffect(lifecycle, resolvedViewModel, 28);
                 composer.updateRememberedValue(observer);
             }
-            Effects.disposable(lifecycle, (Function1) observer, composer);
+            Effects.DisposableEffect(lifecycle, (Function1) observer, composer);
             ScreenState screenState = (ScreenState) screenStateValue.getValue();
             PlayerUiState uiState = (PlayerUiState) uiStateValue.getValue();
             // Each callback is remembered per view model instance, so RecordingScreenContent
@@ -593,7 +597,7 @@ public abstract class RecordingScreens {
             boolean seekChanged = composer.changedInstance(resolvedViewModel);
             Object seekValue = composer.rememberedValue();
             if (seekChanged || seekValue == empty) {
-                seekValue = new ViewModelValueCallback(resolvedViewModel, 0);
+                seekValue = new SpeakerEditLambda(resolvedViewModel, 0);
                 composer.updateRememberedValue(seekValue);
             }
             Function1 onSeek = (Function1) seekValue;
@@ -607,14 +611,14 @@ public abstract class RecordingScreens {
             boolean rateChanged = composer.changedInstance(resolvedViewModel);
             Object rateValue = composer.rememberedValue();
             if (rateChanged || rateValue == empty) {
-                rateValue = new ViewModelValueCallback(resolvedViewModel, 1);
+                rateValue = new SpeakerEditLambda(resolvedViewModel, 1);
                 composer.updateRememberedValue(rateValue);
             }
             Function1 onRateSelected = (Function1) rateValue;
             boolean renameChanged = composer.changedInstance(resolvedViewModel);
             Object renameValue = composer.rememberedValue();
             if (renameChanged || renameValue == empty) {
-                renameValue = new ViewModelValueCallback(resolvedViewModel, 2);
+                renameValue = new SpeakerEditLambda(resolvedViewModel, 2);
                 composer.updateRememberedValue(renameValue);
             }
             Function1 onRename = (Function1) renameValue;
@@ -665,7 +669,7 @@ public abstract class RecordingScreens {
             if (duration > 0L) {
                 progress = RangeUtils.coerceIn((float) position / duration, 0.0F, 1.0F);
             }
-            ModifierFactory companion = Modifier.EMPTY;
+            Modifier companion = Modifier.EMPTY;
             Modifier barModifier = androidx.compose.foundation.layout.b.e(
                     androidx.compose.foundation.layout.b.c(companion, 1.0F), 24.0F);
             Long tapKey = duration;
@@ -699,9 +703,9 @@ public abstract class RecordingScreens {
             }
             Modifier dragModifier = PointerHandlers.pointerInput(tapModifier, dragKey,
                     (PointerInputEventHandler) dragHandler);
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodeKeys.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            Map locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materializeModifier(composer, dragModifier);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
@@ -718,16 +722,16 @@ public abstract class RecordingScreens {
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, materialized);
             Modifier trackModifier = androidx.compose.foundation.layout.b.e(
                     androidx.compose.foundation.layout.b.c(companion, 1.0F), 8.0F);
-            ThemeLocal colorsLocal = ThemeLocals.colors;
-            long trackColor = ColorOps.withAlpha(((AppColors) composer.consume(colorsLocal)).outline, 0.3F);
+            CompositionLocalKey colorsLocal = ThemeLocals.colors;
+            long trackColor = ColorOps.withAlpha(((ColorScheme) composer.consume(colorsLocal)).outline, 0.3F);
             Shape circle = Shapes.FULL;
             // The track is drawn before the progress fill, so the fill paints over it. The track
             // uses the outline color at 30% alpha.
-            BoxLayout.box(BackgroundModifiers.background(trackModifier, trackColor, circle), composer, 0);
+            BoxLayouts.box(BackgroundModifiers.background(trackModifier, trackColor, circle), composer, 0);
             Modifier progressModifier = androidx.compose.foundation.layout.b.e(
                     androidx.compose.foundation.layout.b.c(companion, progress), 8.0F);
-            ((AppColors) composer.consume(colorsLocal)).getClass();
-            BoxLayout.box(BackgroundModifiers.background(progressModifier, ColorOps.PRIMARY, circle), composer, 0);
+            ((ColorScheme) composer.consume(colorsLocal)).getClass();
+            BoxLayouts.box(BackgroundModifiers.background(progressModifier, ColorOps.PRIMARY, circle), composer, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -759,13 +763,13 @@ public abstract class RecordingScreens {
         int dirty = changed | (composer.changed(speaker) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier avatarSize = androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 40.0F);
-            ThemeLocal colorsLocal = ThemeLocals.colors;
-            ((AppColors) composer.consume(colorsLocal)).getClass();
+            CompositionLocalKey colorsLocal = ThemeLocals.colors;
+            ((ColorScheme) composer.consume(colorsLocal)).getClass();
             Modifier avatarModifier = BackgroundModifiers.background(avatarSize, ColorOps.PRIMARY,
                     Shapes.rounded(10.0F));
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.center, false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodeKeys.center, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            Map locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materializeModifier(composer, avatarModifier);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
@@ -786,7 +790,7 @@ public abstract class RecordingScreens {
                 initials = speaker.initials;
                 if (initials != null) {
                     // Blank initials, such as only spaces, are treated the same as missing ones.
-                    if (StringUtils.isBlank(initials)) {
+                    if (Strings.isBlank(initials)) {
                         initials = null;
                     }
                     if (initials == null) {
@@ -798,10 +802,10 @@ public abstract class RecordingScreens {
             } else {
                 initials = "?";
             }
-            TextStyleBuilder labelStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).label;
-            ((AppColors) composer.consume(colorsLocal)).getClass();
+            TextStyle labelStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).label;
+            ((ColorScheme) composer.consume(colorsLocal)).getClass();
             TextComposables.text(initials, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleBuilder.copy(labelStyle, ColorOps.HIGHLIGHT, 0L, FontWeights.emphasis, null, 0L, 0L, null,
+                    TextStyle.copy(labelStyle, ColorOps.HIGHLIGHT, 0L, FontWeights.emphasis, null, 0L, 0L, null,
                             16744442),
                     composer, 0, 0, 131070);
             composer.endGroup(true);
@@ -821,13 +825,13 @@ public abstract class RecordingScreens {
         composer.startRestartGroup(1806998374);
         int dirty = changed | (composer.changed(speaker) ? 4 : 2) | (composer.changedInstance(onRename) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierFactory companion = Modifier.EMPTY;
+            Modifier companion = Modifier.EMPTY;
             Modifier rowModifier = PaddingModifiers.padding(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 12.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            Map locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materializeModifier(composer, rowModifier);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
@@ -846,7 +850,7 @@ public abstract class RecordingScreens {
             // The speaker slot (bits 1-3) is passed through as-is, so NameLabel does not compare
             // speaker a second time.
             NameLabel(speaker, composer, speakerFlags);
-            Spacers.width(10.0F, composer, 6);
+            Spacer.width(10.0F, composer, 6);
             WeightModifier weight = new WeightModifier(1.0F, true);
             TextComposables.text(speaker.name, weight, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 131068);
@@ -859,8 +863,8 @@ public abstract class RecordingScreens {
                 composer.updateRememberedValue(renameClick);
             }
             Modifier editModifier = ClickModifiers.clickableWrapper(6, (Callback) renameClick, composer, companion);
-            IconPainter editIcon = PainterResources.painterResource(R.drawable.icn_edit_name, composer, 0);
-            ((AppColors) composer.consume(ThemeLocals.colors)).getClass();
+            Painter editIcon = PainterResources.painterResource(R.drawable.icn_edit_name, composer, 0);
+            ((ColorScheme) composer.consume(ThemeLocals.colors)).getClass();
             IconComposables.icon(editIcon, null, editModifier, ColorOps.PRIMARY, composer, 56, 0);
             composer.endGroup(true);
         } else {
@@ -873,30 +877,30 @@ public abstract class RecordingScreens {
     }
 
     public static final void SummarySection(RecordModel record, Composer composer, int changed) {
-        ComposeKey setModifier = ComposeNodeKeys.setModifier;
-        ComposeKey setHash = ComposeNodeKeys.setHash;
-        ComposeKey setLocals = ComposeNodeKeys.setLocals;
-        ComposeKey setPolicy = ComposeNodeKeys.setPolicy;
+        NodeSetter setModifier = ComposeNodeKeys.setModifier;
+        NodeSetter setHash = ComposeNodeKeys.setHash;
+        NodeSetter setLocals = ComposeNodeKeys.setLocals;
+        NodeSetter setPolicy = ComposeNodeKeys.setPolicy;
         VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
         HorizontalAlignment start = ComposeNodeKeys.start;
         // The record's fields are read before the restart group opens, so record must not be null.
         // It is compared by instance below.
-        String tldr = record.tldr;
+        String tldr = record.summary;
         List decisions = record.decisions;
-        List actionItems = record.actionItems;
+        List actionItems = record.actions;
         composer.startRestartGroup(-250996112);
         int dirty = changed | (composer.changedInstance(record) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             VerticalArrangement top = Arrangements.top;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
-            ModifierFactory companion = Modifier.EMPTY;
+            Map locals = composer.currentCompositionLocalMap();
+            Modifier companion = Modifier.EMPTY;
             Modifier materialized = LayoutModifiers.materializeModifier(composer, companion);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposeUiNodeFactory nodeFactory = LayoutNode.X;
+            Function0 nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -904,7 +908,7 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, columnPolicy);
             ComposerUpdater.set(setLocals, composer, locals);
-            NodeHelpers.setCompositeKeyHash(keyHash, composer, setHash, composer);
+            ComposeIntrinsics.updateCompositeKeyHash(keyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, materialized);
             // The TL;DR block appears whenever tldr is non-null, even when it is empty. Action
             // items and decisions each need a non-empty list.
@@ -913,9 +917,9 @@ public abstract class RecordingScreens {
                 Modifier sectionModifier = PaddingModifiers.paddingHV(
                         borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 19.0F,
                         12.0F);
-                ColumnMeasurePolicy sectionPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                ColumnMeasurePolicy sectionPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
                 int sectionKeyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocals sectionLocals = composer.currentCompositionLocalMap();
+                Map sectionLocals = composer.currentCompositionLocalMap();
                 Modifier sectionMaterialized = LayoutModifiers.materializeModifier(composer, sectionModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -925,13 +929,13 @@ public abstract class RecordingScreens {
                 }
                 ComposerUpdater.set(setPolicy, composer, sectionPolicy);
                 ComposerUpdater.set(setLocals, composer, sectionLocals);
-                NodeHelpers.setCompositeKeyHash(sectionKeyHash, composer, setHash, composer);
+                ComposeIntrinsics.updateCompositeKeyHash(sectionKeyHash, composer, setHash, composer);
                 ComposerUpdater.set(setModifier, composer, sectionMaterialized);
                 String heading = StringResources.stringResource(R.string.tl_dr, composer);
-                ThemeLocal typographyLocal = ThemeLocals.typography;
+                CompositionLocalKey typographyLocal = ThemeLocals.typography;
                 TextComposables.text(heading, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         ((AppTypography) composer.consume(typographyLocal)).heading, composer, 0, 0, 131070);
-                Spacers.height(6.0F, composer, 6);
+                Spacer.height(6.0F, composer, 6);
                 TextComposables.text(tldr, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         ((AppTypography) composer.consume(typographyLocal)).body, composer, 0, 0, 131070);
                 composer.endGroup(true);
@@ -946,13 +950,13 @@ public abstract class RecordingScreens {
             // in place.
             if (actionItems != null && !actionItems.isEmpty()) {
                 composer.startReplaceGroup(-166124992);
-                Spacers.height(11.0F, composer, 6);
+                Spacer.height(11.0F, composer, 6);
                 Modifier sectionModifier = PaddingModifiers.paddingHV(
                         borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 19.0F,
                         12.0F);
-                ColumnMeasurePolicy sectionPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                ColumnMeasurePolicy sectionPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
                 int sectionKeyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocals sectionLocals = composer.currentCompositionLocalMap();
+                Map sectionLocals = composer.currentCompositionLocalMap();
                 Modifier sectionMaterialized = LayoutModifiers.materializeModifier(composer, sectionModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -962,12 +966,12 @@ public abstract class RecordingScreens {
                 }
                 ComposerUpdater.set(setPolicy, composer, sectionPolicy);
                 ComposerUpdater.set(setLocals, composer, sectionLocals);
-                NodeHelpers.setCompositeKeyHash(sectionKeyHash, composer, setHash, composer);
+                ComposeIntrinsics.updateCompositeKeyHash(sectionKeyHash, composer, setHash, composer);
                 ComposerUpdater.set(setModifier, composer, sectionMaterialized);
                 TextComposables.text(StringResources.stringResource(R.string.action_items_title, composer), null, 0L, 0L,
                         0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).heading,
                         composer, 0, 0, 131070);
-                Spacers.height(12.0F, composer, 6);
+                Spacer.height(12.0F, composer, 6);
                 composer.startReplaceGroup(105577685);
                 Iterator iterator = actionItems.iterator();
                 int index = 0;
@@ -983,9 +987,9 @@ public abstract class RecordingScreens {
                     // Items must be Strings; any other element type fails this cast.
                     String item = (String) next;
                     Modifier itemModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
-                    RowMeasurePolicy itemPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
+                    RowMeasurePolicy itemPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     int itemKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocals itemLocals = composer.currentCompositionLocalMap();
+                    Map itemLocals = composer.currentCompositionLocalMap();
                     Modifier itemMaterialized = LayoutModifiers.materializeModifier(composer, itemModifier);
                     NodeSupport.INSTANCE.getClass();
                     composer.startReusableNode();
@@ -996,18 +1000,18 @@ public abstract class RecordingScreens {
                     }
                     ComposerUpdater.set(setPolicy, composer, itemPolicy);
                     ComposerUpdater.set(setLocals, composer, itemLocals);
-                    NodeHelpers.setCompositeKeyHash(itemKeyHash, composer, setHash, composer);
+                    ComposeIntrinsics.updateCompositeKeyHash(itemKeyHash, composer, setHash, composer);
                     ComposerUpdater.set(setModifier, composer, itemMaterialized);
                     IconComposables.icon(PainterResources.painterResource(R.drawable.icn_check_on, composer, 0), null, null,
-                            ((AppColors) composer.consume(ThemeLocals.colors)).accent, composer, 56, 4);
-                    Spacers.width(10.0F, composer, 6);
+                            ((ColorScheme) composer.consume(ThemeLocals.colors)).accent, composer, 56, 4);
+                    Spacer.width(10.0F, composer, 6);
                     TextComposables.text(item, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 131068);
                     composer.endGroup(true);
                     // Spacing only between items, not after the last one
                     if (index < actionItems.size() - 1) {
                         composer.startReplaceGroup(860855338);
-                        Spacers.height(10.0F, composer, 6);
+                        Spacer.height(10.0F, composer, 6);
                     } else {
                         composer.startReplaceGroup(916731885);
                     }
@@ -1025,13 +1029,13 @@ public abstract class RecordingScreens {
             }
             if (decisions != null && !decisions.isEmpty()) {
                 composer.startReplaceGroup(-164650942);
-                Spacers.height(12.0F, composer, 6);
+                Spacer.height(12.0F, composer, 6);
                 Modifier sectionModifier = PaddingModifiers.paddingHV(
                         borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 19.0F,
                         12.0F);
-                ColumnMeasurePolicy sectionPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                ColumnMeasurePolicy sectionPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
                 int sectionKeyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocals sectionLocals = composer.currentCompositionLocalMap();
+                Map sectionLocals = composer.currentCompositionLocalMap();
                 Modifier sectionMaterialized = LayoutModifiers.materializeModifier(composer, sectionModifier);
                 NodeSupport.INSTANCE.getClass();
                 composer.startReusableNode();
@@ -1042,12 +1046,12 @@ public abstract class RecordingScreens {
                 }
                 ComposerUpdater.set(setPolicy, composer, sectionPolicy);
                 ComposerUpdater.set(setLocals, composer, sectionLocals);
-                NodeHelpers.setCompositeKeyHash(sectionKeyHash, composer, setHash, composer);
+                ComposeIntrinsics.updateCompositeKeyHash(sectionKeyHash, composer, setHash, composer);
                 ComposerUpdater.set(setModifier, composer, sectionMaterialized);
                 TextComposables.text(StringResources.stringResource(R.string.decisions_title, composer), null, 0L, 0L, 0L,
                         null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).heading,
                         composer, 0, 0, 131070);
-                Spacers.height(10.0F, composer, 6);
+                Spacer.height(10.0F, composer, 6);
                 composer.startReplaceGroup(-1551429579);
                 Iterator iterator = decisions.iterator();
                 int index = 0;
@@ -1062,9 +1066,9 @@ public abstract class RecordingScreens {
                     // String, and the overflow check above guards the index.
                     String decision = (String) next;
                     Modifier itemModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
-                    RowMeasurePolicy itemPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
+                    RowMeasurePolicy itemPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     int itemKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocals itemLocals = composer.currentCompositionLocalMap();
+                    Map itemLocals = composer.currentCompositionLocalMap();
                     Modifier itemMaterialized = LayoutModifiers.materializeModifier(composer, itemModifier);
                     NodeSupport.INSTANCE.getClass();
                     composer.startReusableNode();
@@ -1075,18 +1079,18 @@ public abstract class RecordingScreens {
                     }
                     ComposerUpdater.set(setPolicy, composer, itemPolicy);
                     ComposerUpdater.set(setLocals, composer, itemLocals);
-                    NodeHelpers.setCompositeKeyHash(itemKeyHash, composer, setHash, composer);
+                    ComposeIntrinsics.updateCompositeKeyHash(itemKeyHash, composer, setHash, composer);
                     ComposerUpdater.set(setModifier, composer, itemMaterialized);
                     IconComposables.icon(PainterResources.painterResource(R.drawable.icn_check_on, composer, 0), null, null,
-                            ((AppColors) composer.consume(ThemeLocals.colors)).accent, composer, 56, 4);
-                    Spacers.width(10.0F, composer, 6);
+                            ((ColorScheme) composer.consume(ThemeLocals.colors)).accent, composer, 56, 4);
+                    Spacer.width(10.0F, composer, 6);
                     TextComposables.text(decision, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 131068);
                     composer.endGroup(true);
                     // Spacing only between items, not after the last one
                     if (index < decisions.size() - 1) {
                         composer.startReplaceGroup(-23880469);
-                        Spacers.height(10.0F, composer, 6);
+                        Spacer.height(10.0F, composer, 6);
                     } else {
                         composer.startReplaceGroup(-740274356);
                     }
@@ -1114,43 +1118,43 @@ public abstract class RecordingScreens {
         composer.startRestartGroup(-1525324886);
         int dirty = changed | (composer.changed(item) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierFactory companion = Modifier.EMPTY;
+            Modifier companion = Modifier.EMPTY;
             Modifier rowModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             VerticalAlignment topAlignment = ComposeNodeKeys.top;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, topAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, topAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            Map locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materializeModifier(composer, rowModifier);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposeUiNodeFactory nodeFactory = LayoutNode.X;
+            Function0 nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeKey setPolicy = ComposeNodeKeys.setPolicy;
+            NodeSetter setPolicy = ComposeNodeKeys.setPolicy;
             ComposerUpdater.set(setPolicy, composer, rowPolicy);
-            ComposeKey setLocals = ComposeNodeKeys.setLocals;
+            NodeSetter setLocals = ComposeNodeKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer hashValue = keyHash;
-            ComposeKey setHash = ComposeNodeKeys.setHash;
+            NodeSetter setHash = ComposeNodeKeys.setHash;
             ComposerUpdater.set(setHash, composer, hashValue);
             ComposerUpdater.init(composer);
-            ComposeKey setModifier = ComposeNodeKeys.setModifier;
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // Passing 0 leaves the speaker slot empty, so NameLabel compares item.speaker itself.
             NameLabel(item.speaker, composer, 0);
-            Spacers.width(7.0F, composer, 6);
+            Spacer.width(7.0F, composer, 6);
             Modifier bubbleModifier = PaddingModifiers.paddingFourSides(
                     BackgroundModifiers.background(new WeightModifier(1.0F, true),
-                            ((AppColors) composer.consume(ThemeLocals.colors)).bubble, Shapes.rounded(22.0F)),
+                            ((ColorScheme) composer.consume(ThemeLocals.colors)).bubble, Shapes.rounded(22.0F)),
                     15.0F, 12.0F, 30.0F, 8.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComposeNodeKeys.start,
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
             int bubbleKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals bubbleLocals = composer.currentCompositionLocalMap();
+            Map bubbleLocals = composer.currentCompositionLocalMap();
             Modifier bubbleMaterialized = LayoutModifiers.materializeModifier(composer, bubbleModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1160,15 +1164,15 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, columnPolicy);
             ComposerUpdater.set(setLocals, composer, bubbleLocals);
-            NodeHelpers.setCompositeKeyHash(bubbleKeyHash, composer, setHash, composer);
+            ComposeIntrinsics.updateCompositeKeyHash(bubbleKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, bubbleMaterialized);
             String text = item.text;
             // A null text is shown as an empty line, so the duration below keeps its place.
             String displayText = text == null ? "" : text;
-            ThemeLocal typographyLocal = ThemeLocals.typography;
+            CompositionLocalKey typographyLocal = ThemeLocals.typography;
             TextComposables.text(displayText, companion, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(typographyLocal)).body, composer, 48, 0, 131068);
-            Spacers.height(8.0F, composer, 6);
+            Spacer.height(8.0F, composer, 6);
             TextComposables.text(TimeFormat.formatDuration((long) item.durationMs), companion, 0L, 0L, 0L, null, 0L, 0,
                     false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).body, composer, 48, 0, 131068);
             composer.endGroup(true);
@@ -1190,7 +1194,7 @@ public abstract class RecordingScreens {
     public static final Modifier borderedModifier(Modifier modifier, float radius, Composer composer,
             int defaults) {
         float cornerRadius = (defaults & 1) != 0 ? 16.0F : radius;
-        return BorderModifiers.border(modifier, 1.0F, ((AppColors) composer.consume(ThemeLocals.colors)).outline,
+        return BorderModifiers.border(modifier, 1.0F, ((ColorScheme) composer.consume(ThemeLocals.colors)).outline,
                 Shapes.rounded(cornerRadius));
     }
 

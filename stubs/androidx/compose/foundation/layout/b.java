@@ -38,4 +38,9 @@ public final class b {
     public static Modifier p(Modifier modifier, float width) {
         return modifier;
     }
+
+    /** wrapContentWidth with its defaults. */
+    public static Modifier q(Modifier modifier, float unused, int mask) {
+        return modifier;
+    }
 }

@@ -17,6 +17,7 @@ import unnamed.accountModule
 import unnamed.bleModule
 import unnamed.brainModule
 import unnamed.libraryModule
+import unnamed.recordingModule
 
 /** Starts Koin with the app's modules and the libraries' initializers before any activity or service runs. */
 class MainApplication : Application() {
@@ -46,6 +47,7 @@ class MainApplication : Application() {
             brainModule,
             uploadModule,
             libraryModule,
+            recordingModule,
             bleModule,
         )
     }

@@ -1,0 +1,131 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+/**
+ * The recording screen's state: the server's record of [recordId] (its transcript, speakers,
+ * summary and action items) with its length from the phone's row, or, while the server has no
+ * record, the row's pending entry. Holds the player's state and the form shown over the screen.
+ */
+class RecordingViewModel(
+    private val recordId: String,
+    private val api: ApiService,
+    private val repository: RecordingRepository,
+    private val navigator: AppNavigator,
+    private val context: Context,
+) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private val dismiss = Callback { reset() }
+
+    @JvmField val screenState = MutableStateFlow(ScreenState(true, null, null, dismiss))
+    @JvmField val state = MutableStateFlow(PlayerUiState(null, null, PlaybackRate.NORMAL, false, 0L, 0L, 1.0F, false))
+    @JvmField val uiState = state
+
+    init {
+        scope.launch { load() }
+    }
+
+    private suspend fun load() {
+        val row = repository.findRecordingsByName(recordId)
+        val response = try {
+            api.fetch(recordId)
+        } catch (e: Exception) {
+            null
+        }
+        var error: String? = null
+        if (response != null && response.raw.isSuccessful) {
+            @Suppress("UNCHECKED_CAST")
+            val record = JSON.decodeFromString(RecordModelSerializer.INSTANCE as KSerializer<RecordModel>, response.body)
+            val length = row?.duration?.toLong() ?: (itemsOf(record).maxOfOrNull { it.durationMs }?.toLong() ?: 0L)
+            state.update { PlayerUiState.copy(it, record, null, null, false, 0L, length, 0.0F, false, 0b11011100) }
+        } else if (row != null) {
+            val pending = PendingInfo(recordId, LibraryViewModel.labelOf(row.syncStatus), row.duration.toLong())
+            state.update { PlayerUiState.copy(it, null, pending, null, false, 0L, row.duration.toLong(), 0.0F, false, 0b11011100) }
+        } else {
+            error = response?.let { (AbstractApiResponse.errorFrom(it) as? Exception)?.message }
+                ?: context.getString(com.vekoby.app.R.string.error)
+        }
+        screenState.value = ScreenState(false, error, null, dismiss)
+    }
+
+    fun getString(id: Int): String = context.getString(id)
+
+    /** Shows [content] over the screen. */
+    fun setContent(content: FormContent) {
+        screenState.update { ScreenState(it.loading, it.error, content, dismiss) }
+    }
+
+    /** Closes the form over the screen. */
+    fun reset() {
+        screenState.update { ScreenState(it.loading, it.error, null, dismiss) }
+    }
+
+    /** Gives [speaker] the name [name] in the record the screen shows, and closes the form. */
+    fun renameSpeaker(speaker: Speaker, name: String) {
+        state.update { current ->
+            val record = current.record ?: return@update current
+            val speakers = record.speakers?.map { enrolment ->
+                val fields = (enrolment as JsonElement).jsonObject
+                if ((fields["id"] as? JsonPrimitive)?.contentOrNull == speaker.id) JsonObject(fields + ("name" to JsonPrimitive(name))) else enrolment
+            }
+            val renamed = RecordModel(1023, record.id, record.externalId, record.recordedAt, record.status, record.multimedia,
+                record.transcriptionSegments, speakers, record.summary, record.actions, record.decisions)
+            PlayerUiState.copy(current, renamed, null, null, false, 0L, 0L, 0.0F, false, 0b11111110)
+        }
+        reset()
+    }
+
+    fun togglePlay() = state.update { PlayerUiState.copy(it, null, null, null, !it.playing, 0L, 0L, 0.0F, false, 0b11110111) }
+
+    fun pause() = state.update { PlayerUiState.copy(it, null, null, null, false, 0L, 0L, 0.0F, false, 0b11110111) }
+
+    /** The next of the rates' speeds, back to the first after the last. */
+    fun nextSpeed() = state.update { current ->
+        val speeds = PlaybackRate.ENTRIES.map { it.speed }
+        PlayerUiState.copy(current, null, null, null, false, 0L, 0L, speeds[(speeds.indexOf(current.speed) + 1) % speeds.size], false, 0b10111111)
+    }
+
+    fun endSeek() = state.update { PlayerUiState.copy(it, null, null, null, false, 0L, 0L, 0.0F, false, 0b01111111) }
+
+    fun back() {
+        navigator.controller?.popBackStack()
+    }
+
+    companion object {
+        private val JSON = Json { ignoreUnknownKeys = true }
+
+        /** The speakers the transcription enrolled, each {"id", "name"}. */
+        @JvmStatic
+        fun speakersOf(record: RecordModel): List<Speaker> = record.speakers.orEmpty().mapNotNull { enrolment ->
+            val fields = (enrolment as JsonElement).jsonObject
+            val id = fields["id"]?.jsonPrimitive?.contentOrNull ?: return@mapNotNull null
+            Speaker(id, fields["name"]?.jsonPrimitive?.contentOrNull ?: id)
+        }
+
+        /** The transcript's segments, each {"speaker", "text", "start"} with the start in seconds. */
+        @JvmStatic
+        fun itemsOf(record: RecordModel): List<ItemModel> {
+            val speakers = speakersOf(record).associateBy { it.id }
+            return record.transcriptionSegments.orEmpty().map { segment ->
+                val fields = (segment as JsonElement).jsonObject
+                ItemModel(speakers[fields["speaker"]?.jsonPrimitive?.contentOrNull], fields["text"]?.jsonPrimitive?.contentOrNull,
+                    fields["start"]?.jsonPrimitive?.intOrNull ?: 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A form's heading at a level (1 is the title).
+ */
+public final class SectionHeader implements FormItem {
+    public final int level;
+    public final StyledText title;
+
+    public SectionHeader(int level, StyledText title) {
+        this.level = level;
+        this.title = title;
+    }
+}
