@@ -258,6 +258,7 @@ class BackendServer(port: Int = 0) {
         fun main(args: Array<String>) {
             val server = BackendServer(Integer.getInteger("api.port", 8080)).start()
             BrainRoutes(server)
+            RecordingRoutes(server)
             println("Backend stand-in at ${server.baseUrl}")
         }
     }

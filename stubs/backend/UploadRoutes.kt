@@ -29,6 +29,9 @@ class UploadRoutes(private val server: BackendServer) {
     val recordings = ConcurrentHashMap<String, JsonObject>()
     val pictures = ConcurrentHashMap<String, Picture>()
 
+    /** What the lookup of a recording answers for its registration; RecordingRoutes adds the transcription. */
+    @Volatile var view: (JsonObject) -> JsonObject = { it }
+
     /** Uploads longer than this are refused with 413. */
     @Volatile var maxUploadLength: Long = 512L * 1024 * 1024
 
@@ -40,7 +43,7 @@ class UploadRoutes(private val server: BackendServer) {
             val name = exchange.requestURI.path.substringAfter("/recordings/")
             when {
                 account == null -> reply(exchange, 401)
-                (recordings[name]?.get("owner") as? JsonPrimitive)?.content == account -> json(exchange, 200, recordings.getValue(name))
+                (recordings[name]?.get("owner") as? JsonPrimitive)?.content == account -> json(exchange, 200, view(recordings.getValue(name)))
                 else -> refused(exchange, "Not found", "The recording is not on the server.")
             }
         }

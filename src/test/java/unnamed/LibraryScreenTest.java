@@ -85,5 +85,7 @@ public class LibraryScreenTest {
         ((Function0) row.semantics(SemanticsElement.ON_CLICK)).invoke();
         AppNavigator navigator = KoinPlatform.INSTANCE.getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppNavigator.class), null, null);
         assertEquals("r1", navigator.selectedRecording);
+        // The recording screen shows it: not uploaded yet, so from the phone's row.
+        await(() -> find(root, "This recording is still on the device and has not been uploaded yet.") != null);
     }
 }
