@@ -162,4 +162,16 @@ class RecordingScreenTest {
         waitFor("2 min")
         assertFalse(shown(), "Back" in shown())
     }
+
+    @Test
+    fun aRecordingNeitherOnTheServerNorOnThePhoneShowsTheServersRefusal() {
+        signIn()
+        start()
+        waitFor("Your library is empty")
+        val navigator = KoinPlatform.getKoin().get<AppNavigator>()
+        navigator.selectedRecording = "gone"
+        navigator.navigate(ConversationProvider.RECORDING_ROUTE)
+        waitFor("The recording is not on the server.")
+        assertFalse(shown(), "TL;DR" in shown())
+    }
 }
