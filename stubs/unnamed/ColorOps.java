@@ -20,4 +20,8 @@ public final class ColorOps {
 
     /** Color.White. */
     public static final long white = 0xFFFFFFFFL << 32;
+    /** The theme's primary, highlight (content on primary) and muted colours. */
+    public static final long PRIMARY = 0xFF3D5AFEL << 32;
+    public static final long HIGHLIGHT = 0xFFFFFFFFL << 32;
+    public static final long MUTED = 0xFFE7E0ECL << 32;
 }

@@ -38,4 +38,10 @@ public final class ComposeNodeKeys {
     public static final VerticalAlignment top = TOP_ALIGNED;
 
     public static final HorizontalAlignment horizontalCenter = new HorizontalAlignment("CenterHorizontally");
+    /** The setters and alignments under the recording screen's names. */
+    public static final NodeSetter setPolicy = SET_MEASURE_POLICY;
+    public static final NodeSetter setLocals = SET_LOCALS;
+    public static final NodeSetter setHash = SET_KEY_HASH;
+    public static final Object topStart = new BoxAlignment();
+    public static final Object center = new BoxAlignment();
 }

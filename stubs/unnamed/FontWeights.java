@@ -5,4 +5,7 @@ public final class FontWeights {
     public static long sp(int value) {
         return (1L << 32) | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
+
+    /** FontWeight.SemiBold, as a weight. */
+    public static final Integer emphasis = 600;
 }

@@ -10,6 +10,11 @@ public final class AppTheme {
         return (AppColors) composer.consume(ThemeLocals.COLORS);
     }
 
+    /** MaterialTheme.colorScheme and .typography: the theme's values that the composition provides. */
+    public static ColorScheme colorScheme(Composer composer) {
+        return (ColorScheme) composer.consume(ThemeLocals.colors);
+    }
+
     public static AppTypography typography(Composer composer) {
         return (AppTypography) composer.consume(ThemeLocals.typography);
     }

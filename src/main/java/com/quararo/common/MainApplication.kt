@@ -18,6 +18,7 @@ import unnamed.bleModule
 import unnamed.brainModule
 import unnamed.deviceModule
 import unnamed.libraryModule
+import unnamed.recordingModule
 
 /** Starts Koin with the app's modules and the libraries' initializers before any activity or service runs. */
 class MainApplication : Application() {
@@ -47,6 +48,7 @@ class MainApplication : Application() {
             brainModule,
             uploadModule,
             libraryModule,
+            recordingModule,
             bleModule,
             deviceModule,
         )
