@@ -41,6 +41,9 @@ public class DeviceScreensTest {
 
     @After
     public void tearDown() {
+        // Runs what the screen still has posted: the main looper's queue is dropped between tests,
+        // while the process-wide frame dispatcher would keep waiting for a post it made.
+        shadowOf(Looper.getMainLooper()).idle();
         SimulatedAir.INSTANCE.getDevices().clear();
     }
 
