@@ -57,6 +57,13 @@ class BrainRoutes(server: BackendServer) {
                 BackendServer.Reply(200, snapshot(conversation))
             }
         }
+        server.route("DELETE", "brain/conversation") { call ->
+            val account = call.account() ?: return@route unauthorized()
+            val hash = query(call, "hash")
+            conversations[hash]?.takeIf { it.accountId == account.id } ?: return@route notFound()
+            conversations.remove(hash)
+            BackendServer.Reply(200, buildJsonObject { put("deleted", hash) })
+        }
         server.route("POST", "brain/conversations") { call ->
             val account = call.account() ?: return@route unauthorized()
             val text = call.string("content")?.trim()

@@ -3,4 +3,9 @@ package unnamed;
 
 public interface ViewModelStoreOwner {
     ViewModelStore getViewModelStore();
+
+    /** getViewModelStore, under its minified name. */
+    default ViewModelStore f() {
+        return getViewModelStore();
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's LayoutWeightElement, kept in the chain as data.
 package unnamed;
 
-public final class WeightModifier {
+public final class WeightModifier extends Modifier {
     public final float weight;
     public final boolean fill;
 

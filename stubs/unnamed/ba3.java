@@ -9,4 +9,9 @@ public final class ba3 {
     public static String i(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Koin Compose's koinInject: the instance of type that the scope holds. */
+    public static Object d(Class type, ViewModelOwner scope, Object qualifier, Object parameters, Composer composer) {
+        return ObjectCreator.create(type, scope, qualifier, parameters, composer);
+    }
 }

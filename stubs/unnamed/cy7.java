@@ -5,4 +5,13 @@ public final class cy7 {
     public static Modifier h(Modifier modifier, float horizontal, float vertical) {
         return Paddings.paddingSymmetric(modifier, horizontal, vertical);
     }
+    /** padding(start, top, end, bottom). */
+    public static Modifier j(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingModifiers.padding(modifier, start, top, end, bottom);
+    }
+
+    /** padding(start, top, end, bottom) with its defaults mask. */
+    public static Modifier k(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingModifiers.padding(modifier, start, top, end, bottom);
+    }
 }

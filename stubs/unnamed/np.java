@@ -8,4 +8,6 @@ public final class np {
     public final TextStyle d = new TextStyle(12f, 600);
     public final TextStyle f = new TextStyle(14f, 500);
     public final TextStyle g = new TextStyle(16f, 500);
+    public final TextStyle e = new TextStyle(16f, 600);
+    public final TextStyle u = new TextStyle(11f, 500);
 }

@@ -9,4 +9,6 @@ public final class t92 {
     /** Alignment.Start and Alignment.CenterVertically. */
     public static final HorizontalAlignment t = ComposeNodeKeys.START;
     public static final VerticalAlignment r = ComposeNodeKeys.CENTER_VERTICALLY;
+    /** Alignment.CenterVertically, under its other minified name. */
+    public static final VerticalAlignment q = ComposeNodeKeys.CENTER_VERTICALLY;
 }

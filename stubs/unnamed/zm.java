@@ -10,4 +10,5 @@ public final class zm {
     public final long h = 0xFF6750A4L << 32;
     public final long i = 0xFFE7E0ECL << 32;
     public final long k = 0xFF79747EL << 32;
+    public final long f = 0xFFF3EDF7L << 32;
 }

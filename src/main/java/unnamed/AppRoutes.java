@@ -19,6 +19,9 @@ public final class AppRoutes {
     /** Where signing in leads: the first route of the app's own screens. */
     public static final String HOME = "home";
     public static final String LIBRARY = "library";
+    /** The assistant's chat; its screen is not in the build yet. */
+    public static final String BRAIN = "brain";
+    public static final String CONVERSATIONS = "conversations";
 
     public static Map<String, Object> screens(NavController controller) {
         Map<String, Object> app = new LinkedHashMap<>();
@@ -28,6 +31,10 @@ public final class AppRoutes {
             return Unit.INSTANCE;
         });
         app.put(SETTINGS, AccountScreens.settings(controller));
+        app.put(CONVERSATIONS, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            ConversationScreenKt.ConversationsRoute(null, composer, 0);
+            return Unit.INSTANCE;
+        });
         Map<String, Object> account = new LinkedHashMap<>();
         account.put(LOGIN, AccountScreens.login(controller));
         account.put(OTP, AccountScreens.otp(controller));

@@ -38,6 +38,11 @@ class ChatRepository(private val remote: SessionRemote, mapper: ServiceMapper) {
             put("content", text)
         }))
 
+    /** Deletes the conversation [hash]. */
+    suspend fun delete(hash: String) {
+        call(HttpMethod.Delete, "brain/conversation?hash=$hash", null)
+    }
+
     suspend fun listConversations(page: Int): ConversationPage {
         val body = json.parseToJsonElement(call(HttpMethod.Get, "brain/conversations?page=$page", null)).jsonObject
         return ConversationPage(

@@ -4,6 +4,9 @@ import androidx.compose.ui.node.LayoutNode;
 
 import com.vekoby.app.R;
 
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ConversationScreenKt {
     public static final void ConversationsScreen(ConversationUiState uiState, ConversationFilter filter,
-            ConversationListState listState, CommonActions actions, bj2 onTopBarAction, Function1 onConversationClick,
+            ConversationListState listState, ConversationActions actions, Function0 onTopBarAction, Function1 onConversationClick,
             Function1 onConversationDelete, Composer composer, int changed, int defaults) {
         composer.Y(738955089);
         // Each parameter gets a 3-bit slot in dirty. The lower bit of a slot (2, 16, 128, ...)
@@ -23,7 +26,7 @@ public abstract class ConversationScreenKt {
         // omitted parameter is treated as unchanged.
         int actionDefault = defaults & 0x10;
         int dirtyWithAction;
-        bj2 topBarAction;
+        Function0 topBarAction;
         if (actionDefault != 0) {
             dirtyWithAction = dirty | 0x6000;
             topBarAction = onTopBarAction;
@@ -63,7 +66,7 @@ public abstract class ConversationScreenKt {
                     remembered = new NoOpAction(1);
                     composer.g0(remembered);
                 }
-                topBarAction = (bj2) remembered;
+                topBarAction = (Function0) remembered;
             }
             if (clickDefault != 0) {
                 Object remembered = composer.K();
@@ -106,7 +109,7 @@ public abstract class ConversationScreenKt {
      * Card for one conversation. conversation must be non-null, because its label is read before
      * anything else.
      */
-    public static final void ConversationItem(FbUser conversation, boolean selected, Function1 onClick,
+    public static final void ConversationItem(ConversationItemData conversation, boolean selected, Function1 onClick,
             Function1 onDelete, Composer composer, int changed, int defaults) {
         String label = conversation.label;
         composer.Y(1527006102);
@@ -166,7 +169,7 @@ public abstract class ConversationScreenKt {
             }
             // A status of 2 draws the whole card at 0.4 alpha instead of 1.0.
             int archived = conversation.status == 2 ? 1 : 0;
-            t24 modifier = Modifier.EMPTY;
+            Modifier modifier = Modifier.EMPTY;
             Modifier alphaModifier = jg8.a(androidx.compose.foundation.layout.b.g(
                     androidx.compose.foundation.layout.b.c(modifier, 1.0F), 120.0F, 0.0F, 2),
                     archived != 0 ? 0.4F : 1.0F);
@@ -192,33 +195,33 @@ public abstract class ConversationScreenKt {
                 composer.g0(clickListener);
             }
             Modifier clickableModifier = cy7.j(androidx.compose.foundation.b.c(styledModifier, false, null, null,
-                    (bj2) clickListener, 15), 14.0F, 12.0F, 12.0F, 16.0F);
-            ku0 columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
+                    (Function0) clickListener, 15), 14.0F, 12.0F, 12.0F, 16.0F);
+            ColumnMeasurePolicy columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            pu4 columnLocals = composer.l();
+            Map columnLocals = composer.l();
             Modifier columnModifier = up8.f(composer, clickableModifier);
             composer.a0();
             boolean inserting = composer.S;
-            wt2 nodeFactory = LayoutNode.X;
+            Function0 nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.j0();
             }
-            rx0 setPolicy = t92.z;
+            NodeSetter setPolicy = t92.z;
             nr8.d(setPolicy, composer, columnPolicy);
-            rx0 setLocals = t92.y;
+            NodeSetter setLocals = t92.y;
             nr8.d(setLocals, composer, columnLocals);
             Integer columnKeyValue = columnKey;
-            rx0 setKey = t92.A;
+            NodeSetter setKey = t92.A;
             nr8.d(setKey, composer, columnKeyValue);
             nr8.c(composer);
-            rx0 setModifier = t92.x;
+            NodeSetter setModifier = t92.x;
             nr8.d(setModifier, composer, columnModifier);
-            k30 centerVertically = t92.q;
-            ak5 rowPolicy = zj5.a(jq.a, centerVertically, composer, 48);
+            VerticalAlignment centerVertically = t92.q;
+            RowMeasurePolicy rowPolicy = zj5.a(jq.a, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.T);
-            pu4 rowLocals = composer.l();
+            Map rowLocals = composer.l();
             Modifier rowModifier = up8.f(composer, modifier);
             composer.a0();
             if (composer.S) {
@@ -230,7 +233,7 @@ public abstract class ConversationScreenKt {
             nr8.d(setLocals, composer, rowLocals);
             uz0.n(rowKey, composer, setKey, composer);
             nr8.d(setModifier, composer, rowModifier);
-            Modifier titleModifier = cy7.k(new ye3(1.0F, true), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier titleModifier = cy7.k(new WeightModifier(1.0F, true), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             lk6.b(conversation.title, titleModifier, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, hp8.c(composer).e,
                     composer, 0, 24960, 110588);
             // The label chip appears only for a non-empty label. A null label throws here.
@@ -260,7 +263,7 @@ public abstract class ConversationScreenKt {
                 deleteListener = new ConversationItemAction(resolvedDeleteHandler = deleteHandler, conversation, 1);
                 composer.g0(deleteListener);
             }
-            Modifier iconModifier = fq7.a(6, (bj2) deleteListener, composer, iconSizeModifier);
+            Modifier iconModifier = fq7.a(6, (Function0) deleteListener, composer, iconSizeModifier);
             px2.b(iy7.a(R.drawable.icn_delete, composer, 0), jn8.c(R.string.brain_delete_conversation, composer),
                     iconModifier, wt0.j, composer, 3080, 0);
             composer.p(true);
@@ -317,33 +320,33 @@ public abstract class ConversationScreenKt {
                 composer.Q();
                 resolvedViewModel = viewModel;
             } else {
-                n87 owner = sp3.a(composer);
+                ViewModelStoreOwner owner = sp3.a(composer);
                 // Without a ViewModelStoreOwner the method reports the message and returns early,
                 // so no restart object is registered.
                 if (owner == null) {
                     w70.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ua1 extras = er8.a(owner);
-                jq5 viewModelScope = hc3.a(composer);
+                CreationExtras extras = er8.a(owner);
+                ViewModelOwner viewModelScope = hc3.a(composer);
                 resolvedViewModel = (ConversationsViewModel) fv8.a(od5.a(ConversationsViewModel.class), owner.f(),
                         extras, viewModelScope, null);
             }
             composer.q();
-            jq5 scope = hc3.a(composer);
+            ViewModelOwner scope = hc3.a(composer);
             boolean scopeChanged = composer.f(null) | composer.f(scope);
             Object remembered = composer.K();
             Object empty = Composer.Empty;
             ConversationUiState uiState = (ConversationUiState) (scopeChanged || remembered == empty
                     ? ba3.d(ConversationUiState.class, scope, null, null, composer)
                     : remembered);
-            x96 uiStateValue = yt8.a(resolvedViewModel.uiState, composer);
-            x96 listStateValue = yt8.a(resolvedViewModel.listState, composer);
+            SnapshotMutableState uiStateValue = yt8.a(resolvedViewModel.uiState, composer);
+            SnapshotMutableState listStateValue = yt8.a(resolvedViewModel.listState, composer);
             // The filter comes from the view model's uiState flow. The uiState argument comes from
             // ba3.d.
             ConversationFilter filter = (ConversationFilter) uiStateValue.getValue();
             ConversationListState listState = (ConversationListState) listStateValue.getValue();
-            CommonActions actions = resolvedViewModel.actionBar;
+            ConversationActions actions = resolvedViewModel.actionBar;
             // Each of the three listeners is rebuilt only when the view model instance changes.
             boolean actionChanged = composer.h(resolvedViewModel);
             Object actionListener = composer.K();
@@ -351,7 +354,7 @@ public abstract class ConversationScreenKt {
                 actionListener = new ViewModelActions(8, resolvedViewModel);
                 composer.g0(actionListener);
             }
-            bj2 topBarAction = (bj2) actionListener;
+            Function0 topBarAction = (Function0) actionListener;
             boolean clickChanged = composer.h(resolvedViewModel);
             Object clickListener = composer.K();
             if (clickChanged || clickListener == empty) {
@@ -408,7 +411,7 @@ public abstract class ConversationScreenKt {
         return created;
     }
 
-    public static Object f(xn1 readObserver, bj2 block) {
+    public static Object f(Function1 readObserver, Function0 block) {
         w56 current = (w56) c66.b.b();
         if (current instanceof vu6) {
             vu6 mutableSnapshot = (vu6) current;
@@ -420,7 +423,7 @@ public abstract class ConversationScreenKt {
                 try {
                     ((vu6) current).r = c66.i(readObserver, previousRead, true);
                     ((vu6) current).s = previousWrite;
-                    return block.b();
+                    return block.invoke();
                 } finally {
                     mutableSnapshot.r = previousRead;
                     mutableSnapshot.s = previousWrite;
@@ -439,7 +442,7 @@ public abstract class ConversationScreenKt {
             // the restore throws.
             w56 previous = snapshot.j();
             try {
-                result = block.b();
+                result = block.invoke();
             } finally {
                 w56.q(previous);
             }

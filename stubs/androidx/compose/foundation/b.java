@@ -22,4 +22,9 @@ public final class b {
         };
         return modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, click));
     }
+
+    /** clickable(onClick) with a Function0 click. */
+    public static Modifier c(Modifier modifier, boolean enabled, String label, Object role, Function0 onClick, int defaults) {
+        return modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, onClick));
+    }
 }

@@ -38,4 +38,9 @@ public final class b {
     public static Modifier p(Modifier modifier, float width) {
         return modifier;
     }
+
+    /** heightIn(min, max) with its defaults mask. */
+    public static Modifier g(Modifier modifier, float min, float max, int mask) {
+        return modifier;
+    }
 }

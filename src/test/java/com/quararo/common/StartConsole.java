@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import backend.BackendServer;
+import backend.BrainRoutes;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -42,7 +43,9 @@ public class StartConsole {
         // The backend stand-in answers the app's calls unless api.baseUrl points elsewhere; the
         // one-time codes it "emails" are printed here.
         if (System.getProperty("api.baseUrl") == null) {
-            System.setProperty("api.baseUrl", new BackendServer().start().getBaseUrl());
+            BackendServer server = new BackendServer().start();
+            new BrainRoutes(server);
+            System.setProperty("api.baseUrl", server.getBaseUrl());
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);

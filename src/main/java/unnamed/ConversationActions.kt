@@ -1,0 +1,50 @@
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * A paged list: loads pages through [loader] on [scope], from page 1 on, and holds the rows
+ * loaded so far. A failed load goes to [onError] and keeps the rows already shown.
+ */
+class ConversationActions<T>(
+    private val scope: CoroutineScope,
+    private val loader: suspend (Int) -> PageResult<out T>,
+    private val onError: (Throwable) -> Unit,
+) {
+    private val rows = MutableStateFlow<List<T>>(emptyList())
+    private var total = -1
+    private var pages = 0
+    private var job: Job? = null
+
+    val items: StateFlow<List<T>> = rows
+
+    /** Loads the list again from its first page. */
+    fun refresh() {
+        job?.cancel()
+        job = scope.launch { load(1, reset = true) }
+    }
+
+    /** Loads the next page, unless one is loading or all rows are there. */
+    fun loadMore() {
+        if (job?.isActive == true || (total >= 0 && rows.value.size >= total)) return
+        job = scope.launch { load(pages + 1, reset = false) }
+    }
+
+    private suspend fun load(page: Int, reset: Boolean) {
+        try {
+            val result = loader(page)
+            total = result.total
+            pages = page
+            rows.value = if (reset) result.items else rows.value + result.items
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onError(e)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.vekoby.app.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * The assistant's conversation list: the backend's conversations page by page, the one the
+ * assistant has active marked, opening one makes it the assistant's active conversation.
+ */
+class ConversationsViewModel(
+    val repository: ChatRepository,
+    private val service: BrainConversationService,
+    private val navigator: AppNavigator,
+    private val context: Context,
+) : BaseViewModel() {
+    private val status = MutableStateFlow(ConversationFilter())
+
+    /** The screen's status: the error dialog of a failed load or delete. */
+    @JvmField val uiState: StateFlow<ConversationFilter> = status
+    @JvmField val listState = MutableStateFlow(ConversationListState(service.activeState.value.activeHash))
+    @JvmField val actionBar = ConversationActions(viewModelScope, ::page, ::onError)
+
+    init {
+        service.activeState.onEach { listState.value = ConversationListState(it.activeHash) }.launchIn(viewModelScope)
+        actionBar.refresh()
+    }
+
+    fun context(): Context = context
+
+    fun getString(id: Int): String = context.getString(id)
+
+    /** Makes [item] the assistant's active conversation and opens the assistant. */
+    fun open(item: ConversationItemData) {
+        service.setActiveHash(item.id)
+        navigator.navigate(AppRoutes.BRAIN)
+    }
+
+    /** Opens the assistant on no conversation, so that the next prompt starts one. */
+    fun newConversation() {
+        service.setActiveHash(null)
+        navigator.navigate(AppRoutes.BRAIN)
+    }
+
+    /** Deletes [item]; the assistant forgets it when it was the active one. */
+    fun delete(item: ConversationItemData) {
+        viewModelScope.launch {
+            try {
+                repository.delete(item.id)
+                if (listState.value.selectedId == item.id) service.setActiveHash(null)
+                actionBar.refresh()
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+    }
+
+    private suspend fun page(number: Int): PageResult<ConversationItemData> {
+        val page = repository.api.execute(number)
+        return PageResult(page.total, page.items.map { item ->
+            val kind = when (ConversationStatus.of(item.status)) {
+                ConversationStatus.ERROR, ConversationStatus.FILLERS_ONLY -> ConversationStateKind.WARNING
+                else -> ConversationStateKind.NORMAL
+            }
+            ConversationItemData(item.id, getString(R.string.brain_conversation), item.summary?.takeIf(String::isNotBlank), null, item.date.orEmpty(), kind)
+        })
+    }
+
+    /** Shows the error: the backend's own title and message when it gave them. */
+    private fun onError(error: Throwable) {
+        val title = (error as? RecoverableException)?.title ?: context.getString(R.string.error)
+        status.value = ConversationFilter(true, false, title, error.message, { status.value = ConversationFilter() })
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Kotlin's error(message) under its minified name.
+package unnamed;
+
+public final class w70 {
+    public static void p(String message) {
+        throw new IllegalStateException(message);
+    }
+}
