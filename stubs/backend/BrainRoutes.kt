@@ -2,6 +2,7 @@
 package backend
 
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.JsonObject
@@ -16,7 +17,7 @@ import kotlinx.serialization.json.putJsonArray
 /**
  * Adds the assistant's paths to [server]. A prompt is stored with the status
  * "pending_inference"; its reply is ready by the next fetch of the conversation, which then
- * reads "completed".
+ * reads "completed". The account's consumption is the tokens of its messages this month.
  */
 class BrainRoutes(server: BackendServer) {
     private class Conversation(val hash: String, val accountId: String, val created: LocalDateTime) {
@@ -56,6 +57,24 @@ class BrainRoutes(server: BackendServer) {
                 conversation.pendingReply = null
                 BackendServer.Reply(200, snapshot(conversation))
             }
+        }
+        server.route("GET", "brain/consumption") { call ->
+            val account = call.account() ?: return@route unauthorized()
+            val now = LocalDateTime.now()
+            val month = now.toLocalDate().withDayOfMonth(1).atStartOfDay()
+            // The account's use this month: its messages' tokens, about four characters each.
+            val used = conversations.values.filter { it.accountId == account.id && !it.created.isBefore(month) }
+                .sumOf { conversation ->
+                    synchronized(conversation) {
+                        (conversation.messages + listOfNotNull(conversation.pendingReply)).sumOf { tokens(it) }
+                    }
+                }
+            BackendServer.Reply(200, buildJsonObject {
+                put("used_tokens", used)
+                put("token_limit", TOKEN_LIMIT)
+                put("percent", used * 100 / TOKEN_LIMIT)
+                put("renew_date", month.plusMonths(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+            })
         }
         server.route("DELETE", "brain/conversation") { call ->
             val account = call.account() ?: return@route unauthorized()
@@ -125,6 +144,9 @@ class BrainRoutes(server: BackendServer) {
         return message("assistant", content, command, topics.map { "Tell me more about $it" })
     }
 
+    private fun tokens(message: JsonObject): Int =
+        ((message["content"]?.jsonPrimitive?.contentOrNull?.length ?: 0) + 3) / 4
+
     private fun query(call: BackendServer.Call, name: String): String? =
         call.exchange.requestURI.query?.split('&')?.map { it.split('=', limit = 2) }
             ?.firstOrNull { it[0] == name }?.getOrNull(1)
@@ -142,5 +164,7 @@ class BrainRoutes(server: BackendServer) {
 
     companion object {
         const val PAGE_SIZE = 20
+        /** The tokens an account may use in a month. */
+        const val TOKEN_LIMIT = 100_000
     }
 }

@@ -9,4 +9,9 @@ public final class BorderModifiers {
     public static Modifier border(Modifier modifier, long color, DefaultShape shape) {
         return modifier.then(new StrokeSpec(color, 1.0F));
     }
+
+    /** background(color, shape) with a rounded-corner shape. */
+    public static Modifier background(Modifier modifier, long color, RoundedShape shape) {
+        return modifier;
+    }
 }

@@ -10,4 +10,9 @@ public final class CardModifiers {
     public static Modifier cardBackground(Modifier modifier, float width, long color, Shape shape) {
         return withBorder(modifier, width, color, shape);
     }
+
+    /** The border with a rounded-corner shape. */
+    public static Modifier border(Modifier modifier, float width, long color, RoundedShape shape) {
+        return modifier;
+    }
 }

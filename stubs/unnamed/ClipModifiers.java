@@ -5,4 +5,8 @@ public final class ClipModifiers {
     public static Modifier clip(Modifier modifier, Shape shape) {
         return modifier;
     }
+
+    public static Modifier clip(Modifier modifier, RoundedShape shape) {
+        return modifier;
+    }
 }

@@ -17,4 +17,7 @@ public final class ColorOps {
 
     /** A plain black, as the constrained content's border takes it. */
     public static final long BASE_COLOR = 0xFF000000L << 32;
+
+    /** Color.Unspecified. */
+    public static final long unspecified = DEFAULT;
 }

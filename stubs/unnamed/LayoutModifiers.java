@@ -13,4 +13,9 @@ public final class LayoutModifiers {
     public static Modifier materialize(Composer composer, Object modifier) {
         return modifier == null ? Modifier.EMPTY : Modifier.EMPTY.then(modifier);
     }
+
+    /** materialize, under the name the consumption card uses. */
+    public static Modifier applyModifiers(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
 }

@@ -11,4 +11,9 @@ public final class StringResources {
     public static String getString(int id, Composer composer) {
         return stringResource(id, composer);
     }
+
+    /** stringResource(id, formatArgs). */
+    public static String stringResourceWithArgs(int id, Object[] args, Composer composer) {
+        return jn8.d(id, args, composer);
+    }
 }

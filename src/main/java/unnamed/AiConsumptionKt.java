@@ -10,7 +10,9 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 import java.util.Locale;
+import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,7 +34,7 @@ public abstract class AiConsumptionKt {
         // only when the result is exactly 18 (2 + 16): both parameters unchanged and bit 0 clear.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             Object rememberedValue = composer.rememberedValue();
-            SentinelValue empty = Composer.Empty;
+            Object empty = Composer.Empty;
             if (rememberedValue == empty) {
                 // The formatter is built once and reused across recompositions, so it keeps the
                 // default locale that was current on first composition.
@@ -40,16 +42,16 @@ public abstract class AiConsumptionKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Format numberFormat = (NumberFormat) rememberedValue;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.startAlignment, composer, 0);
+            ColumnMeasurePolicy columnPolicy = BoxMeasurePolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            Map currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier modifierChain2 = LayoutModifiers.applyModifiers(composer, modifierChain);
             // Opens the outer column node. It is created on first composition and reused
             // afterwards, then gets its measure policy, locals, key hash and modifier in that
             // order.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
+            Function0 composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
@@ -57,7 +59,7 @@ public abstract class AiConsumptionKt {
             }
             NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeKeys.setCompositionLocals;
             ComposerUpdater.set(setLocalMap, composer, currentCompositionLocalScope);
             Integer valueOf = Integer.valueOf(hashCode);
             NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
@@ -65,13 +67,13 @@ public abstract class AiConsumptionKt {
             ComposerUpdater.finish(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, modifierChain2);
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier modifierFactory = Modifier.EMPTY;
             // Full-width row holding the token text and the percentage.
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-            VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
+            VerticalAlignment rowAlignment = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+            Map currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
             Modifier rowModifier = LayoutModifiers.applyModifiers(composer, c);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -90,9 +92,9 @@ public abstract class AiConsumptionKt {
             // locale's grouping separators.
             String tokens = StringResources.stringResourceWithArgs(R.string.ai_consumption_tokens,
                     new Object[]{numberFormat.format(Integer.valueOf(consumptionData.usedTokens)), numberFormat.format(Integer.valueOf(consumptionData.tokenLimit))}, composer);
-            ThemeLocal typography = ThemeLocals.typography;
+            CompositionLocalKey typography = ThemeLocals.typography;
             TextComposables.text(tokens, weight, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).body, composer, 0, 0, 131068);
-            Spacers.horizontalSpace(8.0F, composer, 6);
+            Spacer.width(8.0F, composer, 6);
             // percent is passed to the string resource as it is. It is not derived here from
             // usedTokens and tokenLimit.
             TextComposables.text(StringResources.stringResourceWithArgs(R.string.ai_consumption_percent, new Object[]{consumptionData.percent}, composer), null, 0L, 0L, 0L, null, 0L, 0, false,
@@ -100,9 +102,9 @@ public abstract class AiConsumptionKt {
             // Closes the row, so the spacer, progress bar and renew line below become children of
             // the column rather than of the row.
             composer.end(true);
-            Spacers.verticalSpace(8.0F, composer, 6);
+            Spacer.height(8.0F, composer, 6);
             Modifier c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-            ThemeLocal colors = ThemeLocals.colors;
+            CompositionLocalKey colors = ThemeLocals.COLORS;
             long j = ((AppColors) composer.consume(colors)).accent;
             long track = ((AppColors) composer.consume(colors)).accentTrack;
             // True only when consumptionData's slot holds 4 (changed). The progress callback
@@ -114,7 +116,7 @@ public abstract class AiConsumptionKt {
                 rememberedValue5 = new ClickLambda(15, consumptionData);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            NoArgCallback callback = (NoArgCallback) rememberedValue5;
+            Function0 callback = (Function0) rememberedValue5;
             Object rememberedValue7 = composer.rememberedValue();
             // Created once and reused; it captures nothing from the parameters.
             if (rememberedValue7 == empty) {
@@ -136,9 +138,9 @@ public abstract class AiConsumptionKt {
                 } catch (Throwable e) {
                     // Any failure, including a parse exception, is kept as a value and then
                     // dropped, which leaves formattedDate null.
-                    result = new ResultFailure(e);
+                    result = new kotlin.Result.Failure(e);
                 }
-                if (!(result instanceof ResultFailure)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     formattedDate = (String) result;
                 }
             }
@@ -149,7 +151,7 @@ public abstract class AiConsumptionKt {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(1501758899);
-                Spacers.verticalSpace(6.0F, composer, 6);
+                Spacer.height(6.0F, composer, 6);
                 TextComposables.text(StringResources.stringResourceWithArgs(R.string.ai_consumption_renew, new Object[]{formattedDate}, composer), null, 0L, 0L, 0L, null, 0L, 0, false,
                         0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).caption, composer, 0, 0, 131070);
                 composer.end(false);
@@ -178,15 +180,15 @@ public abstract class AiConsumptionKt {
         // Skipped only when (changed & 3) is 2, meaning consumptionData is unchanged and bit 0 is
         // clear.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier modifierFactory = Modifier.EMPTY;
             Modifier fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.startAlignment, composer, 0);
+            ColumnMeasurePolicy columnPolicy = BoxMeasurePolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            Map currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier modifierChain = LayoutModifiers.applyModifiers(composer, fillWidth);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
+            Function0 composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
@@ -194,7 +196,7 @@ public abstract class AiConsumptionKt {
             }
             NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeKeys.setCompositionLocals;
             ComposerUpdater.set(setLocalMap, composer, currentCompositionLocalScope);
             Integer valueOf = Integer.valueOf(hashCode);
             NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
@@ -206,18 +208,18 @@ public abstract class AiConsumptionKt {
             // Locale.ROOT keeps the upper-casing independent of the device locale, so letters such
             // as "i" do not take locale-specific forms.
             String title = StringResources.stringResource(R.string.ai_consumption, composer).toUpperCase(Locale.ROOT);
-            ThemeLocal typography = ThemeLocals.typography;
+            CompositionLocalKey typography = ThemeLocals.typography;
             TextComposables.text(title, c, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).sectionTitle, composer, 48, 0, 131068);
-            Spacers.verticalSpace(15.0F, composer, 6);
+            Spacer.height(15.0F, composer, 6);
             Modifier c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-            ThemeLocal colors = ThemeLocals.colors;
+            CompositionLocalKey colors = ThemeLocals.COLORS;
             // The border comes before the padding in the chain, so the padding lies inside the
             // rounded outline.
             Modifier cardModifier = PaddingModifiers.padding(CardModifiers.border(c2, 1.0F, ((AppColors) composer.consume(colors)).outline, CornerShapes.rounded(16.0F)), 15.0F, 15.0F, 20.0F, 15.0F);
-            VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
+            VerticalAlignment rowAlignment = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+            Map currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
             Modifier modifierChain2 = LayoutModifiers.applyModifiers(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -232,7 +234,7 @@ public abstract class AiConsumptionKt {
             Modifier g = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).surfaceVariant, CornerShapes.rounded(8.0F)),
                     14.0F);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_brain_bottombar_selected, composer, 0), null, g, ColorOps.unspecified, composer, 3128, 0);
-            Spacers.horizontalSpace(14.0F, composer, 6);
+            Spacer.width(14.0F, composer, 6);
             // Both a null value and a tokenLimit of 0 or less fall through to the unavailable
             // caption.
             if (consumptionData != null && consumptionData.tokenLimit > 0) {
@@ -264,7 +266,7 @@ public abstract class AiConsumptionKt {
      * Shows the user dialog with the usage section as its content. Only consumptionData and
      * callback2 to callback4 reach that content.
      */
-    public static final void UserSection(ConversationUiState conversationUiState, ConversationFilter conversationFilter, ConsumptionData consumptionData, NoArgCallback callback, NoArgCallback callback2, NoArgCallback callback3, NoArgCallback callback4, Composer composer, int i) {
+    public static final void UserSection(ConversationUiState conversationUiState, ConversationFilter conversationFilter, ConsumptionData consumptionData, Function0 callback, Function0 callback2, Function0 callback3, Function0 callback4, Composer composer, int i) {
         composer.startRestartGroup(-889044117);
         // Slots follow parameter order in 3-bit steps. The slot for callback (2048/1024) is not
         // checked, and callback is only handed to the rerun below.
@@ -276,8 +278,8 @@ public abstract class AiConsumptionKt {
         if (composer.shouldExecute(changed & 1, (0x92093 & changed) != 598162)) {
             // changed & 0xe and changed & 0x70 forward the slots of conversationUiState and
             // conversationFilter, which are also the first two parameters of show.
-            ConversationDialog.show(conversationUiState, conversationFilter, StringResources.stringResource(R.string.user, composer), null, null, null, null, true, false, null, null, null, null, false,
-                    null, null, false, null, 0, null, LoadStateKt.rememberState(-1925439430, new ComposableContentLambda(callback2, consumptionData, callback3, callback4, 3), composer), composer,
+            ScreenScaffoldKt.ScreenScaffold(conversationUiState, conversationFilter, StringResources.stringResource(R.string.user, composer), null, null, null, null, true, false, null, null, null, null, false,
+                    null, null, false, null, 0, null, LoadStateKt.rememberState(-1925439430, new UserSectionContent(callback2, consumptionData, callback3, callback4, 3), composer), composer,
                     changed & 0xe | 0x30000048 | changed & 0x70, 0, 196608, 33553912);
         } else {
             composer.skipToGroupEnd();
@@ -293,7 +295,7 @@ public abstract class AiConsumptionKt {
      * remaining width, and a trailing chevron. The border drops to half alpha while the row is
      * pressed.
      */
-    public static final void OptionRow(VectorSource vectorSource, VectorSource vectorSource2, String str, NoArgCallback callback, Composer composer, int i) {
+    public static final void OptionRow(Painter vectorSource, Painter vectorSource2, String str, Function0 callback, Composer composer, int i) {
         composer.startRestartGroup(-512389104);
         int changed = i | (composer.changedInstance(vectorSource) ? 4 : 2) | (composer.changedInstance(vectorSource2) ? 32 : 16)
                 | (composer.changed(str) ? 256 : 128) | (composer.changedInstance(callback) ? 2048 : 1024);
@@ -301,10 +303,10 @@ public abstract class AiConsumptionKt {
         // four slots unchanged and bit 0 clear.
         if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
             Object rememberedValue = composer.rememberedValue();
-            SentinelValue empty = Composer.Empty;
-            InteractionTracker interactionSource = (InteractionTracker) (rememberedValue == empty ? InteractionTrackers.create(composer) : rememberedValue);
-            ValueState pressed = InteractionStates.collectIsPressedAsState(interactionSource, composer, 6);
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Object empty = Composer.Empty;
+            InteractionSource interactionSource = (InteractionSource) (rememberedValue == empty ? InteractionTrackers.create(composer) : rememberedValue);
+            SnapshotMutableState pressed = InteractionStates.collectIsPressedAsState(interactionSource, composer, 6);
+            Modifier modifierFactory = Modifier.EMPTY;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             long borderColor;
             // Both branches open a group with distinct keys and share the single end below.
@@ -316,7 +318,7 @@ public abstract class AiConsumptionKt {
                 borderColor = AppTheme.colors(composer).outline;
             }
             composer.end(false);
-            Modifier m = LayoutUtilsKt.clip(CardModifiers.border(c, 1.0F, borderColor, CornerShapes.rounded(16.0F)), CornerShapes.rounded(16.0F));
+            Modifier m = ClipModifiers.clip(CardModifiers.border(c, 1.0F, borderColor, CornerShapes.rounded(16.0F)), CornerShapes.rounded(16.0F));
             // True only when callback's slot (0x1c00) holds 2048 (changed). The click wrapper is
             // then rebuilt around the new callback.
             boolean z = (changed & 0x1c00) == 2048;
@@ -327,11 +329,11 @@ public abstract class AiConsumptionKt {
             }
             // The same interactionSource feeds the click handling and the pressed state read
             // above, so the border and icon react to presses on this row.
-            Modifier g = PaddingModifiers.padding(androidx.compose.foundation.b.c(m, false, null, interactionSource, (NoArgCallback) rememberedValue3, 7), 15.0F, 15.0F, 20.0F, 15.0F);
-            VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
+            Modifier g = PaddingModifiers.padding(androidx.compose.foundation.b.c(m, false, null, interactionSource, (Function0) rememberedValue3, 7), 15.0F, 15.0F, 20.0F, 15.0F);
+            VerticalAlignment rowAlignment = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            Map currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier modifierChain = LayoutModifiers.applyModifiers(composer, g);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -340,16 +342,16 @@ public abstract class AiConsumptionKt {
                 composer.useNode();
             }
             ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowPolicy);
-            ComposerUpdater.set(ComposeNodeKeys.setLocalMap, composer, currentCompositionLocalScope);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalScope);
             ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
             ComposerUpdater.finish(composer);
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, modifierChain);
             Modifier g2 = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), AppTheme.colors(composer).surfaceVariant, CornerShapes.rounded(8.0F)), 14.0F);
             // The pressed icon is shown while the row is being pressed.
-            VectorSource icon = ((Boolean) pressed.getValue()).booleanValue() ? vectorSource : vectorSource2;
+            Painter icon = ((Boolean) pressed.getValue()).booleanValue() ? vectorSource : vectorSource2;
             long j = ColorOps.unspecified;
             IconComposables.icon(icon, null, g2, j, composer, 3128, 0);
-            Spacers.horizontalSpace(14.0F, composer, 6);
+            Spacer.width(14.0F, composer, 6);
             // changed >> 6 moves str's slot into the first slot, so 256 (changed) becomes 4,
             // matching text's first parameter.
             TextComposables.text(str, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).body, composer, changed >> 6 & 0xe, 0,
@@ -373,16 +375,16 @@ public abstract class AiConsumptionKt {
         composer.startRestartGroup(-549750653);
         int i2 = (composer.changedInstance(consumptionViewModel) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            ScopeProvider owner = ViewModelOwners.current(composer);
+            ViewModelOwner owner = HiltHelper.currentOwner(composer);
             // The UI state is recreated whenever the view-model owner changes, so a new owner
             // never receives the state built for the previous one.
             boolean ownerChanged = composer.changed(null) | composer.changed(owner);
             Object rememberedValue = composer.rememberedValue();
-            SentinelValue empty = Composer.Empty;
+            Object empty = Composer.Empty;
             ConversationUiState conversationUiState = (ConversationUiState) (ownerChanged || rememberedValue == empty
                     ? ObjectCreator.create(ConversationUiState.class, owner, null, null, composer) : rememberedValue);
-            ValueState collectAsState = StateCollector.collectAsState(consumptionViewModel.filter, composer);
-            ValueState collectAsState2 = StateCollector.collectAsState(consumptionViewModel.consumption, composer);
+            SnapshotMutableState collectAsState = StateCollector.collect(consumptionViewModel.filter, composer);
+            SnapshotMutableState collectAsState2 = StateCollector.collect(consumptionViewModel.consumption, composer);
             ConversationFilter conversationFilter = (ConversationFilter) collectAsState.getValue();
             ConsumptionData consumptionData = (ConsumptionData) collectAsState2.getValue();
             // Created once; it captures nothing from the parameters.
@@ -391,14 +393,14 @@ public abstract class AiConsumptionKt {
                 rememberedValue3 = new EmptyCallback(6);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            NoArgCallback callback = (NoArgCallback) rememberedValue3;
+            Function0 callback = (Function0) rememberedValue3;
             boolean changedInstance = composer.changedInstance(conversationUiState);
             Object rememberedValue5 = composer.rememberedValue();
             if (changedInstance || rememberedValue5 == empty) {
                 rememberedValue5 = new ConversationStateCallback(conversationUiState, 5);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            NoArgCallback callback2 = (NoArgCallback) rememberedValue5;
+            Function0 callback2 = (Function0) rememberedValue5;
             int viewModelBits = i2 & 0xe;
             // Both route callbacks capture consumptionViewModel and are rebuilt when it changes.
             // They differ only in the 0 or 1 passed with it.
@@ -408,14 +410,14 @@ public abstract class AiConsumptionKt {
                 rememberedValue7 = new RouteCallback(consumptionViewModel, 0);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            NoArgCallback callback3 = (NoArgCallback) rememberedValue7;
+            Function0 callback3 = (Function0) rememberedValue7;
             boolean viewModelChanged2 = viewModelBits == 4 || composer.changedInstance(consumptionViewModel);
             Object rememberedValue9 = composer.rememberedValue();
             if (viewModelChanged2 || rememberedValue9 == empty) {
                 rememberedValue9 = new RouteCallback(consumptionViewModel, 1);
                 composer.updateRememberedValue(rememberedValue9);
             }
-            UserSection(conversationUiState, conversationFilter, consumptionData, callback, callback2, callback3, (NoArgCallback) rememberedValue9, composer, 3144);
+            UserSection(conversationUiState, conversationFilter, consumptionData, callback, callback2, callback3, (Function0) rememberedValue9, composer, 3144);
         } else {
             composer.skipToGroupEnd();
         }

@@ -13,4 +13,8 @@ public final class AppColors {
         this.outline = outline;
         this.surfaceVariant = surfaceVariant;
     }
+
+    /** The accent of progress marks, and the track under it. */
+    public final long accent = 0xFF3D5AFEL << 32;
+    public final long accentTrack = 0xFFE7E0ECL << 32;
 }

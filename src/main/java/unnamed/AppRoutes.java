@@ -22,6 +22,7 @@ public final class AppRoutes {
     /** The assistant's chat; its screen is not in the build yet. */
     public static final String BRAIN = "brain";
     public static final String CONVERSATIONS = "conversations";
+    public static final String CONSUMPTION = "consumption";
 
     public static Map<String, Object> screens(NavController controller) {
         Map<String, Object> app = new LinkedHashMap<>();
@@ -33,6 +34,13 @@ public final class AppRoutes {
         app.put(SETTINGS, AccountScreens.settings(controller));
         app.put(CONVERSATIONS, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             ConversationScreenKt.ConversationsRoute(null, composer, 0);
+            return Unit.INSTANCE;
+        });
+        app.put(CONSUMPTION, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
+            ConsumptionViewModel consumption = (ConsumptionViewModel) ViewModelProviderHelper.createViewModel(ClassReference.of(ConsumptionViewModel.class),
+                    owner.getViewModelStore(), ViewModelStoreOwnerExt.getCreationExtras(owner), ScopeProvider.get(composer), null);
+            AiConsumptionKt.ConsumptionRoute(consumption, composer, 0);
             return Unit.INSTANCE;
         });
         Map<String, Object> account = new LinkedHashMap<>();

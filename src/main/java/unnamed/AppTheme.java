@@ -4,4 +4,14 @@ package unnamed;
 public final class AppTheme {
     public static final AppTheme DEFAULT = new AppTheme();
     public final ExecutorHolder2 i = new ExecutorHolder2();
+
+    /** The app's colours that the composition provides. */
+    public static AppColors colors(Composer composer) {
+        return (AppColors) composer.consume(ThemeLocals.COLORS);
+    }
+
+    /** The app's text styles that the composition provides. */
+    public static AppTypography typography(Composer composer) {
+        return (AppTypography) composer.consume(ThemeLocals.typography);
+    }
 }

@@ -20,4 +20,8 @@ public final class AppTypography {
         this.itemDetail = itemDetail;
         this.itemCaption = itemCaption;
     }
+
+    public final TextStyle sectionTitle = new TextStyle(TextStyles.TEXT, 12.0F, TextStyles.BOLD);
+    public final TextStyle label = new TextStyle(TextStyles.TEXT, 14.0F, TextStyles.BOLD);
+    public final TextStyle caption = new TextStyle(TextStyles.TEXT, 12.0F, TextStyles.NORMAL);
 }

@@ -8,4 +8,5 @@ val brainModule = module {
     single { BrainConversationService(get(), get()) }
     single { ConversationUiState(get()) }
     factory { ConversationsViewModel(get(), get(), get(), get()) }
+    factory { ConsumptionViewModel(get(), get(), get()) }
 }

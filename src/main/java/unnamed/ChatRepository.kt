@@ -14,8 +14,8 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 
 /**
- * The backend's assistant calls: list conversations, fetch one, start one with a prompt and send
- * a prompt into one. Calls go through [SessionRemote] (session headers, token refresh, error
+ * The backend's assistant calls: list conversations, fetch one, start one with a prompt, send
+ * a prompt into one, delete one, and the account's AI consumption. Calls go through [SessionRemote] (session headers, token refresh, error
  * mapping) and give up after [BrainConversationService.requestTimeout].
  */
 class ChatRepository(private val remote: SessionRemote, mapper: ServiceMapper) {
@@ -41,6 +41,17 @@ class ChatRepository(private val remote: SessionRemote, mapper: ServiceMapper) {
     /** Deletes the conversation [hash]. */
     suspend fun delete(hash: String) {
         call(HttpMethod.Delete, "brain/conversation?hash=$hash", null)
+    }
+
+    /** The account's AI consumption: tokens used of its limit and when the limit renews. */
+    suspend fun consumption(): ConsumptionData {
+        val body = json.parseToJsonElement(call(HttpMethod.Get, "brain/consumption", null)).jsonObject
+        return ConsumptionData(
+            body.getValue("used_tokens").jsonPrimitive.int,
+            body.getValue("token_limit").jsonPrimitive.int,
+            body.getValue("percent").jsonPrimitive.int,
+            body["renew_date"]?.jsonPrimitive?.contentOrNull,
+        )
     }
 
     suspend fun listConversations(page: Int): ConversationPage {

@@ -3,7 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Click handlers that call the callback they wrap (kinds 6, 7, 9, 16, 20: the account screens' buttons). */
+/**
+ * Click handlers that call the callback they wrap (kinds 6, 7, 9, 16, 20: the account screens' buttons); kind 15 is the
+ * consumption bar's progress, the used share of the token limit.
+ */
 public final class ClickLambda implements Function0 {
     public final int kind;
     public final Function0 target;
@@ -11,11 +14,23 @@ public final class ClickLambda implements Function0 {
     public ClickLambda(int kind, Function0 target) {
         this.kind = kind;
         this.target = target;
+        this.consumption = null;
     }
 
     @Override
     public Object invoke() {
+        if (kind == 15) {
+            return (float) consumption.usedTokens / consumption.tokenLimit;
+        }
         target.invoke();
         return Unit.INSTANCE;
+    }
+
+    public final ConsumptionData consumption;
+
+    public ClickLambda(int kind, ConsumptionData consumption) {
+        this.kind = kind;
+        this.target = null;
+        this.consumption = consumption;
     }
 }

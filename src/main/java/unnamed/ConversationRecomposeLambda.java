@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restart blocks of screens that take a view model (kind 26: the login screen). */
+/** Restart blocks of screens that take a view model (kind 26: the login screen; 12 the consumption card, 13 its route). */
 public final class ConversationRecomposeLambda implements Function2 {
     public final Object model;
     public final int changed;
@@ -17,6 +17,11 @@ public final class ConversationRecomposeLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
+        if (kind == 12) {
+            AiConsumptionKt.ConsumptionCard((ConsumptionData) model, (Composer) composer, ChangedFlags.b(changed | 1));
+        } else if (kind == 13) {
+            AiConsumptionKt.ConsumptionRoute((ConsumptionViewModel) model, (Composer) composer, ChangedFlags.b(changed | 1));
+        }
         if (kind == 26) {
             DeviceScreenKt.deviceScreenWithViewModel((DeviceViewModel) model, (Composer) composer, ChangedFlags.b(changed | 1));
         }

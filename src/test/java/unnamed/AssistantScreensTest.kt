@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The assistant's screens through MainActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ConversationScreensTest {
+class AssistantScreensTest {
     private val server = BackendServer().also { BrainRoutes(it) }.start()
     private lateinit var screen: LayoutNode
 
@@ -113,5 +113,29 @@ class ConversationScreensTest {
         waitFor("Error")
         tap("OK")
         assertTrue(shown(), "Error" !in shown())
+    }
+
+    @Test
+    fun consumptionShowsTheAccountsUse() {
+        signIn()
+        // 40 characters of prompt: 10 tokens, and the replies' tokens.
+        runBlocking { koin<ChatRepository>().sendPrompt("Where is the harbour, and is it far away") }
+        open(AppRoutes.CONSUMPTION)
+        waitFor("AI CONSUMPTION")
+        val used = Regex("(\\d+) of 100,000 tokens").find(shown())?.groupValues?.get(1)?.toInt()
+        assertTrue(shown(), used != null && used > 10)
+        assertTrue(shown(), "0%" in shown() && "Renews on" in shown())
+
+        // The data row leads to the account's settings.
+        tap("Your data")
+        assertEquals(AppRoutes.SETTINGS, koin<AppNavigator>().controller.currentRoute)
+    }
+
+    @Test
+    fun unavailableConsumptionShowsTheErrorAndTheCaption() {
+        koin<PreferenceStore>().authPrefs.edit().putString("PREF_KEY_TOKEN", "unknown").commit()
+        open(AppRoutes.CONSUMPTION)
+        waitFor("Error")
+        assertTrue(shown(), "Consumption is not available right now." in shown())
     }
 }

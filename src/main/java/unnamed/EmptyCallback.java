@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Callbacks that do nothing (kind 6: the user section's unused callback). */
+public final class EmptyCallback implements Function0 {
+    public final int kind;
+
+    public EmptyCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.vekoby.app.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/** The user section's body (kind 3): the consumption card and the row to the account's data. */
+public final class UserSectionContent implements Function3 {
+    public final Function0 onBack;
+    public final ConsumptionData consumption;
+    public final Function0 onData;
+    public final Function0 onRefresh;
+    public final int kind;
+
+    public UserSectionContent(Function0 onBack, ConsumptionData consumption, Function0 onData, Function0 onRefresh, int kind) {
+        this.onBack = onBack;
+        this.consumption = consumption;
+        this.onData = onData;
+        this.onRefresh = onRefresh;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object padding, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        Layouts.emit(composer, Modifier.EMPTY, () -> {
+            AiConsumptionKt.ConsumptionCard(consumption, composer, 0);
+            Spacer.height(15.0F, composer, 6);
+            AiConsumptionKt.OptionRow(PainterResources.painterResource(R.drawable.icn_data_on, composer, 0),
+                    PainterResources.painterResource(R.drawable.icn_data, composer, 0),
+                    StringResources.stringResource(R.string.your_data, composer), onData, composer, 0);
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
+    }
+}

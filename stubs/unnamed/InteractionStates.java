@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's collectIsPressedAsState: a tap here has no pressed phase, so it stays false.
+package unnamed;
+
+public final class InteractionStates {
+    public static SnapshotMutableState collectIsPressedAsState(InteractionSource source, Composer composer, int changed) {
+        return new SnapshotMutableState(Boolean.FALSE);
+    }
+}
