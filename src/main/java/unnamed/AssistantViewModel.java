@@ -5,14 +5,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class AssistantViewModel extends BaseViewModel {
 
-    public Job2 refreshJob;
+    public Job refreshJob;
     public final boolean autoStart;
     public final ChatRepository settings;
     public final BrainConversationService repository;
     public final ConversationUiState config;
-    public final LoadingState stateFlow;
+    public final MutableStateFlow stateFlow;
 
     /**
      * Starts at status 1 with empty lists and no input text. autoStart, or an id the repository
@@ -27,14 +33,14 @@ public final class AssistantViewModel extends BaseViewModel {
         this.settings = settings;
         this.repository = repository;
         this.config = config;
-        DefaultInputMode inputMode = DefaultInputMode.INSTANCE;
-        NoItems empty = NoItems.INSTANCE;
+        ReplyStatus inputMode = ReplyStatus.READY;
+        EmptyList empty = EmptyList.INSTANCE;
         stateFlow = StateHolders.create(new AssistantState(passedConversationId, 1, empty, empty, "", inputMode, false, null));
-        ReadOnlyState conversationState = repository.conversationState;
+        StateFlow conversationState = repository.getConversationState();
         // This collector lives for the whole view-model scope and fires only when the mapped value
         // changes.
-        ValueStream changes = StreamOps.distinct(new MappedStream(conversationState, 2));
-        AssistantUpdateLambda onChange = new AssistantUpdateLambda(this, null, 0);
+        Flow changes = StreamOps.distinct(new MappedStream(conversationState, 2));
+        ChatTurnContinuation onChange = new ChatTurnContinuation(this, null, 0);
         StreamLauncher.collectIn(new EachStream(changes, onChange, 2), ViewModelScopes.scopeOf(this));
         if (autoStart) {
             observeConversation();
@@ -49,7 +55,7 @@ public final class AssistantViewModel extends BaseViewModel {
             return;
         }
         // Reuses the repository's live conversation instead of reloading when the ids match.
-        if (passedConversationId.equals(((ConversationSnapshot) conversationState.source.getValue()).conversationId)) {
+        if (passedConversationId.equals(((ConversationState) conversationState.getValue()).getActiveHash())) {
             observeConversation();
             return;
         }
@@ -59,12 +65,12 @@ public final class AssistantViewModel extends BaseViewModel {
     public final void observeConversation() {
         // Cancel the previous collector first, so only one job feeds conversation updates into the
         // state.
-        Cancellable job = this.refreshJob;
+        Job job = this.refreshJob;
         if (job != null) {
             job.cancel(null);
         }
-        ReadOnlyState conversationState = this.repository.conversationState;
-        AssistantUpdateLambda onChange = new AssistantUpdateLambda(this, null, 1);
+        StateFlow conversationState = this.repository.getConversationState();
+        ChatTurnContinuation onChange = new ChatTurnContinuation(this, null, 1);
         this.refreshJob = StreamLauncher.collectIn(new EachStream(conversationState, onChange, 2), ViewModelScopes.scopeOf(this));
     }
 
@@ -73,19 +79,19 @@ public final class AssistantViewModel extends BaseViewModel {
      * concurrently.
      */
     public final void loadConversation(String conversationId) {
-        LoadingState state;
+        MutableStateFlow state;
         Object value;
         do {
             state = this.stateFlow;
         } while (!state.compareAndSet(value = state.getValue(),
                 AssistantState.copy((AssistantState) value, null, 1, null, null, null, null, false, null, 253)));
-        ViewModelTasks.launchWithProgress(this, new AssistantUpdateLambda(this, null, 2), null,
+        ViewModelTasks.launchWithProgress(this, new ChatTurnContinuation(this, null, 2), null,
                 new CoroutineLambda(this, conversationId, null, 4), 11);
     }
 
     public final void sendMessage(String text) {
         String trimmed = StringHelpers.trim(text).toString();
-        LoadingState state = this.stateFlow;
+        MutableStateFlow state = this.stateFlow;
         AssistantState current = (AssistantState) state.getValue();
         // Empty or whitespace-only text is ignored, and nothing is sent unless the state is idle
         // with status 2.
@@ -97,7 +103,7 @@ public final class AssistantViewModel extends BaseViewModel {
                 // Without a conversation id, a send still needs a non-empty input mode in the
                 // repository.
                 if (conversationId != null || !Equality.areEqual(
-                        ((ConversationSnapshot) repository.conversationState.source.getValue()).inputMode, EmptyInputMode.INSTANCE)) {
+                        ((ConversationState) repository.getConversationState().getValue()).getStatus(), ReplyStatus.IDLE_STATUS)) {
                     Object value;
                     // The input text is cleared and status set to 0 before the send is launched.
                     while (!state.compareAndSet(value = state.getValue(),
@@ -107,14 +113,14 @@ public final class AssistantViewModel extends BaseViewModel {
                         repository.selectConversation(null);
                         observeConversation();
                     }
-                    Coroutines.launch(repository.scope, null, 0, new TaskLambda(repository, trimmed, null, 12), 3);
+                    Coroutines.launch(repository.getScope(), null, 0, new TaskLambda(repository, trimmed, null, 12), 3);
                 }
             }
         }
     }
 
     public final List buildItems(ConversationMessage message, Map commandStates) {
-        NoItems empty = NoItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         // A null message yields the shared empty list. Otherwise a new list is built, which stays
         // empty if no part produces an item.
         if (message == null) {
@@ -141,16 +147,16 @@ public final class AssistantViewModel extends BaseViewModel {
                 if (ordinal == 2) {
                     ParsedMessage parsed = BrainConversationService.parse(messagePart);
                     CommandTextItem textItem = new CommandTextItem(key, parsed.text);
-                    CommandType command = parsed.command;
+                    ChatModel command = parsed.command;
                     if (command != null) {
                         // An unknown command counts as no command, leaving only the text item.
-                        if (command == CommandType.UNKNOWN) {
+                        if (command == ChatModel.UNKNOWN) {
                             command = null;
                         }
                         if (command != null) {
                             // Command status is looked up by the part index; a missing entry gives
                             // null.
-                            item = new CommandItem(key.concat("-command"), command, (CommandStatus) commandStates.get(index));
+                            item = new CommandItem(key.concat("-command"), command, (ResponseFrame) commandStates.get(index));
                         }
                     }
                     iterable = ArrayHelpers.listOfNotNull(new MessageItem[]{textItem, item});
@@ -179,5 +185,15 @@ public final class AssistantViewModel extends BaseViewModel {
             index = nextIndex;
         }
         return list;
+    }
+
+    /** The items of a snapshot's messages, each command with its result from commandStates. */
+    public final List buildMessages(ConversationSnapshot snapshot, Map commandStates) {
+        return buildItems(BrainConversationService.message(snapshot), commandStates);
+    }
+
+    /** Loads the conversation shown again, as a new session of the screen. */
+    public final void startSession(String conversationId) {
+        loadConversation(conversationId);
     }
 }

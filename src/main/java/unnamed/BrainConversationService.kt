@@ -63,6 +63,12 @@ class BrainConversationService(
     /** Assistant replies that newly appeared in the active conversation. */
     val eventFlow: SharedFlow<ConversationEvent> = eventChannel.asSharedFlow()
 
+    /** The name the assistant's view model uses for [activeState]. */
+    val conversationState: StateFlow<ConversationState> get() = activeState
+
+    /** The scope that the service's own work runs in, where the view model launches its sends. */
+    val scope: CoroutineScope get() = repositoryScope
+
     /** The name the start uses for [eventFlow]. */
     val events: SharedFlow<ConversationEvent> get() = eventFlow
 
@@ -205,6 +211,9 @@ class BrainConversationService(
         restartJob()
     }
 
+    /** Makes [hash] the active conversation; null starts a new one with the next prompt. */
+    fun selectConversation(hash: String?) = setActiveHash(hash)
+
     fun setGlassesState(connected: Boolean, wakeWord: WakeWordHint?) {
         val current = state.value
         if (current.glassesConnected != connected || current.wakeWord != wakeWord) {
@@ -318,10 +327,31 @@ class BrainConversationService(
     }
 
     companion object {
+        /**
+         * The snapshot as one message of typed parts, in the snapshot's order: a user message is a
+         * text part, an assistant reply a reply part with its command key.
+         */
+        @JvmStatic
+        fun message(snapshot: ConversationSnapshot?): ConversationMessage? = snapshot?.let {
+            ConversationMessage(it.activeHash.orEmpty(), it.messages.map { message ->
+                MessagePart(if (message.role == MessageRole.USER) PartKind.TEXT else PartKind.REPLY, message.text, message.model)
+            })
+        }
+
+        /** A reply part's text and command; the command matches as in [buildPayload]. */
+        @JvmStatic
+        fun parse(part: MessagePart): ParsedMessage {
+            val key = part.command
+            val command = if (key.isNullOrBlank()) null
+            else ChatModel.entries.firstOrNull { it != ChatModel.UNKNOWN && it.key.equals(key, ignoreCase = true) } ?: ChatModel.UNKNOWN
+            return ParsedMessage(part.text.orEmpty(), command)
+        }
+
         val debounceMillis = 500.milliseconds
         val requestTimeout = 10.seconds
         val idleTimeout = 60.seconds
 
+        @JvmStatic
         fun buildPayload(message: ChatMessageDto): ChatRequest {
             val modelKey = message.model
             // A blank model key yields null. An unmatched key yields UNKNOWN, and UNKNOWN itself

@@ -9,4 +9,5 @@ val brainModule = module {
     single { ConversationUiState(get()) }
     factory { ConversationsViewModel(get(), get(), get(), get()) }
     factory { ConsumptionViewModel(get(), get(), get()) }
+    factory { params -> AssistantViewModel(params.getOrNull<String>(), false, get(), get(), get()) }
 }

@@ -4,12 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Serves three suspend callbacks on one view model, chosen by caseIndex: 0 takes a
  * CachedWakeWordState, 1 a ConversationState and 2 a ConversationSnapshot. Each one writes into
  * viewModel.stateFlow.
  */
-public final class ChatTurnContinuation extends SuspendLambda implements SuspendFunction {
+public final class ChatTurnContinuation extends SuspendLambdaBase implements SuspendFunction {
    public final int caseIndex;
 
    public Object input;
@@ -52,7 +59,7 @@ public final class ChatTurnContinuation extends SuspendLambda implements Suspend
          case 0:
             // The cast must match caseIndex, or it throws ClassCastException before any state is
             // touched.
-            ChatTurnContinuation wakeWordTask = (ChatTurnContinuation)this.create((CachedWakeWordState)value, (Continuation)continuation);
+            ChatTurnContinuation wakeWordTask = (ChatTurnContinuation)this.create((Pair)value, (Continuation)continuation);
             wakeWordTask.invokeSuspend(unit);
             return unit;
          case 1:
@@ -74,17 +81,17 @@ public final class ChatTurnContinuation extends SuspendLambda implements Suspend
       switch (this.caseIndex) {
          case 0: {
             // Applies the wake word flag and hint to the UI state
-            CachedWakeWordState wakeWordState = (CachedWakeWordState)input;
+            Pair wakeWordState = (Pair)input;
             ResultHelper.throwOnFailure(result);
-            boolean enabled = (Boolean)wakeWordState.enabled;
-            WakeWordHint hint = (WakeWordHint)wakeWordState.hint;
-            LoadingState stateFlow = viewModel.stateFlow;
+            boolean enabled = (Boolean)wakeWordState.getFirst();
+            WakeWordHint hint = (WakeWordHint)wakeWordState.getSecond();
+            MutableStateFlow stateFlow = viewModel.stateFlow;
             Object value;
             // Reads and retries until compareAndSet accepts the value read in this pass, so a
             // concurrent update is never overwritten by a stale copy.
             do {
                value = stateFlow.getValue();
-            } while (!stateFlow.compareAndSet(value, ConversationUiState.copy((ConversationUiState)value, null, 0, null, null, null, null, enabled, hint, 63)));
+            } while (!stateFlow.compareAndSet(value, AssistantState.copy((AssistantState)value, null, 0, null, null, null, null, enabled, hint, 63)));
 
             return unit;
          }
@@ -92,27 +99,27 @@ public final class ChatTurnContinuation extends SuspendLambda implements Suspend
             // Merges a conversation update, or restarts the session when it belongs to another conversation
             ConversationState state = (ConversationState)input;
             ResultHelper.throwOnFailure(result);
-            LoadingState stateFlow = viewModel.stateFlow;
-            String currentHash = ((ConversationUiState)stateFlow.getValue()).hash;
+            MutableStateFlow stateFlow = viewModel.stateFlow;
+            String currentHash = ((AssistantState)stateFlow.getValue()).conversationId;
             boolean autoStart = viewModel.autoStart;
             // The update is merged when auto-start is on, when no conversation is shown yet, or
             // when the hashes match. Otherwise it is dropped and the session restarts for the hash
             // already shown.
-            if (autoStart || currentHash == null || CharUtils.equal(state.hash, currentHash)) {
+            if (autoStart || currentHash == null || CharUtils.equal(state.getActiveHash(), currentHash)) {
                Object value;
-               ConversationUiState current;
+               AssistantState current;
                ArrayList messages;
                String hash;
                List extras;
                do {
                   value = stateFlow.getValue();
-                  current = (ConversationUiState)value;
+                  current = (AssistantState)value;
                   // The list is rebuilt on every retry, so a failed compareAndSet never leaves
                   // duplicate entries.
-                  List built = viewModel.buildMessages(state.snapshot, state.params);
+                  List built = viewModel.buildMessages(state.getConversation(), state.getResults());
                   messages = new ArrayList<>(built);
-                  String pending = state.pending;
-                  // Walks back to the newest PendingEntry. lastPending stays null when there is
+                  String pending = state.getPendingHash();
+                  // Walks back to the newest PlainTextItem. lastPending stays null when there is
                   // none.
                   ListIterator iterator = messages.listIterator(messages.size());
                   Object previous;
@@ -122,11 +129,11 @@ public final class ChatTurnContinuation extends SuspendLambda implements Suspend
                         break;
                      }
                      previous = iterator.previous();
-                  } while (!(previous instanceof PendingEntry));
+                  } while (!(previous instanceof PlainTextItem));
 
-                  PendingEntry lastPending;
-                  if (previous instanceof PendingEntry) {
-                     lastPending = (PendingEntry)previous;
+                  PlainTextItem lastPending;
+                  if (previous instanceof PlainTextItem) {
+                     lastPending = (PlainTextItem)previous;
                   } else {
                      lastPending = null;
                   }
@@ -134,24 +141,24 @@ public final class ChatTurnContinuation extends SuspendLambda implements Suspend
                   // A non-null pending text is appended only when it differs from the newest
                   // pending entry, so a repeated update does not show it twice.
                   if (pending != null && !CharUtils.equal(lastPending != null ? lastPending.content : null, pending)) {
-                     messages.add(new PendingEntry("pending", pending, true));
+                     messages.add(new PlainTextItem("pending", pending, true));
                   }
 
-                  hash = state.hash;
+                  hash = state.getActiveHash();
                   // Without auto-start, an update with no hash keeps the hash already shown.
                   if (!autoStart && hash == null) {
-                     hash = current.hash;
+                     hash = current.conversationId;
                   }
 
-                  boolean isDefaultMode = CharUtils.equal(state.mode, ChatMode.DEFAULT);
+                  boolean isDefaultMode = CharUtils.equal(state.getStatus(), ReplyStatus.READY);
                   // extras stays empty unless the mode is DEFAULT and the snapshot has an
                   // assistant message.
-                  extras = EmptyListValue.INSTANCE;
+                  extras = EmptyList.INSTANCE;
                   if (isDefaultMode) {
-                     ConversationSnapshot snapshot = state.snapshot;
-                     ArrayList replyItems;
+                     ConversationSnapshot snapshot = state.getConversation();
+                     List replyItems;
                      if (snapshot != null) {
-                        List snapshotMessages = snapshot.messages;
+                        List snapshotMessages = snapshot.getMessages();
                         if (snapshotMessages != null) {
                            // Last assistant message of the snapshot
                            ListIterator messageIterator = snapshotMessages.listIterator(snapshotMessages.size());
@@ -162,11 +169,11 @@ public final class ChatTurnContinuation extends SuspendLambda implements Suspend
                                  break;
                               }
                               candidate = messageIterator.previous();
-                           } while (((ChatMessageDto)candidate).role() != MessageRole.ASSISTANT);
+                           } while (((ChatMessageDto)candidate).getRole() != MessageRole.ASSISTANT);
 
                            ChatMessageDto lastAssistant = (ChatMessageDto)candidate;
                            if (lastAssistant != null) {
-                              replyItems = BrainConversationService.buildPayload(lastAssistant).items;
+                              replyItems = BrainConversationService.buildPayload(lastAssistant).getParts();
                            } else {
                               replyItems = null;
                            }
@@ -181,7 +188,7 @@ public final class ChatTurnContinuation extends SuspendLambda implements Suspend
                         extras = replyItems;
                      }
                   }
-               } while (!stateFlow.compareAndSet(value, ConversationUiState.copy(current, hash, 2, messages, extras, null, state.mode, false, null, 208)));
+               } while (!stateFlow.compareAndSet(value, AssistantState.copy(current, hash, 2, messages, extras, null, state.getStatus(), false, null, 208)));
 
                return unit;
             }
@@ -200,13 +207,13 @@ public final class ChatTurnContinuation extends SuspendLambda implements Suspend
             // Shows a loaded conversation snapshot
             ConversationSnapshot snapshot = (ConversationSnapshot)input;
             ResultHelper.throwOnFailure(result);
-            LoadingState stateFlow = viewModel.stateFlow;
+            MutableStateFlow stateFlow = viewModel.stateFlow;
             Object value;
             // A loaded snapshot replaces the messages built with empty params, clears extras and
             // resets the mode to DEFAULT.
             do {
                value = stateFlow.getValue();
-            } while (!stateFlow.compareAndSet(value, ConversationUiState.copy((ConversationUiState)value, null, 3, viewModel.buildMessages(snapshot, EmptyMapValue.INSTANCE), EmptyListValue.INSTANCE, null, ChatMode.DEFAULT, false, null, 209)));
+            } while (!stateFlow.compareAndSet(value, AssistantState.copy((AssistantState)value, null, 3, viewModel.buildMessages(snapshot, EmptyMapValue.INSTANCE), EmptyList.INSTANCE, null, ReplyStatus.READY, false, null, 209)));
 
             return unit;
          }

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The chat screen's state: the conversation shown, its status (0 sending, 1 loading, 2 the active
+ * conversation, 3 an earlier one shown read only), its rows, the suggested replies, the input text,
+ * whether a reply is being produced, and the glasses' wake word.
+ */
+public final class AssistantState {
+    public final String conversationId;
+    public final int status;
+    public final List messages;
+    public final List extras;
+    public final String inputText;
+    public final ReplyStatus inputMode;
+    public final boolean wakeWordEnabled;
+    public final WakeWordHint hint;
+
+    public AssistantState(String conversationId, int status, List messages, List extras, String inputText, ReplyStatus inputMode,
+            boolean wakeWordEnabled, WakeWordHint hint) {
+        this.conversationId = conversationId;
+        this.status = status;
+        this.messages = messages;
+        this.extras = extras;
+        this.inputText = inputText;
+        this.inputMode = inputMode;
+        this.wakeWordEnabled = wakeWordEnabled;
+        this.hint = hint;
+    }
+
+    /** No reply is being produced. */
+    public final boolean isIdle() {
+        return inputMode != ReplyStatus.THINKING;
+    }
+
+    /** The data class copy: each set bit of mask keeps that field of state, in declaration order. */
+    public static AssistantState copy(AssistantState state, String conversationId, int status, List messages, List extras,
+            String inputText, ReplyStatus inputMode, boolean wakeWordEnabled, WakeWordHint hint, int mask) {
+        return new AssistantState((mask & 1) != 0 ? state.conversationId : conversationId, (mask & 2) != 0 ? state.status : status,
+                (mask & 4) != 0 ? state.messages : messages, (mask & 8) != 0 ? state.extras : extras,
+                (mask & 16) != 0 ? state.inputText : inputText, (mask & 32) != 0 ? state.inputMode : inputMode,
+                (mask & 64) != 0 ? state.wakeWordEnabled : wakeWordEnabled, (mask & 128) != 0 ? state.hint : hint);
+    }
+}
