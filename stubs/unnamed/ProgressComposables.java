@@ -1,4 +1,4 @@
-// Stand-in for Material 3's LinearProgressIndicator with a progress lambda: a node that says how far it is, in percent.
+// Stand-in for Material 3's LinearProgressIndicator with a progress lambda, under the name the consumption card uses.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function1;
 public final class ProgressComposables {
     public static void linearProgress(Function0 progress, Modifier modifier, long color, long trackColor, int cap, float gap,
             Function1 drawStopIndicator, Composer composer, int changed, int defaults) {
-        float value = ((Number) progress.invoke()).floatValue();
-        Layouts.emit(composer, modifier.then(new SemanticsElement().set(SemanticsElement.CONTENT_DESCRIPTION,
-                "progress " + Math.round(value * 100) + "%")), null);
+        h45.c(progress, modifier, color, trackColor, cap, gap, drawStopIndicator, composer, changed, defaults);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class ls1 {
     public static void h(String message, Object value) {
-        throw new IllegalStateException(message + value);
+        Errors.fail(message + value);
     }
 }

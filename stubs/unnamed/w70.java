@@ -3,6 +3,6 @@ package unnamed;
 
 public final class w70 {
     public static void p(String message) {
-        throw new IllegalStateException(message);
+        Errors.fail(message);
     }
 }

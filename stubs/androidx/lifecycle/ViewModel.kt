@@ -1,21 +1,12 @@
-// Stand-in for androidx.lifecycle's ViewModel and its viewModelScope: a scope on the main thread, cancelled when the view model is cleared.
+// Stand-in for androidx.lifecycle's ViewModel and its viewModelScope: a scope on the main thread for the view model's work.
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 
 abstract class ViewModel {
     internal val scope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) }
-
-    protected open fun onCleared() {}
-
-    /** Cancels [viewModelScope] and calls [onCleared], as the store does when its owner goes away. */
-    fun clear() {
-        scope.cancel()
-        onCleared()
-    }
 }
 
 val ViewModel.viewModelScope: CoroutineScope

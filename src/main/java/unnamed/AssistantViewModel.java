@@ -39,9 +39,9 @@ public final class AssistantViewModel extends BaseViewModel {
         StateFlow conversationState = repository.getConversationState();
         // This collector lives for the whole view-model scope and fires only when the mapped value
         // changes.
-        Flow changes = StreamOps.distinct(new MappedStream(conversationState, 2));
+        Flow changes = FlowConverter.toFlow(new MappedStream(conversationState, 2));
         ChatTurnContinuation onChange = new ChatTurnContinuation(this, null, 0);
-        StreamLauncher.collectIn(new EachStream(changes, onChange, 2), ViewModelScopes.scopeOf(this));
+        FlowUtils.launchIn(new SuspendFlow(changes, onChange, 2), ViewModelScopes.scopeOf(this));
         if (autoStart) {
             observeConversation();
             return;
@@ -71,7 +71,7 @@ public final class AssistantViewModel extends BaseViewModel {
         }
         StateFlow conversationState = this.repository.getConversationState();
         ChatTurnContinuation onChange = new ChatTurnContinuation(this, null, 1);
-        this.refreshJob = StreamLauncher.collectIn(new EachStream(conversationState, onChange, 2), ViewModelScopes.scopeOf(this));
+        this.refreshJob = FlowUtils.launchIn(new SuspendFlow(conversationState, onChange, 2), ViewModelScopes.scopeOf(this));
     }
 
     /**

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import backend.BackendServer;
 import backend.BrainRoutes;
+import unnamed.AppNavigator;
+import org.koin.java.KoinJavaComponent;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -51,7 +53,7 @@ public class StartConsole {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComposeHostView host = (ComposeHostView) content.getChildAt(0);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        System.out.println("Commands: tap TEXT | long TEXT | type [#N] TEXT | back | quit");
+        System.out.println("Commands: tap TEXT | long TEXT | type [#N] TEXT | go ROUTE | back | quit");
         while (!activity.isFinishing()) {
             // The backend answers on its own threads: wait (up to 5 s) until the screen is done loading.
             long end = System.currentTimeMillis() + 5000;
@@ -84,6 +86,15 @@ public class StartConsole {
             case "back":
                 activity.onBackPressed();
                 return null;
+            case "go": {
+                // Opens a route of the graph directly, for the screens that no tab bar leads to yet.
+                AppNavigator navigator = KoinJavaComponent.get(AppNavigator.class);
+                if (navigator.controller == null || !navigator.controller.graph.containsKey(argument)) {
+                    return "No route \"" + argument + "\"";
+                }
+                navigator.navigate(argument);
+                return null;
+            }
             case "tap":
             case "long": {
                 String key = words[0].equals("tap") ? SemanticsElement.ON_CLICK : SemanticsElement.ON_LONG_CLICK;
