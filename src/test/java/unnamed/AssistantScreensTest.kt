@@ -121,7 +121,8 @@ class AssistantScreensTest {
         // 40 characters of prompt: 10 tokens, and the replies' tokens.
         runBlocking { koin<ChatRepository>().sendPrompt("Where is the harbour, and is it far away") }
         open(AppRoutes.CONSUMPTION)
-        waitFor("AI CONSUMPTION")
+        waitFor("of 100,000 tokens")
+        assertTrue(shown(), "AI CONSUMPTION" in shown())
         val used = Regex("(\\d+) of 100,000 tokens").find(shown())?.groupValues?.get(1)?.toInt()
         assertTrue(shown(), used != null && used > 10)
         assertTrue(shown(), "0%" in shown() && "Renews on" in shown())
