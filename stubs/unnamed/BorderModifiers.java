@@ -13,4 +13,9 @@ public final class BorderModifiers {
     public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
         return border(modifier, color, shape);
     }
+
+    /** background(color, shape) with a rounded-corner shape. */
+    public static Modifier background(Modifier modifier, long color, RoundedShape shape) {
+        return modifier;
+    }
 }

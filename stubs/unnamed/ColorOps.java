@@ -24,4 +24,6 @@ public final class ColorOps {
     public static final long PRIMARY = 0xFF3D5AFEL << 32;
     public static final long HIGHLIGHT = 0xFFFFFFFFL << 32;
     public static final long MUTED = 0xFFE7E0ECL << 32;
+    /** Color.Unspecified. */
+    public static final long unspecified = DEFAULT;
 }

@@ -17,4 +17,9 @@ public final class LayoutModifiers {
     public static Modifier materializeModifier(Composer composer, Object modifier) {
         return modifier instanceof Modifier ? materialize(composer, (Modifier) modifier) : materialize(composer, modifier);
     }
+
+    /** materialize, under the name the consumption card uses. */
+    public static Modifier applyModifiers(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
 }

@@ -21,4 +21,6 @@ public final class AppColors {
     public final long onSuccess = 0xFF0B3D0EL << 32;
     public final long neutral = 0xFFEDEDF2L << 32;
     public final long subtle = 0xFF5F5F6BL << 32;
+    /** The accent of progress marks, and the track under it. */
+    public final long accentTrack = 0xFFE7E0ECL << 32;
 }

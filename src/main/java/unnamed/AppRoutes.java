@@ -23,6 +23,10 @@ public final class AppRoutes {
     public static final String DEVICES = "devices";
     /** The device detail screen, for the navigator's selected device. */
     public static final String DEVICE = "device";
+    /** The assistant's chat; its screen is not in the build yet. */
+    public static final String BRAIN = "brain";
+    public static final String CONVERSATIONS = "conversations";
+    public static final String CONSUMPTION = "consumption";
 
     public static Map<String, Object> screens(NavController controller) {
         Map<String, Object> app = new LinkedHashMap<>();
@@ -44,6 +48,17 @@ public final class AppRoutes {
         app.put(DEVICE, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             AppNavigator navigator = (AppNavigator) ObjectCreator.create(AppNavigator.class, HiltHelper.currentOwner(composer), null, null, composer);
             DeviceComponents.DeviceDetailScreen(navigator.selectedDevice, null, composer, 0);
+            return Unit.INSTANCE;
+        });
+        app.put(CONVERSATIONS, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            ConversationScreenKt.ConversationsRoute(null, composer, 0);
+            return Unit.INSTANCE;
+        });
+        app.put(CONSUMPTION, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
+            ConsumptionViewModel consumption = (ConsumptionViewModel) ViewModelProviderHelper.createViewModel(ClassReference.of(ConsumptionViewModel.class),
+                    owner.getViewModelStore(), ViewModelStoreOwnerExt.getCreationExtras(owner), ScopeProvider.get(composer), null);
+            AiConsumptionKt.ConsumptionRoute(consumption, composer, 0);
             return Unit.INSTANCE;
         });
         Map<String, Object> account = new LinkedHashMap<>();

@@ -5,7 +5,7 @@ public final class AppTheme {
     public static final AppTheme DEFAULT = new AppTheme();
     public final ExecutorHolder2 i = new ExecutorHolder2();
 
-    /** MaterialTheme.colorScheme as the device screens read it. */
+    /** The app's colours that the composition provides. */
     public static AppColors colors(Composer composer) {
         return (AppColors) composer.consume(ThemeLocals.COLORS);
     }
@@ -15,6 +15,7 @@ public final class AppTheme {
         return (ColorScheme) composer.consume(ThemeLocals.colors);
     }
 
+    /** The app's text styles that the composition provides. */
     public static AppTypography typography(Composer composer) {
         return (AppTypography) composer.consume(ThemeLocals.typography);
     }

@@ -24,4 +24,6 @@ public final class AppTypography {
     /** A small label on a badge. */
     public final TextStyle badge = new TextStyle(TextStyles.TEXT, 11.0F, TextStyles.BOLD);
     public final TextStyle label = new TextStyle(TextStyles.TEXT, 12.0F, TextStyles.BOLD);
+    public final TextStyle sectionTitle = new TextStyle(TextStyles.TEXT, 12.0F, TextStyles.BOLD);
+    public final TextStyle caption = new TextStyle(TextStyles.TEXT, 12.0F, TextStyles.NORMAL);
 }

@@ -43,4 +43,9 @@ public final class b {
     public static Modifier q(Modifier modifier, float unused, int mask) {
         return modifier;
     }
+
+    /** heightIn(min, max) with its defaults mask. */
+    public static Modifier g(Modifier modifier, float min, float max, int mask) {
+        return modifier;
+    }
 }
