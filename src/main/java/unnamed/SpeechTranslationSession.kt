@@ -1,0 +1,148 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * One live-translation session: a turn's audio goes through [SpeechTurnDetector] until it is cut, the
+ * recognizer turns it into text, and the text (or one handed to [translateText]) is translated with
+ * [TranslatorManager], kept in [messages] and spoken with [TextToSpeechEngine].
+ */
+class SpeechTranslationSession(
+    val context: Context,
+    val repo: Any?,
+    val cache: Any?,
+    val identifier: LanguageIdentifier2,
+    val translator: TranslatorManager,
+    val speech: TextToSpeechEngine,
+    val remote: Any?,
+    val mirror: Any?,
+    val messages: MessageStore,
+    val scope: CoroutineScope,
+    val timeSource: () -> Long,
+    val lock: Any?,
+) {
+    val state = MutableStateFlow<SessionState>(IdleState)
+    val stateFlow: StateFlow<SessionState> = state.asStateFlow()
+    val messageFlow: StateFlow<List<TranslatedTurn>> = messages.flow
+    val audioBuffers = ArrayList<ByteArray>()
+    var speechJob: Job? = null
+
+    /** The offline speech recognizer (sherpa-onnx): its native part is not here, so none is set by default. */
+    var recognizer: (suspend (List<ByteArray>) -> String?)? = null
+
+    var sourceLanguage = "es"
+    var targets: List<LanguageTag> = emptyList()
+    var speakLanguage = "en"
+    private var detector: SpeechTurnDetector? = null
+    private var nextId = 0L
+
+    /** Takes the languages and starts listening for a turn. */
+    fun startTranslation(source: String, targets: List<LanguageTag>, speakLanguage: String) {
+        this.sourceLanguage = source
+        this.targets = targets
+        this.speakLanguage = speakLanguage
+        stop()
+        detector = SpeechTurnDetector(scope, OpusDecoder(), TURN, "translator") { transcribeBuffered() }
+        state.value = RecordingState
+    }
+
+    /** Opus frames of the turn being recorded; ignored unless the session is recording. */
+    fun feedAudio(frames: ByteArray) {
+        val current = detector ?: return
+        if (state.value != RecordingState) return
+        synchronized(audioBuffers) { audioBuffers.add(frames) }
+        current.frameChannel.trySend(frames)
+    }
+
+    /** Ends the recorded turn and hands its audio to the recognizer; the text it gives is translated. */
+    fun transcribeBuffered() {
+        if (state.value != RecordingState) return
+        detector?.close()
+        detector = null
+        val audio = synchronized(audioBuffers) { audioBuffers.toList().also { audioBuffers.clear() } }
+        state.value = TranscribingState
+        speechJob = scope.launch {
+            val text = recognizer?.invoke(audio)
+            if (text.isNullOrBlank()) {
+                Timber.tag("Translator").w("turno sin texto (${audio.size} paquetes)")
+                state.value = IdleState
+            } else {
+                translateTurn(text)
+            }
+        }
+    }
+
+    /** The text entry point: translates and speaks a turn given as text. */
+    fun translateText(text: String) {
+        speechJob = scope.launch { translateTurn(text) }
+    }
+
+    suspend fun translateTurn(text: String): TranslatedTurn? {
+        val spoken = text.trim()
+        if (spoken.isEmpty()) {
+            state.value = IdleState
+            return null
+        }
+        state.value = ProcessingState
+        // A turn heard in one of the targets is the other side speaking: it goes back to the source language.
+        val heard = (identifier.identify(spoken) as? Success)?.let { (it.value as LanguageResult).languageCode }
+        val from = if (heard != null && targets.any { it.code == heard }) heard else sourceLanguage
+        val to = if (from == sourceLanguage) targets.map { it.code } else listOf(sourceLanguage)
+        val translations = LinkedHashMap<String, String>()
+        for (language in to) {
+            when (val result = translateOnDemand(spoken, from, language)) {
+                is Success -> translations[language] = result.value as String
+                else -> Timber.tag("Translator").w("sin traduccion $from -> $language: $result")
+            }
+        }
+        val turn = TranslatedTurn(nextId++, from, spoken, translations, timeSource())
+        messages.add(turn)
+        val voiceLanguage = if (from == sourceLanguage) speakLanguage else sourceLanguage
+        val reply = translations[voiceLanguage]
+        if (reply != null) {
+            val result = speech.speak(reply, voiceLanguage)
+            if (result is ErrorResult) Timber.tag("Translator").w("no se habla: ${result.message}")
+        }
+        state.value = IdleState
+        return turn
+    }
+
+    /** Downloads the models of both languages when missing, then translates. */
+    suspend fun translateOnDemand(text: String, from: String, to: String): Any? {
+        for (language in listOf(from, to)) {
+            if (translator.isModelReady(language) != true) {
+                val download = translator.downloadModel(language)
+                if (download is ErrorResult) return download
+            }
+        }
+        return translator.translate(text, from, to)
+    }
+
+    /** Stops listening and any turn in progress. */
+    fun stop() {
+        detector?.close()
+        detector = null
+        speechJob?.cancel()
+        speechJob = null
+        synchronized(audioBuffers) { audioBuffers.clear() }
+        state.value = IdleState
+    }
+
+    /** Stops the session and drops its turns. */
+    fun reset() {
+        stop()
+        messages.clear()
+    }
+
+    companion object {
+        /** A turn ends after 1.2 s of silence following the voice, or when no voice comes in 8 s. */
+        val TURN = TurnConfig(voiceThreshold = 1000, silenceAfterVoiceMs = 1200, noVoiceTimeoutMs = 8000)
+    }
+}
