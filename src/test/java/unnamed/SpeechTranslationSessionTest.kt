@@ -1,0 +1,102 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.speech.tts.Voice
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class SpeechTranslationSessionTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun session(): SpeechTranslationSession {
+        for (language in listOf("es", "en")) {
+            ShadowTextToSpeech.addVoice(Voice("$language-local", Locale(language), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
+        }
+        val speech = TextToSpeechEngine(context)
+        shadowOf(speech.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        return SpeechTranslationSession(context, null, null, LanguageIdentifier2(), TranslatorManager(), speech, null, null,
+            MessageStore(), scope, StartupHolder::nowMs, null)
+    }
+
+    // Runs the main looper (where speech ends) until the session is idle again with `turns` turns.
+    private fun awaitTurns(session: SpeechTranslationSession, turns: Int) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!(session.state.value == IdleState && session.messageFlow.value.size == turns) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(turns, session.messageFlow.value.size)
+    }
+
+    private fun spoken(session: SpeechTranslationSession) = shadowOf(session.speech.tts).lastSpokenText
+
+    @Test
+    fun translatesATypedTurnEachWayAndSpeaksIt() {
+        val session = session()
+        session.startTranslation("es", listOf(LanguageTag("en")), "en")
+        session.translateText("Hola, ¿dónde está la estación?")
+        awaitTurns(session, 1)
+        val turn = session.messageFlow.value[0]
+        assertEquals("es", turn.language)
+        assertEquals(mapOf("en" to "[en] Hola, ¿dónde está la estación?"), turn.translations)
+        assertEquals("[en] Hola, ¿dónde está la estación?", spoken(session))
+
+        // The other side answers in the target language: it goes back to the source and is spoken there.
+        session.translateText("The station is over there, the second street on the left")
+        awaitTurns(session, 2)
+        assertEquals("en", session.messageFlow.value[1].language)
+        assertEquals("[es] The station is over there, the second street on the left", spoken(session))
+        assertEquals("es-local", shadowOf(session.speech.tts).currentVoice.name)
+    }
+
+    @Test
+    fun aRecordedTurnIsCutTranscribedTranslatedAndSpoken() {
+        val session = session()
+        val heard = mutableListOf<Int>()
+        session.recognizer = { audio -> heard.add(audio.size); "Buenos días, ¿cómo está usted?" }
+        session.startTranslation("es", listOf(LanguageTag("en")), "en")
+        assertEquals(RecordingState, session.state.value)
+        // 200 ms windows of ten 40-byte frames: voice, then silence until the detector cuts the turn.
+        val voice = ByteArray(400) { if (it % 2 == 0) 0x40 else 0x1f }
+        session.feedAudio(voice)
+        repeat(7) { session.feedAudio(ByteArray(400)) }
+        awaitTurns(session, 1)
+        assertEquals(listOf(8), heard)
+        assertEquals("[en] Buenos días, ¿cómo está usted?", spoken(session))
+        ShadowMediaCodec.clearCodecs()
+    }
+
+    @Test
+    fun aTurnWithoutTextOrWithAnUnsupportedLanguageSpeaksNothing() {
+        val session = session()
+        // No recognizer: the cut turn ends without a message.
+        session.startTranslation("es", listOf(LanguageTag("en")), "en")
+        session.transcribeBuffered()
+        val end = System.currentTimeMillis() + 5_000
+        while (session.state.value != IdleState && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(IdleState, session.state.value)
+        assertTrue(session.messageFlow.value.isEmpty())
+
+        // A target that ML Kit doesn't translate keeps the turn, without a translation to speak.
+        session.startTranslation("es", listOf(LanguageTag("tlh")), "tlh")
+        session.translateText("Hola, ¿dónde está la estación?")
+        awaitTurns(session, 1)
+        assertTrue(session.messageFlow.value[0].translations.isEmpty())
+        assertEquals(null, spoken(session))
+    }
+}
