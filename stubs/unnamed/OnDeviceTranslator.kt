@@ -80,6 +80,16 @@ class TranslatorLogEvent {
 
 /** ML Kit's event logger for one translator; events go to the log only. */
 class EventLogger(@JvmField val context: Any?, @JvmField val preferences: Any?, @JvmField val info: TranslatorInfo) {
+    constructor(context: Any?, preferences: Any?, event: TranslatorEvent) :
+        this(context, preferences, TranslatorInfo(LanguagePairInfo().apply {
+            source = event.details.sourceLanguage
+            target = event.details.targetLanguage
+        }))
+
+    fun logError(code: ErrorCode, type: EventType) {
+        Timber.tag("MLKit").w("$type $code ${info.languages.source}->${info.languages.target}")
+    }
+
     fun log(event: TranslatorLogEvent, type: EventType) {
         Timber.tag("MLKit").d("$type ${info.languages.source}->${info.languages.target}")
     }

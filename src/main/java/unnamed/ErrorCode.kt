@@ -8,4 +8,5 @@ enum class ErrorCode {
     NotFound,
     UnsupportedByModel,
     Unknown,
+    RAPID_RESPONSE_COULD_NOT_BE_WRITTEN,
 }

@@ -44,12 +44,12 @@ class ModelStore : ObjectProvider, ObjectProvider2 {
         source = wiring
         val scopes = Collections.newSetFromMap(ConcurrentHashMap<ModelKey, Boolean>())
         cache = scopes
-        val entries = ConcurrentHashMap<String, ViewModelFactory>()
+        val entries = ConcurrentHashMap<String, ScopeEntry>()
         listeners = entries
         val currentLocation = ROOT
         // The root entry is stored under both the root key and "_root_" before anything else can
         // look it up.
-        val rootEntry = ViewModelFactory(currentLocation, "_root_", null, wiring, 8)
+        val rootEntry = ScopeEntry(currentLocation, "_root_", null, wiring, 8)
         helper = rootEntry
         scopes.add(currentLocation)
         entries["_root_"] = rootEntry
@@ -69,7 +69,7 @@ class ModelStore : ObjectProvider, ObjectProvider2 {
         accentCount: Function1<*, *>,
         extLevels: Function1<*, *>,
         preEffect: Function1<*, *>,
-        levelsTransform: NoArgCallback
+        levelsTransform: Function0<*>
     ) {
         this.helper = accentCount
         this.source = extLevels
@@ -191,7 +191,7 @@ class ModelStore : ObjectProvider, ObjectProvider2 {
         if (!(listeners as TranslatorManager).isPackInstalled(tr)) add(PackComponent.TranslationPack)
 
         if (!t2s) return@buildSet
-        if (!(helper as VoiceManager).isVoiceAvailable(tr)) add(PackComponent.SystemVoice)
+        if (!(helper as TextToSpeechEngine).isVoiceAvailable(tr)) add(PackComponent.SystemVoice)
     }
 
     suspend fun ensureInitialized() {

@@ -124,6 +124,9 @@ class TranslatorManager {
         return task.await()
     }
 
+    /** Whether the language's translation model is on the phone, under the name the pack check uses. */
+    suspend fun isPackInstalled(language: String): Boolean = isModelReady(language) == true
+
     companion object {
         /**
          * Shared by downloadModel and translate for a language that LanguageNormalizer cannot

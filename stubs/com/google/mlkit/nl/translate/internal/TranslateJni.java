@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.Optional2;
 import unnamed.TranslateModels;
+import unnamed.TranslateResources;
 
 public final class TranslateJni {
     /** Users of this native translator. */
@@ -16,6 +17,8 @@ public final class TranslateJni {
     public final AtomicBoolean c = new AtomicBoolean();
     public final String source;
     public final String target;
+    /** The pair's model resources, where rapid-response model files are written. */
+    public TranslateResources d;
     private final TranslateModels models;
 
     public TranslateJni(String source, String target, TranslateModels models) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result of checking the chosen languages' packs. */
+sealed interface PackCheck

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Every chosen language has all its components. */
+object PackCheckComplete : PackCheck
