@@ -22,6 +22,13 @@ public final class IndexedAction implements Callback {
         this.session = session;
     }
 
+    /** Kind 7: the translator's lock, shared by the sessions of one manager. */
+    public IndexedAction(int kind) {
+        this.kind = kind;
+        this.callback = null;
+        this.session = null;
+    }
+
     @Override
     public void invoke() {
         switch (kind) {

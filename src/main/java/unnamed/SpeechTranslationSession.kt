@@ -16,17 +16,17 @@ import timber.log.Timber
  */
 class SpeechTranslationSession(
     val context: Context,
-    val repo: Any?,
-    val cache: Any?,
+    val repo: LocalSpeechModels,
+    val cache: LocalSpeechModels,
     val identifier: LanguageIdentifier2,
     val translator: TranslatorManager,
     val speech: TextToSpeechEngine,
-    val remote: Any?,
-    val mirror: Any?,
+    val remote: DownloadLockHolder,
+    val mirror: ModelStore,
     val messages: MessageStore,
     val scope: CoroutineScope,
     val timeSource: () -> Long,
-    val lock: Any?,
+    val lock: IndexedAction,
 ) {
     val state = MutableStateFlow<SessionState>(IdleState)
     val stateFlow: StateFlow<SessionState> = state.asStateFlow()

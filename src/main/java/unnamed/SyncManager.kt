@@ -1,16 +1,18 @@
 package unnamed
 
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class SyncManager(
-    val context: PlatformContext,
-    val repo: RepoStore,
-    val cache: CacheStore,
+    val context: Context,
+    val repo: LocalSpeechModels,
+    val cache: LocalSpeechModels,
     val dispatcher: LanguageIdentifier2,
     val network: TranslatorManager,
     val retryPolicy: TextToSpeechEngine,
     val remote: DownloadLockHolder,
-    val scope: CoroutineScope2,
+    val scope: CoroutineScope,
     val clockProvider: FileDownloader,
 ) {
     var session: SpeechTranslationSession? = null
@@ -45,5 +47,14 @@ class SyncManager(
     suspend fun getTranslationRequestByKey(): Long = withContext(BackgroundDispatcher.instance) {
         // The download runs on BackgroundDispatcher.instance instead of the caller's dispatcher.
         clockProvider.download()
+    }
+
+    /** The clock's time, under the name the language settings read it by. */
+    suspend fun fetchNowMs(): Long = getTranslationRequestByKey()
+
+    companion object {
+        /** A new session of [manager], as the translator's view model takes it. */
+        @JvmStatic
+        fun createSession(manager: SyncManager): SpeechTranslationSession = manager.getPlayedSpeechItems()
     }
 }

@@ -29,8 +29,10 @@ class SpeechTranslationSessionTest {
         val speech = TextToSpeechEngine(context)
         shadowOf(speech.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        return SpeechTranslationSession(context, null, null, LanguageIdentifier2(), TranslatorManager(), speech, null, null,
-            MessageStore(), scope, StartupHolder::nowMs, null)
+        val models = LocalSpeechModels(context)
+        val manager = SyncManager(context, models, models, LanguageIdentifier2(), TranslatorManager(), speech,
+            DownloadLockHolder(PageLoadOwner.Default, SupervisorJob()), scope, FileDownloader())
+        return SyncManager.createSession(manager)
     }
 
     // Runs the main looper (where speech ends) until the session is idle again with `turns` turns.
