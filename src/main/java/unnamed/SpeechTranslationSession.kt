@@ -28,8 +28,8 @@ class SpeechTranslationSession(
     val timeSource: () -> Long,
     val lock: IndexedAction,
 ) {
-    val state = MutableStateFlow<SessionState>(IdleState)
-    val stateFlow: StateFlow<SessionState> = state.asStateFlow()
+    val state = MutableStateFlow(TranslatorStatus.IDLE)
+    val stateFlow: StateFlow<TranslatorStatus> = state.asStateFlow()
     val messageFlow: StateFlow<List<TranslatedTurn>> = messages.flow
     val audioBuffers = ArrayList<ByteArray>()
     var speechJob: Job? = null
@@ -50,29 +50,29 @@ class SpeechTranslationSession(
         this.speakLanguage = speakLanguage
         stop()
         detector = SpeechTurnDetector(scope, OpusDecoder(), TURN, "translator") { transcribeBuffered() }
-        state.value = RecordingState
+        state.value = TranslatorStatus.RECORDING
     }
 
     /** Opus frames of the turn being recorded; ignored unless the session is recording. */
     fun feedAudio(frames: ByteArray) {
         val current = detector ?: return
-        if (state.value != RecordingState) return
+        if (state.value != TranslatorStatus.RECORDING) return
         synchronized(audioBuffers) { audioBuffers.add(frames) }
         current.frameChannel.trySend(frames)
     }
 
     /** Ends the recorded turn and hands its audio to the recognizer; the text it gives is translated. */
     fun transcribeBuffered() {
-        if (state.value != RecordingState) return
+        if (state.value != TranslatorStatus.RECORDING) return
         detector?.close()
         detector = null
         val audio = synchronized(audioBuffers) { audioBuffers.toList().also { audioBuffers.clear() } }
-        state.value = TranscribingState
+        state.value = TranslatorStatus.TRANSCRIBING
         speechJob = scope.launch {
             val text = recognizer?.invoke(audio)
             if (text.isNullOrBlank()) {
                 Timber.tag("Translator").w("turno sin texto (${audio.size} paquetes)")
-                state.value = IdleState
+                state.value = TranslatorStatus.IDLE
             } else {
                 translateTurn(text)
             }
@@ -87,10 +87,10 @@ class SpeechTranslationSession(
     suspend fun translateTurn(text: String): TranslatedTurn? {
         val spoken = text.trim()
         if (spoken.isEmpty()) {
-            state.value = IdleState
+            state.value = TranslatorStatus.IDLE
             return null
         }
-        state.value = ProcessingState
+        state.value = TranslatorStatus.PROCESSING
         // A turn heard in one of the targets is the other side speaking: it goes back to the source language.
         val heard = (identifier.identify(spoken) as? Success)?.let { (it.value as LanguageResult).languageCode }
         val from = if (heard != null && targets.any { it.code == heard }) heard else sourceLanguage
@@ -110,7 +110,7 @@ class SpeechTranslationSession(
             val result = speech.speak(reply, voiceLanguage)
             if (result is ErrorResult) Timber.tag("Translator").w("no se habla: ${result.message}")
         }
-        state.value = IdleState
+        state.value = TranslatorStatus.IDLE
         return turn
     }
 
@@ -132,7 +132,7 @@ class SpeechTranslationSession(
         speechJob?.cancel()
         speechJob = null
         synchronized(audioBuffers) { audioBuffers.clear() }
-        state.value = IdleState
+        state.value = TranslatorStatus.IDLE
     }
 
     /** Stops the session and drops its turns. */

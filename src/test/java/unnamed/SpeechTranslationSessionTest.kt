@@ -38,7 +38,7 @@ class SpeechTranslationSessionTest {
     // Runs the main looper (where speech ends) until the session is idle again with `turns` turns.
     private fun awaitTurns(session: SpeechTranslationSession, turns: Int) {
         val end = System.currentTimeMillis() + 10_000
-        while (!(session.state.value == IdleState && session.messageFlow.value.size == turns) && System.currentTimeMillis() < end) {
+        while (!(session.state.value == TranslatorStatus.IDLE && session.messageFlow.value.size == turns) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -72,7 +72,7 @@ class SpeechTranslationSessionTest {
         val heard = mutableListOf<Int>()
         session.recognizer = { audio -> heard.add(audio.size); "Buenos días, ¿cómo está usted?" }
         session.startTranslation("es", listOf(LanguageTag("en")), "en")
-        assertEquals(RecordingState, session.state.value)
+        assertEquals(TranslatorStatus.RECORDING, session.state.value)
         // 200 ms windows of ten 40-byte frames: voice, then silence until the detector cuts the turn.
         val voice = ByteArray(400) { if (it % 2 == 0) 0x40 else 0x1f }
         session.feedAudio(voice)
@@ -90,8 +90,8 @@ class SpeechTranslationSessionTest {
         session.startTranslation("es", listOf(LanguageTag("en")), "en")
         session.transcribeBuffered()
         val end = System.currentTimeMillis() + 5_000
-        while (session.state.value != IdleState && System.currentTimeMillis() < end) Thread.sleep(10)
-        assertEquals(IdleState, session.state.value)
+        while (session.state.value != TranslatorStatus.IDLE && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(TranslatorStatus.IDLE, session.state.value)
         assertTrue(session.messageFlow.value.isEmpty())
 
         // A target that ML Kit doesn't translate keeps the turn, without a translation to speak.

@@ -19,6 +19,7 @@ import unnamed.brainModule
 import unnamed.deviceModule
 import unnamed.libraryModule
 import unnamed.recordingModule
+import unnamed.translatorModule
 
 /** Starts Koin with the app's modules and the libraries' initializers before any activity or service runs. */
 class MainApplication : Application() {
@@ -51,6 +52,7 @@ class MainApplication : Application() {
             recordingModule,
             bleModule,
             deviceModule,
+            translatorModule,
         )
     }
 }

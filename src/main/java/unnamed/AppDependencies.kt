@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The translator's settings: its preferences and the chosen languages, kept in them. */
+class AppDependencies(context: Context) {
+    val prefs: SharedPreferences = context.getSharedPreferences("translator", Context.MODE_PRIVATE)
+    private val chosen = MutableStateFlow(
+        TranslationRequest(
+            prefs.getString("translator_from", "es")!!,
+            prefs.getString("translator_targets", "en")!!.split(',').filter { it.isNotEmpty() }.map { LanguageCode(it) },
+        )
+    )
+    val languages: StateFlow<TranslationRequest> = chosen
+
+    fun updateLanguages(from: String, targets: List<LanguageCode>) {
+        prefs.edit().putString("translator_from", from).putString("translator_targets", targets.joinToString(",") { it.code }).apply()
+        chosen.value = TranslationRequest(from, targets)
+    }
+}

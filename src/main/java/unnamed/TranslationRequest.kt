@@ -1,0 +1,4 @@
+package unnamed
+
+/** The translator's chosen languages: the one spoken here and the ones it is translated into. */
+data class TranslationRequest(val from: String, val targets: List<LanguageCode>)
