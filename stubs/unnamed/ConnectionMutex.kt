@@ -4,3 +4,7 @@ package unnamed
 import kotlinx.coroutines.sync.Mutex
 
 fun ConnectionMutex(): Mutex = Mutex()
+
+typealias ConnectionMutex = Mutex
+
+fun ConnectionMutexImpl(): Mutex = Mutex()

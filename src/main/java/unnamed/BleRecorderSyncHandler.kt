@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.landenex.androidcore.domain.service.upload.UploadSweepWorker.Companion.enqueueUpload
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
@@ -42,9 +43,9 @@ class BleRecorderSyncHandler(
      */
     private val syncQueue = combine(progressState, repository.dao.observeRecordings()) { progress, _ -> progress }
 
-    override fun isConnected(state: ConnectionState2): Boolean = state.session() != null
+    override fun isSupported(state: ConnectionState2): Boolean = state.session() != null
 
-    override suspend fun onDeviceConnected(deviceName: String, state: ConnectionState2) {
+    override suspend fun connect(deviceName: String, state: ConnectionState2) {
         val deviceSession = state.session() ?: return
         val deviceId = state.deviceId()
 
@@ -73,13 +74,13 @@ class BleRecorderSyncHandler(
         enqueuePending(deviceName, isConnect = true)
     }
 
-    override fun onDeviceDisconnected(deviceName: String) {
+    override fun disconnect(deviceName: String) {
         activeSyncs.remove(ModelKey(deviceName))
         connectJobs.remove(ModelKey(deviceName))?.cancel()
         disconnectJobs.remove(ModelKey(deviceName))?.cancel()
     }
 
-    override fun startSync() {
+    override fun start() {
         syncScope.launch {
             cleanUpSynced()
         }
@@ -98,7 +99,7 @@ class BleRecorderSyncHandler(
     }
 
     /** deviceName -> download progress (0-99, null = indeterminate), absent when not downloading. */
-    override fun getSyncQueue() = syncQueue
+    override fun observeState() = syncQueue
 
     // --- Private ---
 
@@ -107,7 +108,7 @@ class BleRecorderSyncHandler(
     private fun getDeviceMutex(deviceName: String): ConnectionMutex =
         deviceLocks.getOrPut(ModelKey(deviceName)) { ConnectionMutexImpl() }
 
-    private suspend fun processListing(deviceName: String, scope: DeviceSession) =
+    private suspend fun processListing(deviceName: String, scope: LxSession) =
         scope.listRecordings().fold(
             { recordings ->
                 val remoteIds = recordings.mapTo(HashSet()) { it.name }
@@ -128,6 +129,8 @@ class BleRecorderSyncHandler(
                 val queued = localPending.size - staleIds.size
                 Timber.i("BLE-RecorderSyncHandler")
                 Timber.a("Listing sync: $queued to download, $untracked on device but not tracked, ${staleIds.size} gone from device")
+                // Recordings the device lists and the table lacks are tracked as pending BLE sync.
+                repository.syncRecordings(deviceName, recordings)
             },
             { error ->
                 Timber.i("BLE-RecorderSyncHandler")
@@ -135,7 +138,7 @@ class BleRecorderSyncHandler(
             }
         )
 
-    private suspend fun deleteFromDevice(deviceName: String, scope: DeviceSession) {
+    private suspend fun deleteFromDevice(deviceName: String, scope: LxSession) {
         val recordings = repository.dao.getPendingDeviceDeletion(deviceName)
         if (recordings.isEmpty()) return
         for (recording in recordings) {
@@ -168,7 +171,7 @@ class BleRecorderSyncHandler(
         pendingQueue.enqueue(recordings)
     }
 
-    private suspend fun syncIfPending(recording: Recording) {
+    suspend fun syncIfPending(recording: Recording) {
         // The queued copy may be stale, so the status is re-read. Only recordings still pending or
         // mid-sync are downloaded.
         val fresh = repository.findByFilename(recording.filename)
@@ -232,7 +235,7 @@ class BleRecorderSyncHandler(
         // seek = 960.
         val range = if (startOffset != 0L && localSize != null) {
             when (deviceId) {
-                DeviceId.FAMILY_1 -> {
+                DeviceId.Lx -> {
                     val blocks = localSize / BLOCK_SIZE
                     ByteRange(
                         resume = blocks * BLOCK_SIZE,
@@ -291,8 +294,8 @@ class BleRecorderSyncHandler(
         // empty file. A Completed download with zero bytes still counts as a failure.
         val outcome: SyncOutcome = when {
             failure != null -> SyncFailure("unexpected error", failure)
-            result is DownloadResult.Failed -> SyncFailure("failed: ${result.message}", null)
-            result !is DownloadResult.Completed -> SyncFailure("ended without Completed/Failed", null)
+            result is ErrorResult -> SyncFailure("failed: ${result.message}", null)
+            result !is EofResult -> SyncFailure("ended without Completed/Failed", null)
             length == 0L -> SyncFailure("completed with an empty file", null)
             else -> SyncSuccess
         }
@@ -301,7 +304,7 @@ class BleRecorderSyncHandler(
     }
 
     private suspend fun findOnDevice(
-        deviceSession: DeviceSession, recording: Recording
+        deviceSession: LxSession, recording: Recording
     ): DeviceRecording? {
         return when (val listing = deviceSession.listRecordings()) {
             is DeviceSuccess -> {
@@ -337,7 +340,7 @@ class BleRecorderSyncHandler(
 
             // Only FAMILY_1 has a download completion path. Other ids throw here.
             SyncSuccess -> when (deviceId) {
-                DeviceId.FAMILY_1 -> {
+                DeviceId.Lx -> {
                     repository.dao.markDownloaded(file.absolutePath, recording.filename)
                 }
                 else -> error("$deviceId no tiene formato de subida definido — ¿falta declarar RecorderPort?")

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ChatRepositoryContinuation extends Continuation2 {
    public int label;
    public Object result;
    public Mutex mutex;
    public ActiveConnection connection;
-   public Recording recording;
-   public Recording otherRecording;
+   public RecordingEntity recording;
+   public RecordingEntity otherRecording;
    public final BleRecorderSyncHandler handler;
 
    public ChatRepositoryContinuation(BleRecorderSyncHandler handler, Continuation continuation) {

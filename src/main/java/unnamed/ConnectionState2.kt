@@ -27,4 +27,9 @@ interface ConnectionState2 {
     val scanner: IndexedAction
 
     val retryTimer: RetryTimer
+
+    /** The recorder's file session, for devices that keep recordings. */
+    fun session(): LxSession? = null
+
+    fun deviceId(): DeviceId = mode
 }

@@ -27,4 +27,7 @@ class HttpRequestHelper(private val client: HttpClient, private val service: Api
             throw AbstractApiResponse.errorFrom(response) ?: HttpException("HTTP ${response.raw.statusCode}")
         }
     }
+
+    /** Returns normally only when the server holds the recording [name]. */
+    suspend fun findRecording(name: String) = fetchOrThrow(name)
 }

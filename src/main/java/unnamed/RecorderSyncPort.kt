@@ -2,11 +2,28 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 
-/** A device-side sync worker that runs while the BLE service runs, with the status it shows in the notification. */
+/**
+ * A device-side worker that runs while the BLE service runs: it is handed each connected device
+ * that it supports, and shows its status in the notification.
+ */
 interface RecorderSyncPort {
+    /** Whether this worker serves the connected device. */
+    fun isSupported(state: ConnectionState2): Boolean
+
+    /** Takes over the device connected under [name]. */
+    suspend fun connect(name: String, state: ConnectionState2)
+
+    fun disconnect(name: String)
+
     fun start()
 
-    fun stop()
+    fun shutdown()
 
-    fun statusFlow(): Flow<Any?>
+    fun observeState(): Flow<*>
+
+    /** The service's name for [shutdown]. */
+    fun stop() = shutdown()
+
+    /** The service's name for [observeState]. */
+    fun statusFlow(): Flow<Any?> = observeState()
 }

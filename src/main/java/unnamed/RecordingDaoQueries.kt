@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.Flow
 
 // The recordings DAO's queries that the repository and the upload call by name. Each runs on the
 // connection it is given; the suspend ones open their own transaction.
@@ -44,6 +45,34 @@ suspend fun AppDatabaseHolder.updateTimestamp(name: String, uploadOffset: Long, 
 /** Sends the recording back to the start of the BLE copy, its file and upload state cleared. */
 suspend fun AppDatabaseHolder.markPendingBleSync(name: String) =
     performSuspending(db, false, true) { connection -> DatabaseOperation(24, this, name).invoke(connection) }
+
+fun AppDatabaseHolder.setBleSyncOffset(connection: SqlConnection, offset: Long, name: String) =
+    execute(connection, "UPDATE recordings SET bleSyncOffsetBytes = ? WHERE externalId = ?", offset, name)
+
+/** The device's recordings still to copy over BLE, a copy cut short included. */
+suspend fun AppDatabaseHolder.getPendingBleSync(deviceId: String): List<RecordingEntity> =
+    performSuspending(db, true, false) { connection ->
+        readRecordings(connection, "SELECT * FROM recordings WHERE deviceId = ? AND syncStatus IN (?, ?)",
+            deviceId, SyncStatus.PENDING_BLE_SYNC.name, SyncStatus.SYNCING_BLE.name)
+    }
+
+/** The device's recordings that are uploaded and wait to be deleted from it. */
+suspend fun AppDatabaseHolder.getPendingDeviceDeletion(deviceId: String): List<RecordingEntity> =
+    performSuspending(db, true, false) { connection ->
+        readRecordings(connection, "SELECT * FROM recordings WHERE deviceId = ? AND syncStatus = ?",
+            deviceId, SyncStatus.PENDING_DEVICE_DELETE.name)
+    }
+
+/** The BLE copy of [name] is whole at [path], the device's blocks as they came: it waits for its upload. */
+suspend fun AppDatabaseHolder.markDownloaded(path: String, name: String) =
+    performSuspending(db, false, true) { connection ->
+        execute(connection, "UPDATE recordings SET localFileUri = ?, mimeType = ?, syncStatus = ? WHERE externalId = ?",
+            path, "application/octet-stream", SyncStatus.PENDING_UPLOAD.name, name)
+    }
+
+/** Every recording, again each time the table changes. */
+fun AppDatabaseHolder.observeRecordings(): Flow<List<RecordingEntity>> =
+    RoomFlows.createFlow(db, arrayOf("recordings")) { allRecordings(it) }
 
 private fun bind(statement: SqlStatement, args: Array<out Any?>) {
     args.forEachIndexed { i, value ->

@@ -14,6 +14,9 @@ class RecordingRepository(
      */
     val recordingChanged = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
+    /** The recordings DAO, as the BLE sync calls it. */
+    val dao: AppDatabaseHolder get() = database
+
     suspend fun ensureRecordingsDir() {
         // Rows are cleared before the directory is deleted, so a failing transaction leaves the
         // files in place.
@@ -138,5 +141,26 @@ class RecordingRepository(
         // Rows of this device missing from the list are deleted with their files. An empty list
         // removes all of them.
         oldRecordings.filter { it.recordingId !in fileNames }.forEach { removeRecording(it.recordingId) }
+    }
+
+    suspend fun findByFilename(name: String): RecordingEntity? = findRecordingsByName(name)
+
+    suspend fun findByStatus(status: SyncStatus): List<RecordingEntity> = getRecordingsByStatus(arrayOf(status))
+
+    suspend fun updateStatus(name: String, status: SyncStatus) = updateSyncStatus(name, status)
+
+    /** Saves how many bytes of the BLE copy of [name] are on the phone. */
+    suspend fun updateOffset(name: String, offset: Long) {
+        performSuspending(database.db, false, true) { connection ->
+            database.setBleSyncOffset(connection, offset, name)
+        }
+    }
+
+    /** The upload is on the server: the recording waits for its deletion on the device. */
+    suspend fun scheduleDeviceDeletion(name: String) = deleteRecordingFile(name)
+
+    /** The recordings are gone from the device: their rows and files go too. */
+    suspend fun markDeletedFromBle(names: List<String>) {
+        for (name in names) removeRecording(name)
     }
 }

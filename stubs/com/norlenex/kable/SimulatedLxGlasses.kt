@@ -1,4 +1,4 @@
-// Stand-in for Lx glasses on the air: serves its stored files over service f055200a (commands f255202a, data f355203a, replies f455204a).
+// Stand-in for Lx glasses on the air: lists, serves and deletes its stored files over service f055200a (commands f255202a, data f355203a, replies f455204a).
 package com.norlenex.kable
 
 import java.util.UUID
@@ -45,6 +45,20 @@ class SimulatedLxGlasses(address: String, name: String) : SimulatedDevice(addres
                 reply(FileCommand.TransferDone, 0)
             }
             FileCommand.SetStopFileData.code -> stops++
+            FileCommand.ListFiles.code -> {
+                // Each file: name length, name, size (4 bytes), seconds at 41.68 B/s (2 bytes).
+                var listing = byteArrayOf(FileCommand.ListFiles.code.toByte(), 0, 0, 0)
+                for ((name, bytes) in files) {
+                    val seconds = (bytes.size * 100 / 4168)
+                    listing += byteArrayOf(name.length.toByte()) + name.encodeToByteArray() +
+                        ByteArray(4) { (bytes.size shr (8 * it)).toByte() } + byteArrayOf(seconds.toByte(), (seconds shr 8).toByte())
+                }
+                listing[1] = (listing.size - 3).toByte()
+                listing[2] = ((listing.size - 3) shr 8).toByte()
+                notify(replies, listing, Int.MAX_VALUE)
+            }
+            FileCommand.DeleteFile.code ->
+                reply(FileCommand.DeleteFile, if (files.remove(payload.decodeToString()) != null) 0 else 1)
         }
     }
 
