@@ -102,6 +102,32 @@ class BrainRoutes(server: BackendServer) {
                 BackendServer.Reply(200, prompt(conversation, text))
             }
         }
+        server.route("POST", "brain/voice") { call ->
+            val account = call.account() ?: return@route unauthorized()
+            val text = call.string("audio")?.let { voicePrompt(java.util.Base64.getDecoder().decode(it)) }
+                ?: return@route emptyPrompt()
+            val hash = call.string("hash")
+            val conversation = if (hash == null) {
+                Conversation(UUID.randomUUID().toString(), account.id, LocalDateTime.now()).also { conversations[it.hash] = it }
+            } else {
+                conversations[hash]?.takeIf { it.accountId == account.id } ?: return@route notFound()
+            }
+            synchronized(conversation) {
+                conversation.pendingReply?.let { conversation.messages += it }
+                BackendServer.Reply(200, prompt(conversation, text))
+            }
+        }
+    }
+
+    /**
+     * A voice turn in Ogg Opus. Speech isn't recognised here: the turn stands as a user message that
+     * says how long it is, from the granule position (48 kHz) of its last page.
+     */
+    private fun voicePrompt(ogg: ByteArray): String? {
+        if (ogg.size < 27 || ogg.copyOfRange(0, 4).decodeToString() != "OggS") return null
+        val last = String(ogg, Charsets.ISO_8859_1).lastIndexOf("OggS")
+        val granule = (0 until 8).fold(0L) { acc, i -> acc or ((ogg[last + 6 + i].toLong() and 0xFF) shl (8 * i)) }
+        return "Voice message of %.1f s".format(java.util.Locale.ROOT, granule / 48000.0)
     }
 
     private fun prompt(conversation: Conversation, text: String): JsonObject {

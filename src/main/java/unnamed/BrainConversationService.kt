@@ -72,6 +72,16 @@ class BrainConversationService(
     /** The name the start uses for [eventFlow]. */
     val events: SharedFlow<ConversationEvent> get() = eventFlow
 
+    private val commandChannel = MutableSharedFlow<ChatModel>(extraBufferCapacity = 16)
+
+    /** The device commands that new replies carry, for the glasses to run. */
+    val commandRequests: SharedFlow<ChatModel> = commandChannel.asSharedFlow()
+
+    private val captureChannel = MutableSharedFlow<Pair<ConversationEvent, ChatModel>>(extraBufferCapacity = 16)
+
+    /** Each new reply that carries a command, with it, so the glasses' capture can be imported after. */
+    val captureRequests: SharedFlow<Pair<ConversationEvent, ChatModel>> = captureChannel.asSharedFlow()
+
     init {
         restartJob()
     }
@@ -101,7 +111,14 @@ class BrainConversationService(
                 for (i in (stored + 1)..lastIndex) {
                     val message = snapshot.messages[i]
                     (if (message.role == MessageRole.ASSISTANT) message else null)
-                        ?.let { eventChannel.tryEmit(ConversationEvent(hash, i, buildPayload(it))) }
+                        ?.let {
+                            val event = ConversationEvent(hash, i, buildPayload(it))
+                            eventChannel.tryEmit(event)
+                            event.reply.model?.let { command ->
+                                commandChannel.tryEmit(command)
+                                captureChannel.tryEmit(event to command)
+                            }
+                        }
                 }
             }
             // The suppression lasts only while hash and message count stay the same. Any new
@@ -186,6 +203,12 @@ class BrainConversationService(
             }
         }
         send(pending)
+    }
+
+    /** Sends a voice turn from the glasses, as Ogg Opus, into the active conversation or a new one. */
+    suspend fun uploadUtterance(ogg: ByteArray, session: GlassesSession, utterance: Utterance) {
+        val label = "Voice from ${session.id} (${utterance.packets.size} packets)"
+        sendRequest(label, label, { repository.sendAudio(null, ogg) }, { hash -> repository.sendAudio(hash, ogg) })
     }
 
     suspend fun send(text: String) {

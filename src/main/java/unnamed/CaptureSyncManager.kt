@@ -10,6 +10,9 @@ import kotlinx.coroutines.job
 class CaptureSyncManager {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** Imports the capture of [kind] just taken on the glasses; true when it is stored. No media link reaches it here yet. */
+    suspend fun importMedia(kind: EventKind): Boolean = false
+
     suspend fun cancelAll() {
         scope.coroutineContext.job.children.forEach { it.cancelAndJoin() }
     }

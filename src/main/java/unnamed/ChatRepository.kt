@@ -2,6 +2,7 @@ package unnamed
 
 import io.ktor.http.HttpMethod
 import java.io.IOException
+import java.util.Base64
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -36,6 +37,13 @@ class ChatRepository(private val remote: SessionRemote, mapper: ServiceMapper) {
         snapshot(call(HttpMethod.Post, "brain/messages", buildJsonObject {
             put("hash", hash)
             put("content", text)
+        }))
+
+    /** Sends a voice turn, Ogg Opus, into the conversation [hash], or starts one with it when null. */
+    suspend fun sendAudio(hash: String?, ogg: ByteArray): ConversationSnapshot =
+        snapshot(call(HttpMethod.Post, "brain/voice", buildJsonObject {
+            hash?.let { put("hash", it) }
+            put("audio", Base64.getEncoder().encodeToString(ogg))
         }))
 
     /** Deletes the conversation [hash]. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * A connected glasses as the app's services reach it: its family, its event flow and the ports of
@@ -32,4 +33,22 @@ interface ConnectionState2 {
     fun session(): LxSession? = null
 
     fun deviceId(): DeviceId = mode
+
+    /** The family, as the glasses service names it. */
+    fun model(): DeviceFamily = mode
+
+    /** The microphone's events: opened, audio, closed with the utterance, cut. */
+    fun events(): Flow<MediaEvent> = emptyFlow()
+
+    /** The voice channel, for glasses that stream the utterance to the phone. */
+    fun audioLink(): Any? = null
+
+    fun utteranceCutter(): UtteranceCutter? = null
+
+    /** The Wi-Fi media server, for glasses that hand their captures over Wi-Fi. */
+    fun wifiMedia(): MediaSource? = sessionLink
+
+    fun wakeWordSource(): WakeWordSource? = null
+
+    fun captureControls(): CaptureControls? = null
 }

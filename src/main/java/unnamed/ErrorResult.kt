@@ -8,4 +8,7 @@ data class ErrorResult(@JvmField val code: Any?, @JvmField val message: String?)
     constructor(error: Any?) : this(error, (error as? DecodeError)?.message ?: error?.toString())
 
     val error: Any? get() = code
+
+    /** The [ErrorCode] behind the failure, Unknown when it gives none. */
+    val category: ErrorCode get() = code as? ErrorCode ?: (code as? DecodeError)?.code ?: ErrorCode.Unknown
 }

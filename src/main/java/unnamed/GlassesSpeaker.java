@@ -37,6 +37,10 @@ public final class GlassesSpeaker {
         this.callback = new TtsUtteranceListener(1, this);
     }
 
+    public final TextToSpeech getTextToSpeech() {
+        return tts;
+    }
+
     /* flush: cada respuesta corta a la anterior. */
     public final void speak(final String text) {
         final String clean = StringsKt.trim((CharSequence) text).toString();

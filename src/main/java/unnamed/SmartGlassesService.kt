@@ -27,6 +27,7 @@ class SmartGlassesService : RecorderSyncPort, KoinComponent {
 
     var wakeWordJob: Job? = null
     var captureJob: Job? = null
+    var replyJob: Job? = null
 
     /**
      * SupervisorJob keeps one failing child from cancelling the other sessions. The handler only
@@ -106,7 +107,7 @@ class SmartGlassesService : RecorderSyncPort, KoinComponent {
     }
 
     override fun observeState(): Flow<*> {
-        val value = get<BrainConversationService>().state
+        val value = get<BrainConversationService>().conversationState
         return combine(connectingIds, listeningIds, value) { connected, listening, state ->
             Triple(connected, listening, state)
         }
@@ -128,6 +129,20 @@ class SmartGlassesService : RecorderSyncPort, KoinComponent {
         wakeWordJob?.cancel(null)
         wakeWordJob = a1.launch {
             get<BrainConversationService>().commandRequests.collect { action -> probeStatus(action) }
+        }
+        replyJob?.cancel(null)
+        replyJob = a1.launch {
+            val brain = get<BrainConversationService>()
+            brain.events.collect { event -> onConversationEvent(brain, event) }
+        }
+    }
+
+    /** A new assistant reply is read on the glasses when any are connected. */
+    fun onConversationEvent(brain: BrainConversationService, event: ConversationEvent) {
+        if (devices.isEmpty()) {
+            Timber.tag("SmartGlassesService").d("Respuesta nueva del Cerebro sin gafas conectadas: no se lee")
+        } else {
+            tts.speak(event.reply.text)
         }
     }
 
@@ -190,8 +205,8 @@ class SmartGlassesService : RecorderSyncPort, KoinComponent {
                 if (detector != null && detector.noVoice) {
                     Timber.tag("SmartGlassesService").i("${c.id}: locucion sin voz, no se sube al Cerebro")
                 } else {
-                    val traductor = get<TranslatorState>()
-                    if (traductor.session.isOpen.value) {
+                    val traductor = get<AppState>()
+                    if (traductor.translator.open.value) {
                         Timber.tag("SmartGlassesService").i("${c.id}: traductor abierto, locucion descartada sin subir al Cerebro")
                     } else if (utterance.frames.cells.isNotEmpty()) {
                         val a1 = utterance.frames.cells

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.io.OutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -36,6 +37,18 @@ internal class SpeechTurnDetector(
     private val pendingFrames = ArrayList<ByteArray>()
 
     private val job = scope.launch { processLoop() }
+
+    /** True when the turn was cut without any voice heard. */
+    val noVoice: Boolean get() = endOfTurn
+
+    /** Audio of the open turn, queued to [frameChannel] without waiting. */
+    val audioInput: OutputStream = object : OutputStream() {
+        override fun write(b: Int) = write(byteArrayOf(b.toByte()))
+
+        override fun write(b: ByteArray, off: Int, len: Int) {
+            frameChannel.trySend(b.copyOfRange(off, off + len))
+        }
+    }
 
     /** Fragmenta un bloque de bytes en frames de 40 bytes y evalúa cada grupo de 10. */
     suspend fun processChunks(chunks: ByteArray) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.room.util.performSuspending
 import backend.BackendServer
 import com.landenex.androidcore.data.db.LandenexDatabase
 import com.norlenex.kable.SimulatedLxGlasses
@@ -84,8 +85,16 @@ class RecorderSyncTest {
     fun aConnectedRecordersRecordingIsDownloadedUploadedAndThenDeletedFromIt() {
         val sync = koin.get<BondedDeviceStore>().devices().filterIsInstance<BleRecorderSyncHandler>().single()
         val state = connectedRecorder()
+        // A recording still pending here that the recorder no longer holds.
+        val dao = koin.get<AppDatabaseHolder>()
+        runBlocking {
+            performSuspending(dao.db, false, true) {
+                dao.upsertRecording(it, RecordingEntity("gone", "rec", 30, false, 1000L, SyncStatus.PENDING_BLE_SYNC, 0L, null, null, null, 0L, 1000L))
+            }
+        }
         sync.start()
         runBlocking { sync.connect("rec", state) }
+        assertNull(find("gone"))
 
         // Listed, downloaded whole and handed to the upload, which puts it on the server.
         awaitStatus("rec_a", SyncStatus.PENDING_DEVICE_DELETE)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Ends the glasses' open utterance now, for models that let the phone cut it. */
+fun interface UtteranceCutter {
+    fun cut()
+}
