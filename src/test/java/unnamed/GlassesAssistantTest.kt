@@ -88,6 +88,14 @@ class GlassesAssistantTest {
         assertFalse(brain.conversationState.value.glassesConnected)
     }
 
+    @Test
+    fun aReplysCommandNeedsGlassesThatTakeIt() = runBlocking {
+        assertEquals(ResponseFrame.NoDevice, service.probeStatus(ChatModel.TAKE_PHOTO))
+        service.connect("g1", glasses())
+        // These glasses expose no capture commands to the phone.
+        assertEquals(ResponseFrame.Unsupported, service.probeStatus(ChatModel.TAKE_PHOTO))
+    }
+
     /** A SmaBle3 record frame: date, status, voice mode, then the audio after the 32-byte header. */
     private fun record(status: Int, audio: ByteArray): SmaBleFrame {
         val data = ByteArray(32 + audio.size)
