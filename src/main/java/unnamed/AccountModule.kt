@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import org.koin.dsl.module
+import timber.log.Timber
 
 /** The account classes: stored session, request headers, backend calls, error mapping, Google sign-in. */
 val accountModule = module {
@@ -18,7 +19,7 @@ val accountModule = module {
         }
     }
     single<CredentialSource> { CredentialRequestHandler(get()) }
-    single { CaptureSyncManager() }
+    single { CaptureSyncManager(get(), get(), MediaDiscovery { message, detail -> Timber.tag("MediaDiscovery").d("$message ${detail.orEmpty()}") }, CaptureSyncManager::configuredNetwork) }
     single { PictureRepositories(get()) }
     single { SessionResetter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single<TokenRefresher> { get<SessionResetter>() }

@@ -44,6 +44,17 @@ suspend fun PictureDao.pendingUploadIds(): List<String> =
 /** Removes every picture row. */
 suspend fun PictureDao.deleteAll() = write(this) { it.prepare("DELETE FROM pictures").use { s -> s.step() } }
 
+/** The device file names of the pictures the phone holds; with [withDeleted] false the deleted ones count too. */
+suspend fun PictureDao.remoteNames(withDeleted: Boolean): Set<String> =
+    performSuspending(database, true, false) {
+        it.prepare("SELECT remoteName FROM pictures WHERE status != ?").use { s ->
+            s.bindText(1, if (withDeleted) PictureDao.encode(PictureStatus.DELETED) else "")
+            buildSet { while (s.step()) add(s.getText(0)) }
+        }
+    }
+
+suspend fun PictureDao.insert(picture: PictureEntity) = write(this) { insertAdapter.insert(it, picture) }
+
 private suspend fun write(dao: PictureDao, block: (SqlConnection) -> Any?) {
     performSuspending(dao.database, false, true, block)
 }
