@@ -259,6 +259,7 @@ class BackendServer(port: Int = 0) {
             val server = BackendServer(Integer.getInteger("api.port", 8080)).start()
             BrainRoutes(server)
             RecordingRoutes(server)
+            PictureRoutes(server)
             println("Backend stand-in at ${server.baseUrl}")
         }
     }

@@ -33,7 +33,7 @@ class CaptureSyncManager(
     private val eventFlow = MutableSharedFlow<CaptureSyncEvent>(replay = 1, extraBufferCapacity = 16)
 
     /** How the running or last sync goes. */
-    val events: SharedFlow<CaptureSyncEvent> = eventFlow
+    @JvmField val events: SharedFlow<CaptureSyncEvent> = eventFlow
 
     private val folder: File get() = File(context.filesDir, "captures/pictures")
 
@@ -97,7 +97,7 @@ class CaptureSyncManager(
     private suspend fun store(net: NetworkInfo, file: MediaFile, deviceId: String) {
         val download = discovery.download(net, file).first() as DownloadEvent.Completed
         val id = UUID.randomUUID().toString()
-        val target = File(folder.apply { mkdirs() }, id + "." + file.name.substringAfterLast('.'))
+        val target = File(folder.apply { mkdirs() }, id)
         target.writeBytes(download.bytes)
         val kind = if (file.kind == MediaKind.Video) PictureKind.VIDEO else PictureKind.PHOTO
         val now = System.currentTimeMillis()

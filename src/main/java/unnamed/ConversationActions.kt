@@ -6,6 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * A paged list: loads pages through [loader] on [scope], from page 1 on, and holds the rows
@@ -23,6 +24,14 @@ class ConversationActions<T>(
 
     val items: StateFlow<List<T>> = rows
 
+    /** Whether a page is loading. */
+    @JvmField val state = MutableStateFlow(false)
+
+    /** A view model's list, loaded on its scope through a paged loader; the continuation and the default mask go unused. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(owner: BaseViewModel, continuation: Any?, onError: (Throwable) -> Unit, loader: ItemListLoader, mask: Int) :
+        this(owner.viewModelScope, { page -> loader(page) as PageResult<out T> }, onError)
+
     /** Loads the list again from its first page. */
     fun refresh() {
         job?.cancel()
@@ -36,6 +45,7 @@ class ConversationActions<T>(
     }
 
     private suspend fun load(page: Int, reset: Boolean) {
+        state.value = true
         try {
             val result = loader(page)
             total = result.total
@@ -45,6 +55,8 @@ class ConversationActions<T>(
             throw e
         } catch (e: Exception) {
             onError(e)
+        } finally {
+            state.value = false
         }
     }
 }

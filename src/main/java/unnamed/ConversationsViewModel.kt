@@ -76,4 +76,9 @@ class ConversationsViewModel(
         val title = (error as? RecoverableException)?.title ?: context.getString(R.string.error)
         status.value = ConversationFilter(true, false, title, error.message, { status.value = ConversationFilter() })
     }
+
+    // The backend's date format and the list's time and date formats, as the list loader reads them.
+    val dateTimeFormatter: java.time.format.DateTimeFormatter = PicturesViewModel.dateTimeFormatter
+    val timeFormatter: java.time.format.DateTimeFormatter = PicturesViewModel.timeFormatter
+    val dateFormatter: java.time.format.DateTimeFormatter = PicturesViewModel.dateFormatter
 }

@@ -11,7 +11,7 @@ class ItemListLoader(
     private val source: BaseViewModel,
 ) {
     // kind: 0 conversations, 1 pictures, any other value items.
-    suspend operator fun invoke(pageNumber: Int, callbacks: Tracker): PageResult<out ListRow> =
+    suspend operator fun invoke(pageNumber: Int): PageResult<out Any> =
         when (kind) {
             0 -> {
                 // Each kind expects its own view model type; a mismatched source throws
@@ -78,7 +78,7 @@ class ItemListLoader(
                             try {
                                 // A date that cannot be parsed becomes null, leaving both the time
                                 // and date strings empty.
-                                LocalDateTime.parse(it, vm.dateTimeFormatter)
+                                LocalDateTime.parse(it, PicturesViewModel.dateTimeFormatter)
                             } catch (e: Exception) {
                                 Timber.tag("CaptureViewModel").e(e, "Unexpected picture date: $it")
                                 null
@@ -97,8 +97,8 @@ class ItemListLoader(
                             id = pictureId,
                             null,
                             data = datum,
-                            time = dateTime?.format(vm.timeFormatter).orEmpty(),
-                            date = dateTime?.format(vm.dateFormatter).orEmpty(),
+                            time = dateTime?.format(PicturesViewModel.timeFormatter).orEmpty(),
+                            date = dateTime?.format(PicturesViewModel.dateFormatter).orEmpty(),
                             isLocal = item.isLocal(),
                             null,
                             true,

@@ -55,6 +55,27 @@ suspend fun PictureDao.remoteNames(withDeleted: Boolean): Set<String> =
 
 suspend fun PictureDao.insert(picture: PictureEntity) = write(this) { insertAdapter.insert(it, picture) }
 
+/** The pictures on the phone (not yet on the server), newest first. */
+fun PictureDao.phonePictures(connection: SqlConnection): List<PictureEntity> =
+    readPictures(connection, "status IN ('DOWNLOADED', 'UPLOADING', 'FAILED', 'LOCAL_ONLY')")
+
+/** The pictures that are on the server. */
+fun PictureDao.uploadedPictures(connection: SqlConnection): List<PictureEntity> = readPictures(connection, "status = 'UPLOADED'")
+
+private fun readPictures(connection: SqlConnection, where: String): List<PictureEntity> =
+    connection.prepare(
+        "SELECT id, deviceId, remoteName, kind, status, localFilePath, capturedAt, multimediaHash, serverHash, createdAt, tusUploadUrl, " +
+            "uploadOffsetBytes FROM pictures WHERE $where ORDER BY capturedAt DESC",
+    ).use { s ->
+        fun text(column: Int) = if (s.isNull(column)) null else s.getText(column)
+        buildList {
+            while (s.step()) {
+                add(PictureEntity(s.getText(0), s.getText(1), s.getText(2), PictureDao.toKind(s.getText(3)), PictureDao.toStatus(s.getText(4)),
+                    text(5), s.getLong(6), text(7), text(8), s.getLong(9), text(10), s.getLong(11)))
+            }
+        }
+    }
+
 private suspend fun write(dao: PictureDao, block: (SqlConnection) -> Any?) {
     performSuspending(dao.database, false, true, block)
 }

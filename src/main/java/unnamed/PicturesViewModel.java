@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.time.format.DateTimeFormatter;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Holds picture-list and loading state and forwards UI actions to the capture sync manager. The
@@ -12,7 +20,7 @@ public final class PicturesViewModel extends BaseViewModel
     public static final DateTimeFormatter dateTimeFormatter;
     public static final DateTimeFormatter timeFormatter;
     public final LoadingFlag loadingFlag;
-    public final LoadingState loadingState;
+    public final MutableStateFlow loadingState;
     public final CaptureSyncManager imageController;
     public final ImageState imageState;
     public final PictureSource pictureSource;
@@ -31,32 +39,29 @@ public final class PicturesViewModel extends BaseViewModel
         this.imageController = imageController;
         this.imageState = imageState;
         // Initial state built with the default-argument mask 0xf
-        this.loadingState = StateFlows.of(new PictureLoaderConfig((0xf & 1) != 0 ? DefaultItems.EMPTY : null, null, (0xf & 4) == 0, false));
-        final ConversationActions os = new ConversationActions(this, null, new ScopeAction(this, 2), new ItemListLoader(this, null, 1), 11);
+        this.loadingState = StateFlows.create(new PictureLoaderConfig((0xf & 1) != 0 ? EmptyList.INSTANCE : null, null, (0xf & 4) == 0, false));
+        final ConversationActions os = new ConversationActions(this, null, new ScopeAction(this, 2), new ItemListLoader(1, this), 11);
         this.viewModelDelegate = os;
         final LoadingFlag onLoading = new LoadingFlag(new LoadingCallback(this, 2), new LoadingCallback(this, 3));
         this.loadingFlag = onLoading;
-        os.setAdapter(new ItemListAdapter());
-        final LoadingState delegateState = (LoadingState) os.state;
-        final FlowWrapper observe = FlowConverter.convert(new MappedFlow(delegateState, 3));
+        final MutableStateFlow delegateState = os.state;
+        final Flow observe = FlowConverter.toFlow(new MappedFlow(delegateState, 3));
         // Forwards each loading value from the delegate's state to LoadingFlag.onLoadingChanged.
         final LoadingChangedReference collector = new LoadingChangedReference(2, onLoading, LoadingFlag.class, "onLoadingChanged", "onLoadingChanged(Z)V", 4, 0);
-        FlowUtils.launchIn(new CollectFlow(observe, collector, 2), ViewModelScope.of(this));
-        final PictureDataHolder pictureDataHolder = repositories.pictureDataHolder;
-        final Database database = pictureDataHolder.database;
+        FlowUtils.launchIn(new SuspendFlow(observe, collector, 2), ViewModelScopes.scopeOf(this));
+        final PictureDao pictureDataHolder = repositories.pictureDataHolder;
+        final RoomDatabase database = pictureDataHolder.database;
         // Observes the pictures table; the query runs again whenever that table changes.
-        final DatabaseFlow picturesFlow = RoomFlows.createFlow(database, new String[] { "pictures" }, new ActionDispatcher2(22, pictureDataHolder));
-        FlowUtils.launchIn(new CollectFlow(picturesFlow, new PictureHandler(this, null, 0), 2), ViewModelScope.of(this));
-        final StatusFlow status = repositories.status;
-        FlowUtils.launchIn(new CollectFlow(status, new StatusHandler(this, null, 0), 2), ViewModelScope.of(this));
+        final Flow picturesFlow = RoomFlows.createFlow(database, new String[] { "pictures" }, connection -> PictureDaoQueriesKt.phonePictures(pictureDataHolder, connection));
+        FlowUtils.launchIn(new SuspendFlow(picturesFlow, new PictureHandler(this, null, 0), 2), ViewModelScopes.scopeOf(this));
         // A second, independent query on the same table, mapped and collected separately from the
         // one above.
-        final DatabaseFlow picturesFlow2 = RoomFlows.createFlow(database, new String[] { "pictures" }, new ActionDispatcher2(21));
-        final FlowWrapper flowConverter = FlowConverter.convert(new PictureMapper(picturesFlow2, 0));
+        final Flow picturesFlow2 = RoomFlows.createFlow(database, new String[] { "pictures" }, connection -> PictureDaoQueriesKt.uploadedPictures(pictureDataHolder, connection));
+        final Flow flowConverter = FlowConverter.toFlow(new PictureMapper(picturesFlow2, 0));
         final MappedFlow mappedFlow = new MappedFlow(flowConverter, 8);
-        FlowUtils.launchIn(new CollectFlow(mappedFlow, new StatusHandler(this, null, 1), 2), ViewModelScope.of(this));
-        final EventFlow events = imageController.events;
-        FlowUtils.launchIn(new CollectFlow(events, new PictureHandler(this, null, 1), 2), ViewModelScope.of(this));
+        FlowUtils.launchIn(new SuspendFlow(mappedFlow, new StatusHandler(this, null, 1), 2), ViewModelScopes.scopeOf(this));
+        final SharedFlow events = imageController.events;
+        FlowUtils.launchIn(new SuspendFlow(events, new PictureHandler(this, null, 1), 2), ViewModelScopes.scopeOf(this));
     }
     
     /**
@@ -68,8 +73,7 @@ public final class PicturesViewModel extends BaseViewModel
         final CaptureSyncManager imageController = this.imageController;
         switch (uiAction.ordinal()) {
             default: {
-                UnreachableCode.fail();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             case 0: {
                 imageController.sync(false, false);

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import backend.BackendServer;
 import backend.RecordingRoutes;
 import backend.BrainRoutes;
+import backend.PictureRoutes;
 import unnamed.AppNavigator;
 import org.koin.java.KoinJavaComponent;
 import org.junit.Test;
@@ -49,6 +50,7 @@ public class StartConsole {
             BackendServer server = new BackendServer();
             new RecordingRoutes(server);
             new BrainRoutes(server);
+            new PictureRoutes(server);
             System.setProperty("api.baseUrl", server.start().getBaseUrl());
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

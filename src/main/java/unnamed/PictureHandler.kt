@@ -1,0 +1,37 @@
+package unnamed
+
+import com.vekoby.app.R
+import java.io.File
+import java.time.Instant
+import java.time.ZoneId
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The pictures screen's collectors: kind 0 shows the pictures on the phone from their rows, kind 1
+ * shows how the capture sync goes as the sync card.
+ */
+class PictureHandler(private val viewModel: PicturesViewModel, continuation: Continuation<*>?, private val kind: Int) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val state = viewModel.loadingState as MutableStateFlow<PictureLoaderConfig>
+        if (kind == 0) {
+            val items = (value as List<*>).map { row ->
+                val picture = row as PictureEntity
+                val taken = Instant.ofEpochMilli(picture.capturedAt).atZone(ZoneId.systemDefault())
+                CaptureItem(picture.id, picture.kind, picture.status, picture.localFilePath?.let(::File),
+                    taken.format(PicturesViewModel.timeFormatter), taken.format(PicturesViewModel.dateFormatter))
+            }
+            state.update { it.copy(items = items) }
+            return
+        }
+        val notice = when (val event = value as CaptureSyncEvent) {
+            is CaptureSyncEvent.Progress -> CaptureState(R.string.capture, wp4(event.done, event.total), null, null, emptyList(), UiAction.CANCEL, true, false)
+            is CaptureSyncEvent.Failed -> CaptureState(R.string.capture, null, null, null, emptyList(), UiAction.RETRY, false, true)
+            CaptureSyncEvent.Cancelled -> CaptureState(R.string.capture, null, null, null, emptyList(), UiAction.SYNC, false, false)
+            is CaptureSyncEvent.Finished -> null
+        }
+        state.update { it.copy(notice = notice) }
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the backend's picture list: the account's pictures that UploadRoutes registered, page by page.
+package backend
+
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+
+/** "GET pictures?page=N": {total, items: [{id, date, url}]}, newest first, [PAGE_SIZE] a page. */
+class PictureRoutes(server: BackendServer) {
+    init {
+        server.route("GET", "pictures") { call ->
+            val account = call.account()?.id ?: return@route BackendServer.Reply(401, JsonObject(emptyMap()))
+            val page = call.exchange.requestURI.query?.split('&')?.firstOrNull { it.startsWith("page=") }
+                ?.substringAfter('=')?.toIntOrNull() ?: 1
+            val own = server.uploadRoutes.pictures.values.filter { it.owner == account }.sortedByDescending { it.capturedAt }
+            BackendServer.Reply(200, buildJsonObject {
+                put("total", own.size)
+                putJsonArray("items") {
+                    own.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).forEach { picture ->
+                        add(buildJsonObject {
+                            put("id", picture.multimedia)
+                            put("date", dateFormat.format(Instant.ofEpochMilli(picture.capturedAt).atZone(ZoneId.systemDefault())))
+                            put("url", "${server.baseUrl}pictures/${picture.multimedia}")
+                        })
+                    }
+                }
+            })
+        }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+        private val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+    }
+}
