@@ -22,6 +22,7 @@ val accountModule = module {
     single { CaptureSyncManager(get(), get(), MediaDiscovery { message, detail -> Timber.tag("MediaDiscovery").d("$message ${detail.orEmpty()}") }, CaptureSyncManager::configuredNetwork) }
     single { PictureRepositories(get()) }
     factory { PicturesViewModel(PictureSource(get(), ServiceMapper()), get(), get(), ImageState(get())) }
+    factory { (pictureId: String) -> CaptureViewModel(pictureId, get(), get(), get()) }
     single { SessionResetter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single<TokenRefresher> { get<SessionResetter>() }
     factory { DeviceViewModel(get(), get(), get(), get(), get()) }

@@ -57,24 +57,21 @@ suspend fun PictureDao.insert(picture: PictureEntity) = write(this) { insertAdap
 
 /** The pictures on the phone (not yet on the server), newest first. */
 fun PictureDao.phonePictures(connection: SqlConnection): List<PictureEntity> =
-    readPictures(connection, "status IN ('DOWNLOADED', 'UPLOADING', 'FAILED', 'LOCAL_ONLY')")
-
-/** The pictures that are on the server. */
-fun PictureDao.uploadedPictures(connection: SqlConnection): List<PictureEntity> = readPictures(connection, "status = 'UPLOADED'")
-
-private fun readPictures(connection: SqlConnection, where: String): List<PictureEntity> =
-    connection.prepare(
-        "SELECT id, deviceId, remoteName, kind, status, localFilePath, capturedAt, multimediaHash, serverHash, createdAt, tusUploadUrl, " +
-            "uploadOffsetBytes FROM pictures WHERE $where ORDER BY capturedAt DESC",
-    ).use { s ->
-        fun text(column: Int) = if (s.isNull(column)) null else s.getText(column)
+    connection.prepare("SELECT * FROM pictures WHERE status NOT IN ('UPLOADED', 'DELETED') ORDER BY capturedAt DESC").use { s ->
+        fun column(name: String) = CursorUtil.columnIndex(s, name)
+        fun text(name: String) = column(name).let { if (s.isNull(it)) null else s.getText(it) }
         buildList {
             while (s.step()) {
-                add(PictureEntity(s.getText(0), s.getText(1), s.getText(2), PictureDao.toKind(s.getText(3)), PictureDao.toStatus(s.getText(4)),
-                    text(5), s.getLong(6), text(7), text(8), s.getLong(9), text(10), s.getLong(11)))
+                add(PictureEntity(text("id"), text("deviceId"), text("remoteName"), PictureDao.toKind(text("kind")), PictureDao.toStatus(text("status")),
+                    text("localFilePath"), s.getLong(column("capturedAt")), text("multimediaHash"), text("serverHash"), s.getLong(column("createdAt")),
+                    text("tusUploadUrl"), s.getLong(column("uploadOffsetBytes"))))
             }
         }
     }
+
+/** The ids of the pictures that are on the server. */
+fun PictureDao.uploadedPictures(connection: SqlConnection): List<String> =
+    connection.prepare("SELECT id FROM pictures WHERE status = 'UPLOADED'").use { s -> buildList { while (s.step()) add(s.getText(0)) } }
 
 private suspend fun write(dao: PictureDao, block: (SqlConnection) -> Any?) {
     performSuspending(dao.database, false, true, block)

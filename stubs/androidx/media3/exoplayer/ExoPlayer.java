@@ -1,0 +1,67 @@
+// Stand-in for Media3's ExoPlayer: holds the item, plays and pauses, and keeps a position that runs while playing; it decodes nothing.
+package androidx.media3.exoplayer;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+
+public final class ExoPlayer implements Player {
+    private MediaItem item;
+    private boolean prepared;
+    private boolean playing;
+    private long position;
+    private long playingSince;
+
+    public void setMediaItem(MediaItem item) {
+        this.item = item;
+        this.prepared = false;
+        this.playing = false;
+        this.position = 0L;
+    }
+
+    public MediaItem getCurrentMediaItem() {
+        return item;
+    }
+
+    public void prepare() {
+        prepared = item != null;
+    }
+
+    /** Plays once prepared; without an item or before prepare() it stays paused. */
+    public void play() {
+        if (!prepared || playing) return;
+        playing = true;
+        playingSince = SystemClock.elapsedRealtime();
+    }
+
+    public void pause() {
+        if (!playing) return;
+        position = getCurrentPosition();
+        playing = false;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public long getCurrentPosition() {
+        return playing ? position + SystemClock.elapsedRealtime() - playingSince : position;
+    }
+
+    public void release() {
+        pause();
+        item = null;
+        prepared = false;
+    }
+
+    public static final class Builder {
+        public Builder(Context context) {
+        }
+
+        public ExoPlayer build() {
+            return new ExoPlayer();
+        }
+    }
+}
