@@ -542,7 +542,7 @@ public abstract class CaptureComposables {
             ConversationUiState conversationUiState = (ConversationUiState) (scopeChanged || cachedModel == empty
                     ? ba3.d(ConversationUiState.class, scope, null, null, $composer)
                     : cachedModel);
-            x96 q = yt8.a(viewModel.uiState, $composer);
+            x96 q = yt8.a(viewModel.loadingState, $composer);
             Context current = (Context) $composer.j(ae.b);
             p5 activityResultContract = new p5(1);
             // Because & binds tighter than ^, this is (dirty & 14) ^ 6. For slot values 0, 2, 4
@@ -559,7 +559,7 @@ public abstract class CaptureComposables {
             }
             bv3 launcher = ag8.c(activityResultContract, (Function1) onResult, $composer);
             PictureLoaderConfig ui = (PictureLoaderConfig) q.getValue();
-            ConversationActions actions = viewModel.actions;
+            ConversationActions actions = viewModel.viewModelDelegate;
             boolean infoChanged = viewModelBits > 4 && $composer.h(viewModel) || (dirty & 6) == 4;
             Object cachedInfo = $composer.K();
             if (infoChanged || cachedInfo == empty) {
