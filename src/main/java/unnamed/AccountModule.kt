@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import org.koin.dsl.module
+import timber.log.Timber
 
 /** The account classes: stored session, request headers, backend calls, error mapping, Google sign-in. */
 val accountModule = module {
@@ -18,8 +19,10 @@ val accountModule = module {
         }
     }
     single<CredentialSource> { CredentialRequestHandler(get()) }
-    single { CaptureSyncManager() }
+    single { CaptureSyncManager(get(), get(), MediaDiscovery { message, detail -> Timber.tag("MediaDiscovery").d("$message ${detail.orEmpty()}") }, CaptureSyncManager::configuredNetwork) }
     single { PictureRepositories(get()) }
+    factory { PicturesViewModel(PictureSource(get(), ServiceMapper()), get(), get(), ImageState(get())) }
+    factory { (pictureId: String) -> CaptureViewModel(pictureId, get(), get(), get()) }
     single { SessionResetter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single<TokenRefresher> { get<SessionResetter>() }
     factory { DeviceViewModel(get(), get(), get(), get(), get()) }
