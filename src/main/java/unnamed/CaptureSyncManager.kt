@@ -105,9 +105,6 @@ class CaptureSyncManager(
         PictureUploadWorker.enqueue(context, id)
     }
 
-    /** Imports the capture of [kind] just taken on the glasses; true when it is stored. No media link reaches it here yet. */
-    suspend fun importMedia(kind: EventKind): Boolean = false
-
     suspend fun cancelAll() {
         scope.coroutineContext.job.children.forEach { it.cancelAndJoin() }
     }
