@@ -10,4 +10,7 @@ public final class Arrangements {
 
     /** Arrangement.Center. */
     public static final VerticalArrangement center = new VerticalArrangement();
+
+    /** Arrangement.Center in a row. */
+    public static final HorizontalArrangement centerHorizontally = new HorizontalArrangement("Center");
 }

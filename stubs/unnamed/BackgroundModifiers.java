@@ -5,4 +5,8 @@ public final class BackgroundModifiers {
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return modifier;
     }
+
+    public static Modifier background(Modifier modifier, long color, RoundedShape shape) {
+        return modifier;
+    }
 }

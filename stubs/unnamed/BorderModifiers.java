@@ -18,4 +18,8 @@ public final class BorderModifiers {
     public static Modifier background(Modifier modifier, long color, RoundedShape shape) {
         return modifier;
     }
+
+    public static Modifier border(Modifier modifier, float width, long color, RoundedShape shape) {
+        return modifier;
+    }
 }

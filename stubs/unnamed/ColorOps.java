@@ -26,4 +26,7 @@ public final class ColorOps {
     public static final long MUTED = 0xFFE7E0ECL << 32;
     /** Color.Unspecified. */
     public static final long unspecified = DEFAULT;
+
+    /** Color.Unspecified, as the chat screen names it. */
+    public static final long unset = DEFAULT;
 }

@@ -532,4 +532,7 @@ public class Composer {
     public final void endReplaceGroup(boolean isNode) {
         endGroup(isNode);
     }
+
+    /** The context that remembered effects of this composition launch in: the main thread's frame dispatcher. */
+    public final kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) ChoreographerFrameDispatcher.main.getValue();
 }

@@ -7,4 +7,16 @@ public final class LazyLists {
             Object c, Object d, Object e, Object f, ComposableHolder content, Composer composer, int changed,
             int changed1, int defaults) {
     }
+
+    /** LazyColumn with a LazyListScope content: the items are composed in place, in order, under one node. */
+    public static void column(Modifier modifier, ScrollPositionState state, Object contentPadding, boolean reverse, Object arrangement,
+            Object alignment, Object flingBehavior, boolean userScroll, Object overscroll, kotlin.jvm.functions.Function1 content,
+            Composer composer, int changed, int defaults) {
+        Layouts.emit(composer, LayoutModifiers.materialize(composer, modifier), () -> {
+            LazyListScope scope = new LazyListScope(composer);
+            content.invoke(scope);
+            state.itemCount = scope.count;
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -47,4 +47,14 @@ public final class PaddingModifiers {
     public static Modifier paddingHVDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
         return paddingSides(modifier, (mask & 1) != 0 ? 0.0F : horizontal, vertical, mask);
     }
+
+    /** padding(PaddingValues). */
+    public static Modifier paddingValues(Modifier modifier, PaddingValuesImpl padding) {
+        return modifier;
+    }
+
+    /** padding(start, top, end, bottom) with a default mask, as the chat screen names it. */
+    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEach(modifier, start, top, end, bottom, mask);
+    }
 }

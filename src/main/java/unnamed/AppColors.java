@@ -23,4 +23,8 @@ public final class AppColors {
     public final long subtle = 0xFF5F5F6BL << 32;
     /** The accent of progress marks, and the track under it. */
     public final long accentTrack = 0xFFE7E0ECL << 32;
+
+    public final long primary = 0xFF3D5AFEL << 32;
+    public final long warning = 0xFFB3261EL << 32;
+    public final long messageText = 0xFF1B1B1FL << 32;
 }

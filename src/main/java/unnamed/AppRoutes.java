@@ -23,7 +23,7 @@ public final class AppRoutes {
     public static final String DEVICES = "devices";
     /** The device detail screen, for the navigator's selected device. */
     public static final String DEVICE = "device";
-    /** The assistant's chat; its screen is not in the build yet. */
+    /** The assistant's chat, on the assistant's active conversation (none: the next prompt starts one). */
     public static final String BRAIN = "brain";
     public static final String CONVERSATIONS = "conversations";
     public static final String CONSUMPTION = "consumption";
@@ -59,6 +59,11 @@ public final class AppRoutes {
             ConsumptionViewModel consumption = (ConsumptionViewModel) ViewModelProviderHelper.createViewModel(ClassReference.of(ConsumptionViewModel.class),
                     owner.getViewModelStore(), ViewModelStoreOwnerExt.getCreationExtras(owner), ScopeProvider.get(composer), null);
             AiConsumptionKt.ConsumptionRoute(consumption, composer, 0);
+            return Unit.INSTANCE;
+        });
+        app.put(BRAIN, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            BrainConversationService service = KoinJavaComponent.get(BrainConversationService.class);
+            BrainComposablesKt.BrainRoute(service.getActiveState().getValue().getActiveHash(), null, composer, 0);
             return Unit.INSTANCE;
         });
         Map<String, Object> account = new LinkedHashMap<>();

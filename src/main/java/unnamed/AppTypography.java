@@ -26,4 +26,7 @@ public final class AppTypography {
     public final TextStyle label = new TextStyle(TextStyles.TEXT, 12.0F, TextStyles.BOLD);
     public final TextStyle sectionTitle = new TextStyle(TextStyles.TEXT, 12.0F, TextStyles.BOLD);
     public final TextStyle caption = new TextStyle(TextStyles.TEXT, 12.0F, TextStyles.NORMAL);
+
+    public final TextStyle input = new TextStyle(TextStyles.TEXT, 16.0F, TextStyles.NORMAL);
+    public final TextStyle message = new TextStyle(TextStyles.TEXT, 16.0F, TextStyles.NORMAL);
 }

@@ -5,7 +5,8 @@ import java.util.List;
 /**
  * The chat screen's state: the conversation shown, its status (0 sending, 1 loading, 2 the active
  * conversation, 3 an earlier one shown read only), its rows, the suggested replies, the input text,
- * whether a reply is being produced, and the glasses' wake word.
+ * whether a reply is being produced, whether glasses are connected and their wake word. The chat
+ * screen renders it as it is.
  */
 public final class AssistantState {
     public final String conversationId;
@@ -14,19 +15,19 @@ public final class AssistantState {
     public final List extras;
     public final String inputText;
     public final ReplyStatus inputMode;
-    public final boolean wakeWordEnabled;
-    public final WakeWordHint hint;
+    public final boolean glassesConnected;
+    public final WakeWordHint wakeWord;
 
     public AssistantState(String conversationId, int status, List messages, List extras, String inputText, ReplyStatus inputMode,
-            boolean wakeWordEnabled, WakeWordHint hint) {
+            boolean glassesConnected, WakeWordHint wakeWord) {
         this.conversationId = conversationId;
         this.status = status;
         this.messages = messages;
         this.extras = extras;
         this.inputText = inputText;
         this.inputMode = inputMode;
-        this.wakeWordEnabled = wakeWordEnabled;
-        this.hint = hint;
+        this.glassesConnected = glassesConnected;
+        this.wakeWord = wakeWord;
     }
 
     /** No reply is being produced. */
@@ -36,10 +37,15 @@ public final class AssistantState {
 
     /** The data class copy: each set bit of mask keeps that field of state, in declaration order. */
     public static AssistantState copy(AssistantState state, String conversationId, int status, List messages, List extras,
-            String inputText, ReplyStatus inputMode, boolean wakeWordEnabled, WakeWordHint hint, int mask) {
+            String inputText, ReplyStatus inputMode, boolean glassesConnected, WakeWordHint wakeWord, int mask) {
         return new AssistantState((mask & 1) != 0 ? state.conversationId : conversationId, (mask & 2) != 0 ? state.status : status,
                 (mask & 4) != 0 ? state.messages : messages, (mask & 8) != 0 ? state.extras : extras,
                 (mask & 16) != 0 ? state.inputText : inputText, (mask & 32) != 0 ? state.inputMode : inputMode,
-                (mask & 64) != 0 ? state.wakeWordEnabled : wakeWordEnabled, (mask & 128) != 0 ? state.hint : hint);
+                (mask & 64) != 0 ? state.glassesConnected : glassesConnected, (mask & 128) != 0 ? state.wakeWord : wakeWord);
+    }
+
+    /** A prompt may be sent: the active conversation, no reply being produced, and glasses connected. */
+    public final boolean canSend() {
+        return status == 2 && isIdle() && glassesConnected;
     }
 }

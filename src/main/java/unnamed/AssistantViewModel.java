@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -19,6 +23,8 @@ public final class AssistantViewModel extends BaseViewModel {
     public final BrainConversationService repository;
     public final ConversationUiState config;
     public final MutableStateFlow stateFlow;
+    /** The chat screen's status (loading mark and message dialog); the chat shows none of its own. */
+    public final MutableStateFlow filterFlow = StateHolders.create(new ConversationFilter());
 
     /**
      * Starts at status 1 with empty lists and no input text. autoStart, or an id the repository
@@ -195,5 +201,33 @@ public final class AssistantViewModel extends BaseViewModel {
     /** Loads the conversation shown again, as a new session of the screen. */
     public final void startSession(String conversationId) {
         loadConversation(conversationId);
+    }
+
+    /** The text typed in the input bar. */
+    public final void setInputText(String text) {
+        Object value;
+        while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                AssistantState.copy((AssistantState) value, null, 0, null, null, text, null, false, null, 239))) {}
+    }
+
+    /** Sends again the prompt whose send failed. */
+    public final void retry() {
+        BuildersKt.launch(repository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> repository.retry((Continuation) continuation));
+    }
+
+    /** Makes the earlier conversation shown the active one, which prompts then go to. */
+    public final void makeActive() {
+        repository.selectConversation(((AssistantState) stateFlow.getValue()).conversationId);
+        observeConversation();
+    }
+
+    /** Leaves the conversation shown; the next prompt starts a new one. */
+    public final void newConversation() {
+        repository.selectConversation(null);
+        EmptyList empty = EmptyList.INSTANCE;
+        Object value;
+        while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                AssistantState.copy((AssistantState) value, null, 2, empty, empty, null, null, false, null, 240))) {}
     }
 }

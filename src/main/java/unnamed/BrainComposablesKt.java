@@ -6,9 +6,13 @@ import androidx.compose.ui.node.LayoutNode;
 import com.vekoby.app.R;
 
 import java.util.List;
+import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the assistant chat screen. Every composable here opens a restart group, decides
@@ -44,7 +48,7 @@ public abstract class BrainComposablesKt {
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             // The last argument is a default mask of 1, so StatusCard ignores the false passed
             // here, uses its default of true, and draws the icon.
-            StatusCard(false, ComposableFactory.composable(1149822394, new StatusTextContent(string, 1), composer), composer, 48, 1);
+            StatusCard(false, ComposableFactory.lambda(1149822394, new StatusTextContent(string, 1), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
@@ -84,35 +88,35 @@ public abstract class BrainComposablesKt {
             if (defaultMask != 0) {
                 z = true;
             }
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier modifierFactory = Modifier.EMPTY;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, LayoutConstants.top, composer, 0);
+            RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodeDefaults.instance.getClass();
+            UiNodes.companion.getClass();
             // The first composition creates the layout node; later ones reuse the existing one.
             // The setters below act on whichever node is current, so they must come after this
             // step.
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.X;
+            Function0 nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             // Measure policy, composition locals, key hash and modifier are set in this order on
             // every layout node in this file.
             ComposerUpdater.set(setMeasurePolicy, composer, rowMeasure);
-            NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
+            NodeSetter setCompositionLocals = ComposeNodeKeys.setCompositionLocals;
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setCompositeKeyHash, composer, num);
-            ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            ComposerUpdater.commit(composer);
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, material);
             // The two branches use different replace-group keys, so toggling z swaps the icon for
             // the gap instead of reusing the icon's slots.
@@ -123,15 +127,15 @@ public abstract class BrainComposablesKt {
             } else {
                 composer.startReplaceGroup(1197420848);
                 // The gap is iconSize wide, so text lines up with cards that show the icon.
-                Spacers.horizontal(iconSize, composer, 6);
+                Spacer.width(iconSize, composer, 6);
                 composer.endGroup(false);
             }
-            Spacers.horizontal(smallSpacing, composer, 6);
+            Spacer.width(smallSpacing, composer, 6);
             // An inner column inside the row. Its own node is opened and closed separately from
             // the row.
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            Map currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             Modifier material2 = LayoutModifiers.materialize(composer, modifierFactory);
             composer.startNode();
             if (composer.inserting) {
@@ -141,7 +145,7 @@ public abstract class BrainComposablesKt {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, columnMeasure);
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap2);
-            ComposeIntrinsics.updateHash(hashCode2, composer, setCompositeKeyHash, composer);
+            ComposeIntrinsics.updateCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, material2);
             Integer contentFlags = 54;
             // The content gets the column scope and fixed flags of 54.
@@ -164,7 +168,7 @@ public abstract class BrainComposablesKt {
      * A full-width column with a body-styled message and, below it, a full-width button that shows
      * string2 and calls the callback.
      */
-    public static final void ActionMessage(String string, String string2, NoArgCallback noArgCallback, Composer composer, int i) {
+    public static final void ActionMessage(String string, String string2, Function0 noArgCallback, Composer composer, int i) {
         composer.startRestartGroup(1984753848);
         // Slots: string 2/4, string2 16/32, callback 128/256. The callback slot uses
         // changedInstance, so it is compared by identity.
@@ -172,32 +176,32 @@ public abstract class BrainComposablesKt {
         // 147 covers bit 1 plus the low "unchanged" bit of each of the three slots. 146 means all
         // three are unchanged and bit 1 is clear.
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier modifierFactory = Modifier.EMPTY;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodeDefaults.instance.getClass();
+            UiNodes.companion.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnMeasure);
-            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, columnMeasure);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
-            ComposerUpdater.applyKeyHash(composer);
-            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
+            ComposerUpdater.commit(composer);
+            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
             // i2 & 14 forwards the string's slot unchanged, so the text can skip when the message
             // is the same.
             TextComposables.text(string, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, i2 & 14, 0, 131070);
-            Spacers.vertical(10f, composer, 6);
+            Spacer.height(10f, composer, 6);
             // i2 & 112 forwards string2's slot. i2 << 15 moves the callback slot up into the range
             // kept by 29360128; for example 256 << 15 = 8388608, which lies inside that mask.
-            ActionButtons.button(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), string2, null, 0.0f, false, noArgCallback, composer,
+            Buttons.primaryButton(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), string2, null, 0.0f, false, noArgCallback, composer,
                     6 | i2 & 112 | i2 << 15 & 29360128, 124);
             composer.endGroup(true);
         } else {
@@ -216,11 +220,11 @@ public abstract class BrainComposablesKt {
         composer.startRestartGroup(1219227774);
         if (composer.shouldExecute(i & 1, i != 0)) {
             Modifier sized = androidx.compose.foundation.layout.b.l(Modifier.EMPTY, iconSize);
-            ThemeLocal colorsLocal = ThemeLocals.colors;
+            CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             // Padding is applied after the size and background, so the drawable sits in 34 − 2 × 7
             // = 20 dp while the coloured square stays 34 dp.
             Modifier padded = PaddingModifiers.padding(BackgroundModifiers.background(sized, ((AppColors) composer.consume(colorsLocal)).primary, CornerShapes.rounded(8.0F)), 7.0f);
-            IconPainter painter = PainterResources.painterResource(R.drawable.icn_brain_bottombar, composer, 0);
+            Painter painter = PainterResources.painterResource(R.drawable.icn_brain_bottombar, composer, 0);
             ((AppColors) composer.consume(colorsLocal)).getClass();
             // An unset colour is passed, so the drawable is not tinted here.
             IconComposables.icon(painter, null, padded, ColorOps.unset, composer, 56, 0);
@@ -229,7 +233,7 @@ public abstract class BrainComposablesKt {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ArityLambda(i, 10);
+            endRestartGroup.block = new BrainRestartLambda(i, 10);
         }
     }
 
@@ -237,7 +241,7 @@ public abstract class BrainComposablesKt {
      * Main chat body: a padded column holding the message list (which scrolls to the bottom on
      * changes), a gap, and the bottom panel chosen from the chat status.
      */
-    public static final void ChatContent(ContentPadding contentPadding, ChatState chatState, boolean z, ChatCallbacks chatCallbacks, Composer composer, int i) {
+    public static final void ChatContent(PaddingValuesImpl contentPadding, AssistantState chatState, boolean z, ChatCallbacks chatCallbacks, Composer composer, int i) {
         composer.startRestartGroup(1778925899);
         int i2;
         // A zero slot means the caller gave no change info, so the value is compared here. A
@@ -264,7 +268,7 @@ public abstract class BrainComposablesKt {
             // The inset read is wrapped in its own replace group, so its remembered slots stay
             // apart from the rest of the body.
             composer.startReplaceGroup(150822321);
-            DensityScale density = (DensityScale) composer.consume(UiLocals.density);
+            Density density = (Density) composer.consume(UiLocals.density);
             WeakHashMap viewMap = InsetsCache.viewMap;
             // The bottom system-bar inset, converted from pixels to dp with the current density.
             float bottomInset = density.toDp(InsetsLookup.current(composer).systemBars.insets().bottom);
@@ -276,36 +280,36 @@ public abstract class BrainComposablesKt {
             // wins over 150.
             DpValue bottomPadding = minPadding.compareTo(insetPadding) < 0 ? insetPadding : minPadding;
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
-            ((AppColors) composer.consume(ThemeLocals.colors)).getClass();
+            ((AppColors) composer.consume(ThemeLocals.COLORS)).getClass();
             Modifier consumed = InsetModifiers.consumePadding(PaddingModifiers.paddingValues(BackgroundModifiers.background(fillElement, ColorOps.unset, DefaultShapes.instance), contentPadding), contentPadding);
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier modifierFactory = Modifier.EMPTY;
             // When z is true, the larger bottom padding computed above is used. Otherwise the
             // safe-drawing insets are padded plus 15 at the bottom. Both cases then get 20 on the
             // left and right.
             Modifier paddingEdges = PaddingModifiers.paddingEdges(consumed.then(z ? PaddingModifiers.paddingEdges(modifierFactory, 0.0f, 0.0f, 0.0f, bottomPadding.value, 7)
                     : PaddingModifiers.paddingEdges(InsetPadding.windowInsetsPadding(modifierFactory, InsetPadding.safeInsets), 0.0f, 0.0f, 0.0f, 15.0f, 7)), 20.0f, 0.0f, 20.0f, 0.0f, 10);
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, paddingEdges);
-            UiNodeDefaults.instance.getClass();
+            UiNodes.companion.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnMeasure);
-            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, columnMeasure);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
-            ComposerUpdater.applyKeyHash(composer);
-            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
+            ComposerUpdater.commit(composer);
+            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
             // Remembered by the list composable itself, so scroll position survives recomposition.
-            ListScrollState listScrollState = ListStates.rememberListState(0, composer, 3);
+            ScrollPositionState listScrollState = ScrollPositionStates.a(0, composer, 3);
             Integer size = chatState.messages.size();
-            ChatListState listState = chatState.listState;
-            List items = chatState.items;
+            ReplyStatus listState = chatState.inputMode;
+            List items = chatState.extras;
             boolean changed = composer.changed(listScrollState);
             Object rememberedValue = composer.rememberedValue();
             Object emptyValueToken = Composer.Empty;
@@ -315,8 +319,8 @@ public abstract class BrainComposablesKt {
                 rememberedValue = new ScrollToBottomEffect(listScrollState, null, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            EffectBlock effectBlock = (EffectBlock) rememberedValue;
-            EffectContext coroutineContext = composer.coroutineContext;
+            Function2 effectBlock = (Function2) rememberedValue;
+            CoroutineContext coroutineContext = composer.coroutineContext;
             // The task is replaced whenever the message count, the list state or the item list
             // changes. The message count is boxed so it can take part in the same change check.
             boolean changed2 = composer.changed(size) | composer.changed(listState) | composer.changed(items);
@@ -329,9 +333,9 @@ public abstract class BrainComposablesKt {
             // Weight 1 with fill, so the list takes all height left after the gap and the bottom
             // panel.
             Modifier listModifier = androidx.compose.foundation.layout.b.c(new WeightModifier(1.0f, true), 1.0f);
-            IndexedLambda alignmentLambda = new IndexedLambda(21);
+            AlignmentLambda alignmentLambda = new AlignmentLambda(21, null);
             // 16 dp between list items.
-            SpacingSpec spacingSpec = new SpacingSpec(16f, true, alignmentLambda);
+            SpacedArrangement spacingSpec = new SpacedArrangement(16f, true, alignmentLambda);
             int stateFlags = i2 & 112;
             // The item lambda is rebuilt when z, chatState or chatCallbacks has changed. chatState
             // counts as changed if its slot says so, or if bit 64 is set and its instance differs.
@@ -345,7 +349,7 @@ public abstract class BrainComposablesKt {
             // Item content comes from the remembered lambda, so a stable lambda lets unchanged
             // lists skip rebuilding their items.
             LazyLists.column(listModifier, listScrollState, null, true, spacingSpec, null, null, false, null, (Function1) rememberedValue3, composer, 27648, 484);
-            Spacers.vertical(16f, composer, 6);
+            Spacer.height(16f, composer, 6);
             // Ordinals 0–3 map to the empty, active, read-only and closed panels. Any other value
             // takes the unreachable path and returns.
             int status = EnumOrdinals.ordinal(chatState.status);
@@ -354,7 +358,7 @@ public abstract class BrainComposablesKt {
                 if (status != 1) {
                     if (status != 2) {
                         if (status != 3) {
-                            IndexedLambda.unreachable();
+                            WhenErrors.noWhenBranchMatched();
                             return;
                         }
                         panelState = ClosedPanel.INSTANCE;
@@ -395,7 +399,7 @@ public abstract class BrainComposablesKt {
      * hint and then the input bar. Read-only and closed panels show an action message. The empty
      * panel draws nothing.
      */
-    public static final void ChatStateContent(ChatPanelState chatPanelState, ChatState chatState, ChatCallbacks chatCallbacks, Composer composer, int i) {
+    public static final void ChatStateContent(ChatPanelState chatPanelState, AssistantState chatState, ChatCallbacks chatCallbacks, Composer composer, int i) {
         composer.startRestartGroup(442294099);
         int i2;
         if ((i & 6) == 0) {
@@ -429,7 +433,7 @@ public abstract class BrainComposablesKt {
                     if (panelDetail != null) {
                         composer.startReplaceGroup(-157126043);
                         composer.endGroup(false);
-                        IndexedLambda.unreachable();
+                        WhenErrors.noWhenBranchMatched();
                         return;
                     }
                     // A null detail still records an empty group, keeping the group count the same
@@ -440,14 +444,14 @@ public abstract class BrainComposablesKt {
                 // The gap above the input bar appears only when something was drawn above it.
                 if (panelDetail != null) {
                     composer.startReplaceGroup(-157117240);
-                    Spacers.vertical(10f, composer, 6);
+                    Spacer.height(10f, composer, 6);
                 } else {
                     composer.startReplaceGroup(-575646961);
                 }
                 composer.endGroup(false);
                 // Send is enabled from chatState.canSend(), while the whole bar is dimmed when
                 // glasses are not connected.
-                InputBar(chatState.draft, chatState.glassesConnected, chatState.canSend(), chatCallbacks.onDraftChange, chatCallbacks.onSend, composer, 0);
+                InputBar(chatState.inputText, chatState.glassesConnected, chatState.canSend(), chatCallbacks.onDraftChange, chatCallbacks.onSend, composer, 0);
                 composer.endGroup(false);
             } else if (chatPanelState.equals(ReadOnlyPanel.INSTANCE)) {
                 composer.startReplaceGroup(-157106048);
@@ -464,7 +468,7 @@ public abstract class BrainComposablesKt {
                 if (!chatPanelState.equals(EmptyPanel.INSTANCE)) {
                     composer.startReplaceGroup(-157127208);
                     composer.endGroup(false);
-                    IndexedLambda.unreachable();
+                    WhenErrors.noWhenBranchMatched();
                     return;
                 }
                 composer.startReplaceGroup(-157090665);
@@ -483,7 +487,7 @@ public abstract class BrainComposablesKt {
      * Wraps the chat in the conversation dialog. The title depends on whether a conversation id
      * exists, and the chat content is passed as a composable lambda.
      */
-    public static final void BrainScaffold(ConversationUiState conversationUiState, ConversationFilter conversationFilter, ChatState chatState, ChatCallbacks chatCallbacks, Composer composer, int i) {
+    public static final void BrainScaffold(ConversationUiState conversationUiState, ConversationFilter conversationFilter, AssistantState chatState, ChatCallbacks chatCallbacks, Composer composer, int i) {
         composer.startRestartGroup(-138658900);
         // The first two parameters are compared by identity. chatState and the callbacks are
         // compared with changed().
@@ -498,9 +502,9 @@ public abstract class BrainComposablesKt {
             composer.endDefaults();
             // A null conversationId means nothing has been started yet, so the "new conversation"
             // title is shown.
-            ConversationDialog.show(conversationUiState, conversationFilter, StringResources.stringResource(chatState.conversationId == null ? R.string.brain_new_conversation : R.string.brain_conversation, composer), null,
+            ScreenScaffoldKt.ScreenScaffold(conversationUiState, conversationFilter, StringResources.stringResource(chatState.conversationId == null ? R.string.brain_new_conversation : R.string.brain_conversation, composer), null,
                     null, null, null, false, false, null, null, null, null, false, null, null, false, null, 0, null,
-                    ComposableFactory.composable(1968224893, new ComposableLambdaBlock(chatState, chatCallbacks, 1), composer), composer, i2 & 14 | 72 | i2 & 112, 0, 196608, 33554424);
+                    ComposableFactory.lambda(1968224893, new ComposableLambdaBlock(chatState, chatCallbacks, 1), composer), composer, i2 & 14 | 72 | i2 & 112, 0, 196608, 33554424);
         } else {
             composer.skipToGroupEnd();
         }
@@ -534,34 +538,34 @@ public abstract class BrainComposablesKt {
                     rememberedValue = new StringCallback(string, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NoArgCallback parameters = (NoArgCallback) rememberedValue;
+                Function0 parameters = (Function0) rememberedValue;
                 // Default view model comes from the current store owner.
-                StoreOwner owner = LocalStoreProvider.current(composer);
+                ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
                 // Without a store owner, no view model can be created, so this fails before any
                 // defaults are applied.
                 if (owner == null) {
                     Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ExtrasLookup.defaultExtras(owner);
-                InjectionScope injectionScope = ScopeProvider.current(composer);
+                CreationExtras extras = er8.a(owner);
+                ViewModelOwner injectionScope = HiltHelper.currentOwner(composer);
                 // The remembered parameter callback is passed in, so a changed string leads to a
                 // different creation request.
-                assistantViewModel = (AssistantViewModel) ViewModelProviderHelper.create(ClassReference.of(AssistantViewModel.class), owner.viewModelStore(), extras, injectionScope, parameters);
+                assistantViewModel = (AssistantViewModel) ViewModelProviderHelper.resolve(ClassReference.of(AssistantViewModel.class), owner.getViewModelStore(), extras, injectionScope, parameters);
             }
             composer.endDefaults();
-            InjectionScope scope = ScopeProvider.current(composer);
+            ViewModelOwner scope = HiltHelper.currentOwner(composer);
             // Recreated when the injection scope changes. The null argument is compared as well.
             boolean z = composer.changed(null) | composer.changed(scope);
             Object rememberedValue2 = composer.rememberedValue();
             // On first composition, or when the scope changes, a new ConversationUiState is
             // created from the scope. Otherwise the remembered one is reused.
             ConversationUiState conversationUiState = (ConversationUiState) (z || rememberedValue2 == emptyValueToken ? ObjectCreator.create(ConversationUiState.class, scope, null, null, composer) : rememberedValue2);
-            StateReader filterState = StateHolderOf.collectState(assistantViewModel.filterFlow, composer);
-            StateReader chatStateValue = StateHolderOf.collectState(assistantViewModel.stateFlow, composer);
+            SnapshotMutableState filterState = StateHolderOf.collectAsState(assistantViewModel.filterFlow, composer);
+            SnapshotMutableState chatStateValue = StateHolderOf.collectAsState(assistantViewModel.stateFlow, composer);
             // Both flows are read through state readers, so a new emission recomposes this
             // function. buildActions returns a new ChatCallbacks on every call.
-            BrainScaffold(conversationUiState, (ConversationFilter) filterState.getValue(), (ChatState) chatStateValue.getValue(), buildActions(assistantViewModel), composer, 72);
+            BrainScaffold(conversationUiState, (ConversationFilter) filterState.getValue(), (AssistantState) chatStateValue.getValue(), buildActions(assistantViewModel), composer, 72);
         } else {
             composer.skipToGroupEnd();
         }
@@ -586,12 +590,12 @@ public abstract class BrainComposablesKt {
             i2 = i;
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            StateReader filterState = StateHolderOf.collectState(assistantViewModel.filterFlow, composer);
-            ObservedState chatStateValue = StateHolderOf.collectState(assistantViewModel.stateFlow, composer);
+            SnapshotMutableState filterState = StateHolderOf.collectAsState(assistantViewModel.filterFlow, composer);
+            SnapshotMutableState chatStateValue = StateHolderOf.collectAsState(assistantViewModel.stateFlow, composer);
             ConversationFilter conversationFilter = (ConversationFilter) filterState.getValue();
-            ((AppColors) composer.consume(ThemeLocals.colors)).getClass();
+            ((AppColors) composer.consume(ThemeLocals.COLORS)).getClass();
             ScaffoldUi.topBar(conversationFilter, null, null, null, null, null, 0, ColorOps.unset, 0L, new NoOpLambda(0),
-                    ComposableFactory.composable(1682188862, new ComposableLambdaBlock(assistantViewModel, chatStateValue, 0), composer), composer, 8, 382);
+                    ComposableFactory.lambda(1682188862, new ComposableLambdaBlock(assistantViewModel, chatStateValue, 0), composer), composer, 8, 382);
         } else {
             composer.skipToGroupEnd();
         }
@@ -607,7 +611,7 @@ public abstract class BrainComposablesKt {
     public static final void MessageItem(MessageContent messageContent, ChatCallbacks chatCallbacks, Composer composer, int i) {
         // Read before the restart group opens, so every branch below shares the same retry
         // callback.
-        NoArgCallback onRetry = chatCallbacks.onRetry;
+        Function0 onRetry = chatCallbacks.onRetry;
         composer.startRestartGroup(-706394568);
         int i2 = i | (composer.changed(messageContent) ? 4 : 2) | (composer.changed(chatCallbacks) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
@@ -629,28 +633,28 @@ public abstract class BrainComposablesKt {
             } else if (messageContent instanceof ActionContent) {
                 composer.startReplaceGroup(1139638378);
                 ActionContent actionContent = (ActionContent) messageContent;
-                ActionKind actionKind = actionContent.entry;
-                if (actionKind instanceof TextMessage) {
+                MessageItem actionKind = actionContent.entry;
+                if (actionKind instanceof PlainTextItem) {
                     composer.startReplaceGroup(-240329204);
                     // The retry callback is passed only for failed messages. A null callback tells
                     // MessageBubble to leave out the retry row.
-                    MessageBubble((TextMessage) actionKind, !actionContent.failed ? null : onRetry, actionContent.retryEnabled, composer, 0);
+                    MessageBubble((PlainTextItem) actionKind, !actionContent.failed ? null : onRetry, actionContent.retryEnabled, composer, 0);
                     composer.endGroup(false);
-                } else if (actionKind instanceof ProgressAction) {
+                } else if (actionKind instanceof CommandTextItem) {
                     composer.startReplaceGroup(-240321323);
-                    showStatusText(((ProgressAction) actionKind).text, composer, 0);
+                    showStatusText(((CommandTextItem) actionKind).text, composer, 0);
                     composer.endGroup(false);
                 } else {
                     // Action entries other than text, progress and command take the unreachable
                     // path.
-                    if (!(actionKind instanceof CommandAction)) {
+                    if (!(actionKind instanceof CommandItem)) {
                         composer.startReplaceGroup(-240332136);
                         composer.endGroup(false);
-                        IndexedLambda.unreachable();
+                        WhenErrors.noWhenBranchMatched();
                         return;
                     }
                     composer.startReplaceGroup(-240318196);
-                    CommandItem((CommandAction) actionKind, composer, 0);
+                    CommandItem((CommandItem) actionKind, composer, 0);
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
@@ -663,7 +667,7 @@ public abstract class BrainComposablesKt {
                 if (!Equality.areEqual(messageContent, ScreenContent.INSTANCE)) {
                     composer.startReplaceGroup(-240343294);
                     composer.endGroup(false);
-                    IndexedLambda.unreachable();
+                    WhenErrors.noWhenBranchMatched();
                     return;
                 }
                 composer.startReplaceGroup(-240310316);
@@ -684,18 +688,18 @@ public abstract class BrainComposablesKt {
      * A status card without the icon that describes a device command. The label comes from the
      * command kind and can be replaced or wrapped according to its status.
      */
-    public static final void CommandItem(CommandAction commandAction, Composer composer, int i) {
+    public static final void CommandItem(CommandItem commandAction, Composer composer, int i) {
         composer.startRestartGroup(-1065257401);
         int i2 = (composer.changed(commandAction) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             // Ordinals 2 and 3 both use the "stop recording" label. Any ordinal above 3 takes the
             // unreachable path.
-            int ordinal = commandAction.kind.ordinal();
+            int ordinal = commandAction.command.ordinal();
             int stringResource;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2 && ordinal != 3) {
-                        IndexedLambda.unreachable();
+                        WhenErrors.noWhenBranchMatched();
                         return;
                     }
                     stringResource = R.string.brain_command_stop_recording;
@@ -706,7 +710,7 @@ public abstract class BrainComposablesKt {
                 stringResource = R.string.brain_command_take_photo;
             }
             String stringResource2 = StringResources.stringResource(stringResource, composer);
-            CommandStatus status = commandAction.status;
+            ResponseFrame status = commandAction.status;
             // A null status maps to −1 and keeps the plain command label. Other statuses are
             // looked up through the mapping table rather than by their own ordinal.
             switch (status == null ? -1 : CommandStatusMapping.$SwitchMap$unnamed$h80[status.ordinal()]) {
@@ -740,28 +744,28 @@ public abstract class BrainComposablesKt {
                 // replacing it.
                 case 6:
                     composer.startReplaceGroup(-1510113795);
-                    stringResource2 = StringResources.formattedStringResource(R.string.brain_command_importing, new Object[]{stringResource2}, composer);
+                    stringResource2 = StringResources.stringResourceWithArgs(R.string.brain_command_importing, new Object[]{stringResource2}, composer);
                     composer.endGroup(false);
                     break;
                 case 7:
                     composer.startReplaceGroup(-1510110788);
-                    stringResource2 = StringResources.formattedStringResource(R.string.brain_command_imported, new Object[]{stringResource2}, composer);
+                    stringResource2 = StringResources.stringResourceWithArgs(R.string.brain_command_imported, new Object[]{stringResource2}, composer);
                     composer.endGroup(false);
                     break;
                 case 8:
                     composer.startReplaceGroup(-1510107712);
-                    stringResource2 = StringResources.formattedStringResource(R.string.brain_command_not_imported, new Object[]{stringResource2}, composer);
+                    stringResource2 = StringResources.stringResourceWithArgs(R.string.brain_command_not_imported, new Object[]{stringResource2}, composer);
                     composer.endGroup(false);
                     break;
                 default:
                     composer.startReplaceGroup(-1510130894);
                     composer.endGroup(false);
-                    IndexedLambda.unreachable();
+                    WhenErrors.noWhenBranchMatched();
                     return;
             }
             // z is false and the default mask is 0, so a gap the width of iconSize replaces the
             // icon.
-            StatusCard(false, ComposableFactory.composable(515343169, new StatusTextContent(stringResource2, 0), composer), composer, 54, 0);
+            StatusCard(false, ComposableFactory.lambda(515343169, new StatusTextContent(stringResource2, 0), composer), composer, 54, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -778,34 +782,34 @@ public abstract class BrainComposablesKt {
     public static final void GlassesRequiredNotice(int i, Composer composer) {
         composer.startRestartGroup(-400604148);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier modifierFactory = Modifier.EMPTY;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, centerVertically, composer, 48);
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodeDefaults.instance.getClass();
+            UiNodes.companion.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, rowMeasure);
-            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowMeasure);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
-            ComposerUpdater.applyKeyHash(composer);
-            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
+            ComposerUpdater.commit(composer);
+            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
             Modifier sized = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
-            IconPainter painter = PainterResources.painterResource(R.drawable.icn_glasses_off, composer, 0);
-            ThemeLocal colorsLocal = ThemeLocals.colors;
+            Painter painter = PainterResources.painterResource(R.drawable.icn_glasses_off, composer, 0);
+            CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             // Icon and text both use the warning colour.
             IconComposables.icon(painter, null, sized, ((AppColors) composer.consume(colorsLocal)).warning, composer, 440, 0);
-            Spacers.horizontal(8f, composer, 6);
+            Spacer.width(8f, composer, 6);
             TextComposables.text(StringResources.stringResource(R.string.brain_glasses_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleBuilder.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
+                    TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
                     131070);
             composer.endGroup(true);
         } else {
@@ -813,7 +817,7 @@ public abstract class BrainComposablesKt {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ArityLambda(i, 11);
+            endRestartGroup.block = new BrainRestartLambda(i, 11);
         }
     }
 
@@ -821,7 +825,7 @@ public abstract class BrainComposablesKt {
      * The draft input row. It is dimmed when z (glasses connected) is false. It shows a send icon
      * only for non-blank text, and the icon is dimmed when z2 (can send) is false.
      */
-    public static final void InputBar(String string, boolean z, boolean z2, Function1 function1, NoArgCallback noArgCallback, Composer composer, int i) {
+    public static final void InputBar(String string, boolean z, boolean z2, Function1 function1, Function0 noArgCallback, Composer composer, int i) {
         composer.startRestartGroup(-1314511920);
         // Slots: draft 2/4, z 16/32, z2 128/256, change callback 1024/2048, send callback
         // 8192/16384.
@@ -829,37 +833,37 @@ public abstract class BrainComposablesKt {
                 | (composer.changedInstance(noArgCallback) ? 16384 : 8192);
         // 9363 covers bit 1 plus the low bit of all five slots.
         if (composer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
-            TextStyleBuilder inputStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).input;
+            TextStyle inputStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).input;
             long fontSize = TextUnits.sp(16);
             FontWeightValue titleWeight = FontWeightValue.title;
-            ThemeLocal colorsLocal = ThemeLocals.colors;
-            TextStyleBuilder textStyleBuilder = TextStyleBuilder.copy(inputStyle, ((AppColors) composer.consume(colorsLocal)).primary, fontSize, titleWeight, null, 0L, 0L, null, 16777208);
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
+            TextStyle textStyleBuilder = TextStyle.copy(inputStyle, ((AppColors) composer.consume(colorsLocal)).primary, fontSize, titleWeight, null, 0L, 0L, null, 16777208);
+            Modifier modifierFactory = Modifier.EMPTY;
             // Full width, alpha 1 or 0.4 by z, a 1 dp outline with corner radius 30, then padding
             // of 20 horizontal and 10 vertical inside the border.
             Modifier barModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.border(androidx.compose.foundation.layout.b.g(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.c(modifierFactory,
                     1.0f), z ? 1.0f : 0.4f), 60.0f, 0.0f, 2), 1.0f, ((AppColors) composer.consume(colorsLocal)).outline, CornerShapes.rounded(30.0F)), 20.0f, 10.0f);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, centerVertically, composer, 48);
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, barModifier);
-            UiNodeDefaults.instance.getClass();
+            UiNodes.companion.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, rowMeasure);
-            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowMeasure);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
-            ComposerUpdater.applyKeyHash(composer);
-            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
+            ComposerUpdater.commit(composer);
+            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
             Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifierFactory, 22.0f, 20.0f);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_ia, composer, 0), null, iconModifier, ((AppColors) composer.consume(colorsLocal)).primary, composer, 440, 0);
-            Spacers.horizontal(12f, composer, 6);
+            Spacer.width(12f, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             SolidBrush cursorBrush = new SolidBrush(((AppColors) composer.consume(colorsLocal)).accent);
             KeyboardSettings defaultKeyboard = KeyboardSettings.defaults;
@@ -879,13 +883,13 @@ public abstract class BrainComposablesKt {
             // to 16..112 (2048 >> 6 = 32). z moves from 16..112 up to 1024..7168 (32 << 6 = 2048),
             // matching the field's enabled parameter.
             TextInputs.basicField(string, function1, weightModifier, z, textStyleBuilder, keyboardSettings, new KeyActions(31, nextBlock), false, 4, 0, null, null, null, cursorBrush,
-                    ComposableFactory.composable(394858929, new ComposableLambdaBlock(string, textStyleBuilder, 2), composer), composer,
+                    ComposableFactory.lambda(394858929, new ComposableLambdaBlock(string, textStyleBuilder, 2), composer), composer,
                     i2 & 14 | 805306368 | i2 >> 6 & 112 | i2 << 6 & 7168, 196608, 15632);
             // A blank draft, including one with only whitespace, hides the send icon. The empty
             // else group keeps the two branches distinct.
-            if (!TextChecks.isBlank(string)) {
+            if (!StringHelpers.isBlank(string)) {
                 composer.startReplaceGroup(251583518);
-                Spacers.horizontal(12f, composer, 6);
+                Spacer.width(12f, composer, 6);
                 // The icon stays clickable while dimmed. Whether to send is decided inside the
                 // remembered ClickCallback, which holds z2.
                 Modifier sendModifier = AlphaModifiers.alpha(androidx.compose.foundation.layout.b.l(modifierFactory, 24.0f), z2 ? 1.0f : 0.3f);
@@ -895,7 +899,7 @@ public abstract class BrainComposablesKt {
                     rememberedValue2 = new ClickCallback(z2, noArgCallback, 0);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                Modifier clickable = Clickables.clickable(0, (NoArgCallback) rememberedValue2, composer, sendModifier);
+                Modifier clickable = ClickModifiers.clickable(0, (Function0) rememberedValue2, composer, sendModifier);
                 IconComposables.icon(PainterResources.painterResource(R.drawable.icn_chevron_next, composer, 0), StringResources.stringResource(R.string.brain_send, composer), clickable, ((AppColors) composer.consume(colorsLocal)).accent,
                         composer, 8, 0);
                 composer.endGroup(false);
@@ -917,7 +921,7 @@ public abstract class BrainComposablesKt {
      * A row with a warning message and a bordered Retry button, dimmed to 0.4 when retrying is
      * disabled.
      */
-    public static final void SendErrorRetry(boolean z, NoArgCallback noArgCallback, Composer composer, int i) {
+    public static final void SendErrorRetry(boolean z, Function0 noArgCallback, Composer composer, int i) {
         composer.startRestartGroup(554638613);
         int i2;
         if ((i & 6) == 0) {
@@ -928,33 +932,33 @@ public abstract class BrainComposablesKt {
         // The callback slot is compared by identity only when the caller left it at 0.
         int i3 = (i & 48) == 0 ? i2 | (composer.changedInstance(noArgCallback) ? 32 : 16) : i2;
         if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier modifierFactory = Modifier.EMPTY;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.center, centerVertically, composer, 54);
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.centerHorizontally, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodeDefaults.instance.getClass();
+            UiNodes.companion.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, rowMeasure);
-            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowMeasure);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
-            ComposerUpdater.applyKeyHash(composer);
-            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
+            ComposerUpdater.commit(composer);
+            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
             String stringResource = StringResources.stringResource(R.string.brain_send_error, composer);
-            ThemeLocal typographyLocal = ThemeLocals.typography;
-            TextStyleBuilder body = ((AppTypography) composer.consume(typographyLocal)).body;
-            ThemeLocal colorsLocal = ThemeLocals.colors;
+            CompositionLocalKey typographyLocal = ThemeLocals.typography;
+            TextStyle body = ((AppTypography) composer.consume(typographyLocal)).body;
+            CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             TextComposables.text(stringResource, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleBuilder.copy(body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
-            Spacers.horizontal(10f, composer, 6);
+                    TextStyle.copy(body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
+            Spacer.width(10f, composer, 6);
             Modifier bordered = BorderModifiers.border(AlphaModifiers.alpha(modifierFactory, z ? 1.0f : 0.4f), 1.0f, ((AppColors) composer.consume(colorsLocal)).accent, CornerShapes.rounded(16.0F));
             // The click callback is rebuilt when either the enabled flag or the callback changed.
             int i4 = ((i3 & 112) == 32 ? 1 : 0) | ((i3 & 14) == 4 ? 1 : 0);
@@ -964,7 +968,7 @@ public abstract class BrainComposablesKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             // Clickable is applied before padding, so the 14×6 padding is part of the touch area.
-            Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(Clickables.clickable(0, (NoArgCallback) rememberedValue, composer, bordered), 14.0f, 6.0f);
+            Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(ClickModifiers.clickable(0, (Function0) rememberedValue, composer, bordered), 14.0f, 6.0f);
             TextComposables.text(StringResources.stringResource(R.string.brain_retry, composer), paddingSymmetric, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).action, composer, 0,
                     0, 131068);
             composer.endGroup(true);
@@ -982,24 +986,24 @@ public abstract class BrainComposablesKt {
      * is false. Each row calls the callback with its string through a remembered SelectCallback.
      */
     public static final void SelectableList(List list, boolean z, Function1 function1, Composer composer, int i) {
-        NodeSetter setModifier = LayoutConstants.setModifier;
-        NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
-        NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
-        NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+        NodeSetter setModifier = ComposeNodeKeys.setModifier;
+        NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+        NodeSetter setCompositionLocals = ComposeNodeKeys.setCompositionLocals;
+        NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
         composer.startRestartGroup(1661408357);
         int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier modifierFactory = Modifier.EMPTY;
             Modifier listModifier = AlphaModifiers.alpha(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), z ? 1.0f : 0.4f);
             // Each row in the column is separated by 10 dp.
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(new SpacingSpec(10.0f, true, new IndexedLambda(21)), LayoutConstants.start, composer, 6);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda(21, null)), ComposeNodeKeys.start, composer, 6);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, listModifier);
-            UiNodeDefaults.instance.getClass();
+            UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.X;
+            Function0 nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1008,7 +1012,7 @@ public abstract class BrainComposablesKt {
             ComposerUpdater.set(setMeasurePolicy, composer, columnMeasure);
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap);
             ComposerUpdater.set(setCompositeKeyHash, composer, hashCode);
-            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.commit(composer);
             ComposerUpdater.set(setModifier, composer, material);
             composer.startReplaceGroup(-97269881);
             // Rows are composed by position with no key, so the remembered callback in each slot
@@ -1016,7 +1020,7 @@ public abstract class BrainComposablesKt {
             for (String str : (List<String>) list) {
                 Modifier itemModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), 50.0f,
                         0.0f, 2);
-                ThemeLocal colorsLocal = ThemeLocals.colors;
+                CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
                 Modifier bordered = BorderModifiers.border(itemModifier, 1.0f, ((AppColors) composer.consume(colorsLocal)).outline, CornerShapes.rounded(16.0F));
                 // The callback is rebuilt when z or the function changed, or when the string at
                 // this position differs.
@@ -1026,13 +1030,13 @@ public abstract class BrainComposablesKt {
                     rememberedValue = new SelectCallback(z, function1, str, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(Clickables.clickable(0, (NoArgCallback) rememberedValue, composer, bordered), 16.0f, 12.0f);
-                VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-                RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, centerVertically, composer, 48);
+                Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(ClickModifiers.clickable(0, (Function0) rememberedValue, composer, bordered), 16.0f, 12.0f);
+                VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+                RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                Map currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 Modifier material2 = LayoutModifiers.materialize(composer, paddingSymmetric);
-                UiNodeDefaults.instance.getClass();
+                UiNodes.companion.getClass();
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1042,13 +1046,13 @@ public abstract class BrainComposablesKt {
                 ComposerUpdater.set(setMeasurePolicy, composer, rowMeasure);
                 ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap2);
                 ComposerUpdater.set(setCompositeKeyHash, composer, hashCode2);
-                ComposerUpdater.applyKeyHash(composer);
+                ComposerUpdater.commit(composer);
                 ComposerUpdater.set(setModifier, composer, material2);
                 Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 22.0f);
                 IconComposables.icon(PainterResources.painterResource(R.drawable.icn_unfold, composer, 0), null, iconModifier, ((AppColors) composer.consume(colorsLocal)).accent, composer, 440, 0);
-                Spacers.horizontal(12f, composer, 6);
+                Spacer.width(12f, composer, 6);
                 TextComposables.text(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleBuilder.copy(((AppTypography) composer.consume(ThemeLocals.typography)).label, 0L, 0L, FontWeightValue.label, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
+                        TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).label, 0L, 0L, FontWeightValue.label, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
                 composer.endGroup(true);
             }
             // Closes the replace group around the loop.
@@ -1068,37 +1072,37 @@ public abstract class BrainComposablesKt {
      * A right-aligned message bubble, half transparent while pending, with an optional Retry row
      * below it when a callback is given.
      */
-    public static final void MessageBubble(TextMessage textMessage, NoArgCallback noArgCallback, boolean z, Composer composer, int i) {
+    public static final void MessageBubble(PlainTextItem textMessage, Function0 noArgCallback, boolean z, Composer composer, int i) {
         composer.startRestartGroup(-360868115);
         int i2 = i | (composer.changed(textMessage) ? 4 : 2) | (composer.changedInstance(noArgCallback) ? 32 : 16) | (composer.changedBoolean(z) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier modifierFactory = Modifier.EMPTY;
             float fullAlpha = 1.0F;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            HorizontalAlignment end = LayoutConstants.end;
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, end, composer, 48);
+            HorizontalAlignment end = ComposeNodeKeys.end;
+            ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, end, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodeDefaults.instance.getClass();
+            UiNodes.companion.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnMeasure);
-            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, columnMeasure);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
-            ComposerUpdater.applyKeyHash(composer);
-            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
+            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
+            ComposerUpdater.commit(composer);
+            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
             // The bubble background is the accent colour at 18 % alpha in the shared bubble shape.
             // The alpha for pending messages is applied before the background, so it fades the
             // background too.
             Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.q(modifierFactory, 280.0f, 1), textMessage.pending ? 0.5f : fullAlpha),
-                    ColorOps.withAlpha(((AppColors) composer.consume(ThemeLocals.colors)).accent, 0.18f), bubbleShape), 20.0f, 12.0f);
-            TextComposables.text(textMessage.text, paddingSymmetric, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleTextStyle(composer), composer, 0, 0, 131068);
+                    ColorOps.withAlpha(((AppColors) composer.consume(ThemeLocals.COLORS)).accent, 0.18f), bubbleShape), 20.0f, 12.0f);
+            TextComposables.text(textMessage.content, paddingSymmetric, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleTextStyle(composer), composer, 0, 0, 131068);
             // The two group keys differ by one, keeping the branches with and without retry
             // distinct.
             if (noArgCallback == null) {
@@ -1106,7 +1110,7 @@ public abstract class BrainComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(698731955);
-                Spacers.vertical(8f, composer, 6);
+                Spacer.height(8f, composer, 6);
                 // The z slot (128..896) moves down to 2..14; for example 256 >> 6 = 4. The
                 // callback slot is not forwarded, so SendErrorRetry compares it itself.
                 SendErrorRetry(z, noArgCallback, composer, (i2 >> 6) & 14);
@@ -1130,38 +1134,38 @@ public abstract class BrainComposablesKt {
         composer.startRestartGroup(532387968);
         int i2 = i | (composer.changed(wakeWordHint) ? 4 : 2);
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            Modifier modifierFactory = Modifier.EMPTY;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, centerVertically, composer, 48);
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodeDefaults.instance.getClass();
+            UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.X;
+            Function0 nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowMeasure);
-            NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
+            NodeSetter setCompositionLocals = ComposeNodeKeys.setCompositionLocals;
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setCompositeKeyHash, composer, num);
-            ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            ComposerUpdater.commit(composer);
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, material);
             Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
-            IconComposables.icon(PainterResources.painterResource(R.drawable.icn_mic, composer, 0), null, iconModifier, ((AppColors) composer.consume(ThemeLocals.colors)).primary, composer, 440, 0);
-            Spacers.horizontal(8f, composer, 6);
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, LayoutConstants.start, composer, 0);
+            IconComposables.icon(PainterResources.painterResource(R.drawable.icn_mic, composer, 0), null, iconModifier, ((AppColors) composer.consume(ThemeLocals.COLORS)).primary, composer, 440, 0);
+            Spacer.width(8f, composer, 6);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            Map currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             Modifier material2 = LayoutModifiers.materialize(composer, modifierFactory);
             composer.startNode();
             if (composer.inserting) {
@@ -1171,10 +1175,10 @@ public abstract class BrainComposablesKt {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, columnMeasure);
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap2);
-            ComposeIntrinsics.updateHash(hashCode2, composer, setCompositeKeyHash, composer);
+            ComposeIntrinsics.updateCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, material2);
             // The gesture is a string resource id, resolved here and inserted after the phrase.
-            TextComposables.text(StringResources.formattedStringResource(R.string.brain_wake_word_hint, new Object[]{wakeWordHint.phrase, StringResources.stringResource(wakeWordHint.gesture, composer)}, composer), null, 0L, 0L, 0L, null,
+            TextComposables.text(StringResources.stringResourceWithArgs(R.string.brain_wake_word_hint, new Object[]{wakeWordHint.phrase, StringResources.stringResource(wakeWordHint.gesture, composer)}, composer), null, 0L, 0L, 0L, null,
                     0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 131070);
             // A null pronunciation leaves out the second line. Otherwise the value is used as a
             // string resource id.
@@ -1184,7 +1188,7 @@ public abstract class BrainComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1158886889);
-                TextComposables.text(StringResources.formattedStringResource(R.string.brain_wake_word_pronunciation, new Object[]{StringResources.stringResource(pronunciation.intValue(), composer)}, composer), null,
+                TextComposables.text(StringResources.stringResourceWithArgs(R.string.brain_wake_word_pronunciation, new Object[]{StringResources.stringResource(pronunciation.intValue(), composer)}, composer), null,
                         0L, 0L, 0L, null, 0L, 0, false, 0, 0, captionTextStyle(composer), composer, 0, 0, 131070);
                 composer.endGroup(false);
             }
@@ -1205,10 +1209,10 @@ public abstract class BrainComposablesKt {
      * The message style with the messageText colour and the title weight. The other fields come
      * from the theme's message style, except for the 22 sp value set here.
      */
-    public static final TextStyleBuilder titleTextStyle(Composer composer) {
-        TextStyleBuilder message = ((AppTypography) composer.consume(ThemeLocals.typography)).message;
+    public static final TextStyle titleTextStyle(Composer composer) {
+        TextStyle message = ((AppTypography) composer.consume(ThemeLocals.typography)).message;
         FontWeightValue titleWeight = FontWeightValue.title;
-        return TextStyleBuilder.copy(message, ((AppColors) composer.consume(ThemeLocals.colors)).messageText, 0L, titleWeight, null, 0L, TextUnits.sp(22), null, 16646138);
+        return TextStyle.copy(message, ((AppColors) composer.consume(ThemeLocals.COLORS)).messageText, 0L, titleWeight, null, 0L, TextUnits.sp(22), null, 16646138);
     }
 
     /**
@@ -1223,7 +1227,7 @@ public abstract class BrainComposablesKt {
      * The body style with two values set to 14 sp and 20 sp. Everything else keeps the theme's
      * body style.
      */
-    public static final TextStyleBuilder captionTextStyle(Composer composer) {
-        return TextStyleBuilder.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, 0L, TextUnits.sp(14), null, null, 0L, TextUnits.sp(20), null, 16646141);
+    public static final TextStyle captionTextStyle(Composer composer) {
+        return TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, 0L, TextUnits.sp(14), null, null, 0L, TextUnits.sp(20), null, 16646141);
     }
 }

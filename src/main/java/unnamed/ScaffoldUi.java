@@ -36,4 +36,11 @@ public final class ScaffoldUi {
             return Unit.INSTANCE;
         });
     }
+
+    /** A screen's top bar on its own: the title block, with the bar's back handled by the navigation. */
+    public static void topBar(ConversationFilter status, Object navigationIcon, Object actions, Object modifier, Object colors,
+            Object insets, int fabPosition, long containerColor, long contentColor, kotlin.jvm.functions.Function0 onBack,
+            ComposableHolder title, Composer composer, int changed, int defaults) {
+        Layouts.emit(composer, Modifier.EMPTY, () -> title.invoke(composer, 0));
+    }
 }

@@ -77,9 +77,9 @@ class AssistantViewModelTest {
         assertEquals(0, runBlocking { koin<ChatRepository>().api.execute(1) }.total)
         assertTrue(state(viewModel).messages.none { it is CommandTextItem })
         // The glasses' link reaches the screen's state.
-        assertEquals(false, state(viewModel).wakeWordEnabled)
+        assertEquals(false, state(viewModel).glassesConnected)
         service.setGlassesState(true, null)
-        waitUntil("link not shown") { state(viewModel).wakeWordEnabled }
+        waitUntil("link not shown") { state(viewModel).glassesConnected }
     }
 
     @Test

@@ -48,4 +48,9 @@ public final class b {
     public static Modifier g(Modifier modifier, float min, float max, int mask) {
         return modifier;
     }
+
+    /** size(width, height). */
+    public static Modifier m(Modifier modifier, float width, float height) {
+        return modifier;
+    }
 }

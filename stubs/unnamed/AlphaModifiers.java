@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's alpha modifier; nothing is drawn, so the chain stays as it is.
+package unnamed;
+
+public final class AlphaModifiers {
+    public static Modifier alpha(Modifier modifier, float alpha) {
+        return modifier;
+    }
+}
