@@ -9,4 +9,8 @@ public final class TextOverflowSpec {
     public TextOverflowSpec(int weight) {
         this.weight = weight;
     }
+
+    /** The chat's title and label weights (SemiBold, Medium). */
+    public static final TextOverflowSpec title = new TextOverflowSpec(600);
+    public static final TextOverflowSpec label = new TextOverflowSpec(500);
 }

@@ -834,8 +834,8 @@ public abstract class BrainComposablesKt {
         // 9363 covers bit 1 plus the low bit of all five slots.
         if (composer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
             TextStyle inputStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).input;
-            long fontSize = TextUnits.sp(16);
-            FontWeightValue titleWeight = FontWeightValue.title;
+            long fontSize = FontWeights.sp(16);
+            TextOverflowSpec titleWeight = TextOverflowSpec.title;
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             TextStyle textStyleBuilder = TextStyle.copy(inputStyle, ((AppColors) composer.consume(colorsLocal)).primary, fontSize, titleWeight, null, 0L, 0L, null, 16777208);
             Modifier modifierFactory = Modifier.EMPTY;
@@ -1052,7 +1052,7 @@ public abstract class BrainComposablesKt {
                 IconComposables.icon(PainterResources.painterResource(R.drawable.icn_unfold, composer, 0), null, iconModifier, ((AppColors) composer.consume(colorsLocal)).accent, composer, 440, 0);
                 Spacer.width(12f, composer, 6);
                 TextComposables.text(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).label, 0L, 0L, FontWeightValue.label, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
+                        TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).label, 0L, 0L, TextOverflowSpec.label, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
                 composer.endGroup(true);
             }
             // Closes the replace group around the loop.
@@ -1211,8 +1211,8 @@ public abstract class BrainComposablesKt {
      */
     public static final TextStyle titleTextStyle(Composer composer) {
         TextStyle message = ((AppTypography) composer.consume(ThemeLocals.typography)).message;
-        FontWeightValue titleWeight = FontWeightValue.title;
-        return TextStyle.copy(message, ((AppColors) composer.consume(ThemeLocals.COLORS)).messageText, 0L, titleWeight, null, 0L, TextUnits.sp(22), null, 16646138);
+        TextOverflowSpec titleWeight = TextOverflowSpec.title;
+        return TextStyle.copy(message, ((AppColors) composer.consume(ThemeLocals.COLORS)).messageText, 0L, titleWeight, null, 0L, FontWeights.sp(22), null, 16646138);
     }
 
     /**
@@ -1228,6 +1228,6 @@ public abstract class BrainComposablesKt {
      * body style.
      */
     public static final TextStyle captionTextStyle(Composer composer) {
-        return TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, 0L, TextUnits.sp(14), null, null, 0L, TextUnits.sp(20), null, 16646141);
+        return TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, 0L, FontWeights.sp(14), null, null, 0L, FontWeights.sp(20), null, 16646141);
     }
 }
