@@ -103,6 +103,11 @@ class BrainScreenTest {
         assertTrue(shown(), "Take a photo" in shown())
         waitFor("Tell me more about photo")
         assertTrue(shown(), "Tell me more about boats" in shown() && "Conversation" in shown())
+
+        // A suggestion is sent as the next prompt of the same conversation.
+        tap("Tell me more about boats")
+        waitFor("You said \"Tell me more about boats\" (5 words).")
+        assertEquals(4, service().activeState.value.conversation!!.messages.size)
     }
 
     @Test
@@ -126,5 +131,20 @@ class BrainScreenTest {
         assertTrue(shown(), "Hello there" in shown())
         assertFalse(shown(), "You said" in shown())
         assertNull(service().activeState.value.activeHash)
+    }
+
+    @Test
+    fun aFailedSendKeepsTheLineWithARetry() {
+        signIn()
+        open()
+        service().setGlassesConnected(true, null)
+        waitUntil("field not enabled") { screen.flatten().any { it.semantics(SemanticsElement.SET_TEXT) != null } }
+        type("Where is the harbour")
+        // The backend is gone: the send fails and its text waits for a retry.
+        server.stop()
+        tap("Send")
+        waitFor("The message could not be sent.")
+        assertTrue(shown(), "Where is the harbour" in shown() && "Retry" in shown())
+        assertEquals("Where is the harbour", service().activeState.value.pendingHash)
     }
 }
