@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposerUpdater {
     public static void set(Function2 setter, Composer composer, Object value) {
-        composer.apply(value, setter);
+        NodeUpdater.set(setter, composer, value);
     }
 
     /** Closes the updates of a node; every value was already written. */

@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function2;
 
 public final class NodeUpdates {
     public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer updater) {
-        ComposerUpdater.set(setter, composer, hash);
+        NodeUpdater.setKeyHash(hash, composer, setter);
     }
 }

@@ -20,9 +20,11 @@ import org.robolectric.RobolectricTestRunner
 /** The glasses' captures come to the phone from their media server, as files and picture rows. */
 @RunWith(RobolectricTestRunner::class)
 class CaptureSyncTest {
+    // Files with the headers the upload worker checks, so that it keeps them while no backend answers.
+    private val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1, 2, 3)
     private val glasses = GlassesMediaServer().apply {
-        files["/photos/IMG_1.jpg"] = byteArrayOf(1, 2, 3)
-        files["/videos/VID_1.mp4"] = byteArrayOf(4, 5)
+        files["/photos/IMG_1.jpg"] = jpeg
+        files["/videos/VID_1.mp4"] = byteArrayOf(0, 0, 0, 8) + "ftyp".toByteArray()
     }
     private val koin get() = KoinPlatform.getKoin()
 
@@ -61,10 +63,10 @@ class CaptureSyncTest {
         val stored = rows()
         assertEquals(setOf("IMG_1.jpg", "VID_1.mp4"), stored.keys)
         assertEquals(PictureKind.VIDEO, stored.getValue("VID_1.mp4").first)
-        assertArrayEquals(byteArrayOf(1, 2, 3), File(stored.getValue("IMG_1.jpg").second!!).readBytes())
+        assertArrayEquals(jpeg, File(stored.getValue("IMG_1.jpg").second!!).readBytes())
 
         // A photo taken on the glasses comes in alone; the ones held already are not fetched again.
-        glasses.files["/photos/IMG_2.jpg"] = byteArrayOf(9)
+        glasses.files["/photos/IMG_2.jpg"] = jpeg
         assertTrue(runBlocking { manager.importMedia(EventKind.Photo) })
         assertFalse(runBlocking { manager.importMedia(EventKind.Photo) })
         assertEquals(3, rows().size)
