@@ -149,8 +149,7 @@ class MediaDiscovery(private val errorReporter: suspend (String, String?) -> Uni
         val ips = listOfNotNull(
             if (gateway == null || gateway.isBlank()) null else gateway,
             if (host.isBlank()) null else host,
-            "192.168.100.1",
-            "192.168.49.1"
+            *fallbackHosts().toTypedArray()
         )
         // Ports outside 1..65535 are skipped.
         val ports = listOfNotNull(if (port < 1 || port >= 65536) null else port, 8080, 80)
@@ -214,6 +213,13 @@ class MediaDiscovery(private val errorReporter: suspend (String, String?) -> Uni
     }
 
     companion object {
+        /** The system property that points the glasses' usual addresses elsewhere (comma-separated), for runs and tests. */
+        const val FALLBACK_HOSTS_PROPERTY = "glasses.fallbackHosts"
+
+        /** The glasses' usual addresses, tried after the network's own. */
+        fun fallbackHosts(): List<String> =
+            System.getProperty(FALLBACK_HOSTS_PROPERTY)?.split(',') ?: listOf("192.168.100.1", "192.168.49.1")
+
         /**
          * Group 1 is the quoted name without quotes; the extension match is case-sensitive.
          */
