@@ -77,6 +77,20 @@ class SmaBle3Test {
         assertEquals(listOf(short, badCrc, nack).map { it.toHexString() }, dropped)
     }
 
+    @Test
+    fun takesAPhotoAndStartsAndStopsAVideoAndTimesOutUnanswered() = runBlocking {
+        val peripheral = BlePeripheral(device)
+        peripheral.connect()
+        val camera: CameraControl = DelegatingAdapter(DeviceLink(peripheral, scope))
+
+        assertEquals(Success(Unit), camera.takePhoto())
+        assertEquals(Success(Unit), camera.startRecordVideo())
+        assertEquals(Success(Unit), camera.stopRecordVideo())
+        assertEquals(listOf(1, 2, 3), device.aiCommands)
+        device.answering = false
+        assertEquals(ErrorResult(ErrorCode.Timeout, "Sin respuesta a AI_COMMAND TakePhoto"), camera.takePhoto())
+    }
+
     private suspend fun notify(bytes: ByteArray) {
         val service = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e")
         device.notifications.emit(CharacteristicRef(service, UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e")) to bytes)

@@ -20,6 +20,10 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
     var identityAcknowledged = false
     var sessionId: Int? = null
 
+    /** The AI command codes received (photo, video start, video stop), and whether they get a reply. */
+    val aiCommands = mutableListOf<Int>()
+    var answering = true
+
     private val service = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e")
     private val notify = CharacteristicRef(service, UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e"))
     private var pending = ByteArray(0)
@@ -55,6 +59,10 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
             FrameCommand.Session.code -> {
                 sessionId = payload.take(4).fold(0) { acc, b -> (acc shl 8) or (b.toInt() and 0xFF) }
                 send(FrameCommand.Session, FrameFlag.Create, byteArrayOf(0), true)
+            }
+            FrameCommand.AiCommand.code -> if (answering) {
+                aiCommands += payload[0].toInt() and 0xFF
+                send(FrameCommand.AiCommand, FrameFlag.Update, byteArrayOf(0), true)
             }
         }
     }
