@@ -1,7 +1,10 @@
 package unnamed
 
+import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedOudmonGlasses
 import java.util.Collections
+import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,5 +45,29 @@ class OudmonGlassesTest {
         assertTrue(capabilities, capabilities.startsWith("CAPACIDADES modelo=3 · IA, traduccion, chat RT"))
         assertEquals(listOf(26, 12, 15, 23, 40, 5, 2, 3), glasses.syncedTime)
         scope.cancel()
+    }
+
+    @Test
+    fun connectingSendsTheGlassesEnglishOnlyForAnEnglishPhoneAndTheZoneInHalfHours() = runBlocking {
+        val locale = Locale.getDefault()
+        val zone = TimeZone.getDefault()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"))
+            for ((phone, glassesLanguage) in listOf(Locale.ENGLISH to 1, Locale("es", "ES") to 2)) {
+                Locale.setDefault(phone)
+                val glasses = SimulatedOudmonGlasses("AA:BB:CC:00:01:0$glassesLanguage", "O-GLASS")
+                SimulatedAir.devices += glasses
+                val device = ScanDeviceInfo(glasses.address, DeviceFamily.Oudmon, null, glasses.name, null, null, null)
+                assertTrue(BleDeviceManager(scope, ConnectionStateStore()).connect(device) is Success)
+                withTimeout(5_000) { while (glasses.syncedTime == null) yield() }
+                assertEquals(listOf(glassesLanguage, 5), glasses.syncedTime!!.subList(6, 8))
+            }
+        } finally {
+            Locale.setDefault(locale)
+            TimeZone.setDefault(zone)
+            SimulatedAir.devices.clear()
+            scope.cancel()
+        }
     }
 }
