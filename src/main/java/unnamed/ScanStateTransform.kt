@@ -3,6 +3,8 @@ package unnamed
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.DeviceAvailability as ConnectionState
+import unnamed.XsxManufacturerSignature as WakeWordHint
 
 /**
  * One collector whose behaviour is chosen by stage. Each input emits at most one value, and a

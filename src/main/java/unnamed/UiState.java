@@ -7,7 +7,7 @@ import java.util.List;
  * non-null.
  */
 public final class UiState {
-    public final List devices;
+    public final List<BleConnection> devices;
 
     public UiState(List list) {
         super();
