@@ -3,8 +3,15 @@ package unnamed
 import com.norlenex.kable.Advertisement
 import com.norlenex.kable.Scanner
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /** The service's way to the devices: scans for them, and connects and disconnects them through [client]. */
 class BleGateway(val client: BleDeviceManager) {
     val advertisements: Flow<Advertisement> get() = Scanner().advertisements
+
+    /** The supported devices among the advertisements, recognised by service id, manufacturer data or name. */
+    val scanResults: Flow<ScanResultRecord> get() = flow {
+        @Suppress("UNCHECKED_CAST")
+        advertisements.collect(ScanStateTransform(this as kotlinx.coroutines.flow.FlowCollector<Any?>, 14))
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.norlenex.kable.Advertisement
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.minutes
@@ -173,8 +174,9 @@ class BleScanScheduler(private val scope: CoroutineScope, private val bleScanner
     private suspend fun CoroutineScope.connectionWatchdog(delay: Duration) =
         ConnectionWatchdog(delay.inWholeMilliseconds, this@BleScanScheduler).invoke(this)
 
-    /** The first paired device in range that is neither connected nor already being connected. */
-    private suspend fun scanWindowBlock(): ScanDeviceInfo = bleScanner.advertisements.mapNotNull { advertisement ->
+    /** The first paired, supported device in range that is neither connected nor already being connected. */
+    private suspend fun scanWindowBlock(): ScanDeviceInfo = bleScanner.scanResults.mapNotNull { record ->
+        val advertisement = record.entry as Advertisement
         registry.store.devices.value.firstOrNull { device ->
             device.address.equals(advertisement.address, ignoreCase = true) &&
                 registry.logger.stateOf(device.address) != ConnectionState.CONNECTED &&

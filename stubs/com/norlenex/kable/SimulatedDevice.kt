@@ -15,6 +15,8 @@ abstract class SimulatedDevice(val address: String, val name: String) {
     var inRange = true
     open val maxMtu = 247
     abstract val services: List<UUID>
+    /** The data after the company id in its advertisement, or null when it advertises none. */
+    open val manufacturerData: ByteArray? = null
 
     /** Notifications the device sends, with the characteristic each one comes on. */
     val notifications = MutableSharedFlow<Pair<CharacteristicRef, ByteArray>>(extraBufferCapacity = 256)
