@@ -97,6 +97,7 @@ class BleConnectionCoordinator(
                     false
                 } else {
                     bondedDevices.links[address] = connection
+                    bondedDevices.handOver(address, connection)
                     true
                 }
             }

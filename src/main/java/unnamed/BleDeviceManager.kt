@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import com.norlenex.kable.Peripheral
 import java.io.IOException
 import java.time.LocalDateTime
@@ -10,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
+import timber.log.Timber
 
 /**
  * Connects a device, runs its family's handshake (which syncs the clock and language) and keeps the
@@ -17,6 +20,11 @@ import kotlinx.coroutines.launch
  */
 class BleDeviceManager(private val scope: CoroutineScope, private val connectionStates: ConnectionStateStore) {
     private val peripherals = ConcurrentHashMap<String, BlePeripheral>()
+
+    /** Joins the glasses' Wi-Fi for their media handoff; none where no app context is registered. */
+    private val wifiConnector by lazy { GlobalContext.getOrNull()?.getOrNull<Context>()?.let { WifiDirectConnector(22, it) } }
+
+    private val mediaDiscovery = MediaDiscovery { message, detail -> Timber.tag("MediaDiscovery").d("$message ${detail.orEmpty()}") }
 
     /** Success with the BleConnection, or ErrorResult with why it failed. */
     suspend fun connect(device: ScanDeviceInfo): SdkResult<BleConnection> {
@@ -28,8 +36,8 @@ class BleDeviceManager(private val scope: CoroutineScope, private val connection
         }
         val now = LocalDateTime.now()
         val link: Any? = when (device.deviceId) {
-            DeviceFamily.Xsx -> DeviceSession(peripheral, scope).takeIf {
-                it.initialize(WallClock(now.year, now.monthValue, now.dayOfMonth, now.hour, now.minute, now.second))
+            DeviceFamily.Xsx -> DeviceSession2(SOFTAP_MODE, BleClient(peripheral), scope, device, wifiConnector, mediaDiscovery).takeIf {
+                it.transport.initialize(WallClock(now.year, now.monthValue, now.dayOfMonth, now.hour, now.minute, now.second))
             }
             DeviceFamily.Oudmon -> DeviceSession3(BleClient(peripheral), scope).takeIf {
                 it.startCollecting()
@@ -64,6 +72,11 @@ class BleDeviceManager(private val scope: CoroutineScope, private val connection
 
     suspend fun disconnectAll() {
         peripherals.keys.toList().forEach { disconnect(it) }
+    }
+
+    private companion object {
+        /** The Xsx glasses raise their own access point for the media handoff. */
+        const val SOFTAP_MODE = 2
     }
 
     /** The glasses' language code: 1 is English, 2 any other language. */

@@ -1,12 +1,50 @@
 package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /** Live links to connected devices by address, and the sync workers that run beside them. */
 class BondedDeviceStore(private val syncPorts: List<RecorderSyncPort> = emptyList()) {
     val links: MutableMap<String, BleConnection> = ConcurrentHashMap()
 
+    /** The workers' takeovers and the watch on each link; one failing worker leaves the others running. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, e ->
+        Timber.tag("BLE-HandlerDispatcher").e(e)
+    })
+
+    /** One watch per device address, on its link's state. */
+    val jobs = ConcurrentHashMap<String, Job>()
+
     fun devices(): List<RecorderSyncPort> = syncPorts
+
+    /**
+     * Hands the device connected under [address] to each worker that serves it, and forgets it
+     * once its link drops.
+     */
+    fun handOver(address: String, connection: BleConnection) {
+        val state = connection.link as? ConnectionState2 ?: return
+        syncPorts.filter { it.isSupported(state) }.forEach { port -> scope.launch { port.connect(address, state) } }
+        Timber.tag("BLE-HandlerDispatcher").d("Observing connection state for $address")
+        // An earlier watch on the same address is cancelled, so each device has one.
+        jobs.put(address, scope.launch {
+            connection.peripheral.state.first { it == BlePeripheral.State.Disconnected }
+            Timber.tag("BLE-HandlerDispatcher").d("Device $address disconnected")
+            forget(address)
+        })?.cancel()
+    }
+
+    /** The device's link is gone: the workers let it go. */
+    fun forget(address: String) {
+        links.remove(address)
+        syncPorts.forEach { it.disconnect(address) }
+    }
 
     /** Forgets every live link, as at log out. */
     fun clear() = links.clear()

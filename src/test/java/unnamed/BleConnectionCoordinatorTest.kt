@@ -47,7 +47,7 @@ class BleConnectionCoordinatorTest {
 
         assertEquals(ConnectionState.CONNECTED, states.stateOf(xsx.address))
         assertEquals(ConnectionState.CONNECTED, states.stateOf(oudmon.address))
-        assertTrue(links.links[xsx.address]!!.link is DeviceSession)
+        assertTrue(links.links[xsx.address]!!.link is DeviceSession2)
         assertNotNull(states.states.value[oudmon.address]!!.lastConnectionAttempt)
         assertNotNull(xsx.clock)
         withTimeout(5_000) { while (oudmon.syncedTime == null) yield() }

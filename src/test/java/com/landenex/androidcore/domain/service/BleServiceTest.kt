@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.BondedDeviceStore
 import unnamed.ConnectionState
 import unnamed.ConnectionStateStore
 import unnamed.DeviceFamily
@@ -114,6 +115,10 @@ class BleServiceTest {
         waitUntil { states.stateOf(glasses.address) == ConnectionState.CONNECTED }
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
         waitUntil { shadowOf(notifications.getNotification(1001)).contentTitle == "1 device connected" }
+        // A link the glasses drop is forgotten.
+        val links = KoinPlatform.getKoin().get<BondedDeviceStore>()
+        runBlocking { links.links.getValue(glasses.address).peripheral.disconnect() }
+        waitUntil { glasses.address !in links.links }
         controller.destroy()
     }
 
