@@ -1,13 +1,9 @@
 package unnamed
 
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.node.LayoutNode
 import androidx.room.util.performSuspending
 import backend.BackendServer
 import backend.RecordingRoutes
 import backend.UploadRoutes
-import com.quararo.common.MainActivity
 import com.vekoby.app.R
 import java.net.URI
 import java.net.http.HttpClient
@@ -28,15 +24,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.mp.KoinPlatform
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RecordingScreenTest {
     private val server = BackendServer().also { RecordingRoutes(it) }.start()
-    private lateinit var screen: LayoutNode
+    private val ui = ScreenTester()
     private val recordedAt = 1_700_000_000_000L
 
     init {
@@ -67,7 +61,7 @@ class RecordingScreenTest {
         val account = signIn()
         val status = if (transcript == null) SyncStatus.PENDING_UPLOAD else SyncStatus.PENDING_DEVICE_DELETE
         val row = RecordingEntity(name, "dev", 125, false, recordedAt, status, 0, null, null, null, 0, 1)
-        start()
+        ui.open()
         val dao = KoinPlatform.getKoin().get<AppDatabaseHolder>()
         runBlocking { performSuspending(dao.db, false, true) { connection -> dao.insertAdapter.insert(connection, row) } }
         if (transcript != null) {
@@ -78,40 +72,11 @@ class RecordingScreenTest {
         }
     }
 
-    private fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        screen = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView).root
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun shown() = screen.describe()
-
-    /** Runs the main looper until the screen shows text (the database and backend answer on their own threads). */
-    private fun waitFor(text: String) {
-        val end = System.currentTimeMillis() + 5000
-        while (text !in shown() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertTrue("\"$text\" not shown in:\n${shown()}", text in shown())
-    }
-
-    private fun click(node: LayoutNode) {
-        (node.semantics(SemanticsElement.ON_CLICK) as Function0<*>)()
-        idle()
-    }
-
-    /** The innermost clickable node that holds the text. */
-    private fun tap(text: String) = click(screen.flatten().filter { node ->
-        node.semantics(SemanticsElement.ON_CLICK) != null && node.flatten().any { text == it.semantics(SemanticsElement.TEXT) }
-    }.last())
 
     private fun openFromLibrary() {
-        waitFor("2 min")
-        tap("2 min")
-        waitFor("Back")
+        ui.waitFor("2 min")
+        ui.tap("2 min")
+        ui.waitFor("Back")
     }
 
     private val date = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm").format(Instant.ofEpochMilli(recordedAt).atZone(ZoneId.systemDefault()))
@@ -120,8 +85,8 @@ class RecordingScreenTest {
     fun aRecordingOpensFromTheLibraryWithItsSummaryActionItemsAndTranscript() {
         recording("r1", "Ana Lopez: We decided to ship on Friday. I will send the notes.\nBob: Bob will book the room.\n")
         openFromLibrary()
-        waitFor("TL;DR")
-        val screenText = shown()
+        ui.waitFor("TL;DR")
+        val screenText = ui.shown()
         // The title is the recording's date; the player shows its length from the phone's row.
         assertTrue(screenText, date in screenText && "2:05" in screenText)
         assertTrue(screenText, "We decided to ship on Friday." in screenText)
@@ -136,42 +101,39 @@ class RecordingScreenTest {
     fun aSpeakerIsRenamedThroughTheForm() {
         recording("r1", "Ana: Hello there.\nBob: Hi.\n")
         openFromLibrary()
-        waitFor("Speakers")
-        click(screen.flatten().filter { node ->
+        ui.waitFor("Speakers")
+        ui.click(ui.screen.flatten().filter { node ->
             node.semantics(SemanticsElement.ON_CLICK) != null &&
                 node.modifier.elements.any { it is Painter && it.resId == R.drawable.icn_edit_name }
         }.first())
-        waitFor("Edit speaker name")
-        val field = screen.flatten().first { it.semantics(SemanticsElement.SET_TEXT) != null }
-        @Suppress("UNCHECKED_CAST")
-        (field.semantics(SemanticsElement.SET_TEXT) as Function1<Any?, Any?>)("  Ana Lopez ")
-        idle()
-        tap("Accept")
-        waitFor("AL")
-        assertFalse(shown(), "Edit speaker name" in shown())
-        assertTrue(shown(), "Ana Lopez" in shown())
+        ui.waitFor("Edit speaker name")
+        ui.type("  Ana Lopez ")
+        ui.tap("Accept")
+        ui.waitFor("AL")
+        assertFalse(ui.shown(), "Edit speaker name" in ui.shown())
+        assertTrue(ui.shown(), "Ana Lopez" in ui.shown())
     }
 
     @Test
     fun aRecordingNotOnTheServerShowsItIsStillPendingAndBackReturnsToTheLibrary() {
         recording("r2", null)
         openFromLibrary()
-        waitFor("This recording is still on the device and has not been uploaded yet.")
-        assertTrue(shown(), "Waiting to upload" in shown() && "2:05" in shown())
-        tap("Back")
-        waitFor("2 min")
-        assertFalse(shown(), "Back" in shown())
+        ui.waitFor("This recording is still on the device and has not been uploaded yet.")
+        assertTrue(ui.shown(), "Waiting to upload" in ui.shown() && "2:05" in ui.shown())
+        ui.tap("Back")
+        ui.waitFor("2 min")
+        assertFalse(ui.shown(), "Back" in ui.shown())
     }
 
     @Test
     fun aRecordingNeitherOnTheServerNorOnThePhoneShowsTheServersRefusal() {
         signIn()
-        start()
-        waitFor("Your library is empty")
+        ui.open()
+        ui.waitFor("Your library is empty")
         val navigator = KoinPlatform.getKoin().get<AppNavigator>()
         navigator.selectedRecording = "gone"
         navigator.navigate(ConversationProvider.RECORDING_ROUTE)
-        waitFor("The recording is not on the server.")
-        assertFalse(shown(), "TL;DR" in shown())
+        ui.waitFor("The recording is not on the server.")
+        assertFalse(ui.shown(), "TL;DR" in ui.shown())
     }
 }

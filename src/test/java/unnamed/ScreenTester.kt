@@ -1,0 +1,70 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.LayoutNode
+import backend.BackendServer
+import com.quararo.common.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.koin.mp.KoinPlatform
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Runs MainActivity in a test and reads and acts on its screen: what it shows, waits, taps and typing. */
+class ScreenTester {
+    lateinit var screen: LayoutNode
+
+    /** Starts MainActivity, then opens [route] when one is given. */
+    fun open(route: String? = null) {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView).root
+        if (route != null) KoinPlatform.getKoin().get<AppNavigator>().navigate(route)
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun shown() = screen.describe()
+
+    /** Runs the main looper until the condition holds (the database and backend answer on their own threads). */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idle()
+        }
+        assertTrue("$what, screen:\n${shown()}", condition())
+    }
+
+    fun waitFor(text: String) = waitUntil("\"$text\" not shown") { text in shown() }
+
+    fun click(node: LayoutNode) {
+        (node.semantics(SemanticsElement.ON_CLICK) as Function0<*>)()
+        idle()
+    }
+
+    /** Taps the innermost clickable node that holds [text] as text or description. */
+    fun tap(text: String) {
+        val target = screen.flatten().first {
+            it.semantics(SemanticsElement.TEXT) == text || it.semantics(SemanticsElement.CONTENT_DESCRIPTION) == text
+        }
+        click(screen.flatten().filter { it.semantics(SemanticsElement.ON_CLICK) != null && target in it.flatten() }.last())
+    }
+
+    /** Types into the first text field. */
+    fun type(text: String) {
+        val field = screen.flatten().first { it.semantics(SemanticsElement.SET_TEXT) != null }
+        @Suppress("UNCHECKED_CAST")
+        (field.semantics(SemanticsElement.SET_TEXT) as (Any?) -> Any?)(text)
+        idle()
+    }
+
+    /** Signs in on the backend stand-in and keeps the session, as the login screen does. */
+    fun signIn(server: BackendServer) = runBlocking {
+        val koin = KoinPlatform.getKoin()
+        val remote = koin.get<SessionRemote>()
+        remote.requestCode("ana@example.com")
+        koin.get<PreferenceStore>().saveSession(remote.login("ana@example.com", server.outbox.getValue("ana@example.com")))
+    }
+}
