@@ -1,13 +1,7 @@
 package unnamed
 
-/** The glasses' capture commands. */
-interface CaptureControls {
-    suspend fun takePhoto(): BlockResult
-
-    suspend fun stopRecording(): BlockResult
-
-    suspend fun recordVideo(): BlockResult
-}
+/** The glasses' capture commands, as the glasses service names the camera's. */
+typealias CaptureControls = CameraControl
 
 /** Outcome of a capture command. */
 typealias BlockResult = SdkResult<*>
