@@ -15,4 +15,9 @@ public final class CharUtils {
     public static boolean f(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** Kotlin's lateinit failure: the property was read before it was set. */
+    public static void throwUninitialized(String name) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+    }
 }

@@ -6,4 +6,5 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class DefaultFontFallback {
     public static final CoroutineContext DEFAULT = EmptyCoroutineContext.INSTANCE;
+    public static final CoroutineContext instance = DEFAULT;
 }

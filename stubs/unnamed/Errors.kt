@@ -8,6 +8,10 @@ object Errors {
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
+    /** The message followed by the value, as Kotlin's string template gives it. */
+    @JvmStatic
+    fun illegalState(message: String, value: Any?): Nothing = throw IllegalStateException(message + value)
+
     /** Kotlin's require failure. */
     @JvmStatic
     fun l(message: String): Nothing = throw IllegalArgumentException(message)

@@ -21,6 +21,13 @@ class FragmentStore {
     @JvmField val fragments = HashMap<String, HostedFragment>()
 
     fun findByWho(who: String): HostedFragment? = fragments[who]
+
+    /** Fragments kept across configuration changes, by who. */
+    @JvmField val retained = HashMap<String, Fragment2>()
+
+    fun removeRetained(fragment: Fragment2) {
+        retained.remove(fragment.who)
+    }
 }
 
 class FragmentHost {

@@ -5,11 +5,12 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
 
 /**
  * The Lx glasses' link: commands go out on [firstCharacteristic], file data comes in on
- * [secondCharacteristic], replies come on [notificationFlow]; every step goes to [logs].
+ * [secondCharacteristic], replies come on [notificationFlow]; every step goes to [events].
  */
 class Device {
     lateinit var peripheral: BlePeripheral
@@ -17,11 +18,25 @@ class Device {
     lateinit var secondCharacteristic: CharacteristicRef
     lateinit var notificationFlow: Flow<ByteArray>
 
-    val logs = MutableSharedFlow<LogEntry>(extraBufferCapacity = 64)
+    /** The device's characteristic readings (battery, storage) as they come. */
+    lateinit var statusFlow: SharedFlow<CharacteristicValue>
 
-    suspend fun logInfo(message: String, hex: String?) = logs.emit(LogEntry(LogLevel.Info, message, hex))
+    val state: SharedFlow<CharacteristicValue> get() = statusFlow
 
-    suspend fun logError(message: String, hex: String?) = logs.emit(LogEntry(LogLevel.Error, message, hex))
+    var sessionState = SessionState()
+
+    /** The link's log. */
+    var events = MutableSharedFlow<LogEntry>(extraBufferCapacity = 64)
+
+    var eventFlow: SharedFlow<LogEntry> = events
+
+    suspend fun logInfo(message: String, hex: String?) = events.emit(LogEntry(LogLevel.Info, message, hex))
+
+    suspend fun logError(message: String, hex: String?) = events.emit(LogEntry(LogLevel.Error, message, hex))
+
+    suspend fun info(message: String, hex: String?) = logInfo(message, hex)
+
+    suspend fun warn(message: String, hex: String?) = events.emit(LogEntry(LogLevel.Error, message, hex))
 
     /** Logs even while the caller is being cancelled. */
     suspend fun interceptNonCancellable(message: String, hex: String?) =
@@ -30,7 +45,7 @@ class Device {
     /** Writes [frame] in pieces the MTU allows; false when a write fails. */
     suspend fun sendCommand(frame: ByteArray, label: String): Boolean = try {
         val size = peripheral.requestMtu()
-        logs.emit(LogEntry(LogLevel.Tx, "$label — ${frame.size} B", HexDump.format(frame)))
+        events.emit(LogEntry(LogLevel.Tx, "$label — ${frame.size} B", HexDump.format(frame)))
         var start = 0
         while (start < frame.size) {
             val end = min(start + size, frame.size)

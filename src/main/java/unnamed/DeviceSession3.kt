@@ -191,6 +191,17 @@ class DeviceSession3(
     suspend fun logError(msg: String, hex: String? = null) =
         logger.emit(LogEntry(LogLevel.Error, msg, hex))
 
+    suspend fun log(msg: String, detail: String?) = logInfo(msg, detail)
+
+    /** When the glasses last sent a notice or audio of an open microphone session (ms). */
+    @Volatile
+    var lastActiveAt = 0L
+        private set
+
+    fun markActive() {
+        lastActiveAt = System.currentTimeMillis()
+    }
+
     /**
      * The result of a write that the glasses acknowledge: no answer is a Timeout, a first byte 0 is
      * accepted and any other status is a refusal.

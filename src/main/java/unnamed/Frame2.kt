@@ -4,10 +4,15 @@ package unnamed
  * One Oudmon frame: 0xBC, command, payload length (2 bytes, little endian), CRC-16 of the payload
  * (little endian), payload.
  */
+typealias Packet = Frame2
+
 class Frame2(val command: Int, val payload: ByteArray) {
     val type: CommandType get() = CommandType.of(command)
 
     override fun toString(): String = "Frame2($type, ${payload.size} B)"
+
+    /** The frame's name in the debug log. */
+    fun describe(): String = if (type == CommandType.UNKNOWN) "CMD $command" else type.name
 
     companion object {
         const val HEADER_SIZE = 6

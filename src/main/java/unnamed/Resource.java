@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -11,7 +13,8 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * No-argument lambdas merged into one class, chosen by kind: 19 builds the descriptor of a
- * PolymorphicSerializer (owner): a "type" string and a "value" whose shape depends on the type.
+ * PolymorphicSerializer (owner): a "type" string and a "value" whose shape depends on the type;
+ * 16 shares the events of an Oudmon StyleTransform (owner).
  */
 public final class Resource implements Function0 {
     public final int kind;
@@ -25,6 +28,12 @@ public final class Resource implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 16: {
+                // An Oudmon StyleTransform's (kind 5) events, shared in its scope.
+                StyleTransform transform = (StyleTransform) this.owner;
+                return FlowUtilsKt.share(new Flow2Impl(new SessionCoroutine(transform, null), DefaultFontFallback.instance, -2, 1, 0),
+                        (CoroutineScope) transform.secondary, new Flow2(5000L, Long.MAX_VALUE));
+            }
             default: {
                 PolymorphicSerializer serializer = (PolymorphicSerializer) this.owner;
                 SerialDescriptor value = SerialDescriptorsKt.buildSerialDescriptor(

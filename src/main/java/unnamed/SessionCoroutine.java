@@ -5,6 +5,8 @@ import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.ProducerScope;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 
@@ -34,9 +36,14 @@ public final class SessionCoroutine extends SuspendLambdaBase implements Suspend
         this(block, null, channel, null, continuation, kind);
     }
 
+    /** Kind 7: an Oudmon StyleTransform's (kind 5) events, produced into the channel it is given. */
+    public SessionCoroutine(Object owner, Continuation continuation) {
+        this(owner, null, null, null, continuation, 7);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SessionCoroutine(this.owner, this.requestRef, this.builder, this.input, continuation, this.kind);
+        return new SessionCoroutine(this.owner, this.requestRef, this.kind == 7 ? value : this.builder, this.input, continuation, this.kind);
     }
 
     @Override
@@ -48,6 +55,15 @@ public final class SessionCoroutine extends SuspendLambdaBase implements Suspend
     public final Object invokeSuspend(Object result) {
         if (this.kind == 2) {
             return invokeWriter(result);
+        }
+        if (this.kind == 7) {
+            ResultKt.throwOnFailure(result);
+            if (this.label != 0) {
+                return kotlin.Unit.INSTANCE;
+            }
+            this.label = 1;
+            Object done = OudmonEvents.produce((StyleTransform) this.owner, (ProducerScope) this.builder, this);
+            return done == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? done : kotlin.Unit.INSTANCE;
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         RequestHandler handler = (RequestHandler) this.owner;

@@ -12,6 +12,8 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each constructor gives this class a role through kind and fills primary, secondary, tertiary and
@@ -57,14 +59,14 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
         }
     }
 
-    constructor(device: Device, scope: CoroutineScope2?) {
+    constructor(device: Device, scope: CoroutineScope?) {
         this.kind = 4
         this.primary = device
         val shared: SharedState?
         if (scope != null) {
             val state = device.state as SharedState
             shared = FlowUtilsKt.share(
-                SuspendCallWrapper(state, this, 9),
+                LxStatusEvents(state, this),
                 scope,
                 Flow2(5000L, Long.MAX_VALUE)
             )
@@ -79,11 +81,11 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
         this.kind = 2
         this.primary = socket
         this.secondary = AtomicInteger()
-        this.tertiary = DeviceSession2(this)
-        this.tertiaryState = DeviceSession1(this)
+        this.tertiary = SocketSource(this)
+        this.tertiaryState = SocketSink(this)
     }
 
-    constructor(session: DeviceSession3, scope: CoroutineScope2) {
+    constructor(session: DeviceSession3, scope: CoroutineScope) {
         this.kind = 5
         val clock = CallbackLambda(20)
         this.primary = session
@@ -146,7 +148,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
     }
 
     // Control replies: media counters or the result of a work request.
-    suspend fun onControl(packet: Packet, sink: EventSink): Any? {
+    suspend fun onControl(packet: Packet, sink: FlowCollector<Any?>): Any? {
         val reply = ControlParser.parse(packet.payload)
         // Three events are emitted in order, and the result of the last one is returned.
         if (reply is MediaCounts) {
@@ -185,9 +187,9 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
         return callback.onCreateActionMode(wrapper, menu)
     }
 
-    suspend fun onNotify(packet: Packet, state: SessionState, sink: EventSink): Any? {
+    suspend fun onNotify(packet: Packet, state: SessionState, sink: FlowCollector<Any?>): Any? {
         val session = this.primary as DeviceSession3
-        val clock = this.tertiary as Callback
+        val clock = this.tertiary as Function0<*>
         val bytes = packet.payload
         val frame: NotifyFrame?
         if (bytes.size == 0) {
@@ -331,12 +333,12 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
                 var flow: EventStream? = this.tertiaryState as SharedState?
                 if (flow == null) {
                     val state = (this.primary as Device).state as SharedState
-                    flow = SuspendCallWrapper(state, this, 9)
+                    flow = LxStatusEvents(state, this)
                 }
                 return flow
             }
             else -> {
-                var flow2: EventStream? = (this.tertiaryState as CodecAdapter).value as EventStream?
+                var flow2: EventStream? = (this.tertiaryState as CodecAdapter<*>).value as EventStream?
                 if (flow2 == null) {
                     val block = SessionCoroutine(this, null)
                     flow2 = Flow2Impl(block, DefaultFontFallback.instance, -2, 1, 0)
@@ -347,7 +349,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
     }
 
     override fun sink(): RequestBodySink {
-        return this.tertiaryState as DeviceSession1
+        return this.tertiaryState as SocketSink
     }
 
     @Throws(IOException::class)
@@ -356,7 +358,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
     }
 
     override fun source(): InputChannel {
-        return this.tertiary as DeviceSession2
+        return this.tertiary as SocketSource
     }
 
     /**
@@ -654,9 +656,9 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
     }
 
     // Audio chunks are grouped into bursts; a gap over 1200 ms closes the previous burst.
-    suspend fun onAudio(packet: Packet, state: SessionState, sink: EventSink): Any? {
+    suspend fun onAudio(packet: Packet, state: SessionState, sink: FlowCollector<Any?>): Any? {
         val session = this.primary as DeviceSession3
-        val clock = this.tertiary as Callback
+        val clock = this.tertiary as Function0<*>
         // An empty payload returns before any mark, state or counter changes.
         if (packet.payload.size == 0) {
             return Unit

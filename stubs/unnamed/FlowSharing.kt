@@ -1,0 +1,41 @@
+// Stand-in for kotlinx.coroutines' shareIn, SharingStarted.WhileSubscribed and ChannelFlowBuilder under the minified names the callers use.
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.shareIn
+
+object FlowUtilsKt {
+    @JvmStatic
+    fun <T> share(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted): SharedFlow<T> = flow.shareIn(scope, started)
+}
+
+/** WhileSubscribed: shares while collected and [stopTimeoutMillis] after, keeping the replay [replayExpirationMillis]. */
+class Flow2(stopTimeoutMillis: Long, replayExpirationMillis: Long) :
+    SharingStarted by SharingStarted.WhileSubscribed(stopTimeoutMillis, replayExpirationMillis)
+
+/** channelFlow over [block] (a suspend ProducerScope lambda) with the given buffer; the last two are the overflow and flags. */
+@Suppress("UNCHECKED_CAST")
+class Flow2Impl(block: Any, context: CoroutineContext, capacity: Int, overflow: Int, flags: Int) :
+    Flow<Any?> by channelFlow(block as suspend ProducerScope<Any?>.() -> Unit).buffer(capacity).flowOn(context)
+
+object ListUtils {
+    @JvmStatic
+    fun <T> mutableOf(items: Array<T>): MutableList<T> = arrayListOf(*items)
+}
+
+/** Kotlin's Pair under a minified name. */
+typealias ValuePair = Pair<Any?, Any?>
+
+/** Function0's invoke under the name the callers use. */
+fun <R> Function0<R>.call(): R = invoke()
+
+/** Compose's State holder as a composable's restart block keeps it. */
+interface StateHolder
