@@ -41,6 +41,8 @@ class BlePeripheral(val device: SimulatedDevice) {
     /** Bytes a single write can carry: the MTU less the 3-byte ATT header. */
     fun requestMtu(): Int = mtu - 3
 
+    fun currentMtu(): Int = requestMtu()
+
     fun observe(characteristic: CharacteristicRef): Flow<ByteArray> =
         device.notifications.filter { it.first == characteristic }.map { it.second }
 

@@ -13,3 +13,8 @@ fun CharacteristicPair(serviceUuid: UUID, characteristicUuid: UUID): Characteris
 
 /** Kable's Uuid parsing of a 128-bit UUID string. */
 fun parseUuid(text: String): UUID = UUID.fromString(text)
+
+/** Kable's Uuid, parsed from its 128-bit string. */
+object Uuid {
+    fun parse(text: String): UUID = UUID.fromString(text)
+}

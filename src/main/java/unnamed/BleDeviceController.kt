@@ -1,10 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.shareIn
 
-class BleDeviceController(val bleClient: BlePeripheral, val connectionParams: ScanDeviceInfo, scope: CoroutineScope2) :
+class BleDeviceController(val bleClient: BlePeripheral, val connectionParams: ScanDeviceInfo, scope: CoroutineScope) :
     ConnectionState2, DeviceController {
 
     val gattClient: Device = Device().apply {
@@ -44,7 +48,7 @@ class BleDeviceController(val bleClient: BlePeripheral, val connectionParams: Sc
 
     override val scheduler: DeviceId = DeviceId.Lx
 
-    override val characteristics = DeviceSession(gattClient)
+    override val characteristics = LxSession(gattClient)
 
     override val repository = StyleTransform(gattClient, scope)
 
@@ -52,13 +56,19 @@ class BleDeviceController(val bleClient: BlePeripheral, val connectionParams: Sc
 
     private val observer = StorageHolder2(26, this)
 
-    override val stateFlow: StateFlow = gattClient.eventFlow as StateFlow
+    override val stateFlow: SharedFlow<*> = gattClient.eventFlow
 
     override fun getScanner(): Limits = scanner
 
     override fun getObserver(): StorageHolder2 = observer
 
     override val bondState: BondState = BondState(this)
+
+    override val mode: DeviceId get() = scheduler
+
+    override fun session(): LxSession = characteristics
+
+    override fun events(): Flow<MediaEvent> = repository.events().filterIsInstance<MediaEvent>()
 
 
     suspend fun negotiateMtu() {
@@ -78,12 +88,12 @@ class BleDeviceController(val bleClient: BlePeripheral, val connectionParams: Sc
 
         // A null service list is logged as an error; otherwise the count and the joined list are
         // logged.
-        val servicios = bleClient.state.services.value as List<*>?
+        val servicios = bleClient.services.value as List<*>?
 
         servicios?.let { servList: List<*> ->
             gattClient.logInfo(
                 DeviceRoleConverter.format(servList.size, "GATT: ", " servicios"),
-                CollectionUtils.join(servList, "\n", null, null, DispatchFunction4(2), 30),
+                CollectionUtils.join(servList, "\n", null, null, { "servicio $it" + if (it.toString().equals("f055200a-2323-4545-6767-8989fffefdfc", true)) "  <-- canal LX" else "" }, 30),
             )
         } ?: gattClient.logError("GATT: sin servicios descubiertos", null)
     }

@@ -39,6 +39,7 @@ class BleDeviceManager(private val scope: CoroutineScope, private val connection
             DeviceFamily.SmaBle3 -> DeviceLink(peripheral, scope).takeIf {
                 coroutineScope { with(DeviceHandshake(it, device.address.hashCode())) { handshake() } }
             }
+            DeviceFamily.Lx -> BleDeviceController(peripheral, device, scope).also { it.negotiateMtu() }
             else -> null
         }
         if (link == null) {

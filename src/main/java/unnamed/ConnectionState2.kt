@@ -4,30 +4,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
 /**
- * A connected glasses as the app's services reach it: its family, its event flow and the ports of
- * its commands (Wi-Fi media, battery and capture commands, wake word).
+ * A connected device as the app's services reach it: its family, its event flow and the ports of
+ * its commands (recordings, Wi-Fi media, capture commands, wake word).
  */
 interface ConnectionState2 {
     val mode: DeviceId
-
-    /** The device's replies and notices. */
-    val store: Flow<*>
-
-    val storeView: Flow<*>
-
-    val sessionLink: MediaSource
-
-    val connectionState: BatteryQuery
-
-    val pairingPort: WakeWordPort
-
-    val pairingDetector: WakeWordPort
-
-    val bleState: InsetsResult
-
-    val scanner: IndexedAction
-
-    val retryTimer: RetryTimer
 
     /** The recorder's file session, for devices that keep recordings. */
     fun session(): LxSession? = null
@@ -46,7 +27,7 @@ interface ConnectionState2 {
     fun utteranceCutter(): UtteranceCutter? = null
 
     /** The Wi-Fi media server, for glasses that hand their captures over Wi-Fi. */
-    fun wifiMedia(): MediaSource? = sessionLink
+    fun wifiMedia(): MediaSource? = null
 
     fun wakeWordSource(): WakeWordSource? = null
 

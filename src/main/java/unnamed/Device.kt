@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.math.min
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +18,18 @@ class Device {
     lateinit var peripheral: BlePeripheral
     lateinit var firstCharacteristic: CharacteristicRef
     lateinit var secondCharacteristic: CharacteristicRef
-    lateinit var notificationFlow: Flow<ByteArray>
+    private val notifications = CompletableDeferred<Flow<ByteArray>>()
+
+    /** The device's replies; set once when the link is set up. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    var notificationFlow: Flow<ByteArray>
+        get() = notifications.getCompleted()
+        set(value) {
+            notifications.complete(value)
+        }
+
+    /** The replies, once the link has set them up. */
+    suspend fun replies(): Flow<ByteArray> = notifications.await()
 
     /** The device's characteristic readings (battery, storage) as they come. */
     lateinit var statusFlow: SharedFlow<CharacteristicValue>

@@ -7,6 +7,11 @@ public final class DeviceRoleConverter {
     private DeviceRoleConverter() {
     }
 
+    /** The value between a prefix and a suffix. */
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static int toRole(String name) {
         switch (name) {
             case "Recorder":

@@ -11,4 +11,7 @@ enum class FileCommand(val code: Int) {
     SetStopFileData(0x32),
     TransferDone(0x33),
     DeleteFile(0x34),
+
+    /** The free and total space: after the status, available and total MiB, 16 bits big endian each. */
+    Storage(0x35),
 }

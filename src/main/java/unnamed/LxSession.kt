@@ -41,6 +41,16 @@ class LxSession(val device: Device) {
         else DeviceFailure(DecodeError(ErrorCode.UnsupportedByModel, "El device no borro $name"))
     }
 
+    /**
+     * Asks the device for its free and total space; the answer reaches the device's events as a
+     * storage reading (StyleTransform.onStorage).
+     */
+    suspend fun readStorage(): DeviceResult<Unit> {
+        request(CommandEncoder.encode(FileCommand.Storage), FileCommand.Storage, "leer almacenamiento")
+            ?: return DeviceFailure(DecodeError(ErrorCode.Timeout, "Sin respuesta al almacenamiento"))
+        return DeviceSuccess(Unit)
+    }
+
     /** The file's bytes from [seek] on, then how the transfer ended. */
     fun downloadRecording(recording: DeviceRecording, seek: Int): Flow<FileEvent> = channelFlow {
         downloadFile(this@LxSession, DownloadRequest(recording.name, ((recording.size ?: 0L) / 240L).toInt()), seek) { send(it) }

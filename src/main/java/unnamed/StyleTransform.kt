@@ -295,8 +295,9 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
 
     suspend fun onStorage(value: CharacteristicValue): Any? {
         val bytes = value.payload
-        // The first four bytes are read big-endian, so 00 01 00 02 gives 65538. Fewer than four
-        // bytes counts as unreadable and is only warned about.
+        // The first four bytes are read big-endian, so 00 01 00 02 gives 65538: 1 MiB available in
+        // the high half, 2 MiB total in the low half. Fewer than four bytes counts as unreadable
+        // and is only warned about.
         val parsed: Int? = if (bytes.size >= 4) {
             ((bytes[0].toInt() and 0xff) shl 24) or ((bytes[1].toInt() and 0xff) shl 16) or
                 ((bytes[2].toInt() and 0xff) shl 8) or (bytes[3].toInt() and 0xff)
@@ -308,13 +309,12 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
             val message = "Almacenamiento: payload ilegible (" + value.describe() + ", " + bytes.size + " B)"
             device.warn(message, HexDump.toHex(bytes))
         } else {
-            // Unknown values print as "?" in the log but are passed as null in the result.
-            val available: Any = (this.secondary as Int?) ?: "?"
-            val total: Any = (this.tertiary as Int?) ?: "?"
+            val available: Any = parsed.ushr(16)
+            val total: Any = parsed and 0xffff
             val message = "Almacenamiento: disponible=$available MiB total=$total MiB"
             device.info(message, HexDump.toHex(bytes))
         }
-        return StorageResult(this.secondary as Int?, this.tertiary as Int?)
+        return StorageResult(parsed?.ushr(16), parsed?.and(0xffff))
     }
 
     fun setSavedState(bundle: Bundle?, key: String): Bundle? {

@@ -1,4 +1,4 @@
-// Stand-in for Lx glasses on the air: lists, serves and deletes its stored files over service f055200a (commands f255202a, data f355203a, replies f455204a).
+// Stand-in for Lx glasses on the air: lists, serves and deletes its stored files and tells its free space over service f055200a (commands f255202a, data f355203a, replies f455204a).
 package com.norlenex.kable
 
 import java.util.UUID
@@ -8,6 +8,9 @@ import unnamed.FileCommand
 class SimulatedLxGlasses(address: String, name: String) : SimulatedDevice(address, name) {
     /** Files on the device by name. */
     val files = LinkedHashMap<String, ByteArray>()
+
+    /** The device's space in MiB; its files take their share of it. */
+    var totalMiB = 4096
 
     /** How many stop-transfer commands arrived. */
     var stops = 0
@@ -56,6 +59,13 @@ class SimulatedLxGlasses(address: String, name: String) : SimulatedDevice(addres
                 listing[1] = (listing.size - 3).toByte()
                 listing[2] = ((listing.size - 3) shr 8).toByte()
                 notify(replies, listing, Int.MAX_VALUE)
+            }
+            FileCommand.Storage.code -> {
+                // Status 0, then available and total MiB, 16 bits big endian each.
+                val used = ((files.values.sumOf { it.size.toLong() } + (1 shl 20) - 1) shr 20).toInt()
+                val available = maxOf(totalMiB - used, 0)
+                notify(replies, byteArrayOf(FileCommand.Storage.code.toByte(), 5, 0, 0,
+                    (available shr 8).toByte(), available.toByte(), (totalMiB shr 8).toByte(), totalMiB.toByte()), Int.MAX_VALUE)
             }
             FileCommand.DeleteFile.code ->
                 reply(FileCommand.DeleteFile, if (files.remove(payload.decodeToString()) != null) 0 else 1)

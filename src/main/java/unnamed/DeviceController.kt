@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/** The Lx recorder's parts as its controller holds them. */
+interface DeviceController {
+    val scheduler: DeviceId
+
+    /** The file session: listing, download and deletion of the recordings. */
+    val characteristics: LxSession
+
+    /** Parses the device's readings into its events. */
+    val repository: EventSource
+
+    /** The link's log. */
+    val stateFlow: Flow<*>
+
+    fun getScanner(): Limits
+
+    fun getObserver(): StorageHolder2
+
+    val bondState: BondState
+}
+
+/** A port of a device controller that no service reads. */
+open class Limits
+
+class DecayFling(val controller: DeviceController) : Limits()
+
+class StorageHolder2(val kind: Int, val controller: DeviceController)
+
+class BondState(val controller: DeviceController)
