@@ -4,7 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Callbacks that do nothing: the defaults of a screen's callbacks (kinds 5, 6 and 29). */
+/**
+ * Callbacks that do nothing: the defaults of a screen's callbacks (kinds 5, 6 and 29); kind 20 is
+ * the Oudmon parser's clock (StyleTransform kind 5), giving the time in milliseconds.
+ */
 public final class CallbackLambda implements Function0, Function1 {
     public final int kind;
 
@@ -14,6 +17,9 @@ public final class CallbackLambda implements Function0, Function1 {
 
     @Override
     public Object invoke() {
+        if (this.kind == 20) {
+            return System.currentTimeMillis();
+        }
         return Unit.INSTANCE;
     }
 
