@@ -5,4 +5,8 @@ public final class HashCodes {
     public static int mix(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    public static int combine(int hash, int multiplier, Object value) {
+        return mix(hash, multiplier, value);
+    }
 }

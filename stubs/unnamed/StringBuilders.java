@@ -5,4 +5,8 @@ public final class StringBuilders {
     public static StringBuilder start(String first, Object second, String third, Object fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
+
+    public static String concat(StringBuilder builder, String first, Object second, String third, Object fourth) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
+    }
 }

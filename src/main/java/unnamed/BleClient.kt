@@ -32,6 +32,9 @@ class BleClient(val peripheral: BlePeripheral) {
         }
     }
 
+    /** The peripheral's discovered GATT services. */
+    val gatt: GattServices get() = GattServices(peripheral)
+
     fun usableChunkSize(): Int = peripheral.requestMtu()
 
     suspend fun write(characteristic: CharacteristicRef, data: ByteArray, writeType: Int) =

@@ -31,10 +31,10 @@ class BleDeviceManager(private val scope: CoroutineScope, private val connection
             DeviceFamily.Xsx -> DeviceSession(peripheral, scope).takeIf {
                 it.initialize(WallClock(now.year, now.monthValue, now.dayOfMonth, now.hour, now.minute, now.second))
             }
-            DeviceFamily.Oudmon -> DeviceSession3(BleClient(peripheral), scope).takeIf {
-                it.startCollecting()
+            DeviceFamily.Oudmon -> GlassesDevice(BleClient(peripheral), device, scope, device.name, null, MediaDiscovery { _, _ -> }).takeIf {
+                it.session.startCollecting()
                 val offset = ZoneId.systemDefault().rules.getOffset(now).totalSeconds / 3600.0
-                it.handshake(TimeSyncArgs(now.year, now.monthValue, now.dayOfMonth, now.hour, now.minute, now.second, glassesLanguage(), offset))
+                it.session.handshake(TimeSyncArgs(now.year, now.monthValue, now.dayOfMonth, now.hour, now.minute, now.second, glassesLanguage(), offset))
             }
             DeviceFamily.SmaBle3 -> DeviceLink(peripheral, scope).takeIf {
                 coroutineScope { with(DeviceHandshake(it, device.address.hashCode())) { handshake() } }

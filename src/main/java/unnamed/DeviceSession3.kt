@@ -141,6 +141,10 @@ class DeviceSession3(
             null
         }
 
+    /** [requestWithRetry] of a frame already encoded. */
+    suspend fun requestRaw(frame: ByteArray, type: CommandType, name: String): Frame2? =
+        requestWithRetry(frame, type, name)
+
     /**
      * Registra el frame en el log y lo escribe en el canal TX en fragmentos del tamano util del cliente.
      * Devuelve false si la escritura falla.
@@ -201,6 +205,9 @@ class DeviceSession3(
     fun markActive() {
         lastActiveAt = System.currentTimeMillis()
     }
+
+    /** Logs a line of the Wi-Fi handoff. */
+    suspend fun report(msg: String, hex: String?) = logInfo(msg, hex)
 
     /**
      * The result of a write that the glasses acknowledge: no answer is a Timeout, a first byte 0 is

@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Sesión BLE con las gafas: consulta de servicios GATT y MTU, y handoff de WiFi.
@@ -11,36 +12,36 @@ class GlassesDevice(
     private val deviceInfo: ScanDeviceInfo,
     scope: CoroutineScope,
     private val deviceName: String,
-    networkController: NetworkController,
-    http: HttpChannel,
+    networkController: WifiDirectConnector?,
+    http: MediaDiscovery,
 ) : DeviceConnection, DeviceCapabilities {
 
     var handoffAddress: String? = null
         private set
 
-    private val clock2 = rn6.b(ZoneId.systemDefault())
+    private val clock2 = ZoneInfo.of(ZoneId.systemDefault())
 
-    private val session = DeviceSession3(ble, scope)
+    val session = DeviceSession3(ble, scope)
 
-    override val messages: MessageSource = StyleTransform(session, scope)
+    override val messages: EventSource = StyleTransform(session, scope)
 
     override val family = DeviceFamily.Oudmon
 
-    override val notifications: NotificationSource = NotificationHelper(28, session)
+    override val notifications: DelegatingAdapter = DelegatingAdapter(session)
 
     override val wifi: MediaSource = WifiStreamSession(this, networkController, http, session::report)
 
-    override val tokens: EmptyTokenSource = WifiConfig(20)
+    override val tokens: InsetsResult = InsetsResult(20, this)
 
-    override val status: ConnectionState2 = session.status
+    override val status: SharedFlow<Frame2> = session.status
 
-    override val gate: GateSource = DeviceGate(1, this)
+    override val gate: IndexedAction = IndexedAction(1, this)
 
     override val wakeWord: WakeWordPort = DeviceWakeWord(this)
 
-    override val timeouts: TimeoutSource = DeviceTimeouts(2, this)
+    override val timeouts: RetryTimer = RetryTimer(this)
 
-    override val gatt: GattSource = DeviceGatt(this)
+    override val gatt: GattServices = ble.gatt
 
     /**
      * Returns after logging an error when no services have been discovered yet, so the MTU and the
@@ -51,7 +52,7 @@ class GlassesDevice(
             session.logError("GATT: sin servicios descubiertos", null)
             return
         }
-        val mtu = session.ble.mtu()
+        val mtu = ble.usableChunkSize()
         // 20 bytes or less is logged as the default, unnegotiated size, because the official SDK
         // assumes at least 244 bytes per write.
         if (mtu <= 20) {
@@ -81,20 +82,20 @@ class GlassesDevice(
      */
     suspend fun raiseWifi(mode: SecurityMode): DecodeResult {
         // mode.code is cut to its low byte by toByte().
-        val intent = EncodeFrame(CommandType.GlassesControl, byteArrayOf(0x02, 0x01, 0x04, mode.code.toByte()))
+        val intent = CommandEncoder.encode(CommandType.GlassesControl, byteArrayOf(0x02, 0x01, 0x04, mode.code.toByte()))
         val response =
             session.requestRaw(intent, CommandType.GlassesControl, "levantar WiFi ($mode)")
-                ?: return DecodeError(ErrorCode.Timeout, "Sin respuesta al handoff de WiFi")
+                ?: return ErrorResult(ErrorCode.Timeout, "Sin respuesta al handoff de WiFi")
         // A timeout gives Timeout and an unparsable payload gives MalformedResponse;
         // handoffAddress changes only when the parsed config carries a host, and otherwise keeps
         // its previous value.
         return WifiConfig.parse(response.payload)?.also {
             if (it is WifiConfigWithHost) handoffAddress = it.host
-        }?.let(::DecodeSuccess) ?: DecodeError(ErrorCode.MalformedResponse, "Respuesta de handoff ilegible")
+        }?.let(::Success) ?: ErrorResult(ErrorCode.MalformedResponse, "Respuesta de handoff ilegible")
     }
 
     suspend fun closeWifi(): DecodeResult {
-        val intent = EncodeFrame(CommandType.GlassesControl, byteArrayOf(0x02, 0x01, 0x09))
+        val intent = CommandEncoder.encode(CommandType.GlassesControl, byteArrayOf(0x02, 0x01, 0x09))
         return checkResponse(session.requestRaw(intent, CommandType.GlassesControl, "cerrar WiFi"), "cierre de WiFi")
     }
 
@@ -105,7 +106,7 @@ class GlassesDevice(
         fun checkResponse(
             response: Frame2?,
             what: String,
-        ): DecodeResult = response?.let { DecodeSuccess(Unit) }
-            ?: DecodeError(ErrorCode.Timeout, "Sin respuesta a $what")
+        ): DecodeResult = response?.let { Success(Unit) }
+            ?: ErrorResult(ErrorCode.Timeout, "Sin respuesta a $what")
     }
 }

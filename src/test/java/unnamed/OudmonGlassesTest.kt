@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Context
+import android.net.ConnectivityManager
+import com.landenex.androidcore.domain.service.BleService
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedOudmonGlasses
 import java.util.Collections
@@ -8,16 +11,23 @@ import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 @RunWith(RobolectricTestRunner::class)
 class OudmonGlassesTest {
@@ -69,5 +79,59 @@ class OudmonGlassesTest {
             SimulatedAir.devices.clear()
             scope.cancel()
         }
+    }
+
+    @Test
+    fun theConnectedGlassesRaiseTheirWifiWithItsCredentialsAndCloseIt() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val glasses = SimulatedOudmonGlasses("AA:BB:CC:00:01:05", "O-GLASS")
+        SimulatedAir.devices += glasses
+        try {
+            val device = ScanDeviceInfo(glasses.address, DeviceFamily.Oudmon, null, glasses.name, null, null, null)
+            val connection = (BleDeviceManager(scope, ConnectionStateStore()).connect(device) as Success).value as BleConnection
+            val link = connection.link as GlassesDevice
+            assertEquals(DeviceFamily.Oudmon, link.model())
+
+            assertEquals(Success(WifiCredentials(4, SecurityMode.Wpa2Psk, "OD-2-media", "od2-secret")), link.raiseWifi(SecurityMode.Wpa2Psk))
+            assertTrue(glasses.wifiUp)
+            assertEquals(Success(Unit), link.closeWifi())
+            assertFalse(glasses.wifiUp)
+        } finally {
+            SimulatedAir.devices.clear()
+            scope.cancel()
+        }
+    }
+
+    @Test
+    fun theMediaSessionJoinsTheRaisedAccessPointAndClosesItOnDisconnect() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val glasses = SimulatedOudmonGlasses("AA:BB:CC:00:01:06", "O-GLASS")
+        val peripheral = BlePeripheral(glasses)
+        peripheral.connect()
+        val service = Robolectric.buildService(BleService::class.java).get()
+        val connectivity = service.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val info = ScanDeviceInfo(glasses.address, DeviceFamily.Oudmon, null, glasses.name, null, null, null)
+        val media = GlassesDevice(BleClient(peripheral), info, scope, glasses.name, WifiDirectConnector(22, service), MediaDiscovery { _, _ -> }).wifiMedia()!!
+
+        val connecting = async { media.connect() }
+        // Plays the system: the access point the session asked for is joined.
+        withTimeout(10_000) { while (shadowOf(connectivity).networkCallbacks.isEmpty()) delay(20) }
+        shadowOf(connectivity).networkCallbacks.first().onAvailable(ShadowNetwork.newInstance(7))
+        val endpoint = (connecting.await() as Success).value as StreamInfo
+        assertEquals(endpoint, media.currentEndpoint())
+        assertTrue(glasses.wifiUp)
+
+        media.disconnect()
+        assertNull(media.currentEndpoint())
+        assertFalse(glasses.wifiUp)
+        assertTrue(shadowOf(connectivity).networkCallbacks.isEmpty())
+        scope.cancel()
+    }
+
+    @Test
+    fun aHandoffReplyGivesTheGlassesAddressOrNothingWhenItDoesNotFit() {
+        assertEquals(WifiConfigWithHost("192.168.31.1"), WifiConfig.parse(byteArrayOf(2, 3, 0, 0, 192.toByte(), 168.toByte(), 31, 1)))
+        // The SSID is said to be 3 bytes long, but only 1 follows.
+        assertNull(WifiConfig.parse(byteArrayOf(2, 1, 4, 1, 3, 0, 0, 0, 65)))
     }
 }

@@ -21,6 +21,10 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
     var aiVoice: ByteArray? = null
     /** The status a DEVICE_AI_VOICE write answers: 0 accepts it, anything else refuses. */
     var aiVoiceStatus = 0
+    /** The access point the glasses raise for the Wi-Fi handoff, and whether it is up. */
+    var ssid = "OD-2-media"
+    var passphrase = "od2-secret"
+    var wifiUp = false
 
     private val service = UUID.fromString("de5bf728-d711-4e47-af26-65e3012a5dc7")
     private val notify = CharacteristicRef(service, UUID.fromString("de5bf729-d711-4e47-af26-65e3012a5dc7"))
@@ -61,6 +65,22 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
         } else {
             if (aiVoiceStatus == 0) aiVoice = frame.payload
             byteArrayOf(aiVoiceStatus.toByte())
+        }
+        // Wi-Fi handoff (2, 1, ...): 4 raises the access point and answers it (mode, security, the
+        // SSID's and key's lengths, the texts); 9 closes it.
+        CommandType.GlassesControl -> when (frame.payload.getOrNull(2)?.toInt()) {
+            4 -> {
+                wifiUp = true
+                val texts = listOf(ssid, passphrase).map { it.toByteArray() }
+                var out = frame.payload.copyOfRange(0, 4)
+                for (t in texts) out += byteArrayOf(t.size.toByte(), (t.size ushr 8).toByte())
+                texts.fold(out) { acc, t -> acc + t }
+            }
+            9 -> {
+                wifiUp = false
+                frame.payload + 0
+            }
+            else -> null
         }
         else -> null
     }

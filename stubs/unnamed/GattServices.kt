@@ -1,0 +1,16 @@
+// Stand-in for Kable's discovered services of a peripheral: each service's UUID and its characteristics.
+package unnamed
+
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class GattServices(peripheral: BlePeripheral) {
+    /** The services found on connect, null before; the simulated devices list no characteristics. */
+    val services: StateFlow<List<DiscoveredService>?> =
+        MutableStateFlow(peripheral.services.value?.map { DiscoveredService(it, emptyList()) })
+}
+
+class DiscoveredService(val uuid: UUID, val characteristics: List<DiscoveredCharacteristic>)
+
+class DiscoveredCharacteristic(val uuid: UUID)
