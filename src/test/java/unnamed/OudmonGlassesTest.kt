@@ -91,6 +91,9 @@ class OudmonGlassesTest {
             val connection = (BleDeviceManager(scope, ConnectionStateStore()).connect(device) as Success).value as BleConnection
             val link = connection.link as GlassesDevice
             assertEquals(DeviceFamily.Oudmon, link.model())
+            // The glasses' wake word is their AI voice.
+            assertEquals(Success(Unit), link.pairingPort.setWakeWordEnabled(true))
+            assertEquals(Success(WakeWordState(true, null)), link.pairingPort.readWakeWordStateCached())
 
             assertEquals(Success(WifiCredentials(4, SecurityMode.Wpa2Psk, "OD-2-media", "od2-secret")), link.raiseWifi(SecurityMode.Wpa2Psk))
             assertTrue(glasses.wifiUp)
