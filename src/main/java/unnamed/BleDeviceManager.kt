@@ -36,8 +36,11 @@ class BleDeviceManager(private val scope: CoroutineScope, private val connection
                 val offset = ZoneId.systemDefault().rules.getOffset(now).totalSeconds / 3600.0
                 it.handshake(TimeSyncArgs(now.year, now.monthValue, now.dayOfMonth, now.hour, now.minute, now.second, glassesLanguage(), offset))
             }
-            DeviceFamily.SmaBle3 -> DeviceLink(peripheral, scope).takeIf {
-                coroutineScope { with(DeviceHandshake(it, device.address.hashCode())) { handshake() } }
+            // No Wi-Fi connector here: joining the glasses' Wi-Fi needs the BLE service, which this manager is not given.
+            DeviceFamily.SmaBle3 -> BlePowerController(device.address.hashCode(), peripheral, scope, device, null, MediaDiscovery { message, detail ->
+                timber.log.Timber.tag("MediaDiscovery").d("$message ${detail.orEmpty()}")
+            }).takeIf {
+                coroutineScope { with(DeviceHandshake(it.bleChannel, it.deviceId)) { handshake() } }
             }
             else -> null
         }

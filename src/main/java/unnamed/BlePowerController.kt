@@ -2,15 +2,19 @@ package unnamed
 
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ErrorCode as ErrorKind
+import unnamed.ErrorResult as Failure
+import unnamed.FrameCommand as FrameType
+import unnamed.FrameFlag as FrameOp
 
 class BlePowerController(
     val deviceId: Int,
     val gattClient: BlePeripheral,
     scope: CoroutineScope,
     val deviceInfo: ScanDeviceInfo,
-    wifi: WifiDirectConnector,
+    wifi: WifiDirectConnector?,
     mediaDiscovery: MediaDiscovery,
-) : ConnectionState2, StateMachine {
+) : ConnectionState2 {
 
     /**
      * The zone is read once at construction, so a later change to the system time zone is not seen
@@ -21,40 +25,38 @@ class BlePowerController(
     val type = DeviceFamily.SmaBle3
     val serviceCache = DelegatingAdapter(bleChannel)
     val gattOps = WifiHandoffManager(bleChannel, wifi, mediaDiscovery)
-    val mtuHolder = KindedObject(23)
-    val connectionState = TypedAttrHolder(bleChannel, scope, clock)
+    val mtuHolder = InsetsResult(23, this)
+    override val store = bleChannel.incoming
 
     val linkState = bleChannel.state
 
-    val scopedHolder: ScopedHolder = ScopedHolder(8, this)
-    val valueHolder: ValueHolder = ValueHolder(9, this)
+    val scopedHolder = IndexedAction(8, this)
+    val valueHolder = KeywordAwakePort(this)
 
-    override fun a() = linkState
-    override fun e() = mtuHolder
-    override fun h() = commandSender
-    override fun k() = sessionState
-    override fun m() = connectionState
-    override fun l() = serviceCache
+    override val storeView get() = linkState
+    override val bleState get() = mtuHolder
+    override val pairingPort get() = commandSender
+    override val retryTimer get() = sessionState
+    override val connectionState get() = serviceCache
 
 
-    val commandSender = SessionResetter().apply {
+    val commandSender = KeywordAwakePort().apply {
         controller = this@BlePowerController
-        handler = CallbackBridge(gattClient.callbacks, 14)
     }
 
-    val sessionState: StateFlow2 = StateFlow2(this)
+    val sessionState = RetryTimer(this)
 
-    override fun c(): ValueHolder2 = valueHolder
+    override val pairingDetector get() = valueHolder
 
-    override fun g(): ScopedHolder2 = scopedHolder
+    override val scanner get() = scopedHolder
 
-    override fun f(): DeviceFamily = type
+    override val mode get() = type
 
-    override fun i(): MediaSource = gattOps
+    override val sessionLink get() = gattOps
 
     suspend fun logServicesAndMtu() {
         // With no discovered services, nothing is listed and no MTU request is made.
-        val svc = gattClient.gatt.servicesFlow.value ?: run {
+        val svc = gattClient.services.value ?: run {
             bleChannel.logError("GATT: sin servicios descubiertos")
             return
         }
@@ -67,9 +69,8 @@ class BlePowerController(
         val detail = buildString {
             for (s in svc) {
                 // UUID text is compared ignoring case so either casing matches.
-                val nus = if (s.uuid.toString().equals("6e400001-b5a3-f393-e0a9-e50e24dcca9e", true)) "  <-- NUS esperado" else ""
-                appendLine("servicio ${s.uuid}$nus")
-                for (c in s.characteristics) appendLine("  char ${c.uuid}")
+                val nus = if (s.toString().equals("6e400001-b5a3-f393-e0a9-e50e24dcca9e", true)) "  <-- NUS esperado" else ""
+                appendLine("servicio $s$nus")
             }
         }.trim()
         bleChannel.logInfo("GATT: ${svc.size} servicios", detail)
@@ -79,13 +80,13 @@ class BlePowerController(
     // ─── Servicios SMA ──────────────────────────────────────────────────────
 
     /** Lee POWER; falla con Timeout si no llega respuesta. */
-    suspend fun sendPowerCommand(): ResultKt? =
-        if (bleChannel.sendPacket(FrameType.Power, FrameOp.Read, ByteArray(0)) == null) Failure(ErrorKind.Timeout, "Sin respuesta a POWER")
+    suspend fun sendPowerCommand(): SdkResult<Unit>? =
+        if (bleChannel.sendWithRetry(FrameType.Power, FrameOp.Read, ByteArray(0)) == null) Failure(ErrorKind.Timeout, "Sin respuesta a POWER")
         else Success(Unit)
 
     /** Envia SG_KEYWORD_AWAKE: flag de despertar y dos cadenas (hoy vacias),
      *  cada una precedida por su largo en un byte. */
-    suspend fun sendKeywordAwake(wake: Boolean): ResultKt? {
+    suspend fun sendKeywordAwake(wake: Boolean): SdkResult<Unit>? {
         val wakeWord = "".toByteArray()
         val mainUrl = "".toByteArray()
         // Each length is stored in a single byte, so a string over 255 bytes would wrap when cast.
@@ -98,14 +99,14 @@ class BlePowerController(
         wakeWord.copyInto(payload, 2)
         payload[2 + wakeWord.size] = mainUrl.size.toByte()
         mainUrl.copyInto(payload, 3 + wakeWord.size)
-        if (bleChannel.sendPacket(FrameType.KeywordAwake, FrameOp.Update, payload) == null) {
+        if (bleChannel.sendWithRetry(FrameType.KeywordAwake, FrameOp.Update, payload) == null) {
             return Failure(ErrorKind.Timeout, "Sin respuesta a SG_KEYWORD_AWAKE")
         }
         return Success(Unit)
     }
 
     /** Envia AUDIO_TEXT con la fecha y hora dadas y un URL (hoy vacio). */
-    suspend fun sendAudioText(time: Timestamp): ResultKt? {
+    suspend fun sendAudioText(time: Timestamp): SdkResult<Unit>? {
         val url = "".toByteArray()
         // A new ByteArray starts zeroed, so bytes 3..6 are also zero without being written.
         val payload = ByteArray(16 + url.size)
@@ -126,7 +127,7 @@ class BlePowerController(
         payload[15] = url.size.toByte()
         // [16..] URL
         url.copyInto(payload, 16)
-        return if (bleChannel.sendWithRetry(FrameType.AudioText, FrameOp.Update, payload)) Success(Unit)
+        return if (bleChannel.sendPacket(FrameType.AudioText, FrameOp.Update, payload)) Success(Unit)
         else Failure(ErrorKind.NotConnected, "AUDIO_TEXT no salio: enlace caido")
     }
 }

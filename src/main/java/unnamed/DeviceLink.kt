@@ -3,14 +3,17 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -66,6 +69,20 @@ class DeviceLink(
         }
     }
 
+    val peripheral: BlePeripheral get() = client
+
+    /**
+     * Asks the glasses to raise their Wi-Fi (IPC_STATE with state 2; 1 closes it) and gives the access point
+     * reports they send from then on; fails with [LinkDownException] when the request cannot go out.
+     */
+    fun observeWifiApReports(): Flow<WifiApInfo> = incoming
+        .onSubscription {
+            val raise = byteArrayOf(0, 0, 2, 0, 0, 0, 0, 0)
+            if (!sendPacket(FrameCommand.IpcState, FrameFlag.Update, raise)) throw LinkDownException("IPC_STATE no salio")
+        }
+        .filter { it.key == FrameCommand.WifiAp.code }
+        .map { WifiApInfo.parse(it.data) }
+
     /** The next frame the device sends on its own, not as a reply. */
     suspend fun receiveWithRetry(): SmaBleFrame = slot!!.awaitPush()
 
@@ -94,7 +111,7 @@ class DeviceLink(
         logChannel.emit(LogEntry(LogLevel.Info, message, payloadPreview))
     }
 
-    private suspend fun logError(message: String) {
+    suspend fun logError(message: String) {
         logChannel.emit(LogEntry(LogLevel.Error, message, null))
     }
 

@@ -192,6 +192,10 @@ class MediaDiscovery(private val errorReporter: suspend (String, String?) -> Uni
         return emptyList()
     }
 
+    /** The URLs of the media listed on the handoff's network; fails when no address answers. */
+    suspend fun discoverMedia(network: NetworkInfo, config: HandoffConfig): List<String> =
+        checkNotNull(discoverMedia(network, config.kind)) { "ninguna direccion contesto" }.map { it.url }
+
     /**
      * Non-2xx replies give an empty list, so they count as an answer; only exceptions and timeouts
      * give null.

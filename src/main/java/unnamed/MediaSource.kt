@@ -13,4 +13,19 @@ interface MediaSource {
     fun download(file: MediaFile): Flow<DownloadEvent>
 
     suspend fun disconnect()
+
+    // The same operations under the names the SmaBle3 handoff (WifiHandoffManager) gives them.
+    val stream: StreamInfo? get() = currentEndpoint()
+
+    suspend fun openHandoff(): SdkResult<Any?> = connect()
+
+    suspend fun listManifestFiles(): SdkResult<Any?> = readMediaConfig()
+
+    /** A flow that hands this source to [scope] when collected. */
+    fun observeStatus(scope: StatusScope): Flow<Any?> = StatusHolder { scope.observe(this@MediaSource) }
+}
+
+/** Whoever follows a media source's status. */
+fun interface StatusScope {
+    suspend fun observe(source: MediaSource)
 }

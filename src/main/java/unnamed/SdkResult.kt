@@ -1,4 +1,8 @@
 package unnamed
 
 /** Outcome of an operation on a device: Success or ErrorResult. */
-sealed interface SdkResult<out T>
+sealed interface SdkResult<out T> {
+    // The names the SmaBle3 handoff gives the two outcomes.
+    typealias Success = unnamed.Success
+    typealias Error = ErrorResult
+}

@@ -2,9 +2,17 @@ package unnamed
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.FrameCommand as IpcCommand
+import unnamed.FrameFlag as PacketKind
+import unnamed.LinkCredentials as ConnectRequest
+import unnamed.NetworkLink as WifiSession
+import unnamed.SdkResult as Result
 
 /** Handoff WiFi: espera a que la gafa abra su AP HTTP y se une como cliente. */
 class WifiHandoffManager(
@@ -17,6 +25,16 @@ class WifiHandoffManager(
     private set
   private var wifiSession: WifiSession? = null
   private val config = HandoffConfig.DEFAULT
+
+  override suspend fun connect() = openHandoff()
+
+  override suspend fun readMediaConfig() = listManifestFiles()
+
+  override fun currentEndpoint() = stream
+
+  override fun download(file: MediaFile): Flow<DownloadEvent> = flow {
+    emitAll(checkNotNull(httpClient).download(checkNotNull(wifiSession), file))
+  }
 
   override suspend fun disconnect() {
     releaseWifi()
@@ -64,7 +82,7 @@ class WifiHandoffManager(
 
     val wifi = when (val ready = awaitHttpReady()) {
       is Result.Error -> return ready
-      is Result.Success -> ready.value
+      is Result.Success -> ready.value as WifiApInfo
     }
 
     val ssid = wifi.ssid?.takeIf { it.isNotEmpty() }

@@ -35,12 +35,15 @@ class SmaBle3Test {
         val result = BleDeviceManager(scope, states)
             .connect(ScanDeviceInfo(device.address, DeviceFamily.SmaBle3, null, device.name, null, null, null))
 
-        val link = ((result as Success).value as BleConnection).link as DeviceLink
+        val controller = ((result as Success).value as BleConnection).link as BlePowerController
         assertEquals(ConnectionState.CONNECTED, states.stateOf(device.address))
-        assertEquals(Frame.DeviceInfo(2, "SMA-G3", device.address, "SMA", "G3", "3.2.1", 2), link.session)
+        assertEquals(Frame.DeviceInfo(2, "SMA-G3", device.address, "SMA", "G3", "3.2.1", 2), controller.bleChannel.session)
         // The session opens with the id the device gave itself, after its IDENTITY UPDATE was acknowledged.
         withTimeout(5_000) { while (!device.identityAcknowledged) yield() }
         assertEquals(device.deviceId, device.sessionId)
+        // The wake word is switched through the controller's port.
+        assertEquals(Success(Unit), controller.pairingPort.setWakeWordEnabled(true))
+        assertEquals(true, device.keywordAwake)
     }
 
     @Test

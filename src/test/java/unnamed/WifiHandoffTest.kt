@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import com.landenex.androidcore.domain.service.BleService
+import com.norlenex.kable.SimulatedSmaBle3
 import com.norlenex.kable.SimulatedXsxGlasses
 import glasses.GlassesMediaServer
 import kotlinx.coroutines.CoroutineScope
@@ -43,6 +44,13 @@ class WifiHandoffTest {
         val peripheral = BlePeripheral(glasses)
         peripheral.connect()
         return P2pHandoffSource(DeviceSession(peripheral, scope), scope, WifiDirectConnector(22, service), MediaDiscovery { _, _ -> }, mode)
+    }
+
+    private suspend fun smaBle3Media(glasses: SimulatedSmaBle3): MediaSource {
+        val peripheral = BlePeripheral(glasses)
+        peripheral.connect()
+        val info = ScanDeviceInfo(glasses.address, DeviceFamily.SmaBle3, null, glasses.name, null, null, null)
+        return BlePowerController(1, peripheral, scope, info, WifiDirectConnector(22, service), MediaDiscovery { _, _ -> }).wifiMedia()!!
     }
 
     /** Plays the system: the network the handoff asked for is joined. */
@@ -104,5 +112,33 @@ class WifiHandoffTest {
         assertTrue(connecting.await() is Success)
         server.stop()
         assertEquals(ErrorResult(ErrorCode.NotConnected, "No se pudo leer media.config en el SoftAP de la gafa"), source.readMediaConfig())
+    }
+
+    @Test
+    fun smaBle3GlassesRaiseTheirWifiListTheirMediaAndCloseIt() = runBlocking {
+        val glasses = SimulatedSmaBle3("AA:00:00:00:03:02", "SMA-G3").apply { mediaHost = "127.0.0.1"; mediaPort = server.port }
+        val media = smaBle3Media(glasses)
+
+        val connecting = async { media.connect() }
+        joinRequestedNetwork()
+        assertEquals(Success(StreamInfo(1, server.port, "127.0.0.1", null)), connecting.await())
+        assertEquals(listOf(2), glasses.ipcStates)
+        val base = "http://127.0.0.1:${server.port}/files/"
+        assertEquals(Success(listOf(base + "IMG_1.jpg", base + "VID_1.mp4")), media.readMediaConfig())
+
+        media.disconnect()
+        assertEquals(null, media.currentEndpoint())
+        assertTrue(shadowOf(connectivity).networkCallbacks.isEmpty())
+        assertEquals(listOf(2, 1), glasses.ipcStates)
+    }
+
+    @Test
+    fun aSmaBle3GlassesThatCannotRaiseItsWifiIsToldToCloseIt() = runBlocking {
+        val glasses = SimulatedSmaBle3("AA:00:00:00:03:03", "SMA-G3").apply { wifiFails = true }
+        assertEquals(
+            ErrorResult(ErrorCode.Unknown, "La gafa no pudo abrir su WiFi (estado 128, ssid SMA-G3-AP, ip 192.168.100.1:80)"),
+            smaBle3Media(glasses).connect(),
+        )
+        assertEquals(listOf(2, 1), glasses.ipcStates)
     }
 }

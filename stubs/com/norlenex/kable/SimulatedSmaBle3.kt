@@ -24,6 +24,20 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
     val aiCommands = mutableListOf<Int>()
     var answering = true
 
+    /** The wake word flag of the last SG_KEYWORD_AWAKE. */
+    var keywordAwake: Boolean? = null
+
+    /**
+     * Its Wi-Fi access point, raised and closed by IPC_STATE (state byte 2 raises, 1 closes): the network,
+     * where its media server answers, whether it cannot come up, and the IPC states received.
+     */
+    var wifiSsid = "SMA-G3-AP"
+    var wifiPassword = "sma12345"
+    var mediaHost = "192.168.100.1"
+    var mediaPort = 80
+    var wifiFails = false
+    val ipcStates = mutableListOf<Int>()
+
     private val service = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e")
     private val notify = CharacteristicRef(service, UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e"))
     private var pending = ByteArray(0)
@@ -59,6 +73,17 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
             FrameCommand.Session.code -> {
                 sessionId = payload.take(4).fold(0) { acc, b -> (acc shl 8) or (b.toInt() and 0xFF) }
                 send(FrameCommand.Session, FrameFlag.Create, byteArrayOf(0), true)
+            }
+            FrameCommand.KeywordAwake.code -> if (answering) {
+                keywordAwake = payload[0].toInt() == 1
+                send(FrameCommand.KeywordAwake, FrameFlag.Update, byteArrayOf(0), true)
+            }
+            FrameCommand.IpcState.code -> if (payload[2].toInt().also { ipcStates += it } == 2) {
+                // The report: state (2 HTTP ready, 128 failed), SSID, password and IP each after its length, port.
+                val fields = listOf(wifiSsid, wifiPassword, mediaHost).fold(byteArrayOf(if (wifiFails) 128.toByte() else 2)) { out, f ->
+                    out + f.length.toByte() + f.toByteArray()
+                }
+                send(FrameCommand.WifiAp, FrameFlag.Update, fields + byteArrayOf((mediaPort ushr 8).toByte(), mediaPort.toByte()), false)
             }
             FrameCommand.AiCommand.code -> if (answering) {
                 aiCommands += payload[0].toInt() and 0xFF
