@@ -7,7 +7,7 @@ package unnamed;
 public final class IndexedAction implements Callback {
     public final int kind;
     public final Callback callback;
-    // The device session of a port kind (11: the Xsx session's).
+    // The device session of a port kind (11: the Xsx session's, 8: the SmaBle3 controller's).
     public final Object session;
 
     public IndexedAction(int kind, Callback callback) {
