@@ -16,9 +16,10 @@ data class WifiApInfo(
     companion object {
         fun parse(payload: ByteArray): WifiApInfo {
             val reader = Frame().apply { data = payload; offset = 1 }
-            val ssid = reader.nextField().decodeToString()
-            val password = reader.nextField().decodeToString()
-            val ip = reader.nextField().decodeToString()
+            // An empty field reads as not given.
+            val ssid = reader.nextField().decodeToString().ifEmpty { null }
+            val password = reader.nextField().decodeToString().ifEmpty { null }
+            val ip = reader.nextField().decodeToString().ifEmpty { null }
             val at = reader.offset
             val port = if (at + 2 <= payload.size) ((payload[at].toInt() and 0xFF) shl 8) or (payload[at + 1].toInt() and 0xFF) else null
             return WifiApInfo(payload.firstOrNull()?.toInt()?.and(0xFF) ?: 0, ssid, password, ip, port)

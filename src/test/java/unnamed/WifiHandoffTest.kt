@@ -12,9 +12,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -125,6 +127,8 @@ class WifiHandoffTest {
         assertEquals(listOf(2), glasses.ipcStates)
         val base = "http://127.0.0.1:${server.port}/files/"
         assertEquals(Success(listOf(base + "IMG_1.jpg", base + "VID_1.mp4")), media.readMediaConfig())
+        val photo = media.download(MediaFile(base + "IMG_1.jpg", "IMG_1.jpg", MediaKind.Photo)).single() as DownloadEvent.Completed
+        assertArrayEquals(byteArrayOf(1, 2, 3), photo.bytes)
 
         media.disconnect()
         assertEquals(null, media.currentEndpoint())
@@ -133,12 +137,19 @@ class WifiHandoffTest {
     }
 
     @Test
-    fun aSmaBle3GlassesThatCannotRaiseItsWifiIsToldToCloseIt() = runBlocking {
-        val glasses = SimulatedSmaBle3("AA:00:00:00:03:03", "SMA-G3").apply { wifiFails = true }
+    fun aSmaBle3GlassesThatCannotRaiseItsWifiOrNamesNoNetworkIsToldToCloseIt() = runBlocking {
+        val failing = SimulatedSmaBle3("AA:00:00:00:03:03", "SMA-G3").apply { wifiFails = true }
         assertEquals(
             ErrorResult(ErrorCode.Unknown, "La gafa no pudo abrir su WiFi (estado 128, ssid SMA-G3-AP, ip 192.168.100.1:80)"),
-            smaBle3Media(glasses).connect(),
+            smaBle3Media(failing).connect(),
         )
-        assertEquals(listOf(2, 1), glasses.ipcStates)
+        assertEquals(listOf(2, 1), failing.ipcStates)
+
+        val unnamed = SimulatedSmaBle3("AA:00:00:00:03:04", "SMA-G3").apply { wifiSsid = "" }
+        assertEquals(
+            ErrorResult(ErrorCode.MalformedResponse, "La gafa dijo que su HTTP esta listo pero no dio SSID (estado 2, ssid -, ip 192.168.100.1:80)"),
+            smaBle3Media(unnamed).connect(),
+        )
+        assertEquals(listOf(2, 1), unnamed.ipcStates)
     }
 }
