@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.Context
+import com.landenex.androidcore.domain.service.BleService
 import com.norlenex.kable.Peripheral
 import java.io.IOException
 import java.time.LocalDateTime
@@ -11,18 +11,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.koin.core.context.GlobalContext
 import timber.log.Timber
 
 /**
  * Connects a device, runs its family's handshake (which syncs the clock and language) and keeps the
  * peripheral until it is disconnected; the link's state goes to [connectionStates].
  */
-class BleDeviceManager(private val scope: CoroutineScope, private val connectionStates: ConnectionStateStore) {
+class BleDeviceManager(
+    private val scope: CoroutineScope,
+    private val connectionStates: ConnectionStateStore,
+    private val service: BleService? = null,
+) {
     private val peripherals = ConcurrentHashMap<String, BlePeripheral>()
 
-    /** Joins the glasses' Wi-Fi for their media handoff; none where no app context is registered. */
-    private val wifiConnector by lazy { GlobalContext.getOrNull()?.getOrNull<Context>()?.let { WifiDirectConnector(22, it) } }
+    /** Joins the glasses' Wi-Fi for their media handoff, through the service that runs this manager. */
+    private val wifiConnector by lazy { service?.let { WifiDirectConnector(22, it) } }
 
     private val mediaDiscovery = MediaDiscovery { message, detail -> Timber.tag("MediaDiscovery").d("$message ${detail.orEmpty()}") }
 
@@ -39,15 +42,12 @@ class BleDeviceManager(private val scope: CoroutineScope, private val connection
             DeviceFamily.Xsx -> DeviceSession2(SOFTAP_MODE, BleClient(peripheral), scope, device, wifiConnector, mediaDiscovery).takeIf {
                 it.transport.initialize(WallClock(now.year, now.monthValue, now.dayOfMonth, now.hour, now.minute, now.second))
             }
-            DeviceFamily.Oudmon -> GlassesDevice(BleClient(peripheral), device, scope, device.name, null, MediaDiscovery { _, _ -> }).takeIf {
+            DeviceFamily.Oudmon -> GlassesDevice(BleClient(peripheral), device, scope, device.name, wifiConnector, mediaDiscovery).takeIf {
                 it.session.startCollecting()
                 val offset = ZoneId.systemDefault().rules.getOffset(now).totalSeconds / 3600.0
                 it.session.handshake(TimeSyncArgs(now.year, now.monthValue, now.dayOfMonth, now.hour, now.minute, now.second, glassesLanguage(), offset))
             }
-            // No Wi-Fi connector here: joining the glasses' Wi-Fi needs the BLE service, which this manager is not given.
-            DeviceFamily.SmaBle3 -> BlePowerController(device.address.hashCode(), peripheral, scope, device, null, MediaDiscovery { message, detail ->
-                timber.log.Timber.tag("MediaDiscovery").d("$message ${detail.orEmpty()}")
-            }).takeIf {
+            DeviceFamily.SmaBle3 -> BlePowerController(device.address.hashCode(), peripheral, scope, device, wifiConnector, mediaDiscovery).takeIf {
                 coroutineScope { with(DeviceHandshake(it.bleChannel, it.deviceId)) { handshake() } }
             }
             DeviceFamily.Lx -> BleDeviceController(peripheral, device, scope).also { it.negotiateMtu() }

@@ -2,6 +2,10 @@ package unnamed
 
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import unnamed.ErrorCode as ErrorKind
 import unnamed.ErrorResult as Failure
 import unnamed.FrameCommand as FrameType
@@ -14,7 +18,7 @@ class BlePowerController(
     val deviceInfo: ScanDeviceInfo,
     wifi: WifiDirectConnector?,
     mediaDiscovery: MediaDiscovery,
-) : ConnectionState2 {
+) : SessionEvents {
 
     /**
      * The zone is read once at construction, so a later change to the system time zone is not seen
@@ -53,6 +57,19 @@ class BlePowerController(
     override val mode get() = type
 
     override val sessionLink get() = gattOps
+
+    /** The glasses stream the utterance over this link, as record frames. */
+    override fun audioLink() = bleChannel
+
+    /** The microphone's events, decoded from the record frames; a block's layout is the decoder's own choice. */
+    override fun events(): Flow<MediaEvent> = flow {
+        val noPreference = object : LayoutPreference { override fun preferredLayout(): Any? = null }
+        bleChannel.incoming.collect(FrameDecoder(Counter(), Counter(), FlowCollector { emit(it) },
+            RecorderState(null, null, clock), RecorderState(noPreference, null, clock)))
+    }.filterIsInstance<MediaEvent>()
+
+    /** Photo and video, through the AI commands. */
+    override fun captureControls() = serviceCache
 
     suspend fun logServicesAndMtu() {
         // With no discovered services, nothing is listed and no MTU request is made.

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * A connected device's link under the names its own class gives it: each is one of
- * [ConnectionState2]'s members.
+ * [SessionEvents]' members.
  */
-interface DeviceConnection : ConnectionState2 {
+interface DeviceConnection : SessionEvents {
     val family: DeviceFamily
 
     /** The frames the device sends. */
@@ -23,8 +23,8 @@ interface DeviceConnection : ConnectionState2 {
     override val sessionLink: MediaSource get() = wifi
 }
 
-/** The command ports of a connected device under its own names; each is one of [ConnectionState2]'s. */
-interface DeviceCapabilities : ConnectionState2 {
+/** The command ports of a connected device under its own names; each is one of [SessionEvents]'. */
+interface DeviceCapabilities : SessionEvents {
     val notifications: BatteryQuery
     val wakeWord: WakeWordPort
     val tokens: InsetsResult

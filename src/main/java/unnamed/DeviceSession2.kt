@@ -43,7 +43,7 @@ internal class DeviceSession2(
      */
     override val mode: DeviceId = DeviceId.Xsx
 
-    override val clock = transport.logFlow
+    val clock = transport.logFlow
 
     /**
      * storeView is the same instance as store, not a second holder.

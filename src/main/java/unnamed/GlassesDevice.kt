@@ -2,7 +2,9 @@ package unnamed
 
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Sesión BLE con las gafas: consulta de servicios GATT y MTU, y handoff de WiFi.
@@ -34,6 +36,12 @@ class GlassesDevice(
     override val tokens: InsetsResult = InsetsResult(20, this)
 
     override val status: SharedFlow<Frame2> = session.status
+
+    /** The glasses send the utterance over their session, as audio bursts. */
+    override fun audioLink() = session
+
+    /** The microphone's events among those parsed from the glasses' frames. */
+    override fun events(): Flow<MediaEvent> = messages.events().filterIsInstance<MediaEvent>()
 
     override val gate: IndexedAction = IndexedAction(1, this)
 

@@ -2,13 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 
-/**
- * The Xsx glasses' session as a connected device: its log (what was sent and received, for the
- * device's trace), its replies and the ports of its commands.
- */
+/** Connected glasses (Xsx, Oudmon, SmaBle3): their replies and the ports of their commands. */
 interface SessionEvents : ConnectionState2 {
-    val clock: Flow<*>
-
     /** The device's replies and notices. */
     val store: Flow<*>
 

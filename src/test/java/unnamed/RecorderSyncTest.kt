@@ -1,14 +1,16 @@
 package unnamed
 
+import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothManager
 import androidx.room.util.performSuspending
 import backend.BackendServer
 import com.landenex.androidcore.data.db.LandenexDatabase
+import com.landenex.androidcore.domain.service.BleService
+import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedLxGlasses
 import com.quararo.common.MainApplication
 import java.io.File
-import java.lang.reflect.Proxy
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -21,8 +23,10 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RecorderSyncTest {
@@ -47,30 +51,19 @@ class RecorderSyncTest {
 
     @After
     fun tearDown() {
+        SimulatedAir.devices.clear()
         koin.get<LandenexDatabase>().close()
         stopKoin()
         server.stop()
         System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
     }
 
-    /** The connected recorder as the BLE service hands it on: its Lx session and family. */
-    private fun connectedRecorder(): ConnectionState2 {
-        val peripheral = BlePeripheral(recorder)
-        runBlocking { peripheral.connect() }
-        val service = UUID.fromString("f055200a-2323-4545-6767-8989fffefdfc")
-        val session = LxSession(Device().apply {
-            this.peripheral = peripheral
-            firstCharacteristic = CharacteristicRef(service, UUID.fromString("f255202a-2323-4545-6767-8989fffefdfc"))
-            secondCharacteristic = CharacteristicRef(service, UUID.fromString("f355203a-2323-4545-6767-8989fffefdfc"))
-            notificationFlow = peripheral.observe(CharacteristicRef(service, UUID.fromString("f455204a-2323-4545-6767-8989fffefdfc")))
-        })
-        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConnectionState2::class.java)) { _, method, _ ->
-            when (method.name) {
-                "session" -> session
-                "deviceId", "getMode" -> DeviceId.Lx
-                else -> null
-            }
-        } as ConnectionState2
+    /** The recorder paired and on the air, with Bluetooth on and its permissions granted. */
+    private fun pairRecorder() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        SimulatedAir.devices += recorder
+        runBlocking { koin.get<ScopedDelegate>().runAndAwait(PairedDeviceEntity(recorder.address, "Recorder", DeviceFamily.Lx, 1, true)) }
     }
 
     private fun find(name: String) = runBlocking { koin.get<RecordingRepository>().findByFilename(name) }
@@ -83,31 +76,33 @@ class RecorderSyncTest {
 
     @Test
     fun aConnectedRecordersRecordingIsDownloadedUploadedAndThenDeletedFromIt() {
-        val sync = koin.get<BondedDeviceStore>().devices().filterIsInstance<BleRecorderSyncHandler>().single()
-        val state = connectedRecorder()
+        val links = koin.get<BondedDeviceStore>()
+        val sync = links.devices().filterIsInstance<BleRecorderSyncHandler>().single()
+        pairRecorder()
         // A recording still pending here that the recorder no longer holds.
         val dao = koin.get<AppDatabaseHolder>()
         runBlocking {
             performSuspending(dao.db, false, true) {
-                dao.upsertRecording(it, RecordingEntity("gone", "rec", 30, false, 1000L, SyncStatus.PENDING_BLE_SYNC, 0L, null, null, null, 0L, 1000L))
+                dao.upsertRecording(it, RecordingEntity("gone", recorder.address, 30, false, 1000L, SyncStatus.PENDING_BLE_SYNC, 0L, null, null, null, 0L, 1000L))
             }
         }
-        sync.start()
-        runBlocking { sync.connect("rec", state) }
+        // The BLE service connects the paired recorder and hands it to the recordings' sync.
+        val service = Robolectric.buildService(BleService::class.java).create().startCommand(0, 1)
+        awaitStatus("rec_a", SyncStatus.PENDING_DEVICE_DELETE)
         assertNull(find("gone"))
 
         // Listed, downloaded whole and handed to the upload, which puts it on the server.
-        awaitStatus("rec_a", SyncStatus.PENDING_DEVICE_DELETE)
         val multimedia = server.uploadRoutes.recordings.getValue("rec_a")["multimedia"].toString().trim('"')
         assertArrayEquals(recorder.files["rec_a"], server.uploadRoutes.uploads.getValue(multimedia).bytes.toByteArray())
         assertEquals(1000L, find("rec_a")!!.bleSyncOffsetBytes)
 
         // On the next connection the uploaded recording is deleted from the recorder and forgotten.
-        sync.disconnect("rec")
-        runBlocking { sync.connect("rec", state) }
+        val state = links.links.getValue(recorder.address).link as ConnectionState2
+        sync.disconnect(recorder.address)
+        runBlocking { sync.connect(recorder.address, state) }
         awaitStatus("rec_a", null)
         assertFalse("rec_a" in recorder.files)
         assertFalse(File(app.filesDir, "recordings/rec_a.bin").exists())
-        sync.shutdown()
+        service.destroy()
     }
 }

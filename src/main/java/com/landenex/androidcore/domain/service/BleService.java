@@ -118,7 +118,7 @@ public final class BleService extends Service {
     this.serviceScope = Launcher.createScope(serviceContext.plus(new ServiceExceptionHandler(handlerKey, 0)));
     this.backgroundScope = Launcher.createScope(ScopeFactory.combine(JobFactory.create(), IoDispatcher.INSTANCE)
         .plus(new ServiceExceptionHandler(handlerKey, 1)));
-    this.bleScanner = new BleDeviceManager(this.backgroundScope, (ConnectionStateStore) this.configHolder.getValue());
+    this.bleScanner = new BleDeviceManager(this.backgroundScope, (ConnectionStateStore) this.configHolder.getValue(), this);
     this.scanRepository = new BleGateway(this.bleScanner);
     this.eventBuffer = new EventBuffer(16);
     EmptyServiceCallback emptyCallback = EmptyServiceCallback.INSTANCE;

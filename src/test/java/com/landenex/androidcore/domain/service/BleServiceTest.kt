@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.os.Looper
 import com.norlenex.kable.SimulatedAir
+import com.norlenex.kable.SimulatedSmaBle3
 import com.norlenex.kable.SimulatedXsxGlasses
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.BondedDeviceStore
+import unnamed.BrainConversationService
 import unnamed.ConnectionState
 import unnamed.ConnectionStateStore
 import unnamed.DeviceFamily
@@ -115,10 +117,23 @@ class BleServiceTest {
         waitUntil { states.stateOf(glasses.address) == ConnectionState.CONNECTED }
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
         waitUntil { shadowOf(notifications.getNotification(1001)).contentTitle == "1 device connected" }
-        // A link the glasses drop is forgotten.
+        controller.destroy()
+    }
+
+    @Test
+    fun connectedGlassesReachTheAssistantUntilTheirLinkDrops() {
+        val sma = SimulatedSmaBle3("AA:00:00:00:00:05", "SMA-05")
+        SimulatedAir.devices += sma
+        runBlocking {
+            KoinPlatform.getKoin().get<ScopedDelegate>().runAndAwait(PairedDeviceEntity(sma.address, "Glasses", DeviceFamily.SmaBle3, 2, true))
+        }
+        val controller = Robolectric.buildService(BleService::class.java).create().startCommand(0, 1)
+        val assistant = KoinPlatform.getKoin().get<BrainConversationService>().activeState
+        waitUntil { assistant.value.glassesConnected }
+
         val links = KoinPlatform.getKoin().get<BondedDeviceStore>()
-        runBlocking { links.links.getValue(glasses.address).peripheral.disconnect() }
-        waitUntil { glasses.address !in links.links }
+        runBlocking { links.links.getValue(sma.address).peripheral.disconnect() }
+        waitUntil { !assistant.value.glassesConnected && sma.address !in links.links }
         controller.destroy()
     }
 
