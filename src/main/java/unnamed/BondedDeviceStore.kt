@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -45,6 +47,16 @@ class BondedDeviceStore(private val syncPorts: List<RecorderSyncPort> = emptyLis
         links.remove(address)
         syncPorts.forEach { it.disconnect(address) }
     }
+
+    /** The connected device's events (battery and storage reports among them); none while it is not connected. */
+    fun events(address: String): Flow<MediaEvent> = (links[address]?.link as? ConnectionState2)?.events() ?: emptyFlow()
+
+    /**
+     * Asks the connected device for its storage; the answer comes as a StorageReport among its
+     * events. A device that keeps no recordings has no storage to read.
+     */
+    suspend fun queryStorageStatus(address: String): Any? =
+        (links[address]?.link as? ConnectionState2)?.session()?.readStorage()?.fold({ it }, { ErrorResult(it) })
 
     /** Forgets every live link, as at log out. */
     fun clear() = links.clear()

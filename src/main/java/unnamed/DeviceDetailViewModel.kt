@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import androidx.room.util.performSuspending
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -21,6 +24,7 @@ class DeviceDetailViewModel(
     private val dataSource: RecordingRepository,
     private val navigator: AppNavigator,
     private val pairer: CompanionDevicePairer,
+    private val capabilityHandler: BondedDeviceStore,
 ) : BaseViewModel() {
 
     /**
@@ -48,9 +52,21 @@ class DeviceDetailViewModel(
         val pairing = deviceRepository.runForKey(deviceId) as PairedDeviceEntity?
         uiState.update { it.copy(device = pairing?.let(::toDeviceSummary), loaded = true) }
         if (pairing == null) return
+        var reports: Job? = null
         connectionManager.states
             .map { isConnected(it[deviceId]) }
-            .onEach { connected -> uiState.update { it.copy(connected = connected) } }
+            .distinctUntilChanged()
+            .onEach { connected ->
+                uiState.update { it.copy(connected = connected) }
+                reports?.cancel()
+                // The device's reports are followed before it is asked for them, so no answer is missed.
+                if (connected) {
+                    reports = viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                        capabilityHandler.events(deviceId).collect { EventCollector(this@DeviceDetailViewModel, null, 0).invoke(it, null) }
+                    }
+                    refresh()
+                }
+            }
             .launchIn(viewModelScope)
         val recordings = dataSource.database
         RoomFlows.createFlow(recordings.db, arrayOf("recordings")) { recordings.allRecordingsFor(it, deviceId) }
@@ -104,6 +120,7 @@ class DeviceDetailViewModel(
                 // The recordings still to sync are counted again from the database.
                 is FileSyncItem -> performSuspending(dataSource.database.db, true, false) { dataSource.database.allRecordingsFor(it, deviceId) }
                     .also { updateCapability(FileSyncItem(it.size)) }
+                is StorageStatus -> capabilityHandler.queryStorageStatus(deviceId) ?: continue
 
                 else -> continue
             }

@@ -6,5 +6,5 @@ import org.koin.dsl.module
 val deviceModule = module {
     single { SuspendSink(get(), get(), get()) }
     single { CompanionDevicePairer(get()) }
-    factory { (deviceId: String) -> DeviceDetailViewModel(deviceId, get(), get(), get(), get(), get()) }
+    factory { (deviceId: String) -> DeviceDetailViewModel(deviceId, get(), get(), get(), get(), get(), get()) }
 }

@@ -16,6 +16,7 @@ import androidx.room.util.DBUtil;
 
 import com.landenex.androidcore.domain.service.BleService;
 import com.norlenex.kable.SimulatedAir;
+import com.norlenex.kable.SimulatedLxGlasses;
 import com.norlenex.kable.SimulatedXsxGlasses;
 import com.quararo.common.MainActivity;
 
@@ -133,6 +134,22 @@ public class DeviceScreensTest {
         insert(new RecordingEntity("r2", ADDRESS, 60, false, 2_000L, SyncStatus.PENDING_UPLOAD, 0, null, null, null, 0, 2));
         await(() -> find(root, "2") != null);
         assertTrue(root.describe().contains("Automatic sync"));
+    }
+
+    @Test
+    public void aConnectedRecordersStorageIsReadIntoItsTile() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        SimulatedLxGlasses recorder = new SimulatedLxGlasses(ADDRESS, "LX-01");
+        recorder.setTotalMiB(8192);
+        SimulatedAir.INSTANCE.getDevices().add(recorder);
+        openDevice(ADDRESS);
+        pair(new PairedDeviceEntity(ADDRESS, "Recorder", DeviceFamily.Lx, 1, true));
+        LayoutNode root = openDevice(ADDRESS);
+        await(() -> find(root, "Recorder") != null);
+        // The BLE service connects the recorder; the screen asks it for its storage.
+        Robolectric.buildService(BleService.class).create().startCommand(0, 1);
+        await(() -> root.describe().contains("8.00 GB free"));
     }
 
     @Test

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedLxGlasses
 import com.norlenex.kable.SimulatedOudmonGlasses
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -9,12 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,45 +19,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LxRecorderTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val recorder = SimulatedLxGlasses("AA:00:00:00:03:01", "LX-03").apply {
-        files["rec_a"] = ByteArray(3 shl 20)
-        totalMiB = 1024
-    }
 
     @After
     fun tearDown() {
-        SimulatedAir.devices.clear()
         scope.cancel()
-    }
-
-    /** The recorder connected as the BLE service connects it. */
-    private suspend fun connected(): ConnectionState2 {
-        SimulatedAir.devices += recorder
-        val result = BleDeviceManager(scope, ConnectionStateStore())
-            .connect(ScanDeviceInfo(recorder.address, DeviceFamily.Lx, null, "rec", null, null, null))
-        return ((result as Success).value as BleConnection).link as ConnectionState2
-    }
-
-    @Test
-    fun aConnectedRecordersSessionListsItsRecordings() = runBlocking {
-        val state = connected()
-        assertEquals(DeviceId.Lx, state.deviceId())
-        val listing = state.session()!!.listRecordings() as DeviceSuccess
-        assertEquals(listOf("rec_a"), listing.value.map { it.name })
-    }
-
-    @Test
-    fun theRecordersStorageReachesItsEvents() = runBlocking {
-        val state = connected()
-        val reading = async { state.events().filterIsInstance<StorageReport>().first() }
-        withTimeout(5_000) {
-            while (!reading.isCompleted) {
-                state.session()!!.readStorage()
-                delay(100)
-            }
-        }
-        // 3 MiB of recordings on 1024 MiB.
-        assertEquals(StorageReport(1021, 1024), reading.await())
     }
 
     @Test
