@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothManager
+import android.os.Looper
 import androidx.room.util.performSuspending
 import backend.BackendServer
 import com.landenex.androidcore.data.db.LandenexDatabase
@@ -70,7 +71,11 @@ class RecorderSyncTest {
 
     private fun awaitStatus(name: String, status: SyncStatus?) {
         val end = System.currentTimeMillis() + 20_000
-        while (find(name)?.syncStatus != status && System.currentTimeMillis() < end) Thread.sleep(50)
+        // The BLE service works on the main looper.
+        while (find(name)?.syncStatus != status && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
         assertEquals(status, find(name)?.syncStatus)
     }
 
