@@ -27,11 +27,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.BondedDeviceStore
 import unnamed.BrainConversationService
+import unnamed.ChatModel
 import unnamed.ConnectionState
 import unnamed.ConnectionStateStore
 import unnamed.DeviceFamily
 import unnamed.PairedDeviceEntity
+import unnamed.ResponseFrame
 import unnamed.ScopedDelegate
+import unnamed.SmartGlassesService
 
 @RunWith(RobolectricTestRunner::class)
 class BleServiceTest {
@@ -130,6 +133,8 @@ class BleServiceTest {
         val controller = Robolectric.buildService(BleService::class.java).create().startCommand(0, 1)
         val assistant = KoinPlatform.getKoin().get<BrainConversationService>().activeState
         waitUntil { assistant.value.glassesConnected }
+        // A reply's photo command reaches the glasses' camera.
+        assertEquals(ResponseFrame.Done, runBlocking { KoinPlatform.getKoin().get<SmartGlassesService>().probeStatus(ChatModel.TAKE_PHOTO) })
 
         val links = KoinPlatform.getKoin().get<BondedDeviceStore>()
         runBlocking { links.links.getValue(sma.address).peripheral.disconnect() }
