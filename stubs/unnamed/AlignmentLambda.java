@@ -9,4 +9,9 @@ public final class AlignmentLambda {
         this.kind = kind;
         this.alignment = alignment;
     }
+
+    /** spacedBy(space) without an alignment. */
+    public AlignmentLambda(int kind) {
+        this(kind, null);
+    }
 }

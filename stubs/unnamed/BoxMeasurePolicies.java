@@ -5,4 +5,8 @@ public final class BoxMeasurePolicies {
     public static ColumnMeasurePolicy columnPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new ColumnMeasurePolicy(arrangement, alignment);
     }
+
+    public static ColumnMeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return columnPolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -29,7 +29,9 @@ object Effects {
     private fun launch(key: Any?, task: suspend CoroutineScope.() -> Unit, composer: Composer) {
         composer.startReplaceGroup(LAUNCHED_KEY)
         val keyChanged = composer.changed(key)
-        if (keyChanged || composer.rememberedValue() === Composer.Empty) {
+        // The effect's slot is read on every pass, so the key's slot before it keeps the key.
+        val current = composer.rememberedValue()
+        if (keyChanged || current === Composer.Empty) {
             composer.updateRememberedValue(LaunchedEffectImpl(task))
         }
         composer.endReplaceGroup()
@@ -51,7 +53,8 @@ object Effects {
     private fun disposable(keys: List<Any?>, effect: Function1<Any?, Any?>, composer: Composer) {
         composer.startReplaceGroup(DISPOSABLE_KEY)
         val keyChanged = composer.changed(keys)
-        if (keyChanged || composer.rememberedValue() === Composer.Empty) {
+        val current = composer.rememberedValue()
+        if (keyChanged || current === Composer.Empty) {
             composer.updateRememberedValue(DisposableEffectImpl(effect))
         }
         composer.endReplaceGroup()

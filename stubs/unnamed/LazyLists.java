@@ -15,7 +15,9 @@ public final class LazyLists {
         Layouts.emit(composer, LayoutModifiers.materialize(composer, modifier), () -> {
             LazyListScope scope = new LazyListScope(composer);
             content.invoke(scope);
-            state.itemCount = scope.count;
+            if (state != null) {
+                state.itemCount = scope.count;
+            }
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -14,6 +14,8 @@ class ModelManager(private val models: TranslateModels) {
 
     fun download(request: ModelRequest): Optional2 = run { models.add(request.language); null }
 
+    fun deleteDownloadedModel(request: ModelRequest): Optional2 = run { models.remove(request.language); null }
+
     fun isReady(request: ModelRequest): Optional2 = run { models.isDownloaded(request.language) }
 
     private fun run(work: () -> Any?): Optional2 {

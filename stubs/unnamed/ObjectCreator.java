@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class ObjectCreator {
+    public static String append(String first, String second) {
+        return first + second;
+    }
+
     public static String formatPair(int first, int second, String prefix, String separator, String suffix) {
         return prefix + first + separator + second + suffix;
     }

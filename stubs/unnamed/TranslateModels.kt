@@ -11,4 +11,8 @@ class TranslateModels {
     fun add(language: String) {
         downloaded.add(language)
     }
+
+    fun remove(language: String) {
+        downloaded.remove(language)
+    }
 }

@@ -2,6 +2,16 @@
 package unnamed;
 
 public final class cy7 {
+    /** padding(all). */
+    public static Modifier g(Modifier modifier, float all) {
+        return Paddings.padding(modifier, all);
+    }
+
+    /** padding(horizontal, vertical) with its defaults mask. */
+    public static Modifier i(Modifier modifier, float horizontal, float vertical, int mask) {
+        return Paddings.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
     public static Modifier h(Modifier modifier, float horizontal, float vertical) {
         return Paddings.paddingSymmetric(modifier, horizontal, vertical);
     }

@@ -27,6 +27,8 @@ public final class AppRoutes {
     public static final String BRAIN = "brain";
     public static final String CONVERSATIONS = "conversations";
     public static final String CONSUMPTION = "consumption";
+    /** The translator's languages and the models each one needs. */
+    public static final String TRANSLATOR_SETTINGS = "translator_settings";
 
     public static Map<String, Object> screens(NavController controller) {
         Map<String, Object> app = new LinkedHashMap<>();
@@ -64,6 +66,10 @@ public final class AppRoutes {
         app.put(BRAIN, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             BrainConversationService service = KoinJavaComponent.get(BrainConversationService.class);
             BrainComposablesKt.BrainRoute(service.getActiveState().getValue().getActiveHash(), null, composer, 0);
+            return Unit.INSTANCE;
+        });
+        app.put(TRANSLATOR_SETTINGS, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            TranslatorUi.TranslatorSettingsScreen(null, null, composer, 0);
             return Unit.INSTANCE;
         });
         Map<String, Object> account = new LinkedHashMap<>();

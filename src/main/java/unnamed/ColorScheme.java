@@ -16,4 +16,12 @@ public final class ColorScheme {
 
     /** The background of a transcript's speech bubbles. */
     public final long bubble = 0xFFF3EDF7L << 32;
+    /** Text on the surface, the body text, a progress mark. */
+    public final long onSurface = 0xFF1C1B1FL << 32;
+    public final long text = 0xFF1C1B1FL << 32;
+    public final long progress = 0xFF3D5AFEL << 32;
+    /** What is ready (its text and its tint) and what still needs something. */
+    public final long success = 0xFF1B873FL << 32;
+    public final long successTint = 0xFFB7EBC6L << 32;
+    public final long warning = 0xFFFFE0B2L << 32;
 }

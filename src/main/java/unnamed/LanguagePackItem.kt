@@ -5,7 +5,14 @@ data class LanguagePackItem(
     val id: String,
     val isSource: Boolean,
     val missing: Set<PackComponent>,
-    val unsupported: Boolean,
+    @JvmField val unsupported: Boolean,
     val isSelected: Boolean,
     val progress: Float?,
-)
+    @JvmField val error: String? = null,
+) {
+    // The names the language card reads: the source is the one that speaks through a system voice.
+    @JvmField val code = id
+    @JvmField val missingPacks = missing
+    @JvmField val usesSystemVoice = isSource
+    @JvmField val downloading = progress != null
+}

@@ -20,7 +20,9 @@ public final class ScreenScaffold {
         composer.startReplaceGroup(-1310425361);
         AppTypography typography = AppTheme.typography(composer);
         Layouts.emit(composer, Modifier.EMPTY, () -> {
-            topBar.invoke(composer, 0);
+            if (topBar != null) {
+                topBar.invoke(composer, 0);
+            }
             TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, typography.title, composer, 0, 0, 131070);
             content.invoke(null, composer, 0);
             if (state.loading) {

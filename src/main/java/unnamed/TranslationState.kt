@@ -2,7 +2,7 @@ package unnamed
 
 /** The language settings screen's state: the chosen languages, the Wi-Fi-only choice and each language's pack. */
 data class TranslationState(
-    val request: TranslationRequest,
+    @JvmField val request: TranslationRequest,
     val wifiOnly: Boolean,
     val packs: List<LanguagePackItem>,
     val downloads: List<LanguagePackItem>,

@@ -6,7 +6,9 @@ import com.vekoby.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class TranslatorLanguageComposables {
     /** Renders one language card and its expanded model controls. */
-    public static final void languageItem(LanguageItem item, ModelStore store, boolean isRemovable, bj2 onOpen, Composer composer, int changed, int $default) {
+    public static final void languageItem(LanguagePackItem item, ModelStore store, boolean isRemovable, Function0 onOpen, Composer composer, int changed, int $default) {
         composer.Y(-375899082);
         // isRemovable and onOpen can be defaulted, so their slots are filled below from $default:
         // bit value 4 for isRemovable and 8 for onOpen.
@@ -32,7 +34,7 @@ public abstract class TranslatorLanguageComposables {
         }
         int openDefault = $default & 8;
         int dirty3;
-        bj2 openCallback;
+        Function0 openCallback;
         if (openDefault != 0) {
             dirty3 = dirty2 | 0xc00;
             openCallback = onOpen;
@@ -51,13 +53,13 @@ public abstract class TranslatorLanguageComposables {
             if (openDefault != 0) {
                 openCallback = null;
             }
-            t24 companion = Modifier.EMPTY;
+            Modifier companion = Modifier.EMPTY;
             Modifier fullWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
-            sy1 colorsLocal = LocalTextStyle.colors;
+            CompositionLocalKey colorsLocal = ThemeLocals.colors;
             Modifier cardModifier = cy7.g(ml8.a(fullWidth, 1.0F, ((ColorScheme) composer.j(colorsLocal)).surface, qj5.b(16.0F)), 15.0F);
-            ku0 measurePolicy = iu0.a(jq.c, t92.t, composer, 0);
+            ColumnMeasurePolicy measurePolicy = iu0.a(jq.c, t92.t, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
-            pu4 localMap = composer.l();
+            Map localMap = composer.l();
             Modifier materializedModifier = up8.f(composer, cardModifier);
             py0.d.getClass();
             composer.a0();
@@ -91,12 +93,12 @@ public abstract class TranslatorLanguageComposables {
             // Slots are remapped for languageRow. isRemovable moves from 0x380 to 0x70: for
             // example 256 >> 3 = 32, which is languageRow's changed value. onOpen stays at 0x1C00.
             // The onRemove slot is left zero, so languageRow checks onRemove itself.
-            languageRow(item, isRemovable, (bj2) removeAction, openCallback, composer, 8 | itemBits | dirty3 >> 3 & 0x70 | dirty3 & 0x1c00);
+            languageRow(item, isRemovable, (Function0) removeAction, openCallback, composer, 8 | itemBits | dirty3 >> 3 & 0x70 | dirty3 & 0x1c00);
             if (item.unsupported) {
                 composer.W(-1938401615);
                 Spacer.height(10.0F, composer, 6);
                 lk6.b(jn8.c(R.string.translator_language_unsupported_short, composer), null, 0L, 0L, 0L, null, 0L, 0, false,
-                        0, 0, bl6.a(((AppTypography) composer.j(LocalTextStyle.textStyle)).base, ((ColorScheme) composer.j(colorsLocal)).onSurface, 0L, null, null, 0L, 0L, null, 16777214), composer,
+                        0, 0, bl6.a(((AppTypography) composer.j(ThemeLocals.typography)).base, ((ColorScheme) composer.j(colorsLocal)).onSurface, 0L, null, null, 0L, 0L, null, 16777214), composer,
                         0, 0, 131070);
                 // The first p(false) closes the group keyed -1938401615, and the second closes the
                 // outer group keyed -1938554661.
@@ -111,7 +113,7 @@ public abstract class TranslatorLanguageComposables {
                     initialState = new CodecSpec(1);
                     composer.g0(initialState);
                 }
-                h74 expanded = (h74) xe8.c(inputs, (bj2) initialState, composer, 48);
+                SnapshotMutableState expanded = (SnapshotMutableState) xe8.c(inputs, (Function0) initialState, composer, 48);
                 Spacer.height(10.0F, composer, 6);
                 boolean expandedChanged = composer.f(expanded);
                 Object toggle = composer.K();
@@ -119,11 +121,11 @@ public abstract class TranslatorLanguageComposables {
                     toggle = new ExpandToggle(expanded, 9);
                     composer.g0(toggle);
                 }
-                Modifier detailsModifier = PaddingWrapper.clickable(6, (bj2) toggle, composer, companion);
+                Modifier detailsModifier = PaddingWrapper.clickable(6, (Function0) toggle, composer, companion);
                 lk6.b(ObjectCreator.append(jn8.c(R.string.translator_details, composer),
                         ((Boolean) expanded.getValue()).booleanValue() ? "  ▴" : "  ▾"), detailsModifier, 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0,
-                        bl6.a(((AppTypography) composer.j(LocalTextStyle.textStyle)).base, ((ColorScheme) composer.j(colorsLocal)).text, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
+                        bl6.a(((AppTypography) composer.j(ThemeLocals.typography)).base, ((ColorScheme) composer.j(colorsLocal)).text, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
                         131068);
                 if (!(Boolean) expanded.getValue()) {
                     composer.p(false);
@@ -131,8 +133,8 @@ public abstract class TranslatorLanguageComposables {
                     Spacer.height(12.0F, composer, 6);
                     composer.W(1461519727);
                     // The system voice row is only listed when the language uses it; null entries are dropped.
-                    PackType systemVoice = item.usesSystemVoice ? PackType.SystemVoice : null;
-                    for (PackType pack : (ArrayList<PackType>) cr.q(new PackType[]{PackType.TranslationPack, PackType.SpeechModel, PackType.VadModel,
+                    PackComponent systemVoice = item.usesSystemVoice ? PackComponent.SystemVoice : null;
+                    for (PackComponent pack : (ArrayList<PackComponent>) cr.q(new PackComponent[]{PackComponent.TranslationPack, PackComponent.SpeechModel, PackComponent.VadModel,
                             systemVoice})) {
                         // A pack absent from missingPacks counts as installed, and this includes
                         // the system voice.
@@ -150,7 +152,7 @@ public abstract class TranslatorLanguageComposables {
                         composer.W(-1936811408);
                         lk6.b(jn8.d(R.string.translator_download_failed, new Object[]{error}, composer), null, 0L, 0L, 0L, null,
                                 0L, 0, false, 0, 0,
-                                bl6.a(((AppTypography) composer.j(LocalTextStyle.textStyle)).base, ((ColorScheme) composer.j(LocalTextStyle.colors)).onSurface, 0L, null, null, 0L, 0L, null, 16777214),
+                                bl6.a(((AppTypography) composer.j(ThemeLocals.typography)).base, ((ColorScheme) composer.j(ThemeLocals.colors)).onSurface, 0L, null, null, 0L, 0L, null, 16777214),
                                 composer, 0, 0, 131070);
                         composer.p(false);
                     }
@@ -171,7 +173,7 @@ public abstract class TranslatorLanguageComposables {
     }
 
     /** Renders the header row of a language card: badge, name, offline status and a trailing action. */
-    public static final void languageRow(LanguageItem item, boolean isRemovable, bj2 onRemove, bj2 onOpen, Composer composer, int changed) {
+    public static final void languageRow(LanguagePackItem item, boolean isRemovable, Function0 onRemove, Function0 onOpen, Composer composer, int changed) {
         composer.Y(1159067302);
         int dirty;
         if ((changed & 6) == 0) {
@@ -189,7 +191,7 @@ public abstract class TranslatorLanguageComposables {
         }
         int dirty2 = (changed & 0xc00) == 0 ? dirty | (composer.h(onOpen) ? 2048 : 1024) : dirty;
         if (composer.N(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
-            t24 companion = Modifier.EMPTY;
+            Modifier companion = Modifier.EMPTY;
             Object empty = Composer.Empty;
             Modifier rowModifier;
             // Only a row with onOpen is clickable. Its click action is rebuilt when the onOpen
@@ -202,17 +204,17 @@ public abstract class TranslatorLanguageComposables {
                     openAction = new ActionClickWrapper(0, onOpen);
                     composer.g0(openAction);
                 }
-                rowModifier = PaddingWrapper.clickable(6, (bj2) openAction, composer, companion);
+                rowModifier = PaddingWrapper.clickable(6, (Function0) openAction, composer, companion);
                 composer.p(false);
             } else {
                 composer.W(1467156014);
                 composer.p(false);
                 rowModifier = companion;
             }
-            k30 verticalAlignment = t92.r;
-            ak5 measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
+            VerticalAlignment verticalAlignment = t92.r;
+            RowMeasurePolicy measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            pu4 localMap = composer.l();
+            Map localMap = composer.l();
             Modifier materializedModifier = up8.f(composer, rowModifier);
             py0.d.getClass();
             composer.a0();
@@ -229,8 +231,8 @@ public abstract class TranslatorLanguageComposables {
             nr8.d(t92.x, composer, materializedModifier);
             LanguageIcons.languageBadge(item.code, false, 0.0F, composer, 0, 6);
             Spacer.spacer(12.0F, composer, 6);
-            ye3 weightElement = new ye3(1.0F, true);
-            lk6.b(LanguageNames.displayName(item.code), weightElement, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.j(LocalTextStyle.textStyle)).body, composer, 0, 0, 131068);
+            WeightModifier weightElement = new WeightModifier(1.0F, true);
+            lk6.b(LanguageNames.displayName(item.code), weightElement, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.j(ThemeLocals.typography)).body, composer, 0, 0, 131068);
             // The row shows ready offline only for a supported language with no missing packs. An
             // unsupported item with an empty missingPacks still shows the needs-setup label.
             offlineStatusLabel(!item.unsupported && item.missingPacks.isEmpty(), composer, 0);
@@ -239,7 +241,7 @@ public abstract class TranslatorLanguageComposables {
             if (onOpen != null) {
                 composer.W(-2029178417);
                 Spacer.spacer(12.0F, composer, 6);
-                px2.b(iy7.a(R.drawable.icn_chevron_next, composer, 0), null, null, ((ColorScheme) composer.j(LocalTextStyle.colors)).accent, composer, 56, 4);
+                px2.b(iy7.a(R.drawable.icn_chevron_next, composer, 0), null, null, ((ColorScheme) composer.j(ThemeLocals.colors)).accent, composer, 56, 4);
                 composer.p(false);
             } else if (isRemovable) {
                 composer.W(-2028914421);
@@ -253,9 +255,9 @@ public abstract class TranslatorLanguageComposables {
                     removeAction = new ActionClickWrapper(1, onRemove);
                     composer.g0(removeAction);
                 }
-                Modifier iconModifier = PaddingWrapper.clickable(6, (bj2) removeAction, composer, iconSize);
+                Modifier iconModifier = PaddingWrapper.clickable(6, (Function0) removeAction, composer, iconSize);
                 px2.b(iy7.a(R.drawable.icn_delete, composer, 0), jn8.c(R.string.translator_remove, composer), iconModifier,
-                        ((ColorScheme) composer.j(LocalTextStyle.colors)).text, composer, 8, 0);
+                        ((ColorScheme) composer.j(ThemeLocals.colors)).text, composer, 8, 0);
                 composer.p(false);
             } else {
                 composer.W(-2028555968);
@@ -272,12 +274,12 @@ public abstract class TranslatorLanguageComposables {
     }
 
     /** Shows the selectable language list; onDismiss closes it. */
-    public static final void languageSheet(List languages, Function1 onSelect, bj2 onDismiss, Composer composer, int changed) {
+    public static final void languageSheet(List languages, Function1 onSelect, Function0 onDismiss, Composer composer, int changed) {
         composer.Y(1528243928);
         int dirty = changed | (composer.f(languages) ? 4 : 2) | (composer.h(onSelect) ? 32 : 16) | (composer.h(onDismiss) ? 256 : 128);
         // There are three slots here: 2 + 16 + 128 = 146, and 0x93 adds bit 0.
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            ((ColorScheme) composer.j(LocalTextStyle.colors)).getClass();
+            ((ColorScheme) composer.j(ThemeLocals.colors)).getClass();
             long containerColor = wt0.f;
             ComposableHolder content = go7.c(-451269205, new LanguageSheetItems(languages, onSelect, 14), composer);
             // dirty >> 6 & 0xe moves onDismiss from slot three into slot one, where mg8.a takes
@@ -293,23 +295,23 @@ public abstract class TranslatorLanguageComposables {
     }
 
     /** Renders the button that adds a language. */
-    public static final void addLanguageButton(bj2 onClick, Composer composer, int changed) {
+    public static final void addLanguageButton(Function0 onClick, Composer composer, int changed) {
         composer.Y(1512512722);
         // Slot one is filled from the fixed string resource rather than a parameter, so onClick
         // sits in slot two (0x70, where 32 means changed).
         int dirty = changed | (composer.d(R.string.translator_add_language) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier card = ml8.a(androidx.compose.foundation.layout.b.c(Modifier.EMPTY, 1.0F), 1.0F, ((ColorScheme) composer.j(LocalTextStyle.colors)).accent, qj5.b(16.0F));
+            Modifier card = ml8.a(androidx.compose.foundation.layout.b.c(Modifier.EMPTY, 1.0F), 1.0F, ((ColorScheme) composer.j(ThemeLocals.colors)).accent, qj5.b(16.0F));
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickAction = composer.K();
             if (clickChanged != 0 || clickAction == Composer.Empty) {
                 clickAction = new ClickWrapper(27, onClick);
                 composer.g0(clickAction);
             }
-            Modifier padded = cy7.i(PaddingWrapper.clickable(0, (bj2) clickAction, composer, card), 0.0F, 14.0F, 1);
+            Modifier padded = cy7.i(PaddingWrapper.clickable(0, (Function0) clickAction, composer, card), 0.0F, 14.0F, 1);
             // The "+  " prefix is added here, not in the string resource.
             String label = StringFormat.concat("+  ", jn8.c(R.string.translator_add_language, composer));
-            bl6 style = ((AppTypography) composer.j(LocalTextStyle.textStyle)).label;
+            TextStyle style = ((AppTypography) composer.j(ThemeLocals.typography)).label;
             lk6.b(label, padded, 0L, 0L, 0L, new ch6(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130044);
         } else {
             composer.Q();
@@ -321,21 +323,21 @@ public abstract class TranslatorLanguageComposables {
     }
 
     /** Shows model-row progress, delete, or download affordance. */
-    public static final void languageAction(LanguageItem item, bj2 onDownload, bj2 onRemove, Composer composer, int changed) {
+    public static final void languageAction(LanguagePackItem item, Function0 onDownload, Function0 onRemove, Composer composer, int changed) {
         composer.Y(144207428);
         int dirty = changed | (composer.h(item) ? 4 : 2) | (composer.h(onDownload) ? 32 : 16) | (composer.h(onRemove) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             boolean downloading = item.downloading;
-            t24 companion = Modifier.EMPTY;
+            Modifier companion = Modifier.EMPTY;
             // The order of precedence is: a spinner while downloading, otherwise a delete icon
             // when the translation pack is present (even if other packs are missing), otherwise
             // the download label.
             if (downloading) {
                 composer.W(1116368405);
-                h45.a(androidx.compose.foundation.layout.b.l(companion, 20.0F), ((ColorScheme) composer.j(LocalTextStyle.colors)).progress, 2.0F, 0L, 0, 0.0F, composer, 390,
+                h45.a(androidx.compose.foundation.layout.b.l(companion, 20.0F), ((ColorScheme) composer.j(ThemeLocals.colors)).progress, 2.0F, 0L, 0, 0.0F, composer, 390,
                         56);
                 composer.p(false);
-            } else if (!item.missingPacks.contains(PackType.TranslationPack)) {
+            } else if (!item.missingPacks.contains(PackComponent.TranslationPack)) {
                 composer.W(1116516709);
                 Modifier iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
                 int removeChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -344,9 +346,9 @@ public abstract class TranslatorLanguageComposables {
                     removeAction = new ClickWrapper(29, onRemove);
                     composer.g0(removeAction);
                 }
-                Modifier iconModifier = PaddingWrapper.clickable(6, (bj2) removeAction, composer, iconSize);
+                Modifier iconModifier = PaddingWrapper.clickable(6, (Function0) removeAction, composer, iconSize);
                 px2.b(iy7.a(R.drawable.icn_delete, composer, 0), jn8.c(R.string.translator_delete, composer), iconModifier,
-                        ((ColorScheme) composer.j(LocalTextStyle.colors)).text, composer, 8, 0);
+                        ((ColorScheme) composer.j(ThemeLocals.colors)).text, composer, 8, 0);
                 composer.p(false);
             } else {
                 composer.W(1144405625);
@@ -384,10 +386,10 @@ public abstract class TranslatorLanguageComposables {
                 color = AppTheme.colorScheme(composer).warning;
                 composer.p(false);
             }
-            pj5 shape = qj5.b(7.0F);
+            Shape shape = qj5.b(7.0F);
             Modifier outlined = cy7.h(zb4.b(Modifier.EMPTY, color, shape), 8.0F, 4.0F);
             String stringResource = jn8.c(ready ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
-            bl6 textStyle = AppTheme.typography(composer).small;
+            TextStyle textStyle = AppTheme.typography(composer).small;
             long textColor;
             // Whichever branch runs opens a group, and the single p(false) after the if/else
             // closes it.
@@ -415,15 +417,15 @@ public abstract class TranslatorLanguageComposables {
      *
      * @param labelRes string resource id shown by the action button.
      */
-    public static final void downloadLabel(int labelRes, bj2 onClick, Composer composer, int changed) {
+    public static final void downloadLabel(int labelRes, Function0 onClick, Composer composer, int changed) {
         composer.Y(-767723689);
         // labelRes fills slot one and onClick fills slot two. The click action is rebuilt when the
         // onClick slot reads 32.
         int dirty = changed | (composer.d(labelRes) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            sy1 colorsLocal = LocalTextStyle.colors;
+            CompositionLocalKey colorsLocal = ThemeLocals.colors;
             long backgroundColor = ((ColorScheme) composer.j(colorsLocal)).accent;
-            pj5 shape = qj5.a();
+            Shape shape = qj5.a();
             Modifier background = zb4.b(Modifier.EMPTY, backgroundColor, shape);
             int clickChanged = (dirty & 0x70) != 32 ? 0 : 1;
             Object clickAction = composer.K();
@@ -431,9 +433,9 @@ public abstract class TranslatorLanguageComposables {
                 clickAction = new ClickWrapper(28, onClick);
                 composer.g0(clickAction);
             }
-            Modifier padded = cy7.h(PaddingWrapper.clickable(0, (bj2) clickAction, composer, background), 14.0F, 6.0F);
+            Modifier padded = cy7.h(PaddingWrapper.clickable(0, (Function0) clickAction, composer, background), 14.0F, 6.0F);
             String label = jn8.c(labelRes, composer);
-            bl6 style = ((AppTypography) composer.j(LocalTextStyle.textStyle)).small;
+            TextStyle style = ((AppTypography) composer.j(ThemeLocals.typography)).small;
             ((ColorScheme) composer.j(colorsLocal)).getClass();
             lk6.b(label, padded, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, bl6.a(style, wt0.f, 0L, null, null, 0L, 0L, null, 16777214),
                     composer, 0, 0, 131068);
@@ -451,13 +453,13 @@ public abstract class TranslatorLanguageComposables {
         composer.Y(-867895827);
         int dirty = changed | (composer.g(enabled) ? 4 : 2) | (composer.h(onEnabledChanged) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            t24 companion = Modifier.EMPTY;
+            Modifier companion = Modifier.EMPTY;
             Modifier card = cy7.h(ml8.a(androidx.compose.foundation.layout.b.c(companion, 1.0F), 1.0F, AppTheme.colorScheme(composer).surface, qj5.b(16.0F)),
                     15.0F, 8.0F);
-            k30 verticalAlignment = t92.r;
-            ak5 measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
+            VerticalAlignment verticalAlignment = t92.r;
+            RowMeasurePolicy measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            pu4 localMap = composer.l();
+            Map localMap = composer.l();
             Modifier materializedModifier = up8.f(composer, card);
             py0.d.getClass();
             composer.a0();
@@ -475,7 +477,7 @@ public abstract class TranslatorLanguageComposables {
             Modifier iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
             px2.b(iy7.a(R.drawable.icn_wifi, composer, 0), null, iconSize, AppTheme.colorScheme(composer).accent, composer, 440, 0);
             Spacer.spacer(12.0F, composer, 6);
-            ye3 weightElement = new ye3(1.0F, true);
+            WeightModifier weightElement = new WeightModifier(1.0F, true);
             lk6.b(jn8.c(R.string.translator_wifi_only, composer), weightElement, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).label, composer,
                     0, 0, 131068);
             Spacer.spacer(8.0F, composer, 6);

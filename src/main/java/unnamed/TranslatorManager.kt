@@ -36,6 +36,12 @@ class TranslatorManager {
         }
     }
 
+    // Deletes the model of a language; an unsupported language has none.
+    suspend fun deleteModel(language: String) {
+        val npm = LanguageNormalizer.normalize(language) ?: return
+        modelManager.forModelType(ModelRequest::class.java).deleteDownloadedModel(ModelRequest(npm)).await()
+    }
+
     suspend fun isModelReady(language: String): Any {
         // An unsupported language, or any result other than a Success holding true, counts as not
         // ready.

@@ -6,7 +6,11 @@ import androidx.compose.ui.node.LayoutNode;
 
 import com.vekoby.app.R;
 
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.CallableReference;
 
 public abstract class TranslatorUi {
     public static final void SettingsLabel(int titleRes, Integer subtitleRes, Composer composer, int changed) {
@@ -20,10 +24,10 @@ public abstract class TranslatorUi {
         // N gets false only when dirty & 0x13 equals 18, meaning both parameters carry their 16/2
         // bit and bit 0 is clear.
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            MeasurePolicy measurePolicy = BoxMeasurePolicies.measurePolicy(Alignment.c, ComposeNodeKeys.start, composer, 0);
+            MeasurePolicy measurePolicy = BoxMeasurePolicies.measurePolicy(Arrangements.c, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocals locals = composer.l();
-            Modifier modifier = ModifierFactory.materialize(composer, ModifierCompanion.INSTANCE);
+            Map locals = composer.l();
+            Modifier modifier = LayoutModifiers.materialize(composer, Modifier.EMPTY);
             composer.a0();
             if (composer.S) {
                 composer.k(LayoutNode.X);
@@ -34,13 +38,13 @@ public abstract class TranslatorUi {
             ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, locals);
             Integer keyHash = hashCode;
             ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, keyHash);
-            ComposerUpdater.flush(composer);
+            ComposerUpdater.finish(composer);
             // The modifier is set after flush; keep this order when adding node properties.
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, modifier);
-            String title = StringResources.get(titleRes, composer);
-            CompositionLocal typographyLocal = LocalTextStyle.typography;
-            TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    ((TextStyle) composer.j(typographyLocal)).d, composer, 0, 0, 131070);
+            String title = StringResources.getString(titleRes, composer);
+            CompositionLocalKey typographyLocal = ThemeLocals.typography;
+            TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    ((AppTypography) composer.j(typographyLocal)).heading, composer, 0, 0, 131070);
             // Each branch opens a group with its own key and closes it with p(false), so both
             // paths leave the group stack balanced.
             if (subtitleRes == null) {
@@ -49,10 +53,10 @@ public abstract class TranslatorUi {
             } else {
                 composer.W(37290101);
                 int subtitle = subtitleRes.intValue();
-                Spacer.vertical(4.0F, composer, 6);
-                TextComposables.Text(StringResources.get(subtitle, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleBuilder.copy(((TextStyle) composer.j(typographyLocal)).b,
-                                ((ColorScheme) composer.j(LocalTextStyle.colorScheme)).c, 0L, null, null, 0L, 0L, null,
+                Spacer.spacer(4.0F, composer, 6);
+                TextComposables.text(StringResources.getString(subtitle, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle.copy(((AppTypography) composer.j(typographyLocal)).caption,
+                                ((ColorScheme) composer.j(ThemeLocals.colors)).outline, 0L, null, null, 0L, 0L, null,
                                 16777214),
                         composer, 0, 0, 131070);
                 composer.p(false);
@@ -74,7 +78,7 @@ public abstract class TranslatorUi {
      * Lazy list of translator items; the item lambda is remembered and rebuilt only when one of
      * its captured inputs changes.
      */
-    public static final void TranslatorContent(TranslationState translationState, ModelStore modelStore, NoArgCallback noArgCallback, Function1 function1, Function1 function12, Modifier modifier2, Composer composer, int i) {
+    public static final void TranslatorContent(TranslationState translationState, ModelStore modelStore, Function0 noArgCallback, Function1 function1, Function1 function12, Modifier modifier2, Composer composer, int i) {
         composer.Y(1930541167);
         int dirty = i | (composer.h(translationState) ? 4 : 2) | (composer.f(modelStore) ? 32 : 16)
                 | (composer.h(noArgCallback) ? 256 : 128) | (composer.h(function1) ? 2048 : 1024)
@@ -87,7 +91,7 @@ public abstract class TranslatorUi {
         if (composer.N(finalDirty & 1, (0x12493 & finalDirty) != 74898)) {
             TranslationRequest request = translationState.request;
             PaddingValuesImpl paddingValuesImpl = new PaddingValuesImpl(21.0F, 12.0F, 21.0F, 32.0F);
-            SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new ArrangementLambda(21));
+            SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda(21));
             // modifier2 is left out because the lambda does not capture it. request is checked
             // with h since it is read from translationState, not passed in.
             boolean invalid = ((finalDirty & 0xe) == 4 || composer.h(translationState)) | (finalDirty & 0x380) == 256
@@ -103,7 +107,7 @@ public abstract class TranslatorUi {
             }
             // finalDirty >> 15 & 0xe moves modifier2's bits 65536/131072 down to 2/4, the slot of
             // LazyColumn's first parameter.
-            LazyColumns.LazyColumn(modifier2, null, paddingValuesImpl, false, arrangement, null, null, false, null,
+            LazyLists.column(modifier2, null, paddingValuesImpl, false, arrangement, null, null, false, null,
                     (Function1) remembered, composer, finalDirty >> 15 & 0xe | 0x6000, 490);
         } else {
             composer.Q();
@@ -132,32 +136,32 @@ public abstract class TranslatorUi {
                 finalModifier2 = modifier2;
                 localTranslatorViewModel2 = translatorViewModel2;
             } else {
-                ViewModelStoreOwner storeOwner = LocalStoreOwner.current(composer);
+                ViewModelStoreOwner storeOwner = LocalStoreProvider.current(composer);
                 // With no owner there is nowhere to keep the view model, so illegalState is called
                 // and nothing is emitted.
                 if (storeOwner == null) {
-                    CoroutineErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = ExtrasFactory.defaultExtras(storeOwner);
-                DiScope ownerScope = ScopeProvider.current(composer);
+                CreationExtras extras = ViewModelStoreOwnerExt.getCreationExtras(storeOwner);
+                ViewModelOwner ownerScope = HiltHelper.currentOwner(composer);
                 localTranslatorViewModel2 = (TranslatorViewModel2) ViewModelResolver.resolve(
-                        KClasses.of(TranslatorViewModel2.class), storeOwner.f(), extras, ownerScope, null);
-                finalModifier2 = ModifierCompanion.INSTANCE;
+                        ClassRefs.of(TranslatorViewModel2.class), storeOwner.getViewModelStore(), extras, ownerScope, null);
+                finalModifier2 = Modifier.EMPTY;
             }
             // Closes the defaults group opened by S above.
             composer.q();
-            DiScope scope = ScopeProvider.current(composer);
+            ViewModelOwner scope = HiltHelper.currentOwner(composer);
             boolean scopeChanged = composer.f(null) | composer.f(scope);
             Object remembered = composer.K();
-            EmptySentinel empty = Composer.Empty;
+            Object empty = Composer.Empty;
             // host is fetched again when the scope changes or nothing is stored yet.
             ScreenHost host = (ScreenHost) (scopeChanged || remembered == empty
-                    ? Injector.get(ScreenHost.class, scope, null, null, composer)
+                    ? KotlinHelpers.injectComponent(ScreenHost.class, scope, null, null, composer)
                     : remembered);
-            StateHolder uiState = FlowCollection.collectAsState(localTranslatorViewModel2.uiState, composer);
-            FlowState contentState = FlowCollection.collectAsState(localTranslatorViewModel2.contentState, composer);
-            Context context = (Context) composer.j(AndroidLocals.localContext);
+            StateValue uiState = StateCollector.collect(localTranslatorViewModel2.uiState, composer);
+            StateValue contentState = StateCollector.collect(localTranslatorViewModel2.contentState, composer);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.LocalContext);
             // Each action below is remembered against the view model, so the same instances are
             // reused while the view model stays the same.
             boolean observerChanged = composer.h(localTranslatorViewModel2);
@@ -199,14 +203,14 @@ public abstract class TranslatorUi {
                 openSettings = new ContextLambda(context, 8);
                 composer.g0(openSettings);
             }
-            NoArgCallback onOpenSettings = (NoArgCallback) openSettings;
+            Function0 onOpenSettings = (Function0) openSettings;
             // Built on every pass, but only from remembered members.
             ModelStore modelStore = new ModelStore(onDownload, onDelete, onRemoveTravel, onOpenSettings);
-            ScreenScaffold.Screen(host, (ScreenState) uiState.getValue(),
-                    StringResources.get(R.string.translator_settings, composer), null, finalModifier2, null, null, false,
+            ScreenScaffold.show(host, (ScreenState) uiState.getValue(),
+                    StringResources.getString(R.string.translator_settings, composer), null, finalModifier2, null, null, false,
                     false, null, null, null, null, false, null, null, false, null, 0, null,
                     ComposableFactory.lambda(754452577,
-                            new ContentLambda(modelStore, localTranslatorViewModel2, contentState, 5), composer),
+                            new LanguageSettingsContent(modelStore, localTranslatorViewModel2, contentState, 5), composer),
                     composer, 24648, 0, 196608, 33554408);
         } else {
             composer.Q();

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Flips a remembered expanded flag (kind 9: a language card's details). */
+public final class ExpandToggle implements Function0 {
+    public final SnapshotMutableState expanded;
+
+    public ExpandToggle(SnapshotMutableState expanded, int kind) {
+        this.expanded = expanded;
+    }
+
+    @Override
+    public Object invoke() {
+        expanded.setValue(!(Boolean) expanded.getValue());
+        return Unit.INSTANCE;
+    }
+}
