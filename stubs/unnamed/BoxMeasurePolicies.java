@@ -5,4 +5,9 @@ public final class BoxMeasurePolicies {
     public static ColumnMeasurePolicy columnPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new ColumnMeasurePolicy(arrangement, alignment);
     }
+
+    /** A box's measure policy (rememberBoxMeasurePolicy): its alignment, kept as data. */
+    public static ColumnMeasurePolicy measure(Object alignment, boolean propagateMinConstraints) {
+        return new ColumnMeasurePolicy(null, alignment);
+    }
 }

@@ -6,6 +6,9 @@ object Checks {
     fun requireNonNull(message: String, value: Any?): Any = value ?: throw NullPointerException(message)
 
     @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
     fun requireState(message: String, condition: Boolean) {
         if (!condition) throw IllegalStateException(message)
     }

@@ -18,6 +18,9 @@ public final class ColorOps {
     /** A plain black, as the constrained content's border takes it. */
     public static final long BASE_COLOR = 0xFF000000L << 32;
 
+    /** Color.Transparent. */
+    public static final long transparent = 0L;
+
     /** Color.White. */
     public static final long white = 0xFFFFFFFFL << 32;
     /** The theme's primary, highlight (content on primary) and muted colours. */

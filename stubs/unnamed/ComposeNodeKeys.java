@@ -44,6 +44,7 @@ public final class ComposeNodeKeys {
     public static final NodeSetter setHash = SET_KEY_HASH;
     public static final Object topStart = new BoxAlignment();
     public static final Object center = new BoxAlignment();
+    public static final Object topEnd = new BoxAlignment();
 
     public static final HorizontalAlignment end = new HorizontalAlignment("End");
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's Arrangement.Horizontal.
 package unnamed;
 
-public final class HorizontalArrangement {
+public class HorizontalArrangement {
     public final String name;
 
     public HorizontalArrangement(String name) {

@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class PrimitiveResources {
+    /** CircleShape: corners of half of any size. */
+    public static final Shape circle = new Shape(Float.MAX_VALUE);
+
     public static Shape dp(float radius) {
         return RoundedShapes.of(radius);
     }

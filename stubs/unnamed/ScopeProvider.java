@@ -8,4 +8,9 @@ public final class ScopeProvider {
     public static ViewModelFactory get(Composer composer) {
         return (modelClass, extras) -> KoinJavaComponent.get(JvmClassMappingKt.getJavaClass(modelClass));
     }
+
+    /** The current Koin scope (currentKoinScope), under the name the capture detail calls. */
+    public static ViewModelOwner current(Composer composer) {
+        return HiltHelper.currentOwner(composer);
+    }
 }

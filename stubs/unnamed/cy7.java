@@ -14,4 +14,9 @@ public final class cy7 {
     public static Modifier k(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return PaddingModifiers.padding(modifier, start, top, end, bottom);
     }
+
+    /** Modifier.padding(all). */
+    public static Modifier g(Modifier modifier, float all) {
+        return h(modifier, all, all);
+    }
 }

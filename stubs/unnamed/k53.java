@@ -11,4 +11,14 @@ public final class k53 {
     public static boolean safeEquals(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** AnimatedVisibility(visible) under the same minified holder: the content is there while visible, with no animation. */
+    public static void b(boolean visible, Object modifier, Object enter, Object exit, String label, ComposableHolder content,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(visible ? 1 : 0);
+        if (visible) {
+            content.invoke(null, composer, 0);
+        }
+        composer.endReplaceGroup();
+    }
 }

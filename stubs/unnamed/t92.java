@@ -11,4 +11,8 @@ public final class t92 {
     public static final VerticalAlignment r = ComposeNodeKeys.CENTER_VERTICALLY;
     /** Alignment.CenterVertically, under its other minified name. */
     public static final VerticalAlignment q = ComposeNodeKeys.CENTER_VERTICALLY;
+    /** Alignment.TopStart, TopEnd and BottomStart (the box alignments of the captures' tiles). */
+    public static final Object h = ComposeNodeKeys.topStart;
+    public static final Object l = ComposeNodeKeys.topEnd;
+    public static final Object o = new BoxAlignment();
 }

@@ -5,6 +5,8 @@ public final class wt0 {
     public static final int k = 0;
     /** Color.Unspecified. */
     public static final long j = 16L;
+    /** Color.White. */
+    public static final long f = 0xFFFFFFFFL << 32;
 
     /** Color.copy(alpha): the alpha replaces the top byte of the packed ARGB colour. */
     public static long b(long color, float alpha) {

@@ -15,6 +15,9 @@ public final class AppNavigator {
         }
     }
 
+    /** The capture that the capture detail screen shows (its id). */
+    public String selectedCapture;
+
     /** The device that the device detail screen shows (its address). */
     public String selectedDevice;
 

@@ -27,6 +27,9 @@ public final class AppRoutes {
     public static final String BRAIN = "brain";
     public static final String CONVERSATIONS = "conversations";
     public static final String CONSUMPTION = "consumption";
+    /** The captures on the phone, and a capture's detail (the navigator's selected capture). */
+    public static final String CAPTURES = "captures";
+    public static final String CAPTURE = "capture";
 
     public static Map<String, Object> screens(NavController controller) {
         Map<String, Object> app = new LinkedHashMap<>();
@@ -64,6 +67,18 @@ public final class AppRoutes {
         app.put(BRAIN, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             BrainConversationService service = KoinJavaComponent.get(BrainConversationService.class);
             BrainComposablesKt.BrainRoute(service.getActiveState().getValue().getActiveHash(), null, composer, 0);
+            return Unit.INSTANCE;
+        });
+        app.put(CAPTURES, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
+            PicturesViewModel pictures = (PicturesViewModel) ViewModelProviderHelper.createViewModel(ClassReference.of(PicturesViewModel.class),
+                    owner.getViewModelStore(), ViewModelStoreOwnerExt.getCreationExtras(owner), ScopeProvider.get(composer), null);
+            CaptureComposables.CaptureRoute(pictures, composer, 0);
+            return Unit.INSTANCE;
+        });
+        app.put(CAPTURE, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            AppNavigator navigator = (AppNavigator) ObjectCreator.create(AppNavigator.class, HiltHelper.currentOwner(composer), null, null, composer);
+            CaptureComposables.captureDetailScreen(navigator.selectedCapture, null, null, composer, 0);
             return Unit.INSTANCE;
         });
         Map<String, Object> account = new LinkedHashMap<>();

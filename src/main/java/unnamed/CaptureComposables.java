@@ -12,8 +12,12 @@ import com.vekoby.app.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.RandomAccess;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,8 +31,8 @@ public abstract class CaptureComposables {
      * $default bit 32 is set, onShare is replaced by a default that is created once and then
      * reused.
      */
-    public static final void CaptureSheet(PictureLoaderConfig ui, ConversationActions actions, bj2 onInfoClick,
-            Function1 onPictureClick, Function1 onPictureLongClick, Function1 onShare, bj2 onCloseClick,
+    public static final void CaptureSheet(PictureLoaderConfig ui, ConversationActions actions, Function0 onInfoClick,
+            Function1 onPictureClick, Function1 onPictureLongClick, Function1 onShare, Function0 onCloseClick,
             Composer $composer, int $changed, int $default) {
         $composer.Y(1360328210);
         // Each parameter has a three-bit slot in $dirty, starting at bit 1: ui at bits 1-3,
@@ -67,9 +71,9 @@ public abstract class CaptureComposables {
                 onShare = (Function1) defaultShare;
             }
             FillElement modifier = androidx.compose.foundation.layout.b.c;
-            ku0 columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
-            pu4 currentCompositionLocalMap = $composer.l();
+            Map currentCompositionLocalMap = $composer.l();
             Modifier materializeModifier = up8.f($composer, modifier);
             py0.d.getClass();
             $composer.a0();
@@ -87,7 +91,7 @@ public abstract class CaptureComposables {
             // The first argument is true only while ui.notice is non-null. The content lambda
             // captures onPictureClick, which is not passed to CaptureScaffold.
             k53.b(ui.notice != null, null, null, null, null,
-                    go7.c(1182642272, new r80(ui, onPictureClick, 5), $composer), $composer, 1572870);
+                    go7.c(1182642272, new CaptureNoticeContent(ui, onPictureClick, 5), $composer), $composer, 1572870);
             // CaptureScaffold has no onPictureClick slot, so each slot after the third moves down
             // by three bits. For example, onPictureLongClick moves from bits 13-15 (24576) to bits
             // 10-12 (7168), and onShare from bits 16-18 to bits 13-15 (57344).
@@ -111,10 +115,10 @@ public abstract class CaptureComposables {
      */
     public static final void CaptureList(PictureLoaderConfig ui, boolean isSynchronising, boolean isLoading,
             Function1 onPictureClick, Function1 onPictureLongClick, Composer $composer, int $changed) {
-        rx0 setModifier = t92.x;
-        rx0 setCompositeKeyHash = t92.A;
-        rx0 setCompositionLocalMap = t92.y;
-        rx0 setMeasurePolicy = t92.z;
+        NodeSetter setModifier = t92.x;
+        NodeSetter setCompositeKeyHash = t92.A;
+        NodeSetter setCompositionLocalMap = t92.y;
+        NodeSetter setMeasurePolicy = t92.z;
         $composer.Y(525413111);
         int $dirty = $changed | ($composer.f(ui) ? 4 : 2) | ($composer.g(isSynchronising) ? 32 : 16)
                 | ($composer.g(isLoading) ? 256 : 128) | ($composer.h(onPictureClick) ? 2048 : 1024)
@@ -124,15 +128,15 @@ public abstract class CaptureComposables {
             List<CaptureItem> items = ui.items;
             // An empty list counts as "no photos" only when no sync is running.
             boolean noPhotos = items.isEmpty() && !isSynchronising;
-            ku0 columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
-            pu4 currentCompositionLocalMap = $composer.l();
-            t24 modifierFactory = Modifier.EMPTY;
+            Map currentCompositionLocalMap = $composer.l();
+            Modifier modifierFactory = Modifier.EMPTY;
             Modifier materializeModifier = up8.f($composer, modifierFactory);
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
-            wt2 constructor = LayoutNode.X;
+            Function0 constructor = LayoutNode.X;
             if (inserting) {
                 $composer.k(constructor);
             } else {
@@ -155,7 +159,7 @@ public abstract class CaptureComposables {
                 Spacers.verticalSpace(96.0f, $composer, 6);
                 Modifier emptyModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
                 String title = jn8.c(R.string.empty_captures_title, $composer);
-                EmptyStates.EmptyState(emptyModifier, R.drawable.empty_captures,
+                EmptyStates.emptyState(emptyModifier, R.drawable.empty_captures,
                         jn8.c(R.string.empty_captures, $composer), title, $composer, 6, 0);
                 $composer.p(false);
             } else {
@@ -209,9 +213,9 @@ public abstract class CaptureComposables {
                 for (List row : rows) {
                     // Each row uses spacing 10 and equal weights, matching the column spacing in
                     // LoadingPlaceholder.
-                    ak5 rowMeasurePolicy = zj5.a(new gq(10.0f, true, new di2(21)), t92.q, $composer, 6);
+                    RowMeasurePolicy rowMeasurePolicy = zj5.a(new gq(10.0f, true, new SpacedAlignment(21)), t92.q, $composer, 6);
                     int rowKeyHash = Long.hashCode($composer.T);
-                    pu4 rowLocalMap = $composer.l();
+                    Map rowLocalMap = $composer.l();
                     Modifier rowModifier = up8.f($composer, modifierFactory);
                     py0.d.getClass();
                     $composer.a0();
@@ -227,7 +231,7 @@ public abstract class CaptureComposables {
                     nr8.d(setModifier, $composer, rowModifier);
                     $composer.W(1443708804);
                     for (CaptureItem item : (List<CaptureItem>) row) {
-                        ye3 weight = new ye3(1.0f, true);
+                        WeightModifier weight = new WeightModifier(1.0f, true);
                         // Slots move down one position: onPictureClick goes from bits 10-12 to 7-9
                         // (896), and onPictureLongClick from 13-15 to 10-12 (7168). The 8 sets bit
                         // 3 of item's slot, so CaptureTile compares item with h rather than f.
@@ -241,7 +245,7 @@ public abstract class CaptureComposables {
                     // stays half the row width. With 5 items, only the last row gets a filler.
                     int missing = 2 - row.size();
                     for (int i = 0; i < missing; i++) {
-                        om8.b($composer, new ye3(1.0f, true));
+                        om8.b($composer, new WeightModifier(1.0f, true));
                     }
                     $composer.p(false);
                     $composer.p(true);
@@ -310,7 +314,7 @@ public abstract class CaptureComposables {
         }
         // 1170 marks all four slots as unchanged with bit 0 clear.
         if ($composer.N($dirty & 1, ($dirty & 1171) != 1170)) {
-            t24 modifierFactory = Modifier.EMPTY;
+            Modifier modifierFactory = Modifier.EMPTY;
             if (($default & 2) != 0) {
                 modifier = modifierFactory;
             }
@@ -322,9 +326,9 @@ public abstract class CaptureComposables {
             }
             // The same shape is used for clipping and for the 1-unit border, so the outline
             // follows the rounded corners.
-            pj5 msGridItemShape = qj5.b(16.0f);
+            Shape msGridItemShape = qj5.b(16.0f);
             Modifier then = yo8.a(ly3.a(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 1.0f), msGridItemShape);
-            sy1 localColorScheme = rp.b;
+            CompositionLocalKey localColorScheme = rp.b;
             Modifier bordered = ml8.a(then, 1.0f, ((zm) $composer.j(localColorScheme)).k, msGridItemShape);
             Modifier clickModifier;
             // Busy tiles and tiles without onPictureClick get no click handling at all. A long
@@ -332,7 +336,7 @@ public abstract class CaptureComposables {
             if (onPictureClick != null && !isBusy) {
                 $composer.W(-658622413);
                 Object empty = Composer.Empty;
-                bj2 onLongClick;
+                Function0 onLongClick;
                 if (onPictureLongClick == null) {
                     $composer.W(-658422247);
                     $composer.p(false);
@@ -348,7 +352,7 @@ public abstract class CaptureComposables {
                         cachedLongClick = new gk0(onPictureLongClick, item, 0);
                         $composer.g0(cachedLongClick);
                     }
-                    onLongClick = (bj2) cachedLongClick;
+                    onLongClick = (Function0) cachedLongClick;
                     $composer.p(false);
                 }
                 // 256 in bits 7-9 means onPictureClick was reported changed. The item part of the
@@ -360,7 +364,7 @@ public abstract class CaptureComposables {
                     cachedClick = new gk0(onPictureClick, item, 1);
                     $composer.g0(cachedClick);
                 }
-                clickModifier = androidx.compose.foundation.b.d(onLongClick, (bj2) cachedClick);
+                clickModifier = androidx.compose.foundation.b.d(onLongClick, (Function0) cachedClick);
                 $composer.p(false);
             } else {
                 $composer.W(-713973412);
@@ -368,29 +372,29 @@ public abstract class CaptureComposables {
                 clickModifier = modifierFactory;
             }
             Modifier mod = bordered.d(clickModifier);
-            l30 contentAlignment = t92.h;
-            yx3 boxMeasurePolicy = o70.c(contentAlignment, false);
+            Object contentAlignment = t92.h;
+            ColumnMeasurePolicy boxMeasurePolicy = o70.c(contentAlignment, false);
             int compositeKeyHash = Long.hashCode($composer.T);
-            pu4 currentCompositionLocalMap = $composer.l();
+            Map currentCompositionLocalMap = $composer.l();
             Modifier materializeModifier = up8.f($composer, mod);
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
-            wt2 constructor = LayoutNode.X;
+            Function0 constructor = LayoutNode.X;
             if (inserting) {
                 $composer.k(constructor);
             } else {
                 $composer.j0();
             }
-            rx0 setMeasurePolicy = t92.z;
+            NodeSetter setMeasurePolicy = t92.z;
             nr8.d(setMeasurePolicy, $composer, boxMeasurePolicy);
-            rx0 setCompositionLocalMap = t92.y;
+            NodeSetter setCompositionLocalMap = t92.y;
             nr8.d(setCompositionLocalMap, $composer, currentCompositionLocalMap);
             Integer valueOf = compositeKeyHash;
-            rx0 setCompositeKeyHash = t92.A;
+            NodeSetter setCompositeKeyHash = t92.A;
             nr8.d(setCompositeKeyHash, $composer, valueOf);
             nr8.c($composer);
-            rx0 setModifier = t92.x;
+            NodeSetter setModifier = t92.x;
             nr8.d(setModifier, $composer, materializeModifier);
             // The image factor is 0.5 while item.isBusy is true and 1.0 otherwise.
             Modifier imageModifier = jg8.a(androidx.compose.foundation.layout.b.c, isBusy ? 0.5f : 1.0f);
@@ -410,9 +414,9 @@ public abstract class CaptureComposables {
             // The info strip fills the tile width, is aligned by t92.o and is padded 10 by 7.
             Modifier infoModifier = cy7.h(zb4.b(androidx.compose.foundation.layout.b.c(boxScope.a(modifierFactory, t92.o),
                     1.0f), ((zm) $composer.j(localColorScheme)).b, oz7.a), 10.0f, 7.0f);
-            ku0 columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int infoKeyHash = Long.hashCode($composer.T);
-            pu4 infoLocalMap = $composer.l();
+            Map infoLocalMap = $composer.l();
             Modifier infoMaterialized = up8.f($composer, infoModifier);
             $composer.a0();
             if ($composer.S) {
@@ -425,8 +429,8 @@ public abstract class CaptureComposables {
             uz0.n(infoKeyHash, $composer, setCompositeKeyHash, $composer);
             nr8.d(setModifier, $composer, infoMaterialized);
             String title = item.title;
-            sy1 localTypography = rp.c;
-            bl6 titleStyle = ((np) $composer.j(localTypography)).g;
+            CompositionLocalKey localTypography = rp.c;
+            TextStyle titleStyle = ((np) $composer.j(localTypography)).g;
             ((zm) $composer.j(localColorScheme)).getClass();
             lk6.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     bl6.a(titleStyle, wt0.f, 0L, null, null, 0L, 0L, null, 16777214), $composer, 0, 0, 131070);
@@ -460,8 +464,8 @@ public abstract class CaptureComposables {
      * Hosts the list in a bottom-sheet scaffold. The sheet is enabled only when there is something
      * remote to act on.
      */
-    public static final void CaptureScaffold(PictureLoaderConfig ui, ConversationActions actions, bj2 onInfoClick,
-            Function1 onPictureClick, Function1 onPictureLongClick, bj2 onCloseClick, Composer $composer, int $changed) {
+    public static final void CaptureScaffold(PictureLoaderConfig ui, ConversationActions actions, Function0 onInfoClick,
+            Function1 onPictureClick, Function1 onPictureLongClick, Function0 onCloseClick, Composer $composer, int $changed) {
         $composer.Y(1541859790);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -488,12 +492,12 @@ public abstract class CaptureComposables {
         // 74898 marks all six parameter slots as unchanged with bit 0 clear.
         if ($composer.N($dirty & 1, ($dirty & 74899) != 74898)) {
             f65 bottomSheetScaffoldState = dc8.d($composer);
-            x96 toggleState = yt8.a((aa6) actions.toggleState, $composer);
+            SnapshotMutableState toggleState = yt8.a(actions.toggleState, $composer);
             List items = ui.items;
             boolean hasRemote = ui.hasRemote;
             // "Nothing to share" requires both an empty item list and an empty selection in the
             // toggle state.
-            boolean nothingToShare = items.isEmpty() && ((ToggleState) toggleState.getValue()).selected.isEmpty();
+            boolean nothingToShare = items.isEmpty() && ((ToggleState) toggleState.getValue()).items.isEmpty();
             boolean isLoading = Placeholders.rememberLoading(hasRemote && nothingToShare, $composer);
             // The sheet stays disabled while loading, without a remote, or when nothing is
             // selected or listed.
@@ -510,7 +514,7 @@ public abstract class CaptureComposables {
         }
         ScopeUpdate endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ek0(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onCloseClick,
+            endRestartGroup.d = new CaptureScaffoldUpdate(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onCloseClick,
                     $changed);
         }
     }
@@ -533,7 +537,7 @@ public abstract class CaptureComposables {
                 $composer.Q();
             }
             $composer.q();
-            jq5 scope = hc3.a($composer);
+            ViewModelOwner scope = hc3.a($composer);
             boolean scopeChanged = $composer.f(null) | $composer.f(scope);
             Object cachedModel = $composer.K();
             Object empty = Composer.Empty;
@@ -542,9 +546,9 @@ public abstract class CaptureComposables {
             ConversationUiState conversationUiState = (ConversationUiState) (scopeChanged || cachedModel == empty
                     ? ba3.d(ConversationUiState.class, scope, null, null, $composer)
                     : cachedModel);
-            x96 q = yt8.a(viewModel.loadingState, $composer);
-            Context current = (Context) $composer.j(ae.b);
-            p5 activityResultContract = new p5(1);
+            SnapshotMutableState q = yt8.a(viewModel.loadingState, $composer);
+            Context current = (Context) $composer.j(AndroidCompositionLocals_androidKt.LocalContext);
+            PermissionContract activityResultContract = new PermissionContract(1);
             // Because & binds tighter than ^, this is (dirty & 14) ^ 6. For slot values 0, 2, 4
             // and 6 it gives 6, 4, 2 and 0. Only an unknown slot (0) exceeds 4 and falls back to
             // h(viewModel).
@@ -557,7 +561,7 @@ public abstract class CaptureComposables {
                 onResult = new ak0(viewModel, 1);
                 $composer.g0(onResult);
             }
-            bv3 launcher = ag8.c(activityResultContract, (Function1) onResult, $composer);
+            PermissionLauncher launcher = ag8.c(activityResultContract, (Function1) onResult, $composer);
             PictureLoaderConfig ui = (PictureLoaderConfig) q.getValue();
             ConversationActions actions = viewModel.viewModelDelegate;
             boolean infoChanged = viewModelBits > 4 && $composer.h(viewModel) || (dirty & 6) == 4;
@@ -566,7 +570,7 @@ public abstract class CaptureComposables {
                 cachedInfo = new bk0(viewModel, 1);
                 $composer.g0(cachedInfo);
             }
-            bj2 onInfoClick = (bj2) cachedInfo;
+            Function0 onInfoClick = (Function0) cachedInfo;
             // The picture callback also captures the launcher and context, so a change in either
             // rebuilds it.
             boolean launcherChanged = $composer.h(launcher) | $composer.h(current);
@@ -599,14 +603,14 @@ public abstract class CaptureComposables {
                 cachedClose = new bk0(viewModel, 0);
                 $composer.g0(cachedClose);
             }
-            CaptureSheet(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onShare, (bj2) cachedClose,
+            CaptureSheet(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onShare, (Function0) cachedClose,
                     $composer, 0, 0);
         } else {
             $composer.Q();
         }
         ScopeUpdate endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ie(viewModel, $changed, 2);
+            endRestartGroup.d = new CaptureRouteUpdate(viewModel, $changed, 2);
         }
     }
 
@@ -614,24 +618,24 @@ public abstract class CaptureComposables {
      * Always draws 3 rows of 2 equally weighted boxes, 6 placeholders in all.
      */
     public static final void LoadingPlaceholder(int rows, Composer $composer, int $changed) {
-        rx0 setModifier = t92.x;
-        rx0 setCompositeKeyHash = t92.A;
-        rx0 setCompositionLocalMap = t92.y;
-        rx0 setMeasurePolicy = t92.z;
+        NodeSetter setModifier = t92.x;
+        NodeSetter setCompositeKeyHash = t92.A;
+        NodeSetter setCompositionLocalMap = t92.y;
+        NodeSetter setMeasurePolicy = t92.z;
         $composer.Y(-56068295);
         // The rows slot is forced to 6, so it never takes part in the change check.
         int $dirty = $changed | 6;
         if ($composer.N($dirty & 1, ($dirty & 3) != 2)) {
-            pj5 msGridItemShape = qj5.b(16.0f);
-            ku0 vStack = iu0.a(new gq(10.0f, true, new di2(21)), t92.t, $composer, 6);
+            Shape msGridItemShape = qj5.b(16.0f);
+            ColumnMeasurePolicy vStack = iu0.a(new gq(10.0f, true, new SpacedAlignment(21)), t92.t, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.T);
-            pu4 currentCompositionLocalMap = $composer.l();
-            t24 modifierFactory = Modifier.EMPTY;
+            Map currentCompositionLocalMap = $composer.l();
+            Modifier modifierFactory = Modifier.EMPTY;
             Modifier materializeModifier = up8.f($composer, modifierFactory);
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
-            wt2 constructor = LayoutNode.X;
+            Function0 constructor = LayoutNode.X;
             if (inserting) {
                 $composer.k(constructor);
             } else {
@@ -651,9 +655,9 @@ public abstract class CaptureComposables {
                 if (row >= 3) {
                     break;
                 }
-                ak5 hStack = zj5.a(new gq(10.0f, true, new di2(21)), t92.q, $composer, 6);
+                RowMeasurePolicy hStack = zj5.a(new gq(10.0f, true, new SpacedAlignment(21)), t92.q, $composer, 6);
                 int rowKeyHash = Long.hashCode($composer.T);
-                pu4 rowLocalMap = $composer.l();
+                Map rowLocalMap = $composer.l();
                 Modifier rowModifier = up8.f($composer, modifierFactory);
                 py0.d.getClass();
                 $composer.a0();
@@ -669,7 +673,7 @@ public abstract class CaptureComposables {
                 nr8.d(setModifier, $composer, rowModifier);
                 $composer.W(-1902025031);
                 for (int column = 0; column < 2; column++) {
-                    Placeholders.PlaceholderBox(ly3.a(new ye3(1.0f, true), 1.0f), msGridItemShape, $composer, 0, 0);
+                    Placeholders.PlaceholderBox(ly3.a(new WeightModifier(1.0f, true), 1.0f), msGridItemShape, $composer, 0, 0);
                 }
                 $composer.p(false);
                 $composer.p(true);
@@ -698,8 +702,8 @@ public abstract class CaptureComposables {
      * Warnings are added in a fixed order: the Wi-Fi drop notice first, then the offline notice.
      * The result is empty when neither condition holds.
      */
-    public static tl3 warningMessages(CaptureSyncStatus status) {
-        tl3 warnings = qt0.e();
+    public static List warningMessages(CaptureSyncStatus status) {
+        List warnings = qt0.e();
         // The Wi-Fi warning needs both a WIFI connection and a pending drop.
         if (k53.f(status.connection, SyncConnection.WIFI) && status.dropPending) {
             warnings.add(Integer.valueOf(R.string.capture_sync_wifi_will_drop));
@@ -714,7 +718,7 @@ public abstract class CaptureComposables {
      * Shows a ConversationDialog with a title, a close state built from state and onClose, and a
      * player content slot built from state, player, onPlay and onDelete.
      */
-    public static final void captureDetailDialog(ConversationUiState uiState, ConversationFilter filter, CaptureState state, Player player, NoArgCallback onPlay, NoArgCallback onDelete, NoArgCallback onClose, Composer composer, int changed) {
+    public static final void captureDetailDialog(ConversationUiState uiState, ConversationFilter filter, PictureEntity state, Player player, Function0 onPlay, Function0 onDelete, Function0 onClose, Composer composer, int changed) {
         composer.startGroup(-775408141);
         // Gives each of the seven parameters its own slot: uiState 4/2, filter 32/16, state
         // 256/128, player 2048/1024, onPlay 16384/8192, onDelete 131072/65536 and onClose
@@ -732,7 +736,7 @@ public abstract class CaptureComposables {
             // last four ints are flag words for that call, so keep them in step with its parameter
             // list.
             ConversationDialog.show(
-                uiState,
+                uiState.navigation,
                 filter,
                 capturePreview,
                 null,
@@ -797,28 +801,28 @@ public abstract class CaptureComposables {
                     rememberedValue = new CaptureParamsFactory(conversationId, myPeerId, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NoArgCallback parameters = (NoArgCallback) rememberedValue;
-                StoreOwner storeOwner = LocalStoreProvider.current(composer);
+                Function0 parameters = (Function0) rememberedValue;
+                ViewModelStoreOwner storeOwner = LocalStoreProvider.current(composer);
                 // Without a store owner the view model cannot be scoped, so resolution fails here
                 // instead of creating an unowned instance.
                 if (storeOwner == null) {
                     Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ViewModelExtrasFactory.from(storeOwner);
-                DiScope scope = ScopeProvider.current(composer);
-                captureViewModel = (CaptureViewModel) ViewModelResolver.resolve(ClassReference.fromClass(CaptureViewModel.class), storeOwner.getStore(), extras, scope, parameters);
+                CreationExtras extras = ViewModelStoreOwnerExt.getCreationExtras(storeOwner);
+                ViewModelOwner scope = ScopeProvider.current(composer);
+                captureViewModel = (CaptureViewModel) ViewModelResolver.resolve(ClassReference.of(CaptureViewModel.class), storeOwner.getViewModelStore(), extras, scope, parameters);
             }
             composer.endDefaults();
-            DiScope uiScope = ScopeProvider.current(composer);
+            ViewModelOwner uiScope = ScopeProvider.current(composer);
             boolean dependencyChanged = composer.changed(null) | composer.changed(uiScope);
             Object existing = composer.rememberedValue();
             ConversationUiState conversationUiState = (ConversationUiState) (dependencyChanged || existing == empty
                     ? ObjectCreator.create(ConversationUiState.class, uiScope, null, null, composer)
                     : existing);
-            StateFlowValue filterStateFlowValue = StateCollector.collect(captureViewModel.filterState, composer);
-            StateFlowValue stateStateFlowValue = StateCollector.collect(captureViewModel.stateFlow, composer);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.lifecycleOwner);
+            SnapshotMutableState filterStateFlowValue = StateCollector.collect(captureViewModel.filterState, composer);
+            SnapshotMutableState stateStateFlowValue = StateCollector.collect(captureViewModel.stateFlow, composer);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.owner);
             // The lifecycle callback is rebuilt when either the view model or the lifecycle owner
             // instance changes. Otherwise the remembered one is passed to observeLifecycle again.
             boolean observerChanged = composer.changedInstance(captureViewModel) | composer.changedInstance(lifecycleOwner);
@@ -827,9 +831,9 @@ public abstract class CaptureComposables {
                 lifecycleObserver = new DisposableEffectLambda(lifecycleOwner, captureViewModel, 16);
                 composer.updateRememberedValue(lifecycleObserver);
             }
-            LifecycleEffects.observeLifecycle(lifecycleOwner, (Function1) lifecycleObserver, composer);
+            LifecycleEffects.observe(captureViewModel, lifecycleOwner, (Function1) lifecycleObserver, composer, 0);
             ConversationFilter filter = (ConversationFilter) filterStateFlowValue.getValue();
-            CaptureState state = (CaptureState) stateStateFlowValue.getValue();
+            PictureEntity state = (PictureEntity) stateStateFlowValue.getValue();
             ExoPlayer player = captureViewModel.player;
             // The three callbacks are keyed only on the view model instance. CaptureActions 0, 1
             // and 2 become onPlay, onDelete and onClose, so renumbering them swaps those buttons.
@@ -839,14 +843,14 @@ public abstract class CaptureComposables {
                 rememberedPlay = new CaptureActions(captureViewModel, 0);
                 composer.updateRememberedValue(rememberedPlay);
             }
-            NoArgCallback onPlay = (NoArgCallback) rememberedPlay;
+            Function0 onPlay = (Function0) rememberedPlay;
             boolean deleteChanged = composer.changedInstance(captureViewModel);
             Object rememberedDelete = composer.rememberedValue();
             if (deleteChanged || rememberedDelete == empty) {
                 rememberedDelete = new CaptureActions(captureViewModel, 1);
                 composer.updateRememberedValue(rememberedDelete);
             }
-            NoArgCallback onDelete = (NoArgCallback) rememberedDelete;
+            Function0 onDelete = (Function0) rememberedDelete;
             boolean closeChanged = composer.changedInstance(captureViewModel);
             Object rememberedClose = composer.rememberedValue();
             if (closeChanged || rememberedClose == empty) {
@@ -860,7 +864,7 @@ public abstract class CaptureComposables {
                 player,
                 onPlay,
                 onDelete,
-                (NoArgCallback) rememberedClose,
+                (Function0) rememberedClose,
                 composer,
                 72
             );
@@ -876,13 +880,13 @@ public abstract class CaptureComposables {
      * One list row: a type icon (video or image), then a weighted title and subtitle column, then
      * a share icon.
      */
-    public static final void captureItemRow(CaptureItem item, NoArgCallback onShare, Composer composer, int changed) {
+    public static final void captureItemRow(CaptureItem item, Function0 onShare, Composer composer, int changed) {
         composer.startGroup(-1194371453);
         // Slot 1 is item (4/2) and slot 2 is onShare (32/16). 0x13 against 18 skips the body only
         // when both read unchanged and bit 0 is clear.
         int changed2 = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(onShare) ? 32 : 16);
         if (composer.shouldExecute(changed2 & 1, (changed2 & 0x13) != 18)) {
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = Modifier.EMPTY;
             Modifier fillWidth = androidx.compose.foundation.layout.b.c(base, 1.0F);
             CompositionLocalKey colorSchemeKey = LocalTextStyle.colorScheme;
             Modifier rowModifier = Paddings.paddingSymmetric(
@@ -892,11 +896,11 @@ public abstract class CaptureComposables {
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             // emit the row layout node
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalScope locals = composer.currentLocals();
+            Map locals = composer.currentLocals();
             Modifier materialized = LayoutModifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNode.X;
+            Function0 constructor = LayoutNode.X;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -917,7 +921,7 @@ public abstract class CaptureComposables {
             Modifier iconModifier = Paddings.padding(
                     BackgroundModifiers.background(androidx.compose.foundation.layout.b.l(base, 40.0F), ((ColorScheme) composer.consume(colorSchemeKey)).primary, PrimitiveResources.dp(8.0F)),
                     9.0F);
-            ImagePainter painter = PainterResources.painterResource(item.isVideo ? R.drawable.icn_video : R.drawable.icn_image, composer, 0);
+            Painter painter = PainterResources.painterResource(item.isVideo ? R.drawable.icn_video : R.drawable.icn_image, composer, 0);
             composer.consume(colorSchemeKey);
             IconComposables.icon(painter, null, iconModifier, ColorOps.unspecified, composer, 56, 0);
             Spacer.spacer(14.0F, composer, 6);
@@ -925,7 +929,7 @@ public abstract class CaptureComposables {
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             // emit the text column layout node
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalScope locals1 = composer.currentLocals();
+            Map locals1 = composer.currentLocals();
             Modifier materialized1 = LayoutModifiers.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -953,7 +957,7 @@ public abstract class CaptureComposables {
                 rememberedShare = new ActionCallbackFactory(3, onShare);
                 composer.updateRememberedValue(rememberedShare);
             }
-            Modifier shareModifier = FlowPaddingWrapper.clickable(6, (NoArgCallback) rememberedShare, composer, base);
+            Modifier shareModifier = FlowPaddingWrapper.clickable(6, (Function0) rememberedShare, composer, base);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_share, composer, 0), StringResources.getString(R.string.capture_share, composer), shareModifier, ((ColorScheme) composer.consume(colorSchemeKey)).primary, composer, 8,
                     0);
             composer.endReplaceGroup(true);
@@ -968,23 +972,23 @@ public abstract class CaptureComposables {
      * Media card: a player for video items or a thumbnail otherwise, with a round expand button
      * pinned to the top end.
      */
-    public static final void capturePreview(CaptureItem item, Player player, NoArgCallback onExpand, Composer composer, int changed) {
+    public static final void capturePreview(CaptureItem item, Player player, Function0 onExpand, Composer composer, int changed) {
         composer.startGroup(2043889654);
         int changed2 = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(player) ? 32 : 16) | (composer.changedInstance(onExpand) ? 256 : 128);
         if (composer.shouldExecute(changed2 & 1, (changed2 & 0x93) != 146)) {
-            BoxShape shape = PrimitiveResources.dp(16.0F);
-            BaseModifier base = BaseModifier.INSTANCE;
-            Modifier modifier = LayoutUtilsKt.withBackgroundBrush(ScaleModifiers.scale(androidx.compose.foundation.layout.b.c(base, 1.0F), 1.1F), shape);
+            Shape shape = PrimitiveResources.dp(16.0F);
+            Modifier base = Modifier.EMPTY;
+            Modifier modifier = yo8.a(ScaleModifiers.scale(androidx.compose.foundation.layout.b.c(base, 1.0F), 1.1F), shape);
             CompositionLocalKey colorSchemeKey = LocalTextStyle.colorScheme;
             Modifier boxModifier = CardModifiers.cardBackground(modifier, 1.0F, ((ColorScheme) composer.consume(colorSchemeKey)).outline, shape);
-            BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.measure(ComposeNodeKeys.topStart, false);
+            ColumnMeasurePolicy boxPolicy = BoxMeasurePolicies.measure(ComposeNodeKeys.topStart, false);
             // emit the preview box layout node
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalScope locals = composer.currentLocals();
+            Map locals = composer.currentLocals();
             Modifier materialized = LayoutModifiers.materialize(composer, boxModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNode.X;
+            Function0 constructor = LayoutNode.X;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1007,7 +1011,7 @@ public abstract class CaptureComposables {
                 // (changed2 >> 3) & 0xe moves the player slot (bits 4–6) down to playerView's
                 // first slot, so "changed" 32 becomes 4. 0x30 fills the modifier slot, so
                 // playerView skips its own changed(modifier) check.
-                playerView(player, BackgroundModifiers.background(androidx.compose.foundation.layout.b.c, ColorOps.black, RectangleShapes.rectangle), composer, changed2 >> 3 & 0xe | 0x30);
+                playerView(player, BackgroundModifiers.background(androidx.compose.foundation.layout.b.c, ColorOps.BASE_COLOR, RectangleShapes.rectangle), composer, changed2 >> 3 & 0xe | 0x30);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(373295219);
@@ -1015,7 +1019,7 @@ public abstract class CaptureComposables {
                 CaptureThumbnail.show(item.source, item.sourceKey, fillMaxSize, null, composer, 384);
                 composer.endReplaceGroup(false);
             }
-            BoxAlignment topEnd = ComposeNodeKeys.topEnd;
+            Object topEnd = ComposeNodeKeys.topEnd;
             Modifier expandBackground = BackgroundModifiers.background(androidx.compose.foundation.layout.b.l(Paddings.padding(AlignModifiers.instance.alignTo(base, topEnd), 12.0F), 36.0F),
                     ((ColorScheme) composer.consume(colorSchemeKey)).outline, PrimitiveResources.circle);
             // 0x380 is the onExpand slot, and 256 means it changed.
@@ -1025,11 +1029,11 @@ public abstract class CaptureComposables {
                 rememberedValue$iv = new ActionCallbackFactory(1, onExpand);
                 composer.updateRememberedValue(rememberedValue$iv);
             }
-            Modifier modifier2 = FlowPaddingWrapper.clickable(0, (NoArgCallback) rememberedValue$iv, composer, expandBackground);
-            BoxMeasurePolicy centerPolicy = BoxMeasurePolicies.measure(ComposeNodeKeys.center, false);
+            Modifier modifier2 = FlowPaddingWrapper.clickable(0, (Function0) rememberedValue$iv, composer, expandBackground);
+            ColumnMeasurePolicy centerPolicy = BoxMeasurePolicies.measure(ComposeNodeKeys.center, false);
             // emit the expand button layout node
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalScope locals1 = composer.currentLocals();
+            Map locals1 = composer.currentLocals();
             Modifier materialized1 = LayoutModifiers.materialize(composer, modifier2);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1041,7 +1045,7 @@ public abstract class CaptureComposables {
             ComposerUpdater.set(setLocals, composer, locals1);
             ComposeIntrinsics.updateCompositeKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, materialized1);
-            ImagePainter expandPainter = PainterResources.painterResource(R.drawable.icn_expand, composer, 0);
+            Painter expandPainter = PainterResources.painterResource(R.drawable.icn_expand, composer, 0);
             String expandLabel = StringResources.getString(R.string.capture_expand, composer);
             composer.consume(colorSchemeKey);
             IconComposables.icon(expandPainter, expandLabel, null, ColorOps.unspecified, composer, 8, 4);

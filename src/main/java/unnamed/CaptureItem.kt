@@ -1,13 +1,37 @@
 package unnamed
 
+import com.vekoby.app.R
 import java.io.File
 
 /** A capture on the phone: its kind (PictureKind), sync status, file and when it was taken. */
 data class CaptureItem(
-    val id: String,
+    @JvmField val id: String,
     val kind: Int,
     val status: PictureStatus,
     val file: File?,
     val time: String,
     val date: String,
-)
+) {
+    /** What the captures' tiles and rows show of it. */
+    @JvmField val title = "$date $time"
+    @JvmField val subtitle = PictureKind.label(kind)
+    @JvmField val isVideo = kind == PictureKind.VIDEO
+    @JvmField val isBusy = status == PictureStatus.UPLOADING
+    @JvmField val showMarker = isVideo
+    @JvmField val thumbnail = file
+    @JvmField val source = file
+    @JvmField val sourceKey = id
+    @JvmField val badge = if (isVideo) R.drawable.icn_video else R.drawable.icn_image
+    /** The sync status as a line under the title. */
+    @JvmField val subtitleRes: Int? = when (status) {
+        PictureStatus.UPLOADING -> R.string.capture_status_uploading
+        PictureStatus.FAILED -> R.string.capture_status_failed
+        else -> R.string.capture_status_on_phone
+    }
+
+    companion object {
+        /** A picture's row as the detail shows it. */
+        @JvmStatic fun of(picture: PictureEntity) = CaptureItem(picture.id, picture.kind, picture.status,
+            picture.localFilePath?.let(::File), "", picture.remoteName ?: picture.id)
+    }
+}

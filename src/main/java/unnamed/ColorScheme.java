@@ -7,11 +7,14 @@ public final class ColorScheme {
     public final long accent;
     public final long surface;
     public final long outline;
+    /** The accent under the name the capture rows read. */
+    public final long primary;
 
     public ColorScheme(long accent, long surface, long outline) {
         this.accent = accent;
         this.surface = surface;
         this.outline = outline;
+        this.primary = accent;
     }
 
     /** The background of a transcript's speech bubbles. */

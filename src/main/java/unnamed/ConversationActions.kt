@@ -24,6 +24,9 @@ class ConversationActions<T>(
 
     val items: StateFlow<List<T>> = rows
 
+    /** The rows, the last error and whether a page is loading, as one state. */
+    @JvmField val toggleState = MutableStateFlow(ToggleState(emptyList(), null, false))
+
     /** Whether a page is loading. */
     @JvmField val state = MutableStateFlow(false)
 
@@ -57,6 +60,7 @@ class ConversationActions<T>(
             onError(e)
         } finally {
             state.value = false
+            toggleState.value = ToggleState(rows.value, null, false)
         }
     }
 }

@@ -5,8 +5,8 @@ package unnamed
  * whether the backend holds synchronised pictures and whether their list is loading.
  */
 data class PictureLoaderConfig(
-    val items: List<CaptureItem>,
-    val notice: CaptureState?,
-    val hasRemote: Boolean,
-    val isLoading: Boolean,
+    @JvmField val items: List<CaptureItem>,
+    @JvmField val notice: CaptureState?,
+    @JvmField val hasRemote: Boolean,
+    @JvmField val isLoading: Boolean,
 )

@@ -8,9 +8,14 @@ public final class TypeScale {
 
     public final TextStyle labelStyle;
     public final TextStyle captionStyle;
+    /** The list rows' names for the same styles. */
+    public final TextStyle titleStyle;
+    public final TextStyle bodyStyle;
 
     public TypeScale(TextStyle labelStyle, TextStyle captionStyle) {
         this.labelStyle = labelStyle;
         this.captionStyle = captionStyle;
+        this.titleStyle = labelStyle;
+        this.bodyStyle = captionStyle;
     }
 }

@@ -27,4 +27,10 @@ public final class b {
     public static Modifier c(Modifier modifier, boolean enabled, String label, Object role, Function0 onClick, int defaults) {
         return modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, onClick));
     }
+
+    /** combinedClickable(onLongClick, onClick): the click, and the long click where there is one. */
+    public static Modifier d(Function0 onLongClick, Function0 onClick) {
+        SemanticsElement element = new SemanticsElement().set(SemanticsElement.ON_CLICK, onClick);
+        return Modifier.EMPTY.then(onLongClick == null ? element : element.set(SemanticsElement.ON_LONG_CLICK, onLongClick));
+    }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.koin.core.parameter.ParametersHolderKt;
+
+import kotlin.jvm.functions.Function0;
+
+/** The capture detail view model's parameters (kind 0): the capture's id first, as its definition reads it. */
+public final class CaptureParamsFactory implements Function0 {
+    public final String pictureId;
+    public final String peerId;
+    public final int kind;
+
+    public CaptureParamsFactory(String pictureId, String peerId, int kind) {
+        this.pictureId = pictureId;
+        this.peerId = peerId;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return ParametersHolderKt.parametersOf(pictureId, peerId);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** A capture tile's click (kind 1) and long click (kind 0): the listener with the tile's capture. */
+public final class gk0 implements Function0 {
+    public final Function1 listener;
+    public final CaptureItem item;
+    public final int kind;
+
+    public gk0(Function1 listener, CaptureItem item, int kind) {
+        this.listener = listener;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        listener.invoke(item);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The captures grid lists the phone's captures with their sync status; a capture opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class CapturesScreenTest {
+    private val tester = ScreenTester()
+
+    private fun openCaptures() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("auth_prefs", 0).edit().putString("PREF_KEY_TOKEN", "token").commit()
+        tester.open(AppRoutes.CAPTURES)
+    }
+
+    private fun insert(id: String, kind: Int, status: PictureStatus) = runBlocking {
+        KoinPlatform.getKoin().get<PictureDao>().insert(PictureEntity(id, "glasses", "$id.jpg", kind, status, null, 0L, null, null, 0L, null, 0L))
+    }
+
+    @Test
+    fun theGridListsThePhonesCapturesWithTheirSyncStatus() {
+        openCaptures()
+        tester.waitFor("No captures yet")
+        insert("p1", PictureKind.PHOTO, PictureStatus.DOWNLOADED)
+        insert("v1", PictureKind.VIDEO, PictureStatus.FAILED)
+        insert("u1", PictureKind.PHOTO, PictureStatus.UPLOADED)
+        tester.waitFor("Upload failed")
+        val shown = tester.shown()
+        assertTrue(shown, "On device" in shown && "On the phone" in shown && "Play" in shown)
+        assertFalse(shown, "No captures yet" in shown || "(u1)" in shown)
+    }
+
+    @Test
+    fun aCaptureOpensItsDetail() {
+        insert("p1", PictureKind.PHOTO, PictureStatus.DOWNLOADED)
+        openCaptures()
+        tester.waitFor("On the phone")
+        tester.tap("On the phone")
+        tester.waitFor("p1.jpg")
+        assertTrue(tester.shown(), "Capture preview" in tester.shown() && "Delete" in tester.shown())
+        tester.tap("Close")
+        tester.waitFor("On device")
+    }
+}

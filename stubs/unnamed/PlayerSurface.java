@@ -1,0 +1,20 @@
+// Stand-in for Compose's AndroidView hosting Media3's player view: the view is made and updated, and its node carries it.
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PlayerSurface {
+    public static void render(Function1 factory, Modifier modifier, Function1 onReset, Function1 update, Composer composer, int changed, int defaults) {
+        Object view = composer.rememberedValue();
+        if (view == Composer.Empty) {
+            view = factory.invoke(composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
+            composer.updateRememberedValue(view);
+        }
+        update.invoke(view);
+        LayoutNodes.emit(composer, modifier.then(new SemanticsElement().set(SemanticsElement.CONTENT_DESCRIPTION,
+                String.valueOf(((View) view).getTag()))));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's Spacer(modifier) under its minified name: a childless node with its modifier.
+package unnamed;
+
+public final class om8 {
+    public static void b(Composer composer, Modifier modifier) {
+        LayoutNodes.emit(composer, modifier);
+    }
+}

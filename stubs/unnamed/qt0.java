@@ -1,0 +1,16 @@
+// Stand-in for Kotlin's buildList (createListBuilder and build) under its minified name.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class qt0 {
+    public static List e() {
+        return new ArrayList();
+    }
+
+    public static List c(List builder) {
+        return Collections.unmodifiableList(builder);
+    }
+}
