@@ -2,6 +2,8 @@ package unnamed
 
 import com.vekoby.app.R
 import java.io.File
+import java.time.Instant
+import java.time.ZoneId
 
 /** A capture on the phone: its kind (PictureKind), sync status, file and when it was taken. */
 data class CaptureItem(
@@ -30,8 +32,11 @@ data class CaptureItem(
     }
 
     companion object {
-        /** A picture's row as the detail shows it. */
-        @JvmStatic fun of(picture: PictureEntity) = CaptureItem(picture.id, picture.kind, picture.status,
-            picture.localFilePath?.let(::File), "", picture.remoteName ?: picture.id)
+        /** A picture's row as the grid and the detail show it, taken at its capture time. */
+        @JvmStatic fun of(picture: PictureEntity): CaptureItem {
+            val taken = Instant.ofEpochMilli(picture.capturedAt).atZone(ZoneId.systemDefault())
+            return CaptureItem(picture.id, picture.kind, picture.status, picture.localFilePath?.let(::File),
+                taken.format(PicturesViewModel.timeFormatter), taken.format(PicturesViewModel.dateFormatter))
+        }
     }
 }

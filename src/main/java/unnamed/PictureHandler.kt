@@ -1,9 +1,6 @@
 package unnamed
 
 import com.vekoby.app.R
-import java.io.File
-import java.time.Instant
-import java.time.ZoneId
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -17,12 +14,7 @@ class PictureHandler(private val viewModel: PicturesViewModel, continuation: Con
         @Suppress("UNCHECKED_CAST")
         val state = viewModel.loadingState as MutableStateFlow<PictureLoaderConfig>
         if (kind == 0) {
-            val items = (value as List<*>).map { row ->
-                val picture = row as PictureEntity
-                val taken = Instant.ofEpochMilli(picture.capturedAt).atZone(ZoneId.systemDefault())
-                CaptureItem(picture.id, picture.kind, picture.status, picture.localFilePath?.let(::File),
-                    taken.format(PicturesViewModel.timeFormatter), taken.format(PicturesViewModel.dateFormatter))
-            }
+            val items = (value as List<*>).map { CaptureItem.of(it as PictureEntity) }
             state.update { it.copy(items = items) }
             return
         }
