@@ -1,8 +1,5 @@
-// Stand-in for Compose's AndroidView hosting Media3's player view: the view is made and updated, and its node carries it.
+// Stand-in for Compose's AndroidView hosting Media3's player view: the view is made once and updated on each pass; its node shows nothing.
 package unnamed;
-
-import android.content.Context;
-import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +11,6 @@ public final class PlayerSurface {
             composer.updateRememberedValue(view);
         }
         update.invoke(view);
-        LayoutNodes.emit(composer, modifier.then(new SemanticsElement().set(SemanticsElement.CONTENT_DESCRIPTION,
-                String.valueOf(((View) view).getTag()))));
+        LayoutNodes.emit(composer, modifier);
     }
 }

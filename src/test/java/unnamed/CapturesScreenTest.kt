@@ -10,7 +10,7 @@ import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The captures grid lists the phone's captures with their sync status; a capture opens its detail. */
+/** The captures grid lists the phone's captures with their sync status; a capture opens its detail, which closes or deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class CapturesScreenTest {
     private val tester = ScreenTester()
@@ -38,7 +38,7 @@ class CapturesScreenTest {
     }
 
     @Test
-    fun aCaptureOpensItsDetail() {
+    fun aCaptureOpensItsDetailWhichClosesOrDeletesIt() {
         insert("p1", PictureKind.PHOTO, PictureStatus.DOWNLOADED)
         openCaptures()
         tester.waitFor("On the phone")
@@ -47,6 +47,10 @@ class CapturesScreenTest {
         assertTrue(tester.shown(), "Capture preview" in tester.shown() && "Delete" in tester.shown())
         tester.tap("Close")
         tester.waitFor("On device")
+        tester.tap("On the phone")
+        tester.waitFor("p1.jpg")
+        tester.tap("Delete")
+        tester.waitFor("No captures yet")
     }
 
     @Test
