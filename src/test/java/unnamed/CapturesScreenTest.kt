@@ -1,0 +1,73 @@
+package unnamed
+
+import glasses.GlassesMediaServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The captures grid lists the phone's captures with their sync status; a capture opens its detail, which closes or deletes it. */
+@RunWith(RobolectricTestRunner::class)
+class CapturesScreenTest {
+    private val tester = ScreenTester()
+
+    private fun openCaptures() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("auth_prefs", 0).edit().putString("PREF_KEY_TOKEN", "token").commit()
+        tester.open(AppRoutes.CAPTURES)
+    }
+
+    private fun insert(id: String, kind: Int, status: PictureStatus) = runBlocking {
+        KoinPlatform.getKoin().get<PictureDao>().insert(PictureEntity(id, "glasses", "$id.jpg", kind, status, null, 0L, null, null, 0L, null, 0L))
+    }
+
+    @Test
+    fun theGridListsThePhonesCapturesWithTheirSyncStatus() {
+        openCaptures()
+        tester.waitFor("No captures yet")
+        insert("p1", PictureKind.PHOTO, PictureStatus.DOWNLOADED)
+        insert("v1", PictureKind.VIDEO, PictureStatus.FAILED)
+        insert("u1", PictureKind.PHOTO, PictureStatus.UPLOADED)
+        tester.waitFor("Upload failed")
+        val shown = tester.shown()
+        assertTrue(shown, "On device" in shown && "On the phone" in shown && "Play" in shown)
+        assertFalse(shown, "No captures yet" in shown || "(u1)" in shown)
+    }
+
+    @Test
+    fun aCaptureOpensItsDetailWhichClosesOrDeletesIt() {
+        insert("p1", PictureKind.PHOTO, PictureStatus.DOWNLOADED)
+        openCaptures()
+        tester.waitFor("On the phone")
+        tester.tap("On the phone")
+        tester.waitFor("p1.jpg")
+        assertTrue(tester.shown(), "Capture preview" in tester.shown() && "Delete" in tester.shown())
+        tester.tap("Close")
+        tester.waitFor("On device")
+        tester.tap("On the phone")
+        tester.waitFor("p1.jpg")
+        tester.tap("Delete")
+        tester.waitFor("No captures yet")
+    }
+
+    @Test
+    fun aFailedSyncOffersRetryWhichBringsTheGlassesCapturesIntoTheGrid() {
+        val glasses = GlassesMediaServer().apply { files["/photos/IMG_1.jpg"] = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1) }
+        System.setProperty(ServiceSettings.BASE_URL_PROPERTY, "http://127.0.0.1:1/")
+        try {
+            openCaptures()
+            KoinPlatform.getKoin().get<CaptureSyncManager>().sync(false, false)
+            tester.waitFor("Retry")
+            System.setProperty(CaptureSyncManager.MEDIA_ADDRESS_PROPERTY, "127.0.0.1:${glasses.port}")
+            tester.tap("Retry")
+            tester.waitFor("On device")
+        } finally {
+            glasses.stop()
+            System.clearProperty(CaptureSyncManager.MEDIA_ADDRESS_PROPERTY)
+            System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
+        }
+    }
+}
