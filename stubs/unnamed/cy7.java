@@ -15,6 +15,7 @@ public final class cy7 {
     public static Modifier h(Modifier modifier, float horizontal, float vertical) {
         return Paddings.paddingSymmetric(modifier, horizontal, vertical);
     }
+
     /** padding(start, top, end, bottom). */
     public static Modifier j(Modifier modifier, float start, float top, float end, float bottom) {
         return PaddingModifiers.padding(modifier, start, top, end, bottom);
@@ -23,10 +24,5 @@ public final class cy7 {
     /** padding(start, top, end, bottom) with its defaults mask. */
     public static Modifier k(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return PaddingModifiers.padding(modifier, start, top, end, bottom);
-    }
-
-    /** Modifier.padding(all). */
-    public static Modifier g(Modifier modifier, float all) {
-        return h(modifier, all, all);
     }
 }
