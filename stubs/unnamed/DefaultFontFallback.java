@@ -7,4 +7,5 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class DefaultFontFallback {
     public static final CoroutineContext DEFAULT = EmptyCoroutineContext.INSTANCE;
     public static final CoroutineContext instance = DEFAULT;
+    public static final CoroutineContext INSTANCE = DEFAULT;
 }

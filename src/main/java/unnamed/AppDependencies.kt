@@ -15,6 +15,7 @@ class AppDependencies(context: Context) {
         )
     )
     val languages: StateFlow<TranslationRequest> = chosen
+    @JvmField val settingsState: StateFlow<TranslationRequest> = chosen
 
     fun updateLanguages(from: String, targets: List<LanguageCode>) {
         prefs.edit().putString("translator_from", from).putString("translator_targets", targets.joinToString(",") { it.code }).apply()

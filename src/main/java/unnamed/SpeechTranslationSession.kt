@@ -29,8 +29,8 @@ class SpeechTranslationSession(
     val lock: IndexedAction,
 ) {
     val state = MutableStateFlow(TranslatorStatus.IDLE)
-    val stateFlow: StateFlow<TranslatorStatus> = state.asStateFlow()
-    val messageFlow: StateFlow<List<TranslatedTurn>> = messages.flow
+    @JvmField val stateFlow: StateFlow<TranslatorStatus> = state.asStateFlow()
+    @JvmField val messageFlow: StateFlow<List<TranslatedTurn>> = messages.flow
     val audioBuffers = ArrayList<ByteArray>()
     var speechJob: Job? = null
 

@@ -30,6 +30,11 @@ class SuspendSink(
             .launchIn(scope)
     }
 
+    /** Takes the latest link states at once, without waiting for the next change. */
+    fun flush() {
+        state.value = state.value.copy(states = connectionStates.states.value)
+    }
+
     /** Opens the detail screen of the device at [address]. */
     fun open(address: String) {
         navigator.selectedDevice = address

@@ -10,6 +10,16 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import okio.Okio;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 import timber.log.Timber;
 
 /**
@@ -67,7 +77,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
             case 14:
                 return new SuspendTaskLambda((SmartGlassesService) this.payload, d, 14);
             case 15:
-                return new SuspendTaskLambda((NoArgCallback) this.payload, d, 15);
+                return new SuspendTaskLambda((Function0) this.payload, d, 15);
             case 16:
                 return new SuspendTaskLambda((PermissionHost) this.payload, d, 16);
             default:
@@ -80,7 +90,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
-                ((SuspendTaskLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
                 ((SuspendTaskLambda) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -89,7 +99,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 ((SuspendTaskLambda) create((Unit) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((SuspendTaskLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
                 ((SuspendTaskLambda) create((UserModel) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -103,9 +113,9 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 ((SuspendTaskLambda) create((Unit) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                return ((SuspendTaskLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 9:
-                ((SuspendTaskLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 10:
                 ((SuspendTaskLambda) create((UserModel) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -121,15 +131,15 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 return (SessionConfig) lambda.payload;
             }
             case 13:
-                return ((SuspendTaskLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 14:
-                ((SuspendTaskLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 15:
-                ((SuspendTaskLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 16:
-                ((SuspendTaskLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
                 ((SuspendTaskLambda) create((TranslationRequest) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -188,7 +198,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                             // A trim failure marks the write error and replaces errorState with a
                             // fresh wrapper.
                             cache.hasWriteError = true;
-                            cache.errorState = new ErrorWrapper(new ErrorSink());
+                            cache.errorState = Okio.buffer(Okio.blackhole());
                         }
                     }
                 }
@@ -198,13 +208,13 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 ResultHelper.throwOnFailure(obj);
                 ComposeScope h = (ComposeScope) this.payload;
                 PreferenceStore store = h.owner.store;
-                SharedPreferences prefs = store.prefs;
+                SharedPreferences prefs = store.getPrefs();
                 // The flow is built from the shared preferences and wrapped with the store, then
                 // registered in the view-model scope of h.
-                FlowSource flow = FlowFactory.create(new SuspendTaskLambda2(prefs, null, 26));
-                SuspendCallWrapper wrapper = new SuspendCallWrapper(flow, store, 15);
-                SuspendPredicate predicate = new SuspendPredicate(h, null, 13);
-                StorageConstraints.addCallback(new FlowTransform(wrapper, predicate, 2), ViewModelScope.of(h));
+                Flow flow = FlowFactory.create(new SuspendTaskLambda2(prefs, null, 26));
+                PreferenceValueFlow wrapper = new PreferenceValueFlow(flow, store, 15);
+                PreferenceValueCollector predicate = new PreferenceValueCollector(h, null, 13);
+                FlowUtils.launchIn(new SuspendFlow(wrapper, predicate, 2), ViewModelScopes.scopeOf(h));
                 return Unit.INSTANCE;
             }
             case 5:
@@ -232,7 +242,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 if (ordinal == 0) {
                     str = "edittext";
                 } else if (ordinal != 1) {
-                    ConfigurableProcessor.throwUnsupportedFeature();
+                    WhenErrors.noWhenBranchMatched();
                     return null;
                 } else {
                     str = "textview";
@@ -248,7 +258,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 // The callback fires only while state is false, and a null callback is skipped. A
                 // null state value fails on unboxing.
                 if (!(Boolean) toggleHost.state.getValue()) {
-                    NoArgCallback noArgCallback = toggleHost.callback;
+                    Function0 noArgCallback = toggleHost.callback;
                     if (noArgCallback != null) {
                         noArgCallback.invoke();
                     }
@@ -269,7 +279,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
             case 13: {
                 ResultHelper.throwOnFailure(obj);
                 FileDownloader fileDownloader = (FileDownloader) this.payload;
-                FileDownloaderCompanion companion = FileDownloader.Companion;
+                FileDownloader.Companion companion = FileDownloader.Companion;
                 long j = 0;
                 // This sums sizeBytes over the pending files into a long. An empty list gives 0,
                 // and three files of 100 bytes give 300.
@@ -283,10 +293,10 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 // Old captures sit in "captures" under the external files directory.
                 // getExternalFilesDir returns null when shared storage is unavailable, and File
                 // then treats "captures" as a relative path.
-                File file = new File(((Context) ((ViewModelFactory) ServiceLocator.getInstance().registry.resolver).get(ClassReference.of(Context.class), null, null)).getExternalFilesDir(null), "captures");
+                File file = new File(((Context) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ClassReference.of(Context.class), null, null)).getExternalFilesDir(null), "captures");
                 // Logging happens only when the folder existed and was deleted.
-                if (file.exists() && FileUtils.deleteRecursively(file)) {
-                    LogTree logTree = Timber.a;
+                if (file.exists() && FilesKt.deleteRecursively(file)) {
+                    Logger2 logTree = Timber.a;
                     logTree.i("SmartGlassesService");
                     logTree.d("Volcados de voz antiguos borrados");
                 }
@@ -294,7 +304,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
             }
             case 15:
                 ResultHelper.throwOnFailure(obj);
-                ((NoArgCallback) this.payload).invoke();
+                ((Function0) this.payload).invoke();
                 return Unit.INSTANCE;
             case 16:
                 ResultHelper.throwOnFailure(obj);

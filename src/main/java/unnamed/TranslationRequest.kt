@@ -1,4 +1,7 @@
 package unnamed
 
 /** The translator's chosen languages: the one spoken here and the ones it is translated into. */
-data class TranslationRequest(val from: String, val targets: List<LanguageCode>)
+data class TranslationRequest(val from: String, val targets: List<LanguageCode>) {
+    /** The first language translated into, or the spoken one when none is chosen. */
+    fun target(): String = targets.firstOrNull()?.code ?: from
+}

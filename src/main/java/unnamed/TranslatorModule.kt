@@ -17,4 +17,5 @@ val translatorModule = module {
         SyncManager(get(), get(), get(), get(), get(), get(), DownloadLockHolder(PageLoadOwner.Default, SupervisorJob()), scope, FileDownloader())
     }
     factory { TranslatorViewModel2(get(), get(), get()) }
+    factory { TranslatorViewModel(get(), get(), get<AppState>().translator) }
 }

@@ -2,6 +2,13 @@ package unnamed;
 
 import com.vekoby.app.R;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Owns the translator screen state, and holds one registration in the shared load tracker from
  * construction until cleanup.
@@ -13,10 +20,10 @@ public final class TranslatorViewModel extends BaseViewModel {
     public final AppDependencies settingsRepo;
     public final LoadTracker loadTracker;
     public final SpeechTranslationSession streamController;
-    public final LoadingState uiState;
-    public final ReadOnlyState uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
     public boolean isReady;
-    public final StatusFlow eventChannel;
+    public final MutableSharedFlow eventChannel;
 
     public TranslatorViewModel(SyncManager mainRepo,
                                AppDependencies settingsRepo,
@@ -26,9 +33,9 @@ public final class TranslatorViewModel extends BaseViewModel {
         this.loadTracker = loadTracker;
         this.streamController = SyncManager.createSession(mainRepo);
         Object defaultState = TranslatorState.DEFAULT;
-        NoItems noItems = NoItems.INSTANCE;
-        NoEntries noEntries = NoEntries.INSTANCE;
-        this.uiState = StateFlowFactory.create(new TranslatorState(R.string.translator_preparing, false, false, false, noEntries, null, "es", "en", noItems, noItems, 0, noItems, false));
+        EmptyList noItems = EmptyList.INSTANCE;
+        java.util.Map noEntries = MapsKt.emptyMap();
+        this.uiState = StateFlows.create(new TranslatorState(R.string.translator_preparing, false, false, false, noEntries, null, "es", "en", noItems, noItems, 0, noItems, false));
         this.uiStateFlow = StateFlows.asReadOnly(uiState);
         // Starts ready, so the first launchWork call starts loading at once instead of only
         // setting needsRefresh.
@@ -39,20 +46,20 @@ public final class TranslatorViewModel extends BaseViewModel {
             // Every constructed instance must be matched by exactly one cleanup call, which gives
             // this count back.
             loadTracker.count++;
-            loadTracker.activeState.update(null, Boolean.TRUE);
+            loadTracker.activeState.setValue(Boolean.TRUE);
         }
-        FlowUtils.launchIn(new CollectFlow(streamController.stateFlow, new StreamCollector(this, null, 0), 2), ViewModelScope.get(this));
-        FlowUtils.launchIn(new CollectFlow(streamController.messageFlow, new StreamCollector(this, null, 1), 2), ViewModelScope.get(this));
-        FlowUtils.launchIn(new CollectFlow(settingsRepo.settingsState, new StreamCollector(this, null, 2), 2), ViewModelScope.get(this));
+        FlowUtils.launchIn(new SuspendFlow(streamController.stateFlow, new StreamCollector(this, null, 0), 2), ViewModelScopes.scopeOf(this));
+        FlowUtils.launchIn(new SuspendFlow(streamController.messageFlow, new StreamCollector(this, null, 1), 2), ViewModelScopes.scopeOf(this));
+        FlowUtils.launchIn(new SuspendFlow(settingsRepo.settingsState, new StreamCollector(this, null, 2), 2), ViewModelScopes.scopeOf(this));
         int defaultConcurrency = FlowConstants.defaultConcurrency;
-        ZipFlow flow = new ZipFlow(new CombineFunction((Object) new ProcessLoop(this, null, 19), (SuspendContinuation) null, 0), new CombineFlow(settingsRepo.settingsState, new CollectFlow(new ConflateFunction(2, 1, null), eventChannel), new MergeFunction(3, 2, null), 0), DefaultFontFallback.INSTANCE, -2, 1);
-        FlowUtils.launchIn(new CollectFlow(flow, new StreamCollector(this, null, 3), 2), ViewModelScope.get(this));
-        Coroutines.launch(ViewModelScope.get(this), null, 0, new TranslationLoader(this, null, 0), 3);
-        FlowUtils.launchIn(new CollectFlow(new MappedFlow(settingsRepo.settingsState, 8), new SuspendTaskLambda(this, null, 17), 2), ViewModelScope.get(this));
+        ZipFlow flow = new ZipFlow(new MapLatestBlock((Object) new ProcessLoop(this, null, 19), (Continuation) null, 0), new PairCombineFlow(settingsRepo.settingsState, new StartedFlow(new ConflateFunction(2, 1, null), eventChannel), new MergeFunction(3, 2, null), 0), DefaultFontFallback.INSTANCE, -2, 1);
+        FlowUtils.launchIn(new SuspendFlow(flow, new StreamCollector(this, null, 3), 2), ViewModelScopes.scopeOf(this));
+        Coroutines.launch(ViewModelScopes.scopeOf(this), null, 0, new TranslationLoader(this, null, 0), 3);
+        FlowUtils.launchIn(new SuspendFlow(new MappedFlow(settingsRepo.settingsState, 8), new SuspendTaskLambda(this, null, 17), 2), ViewModelScopes.scopeOf(this));
     }
 
     @Override
-    public final void cleanup() {
+    public final void onCleared() {
         streamController.reset();
         synchronized (loadTracker.lock) {
             // Clamped at zero so an extra cleanup cannot drive the count negative; activeState
@@ -62,14 +69,14 @@ public final class TranslatorViewModel extends BaseViewModel {
                 count = 0;
             }
             loadTracker.count = count;
-            loadTracker.activeState.update(null, Boolean.valueOf(count > 0));
+            loadTracker.activeState.setValue(Boolean.valueOf(count > 0));
         }
     }
 
     public final void setActive(boolean active) {
         boolean wasActive = this.active;
         this.active = active;
-        LoadingState loadingState;
+        MutableStateFlow loadingState;
         Object value;
         // Compare-and-set retry loop: if another writer changed the state between the read and the
         // set, the copy is rebuilt from the newer value so neither update is lost.
@@ -81,7 +88,7 @@ public final class TranslatorViewModel extends BaseViewModel {
         // and the session is not IDLE, so a running session is not restarted.
         if (!active) {
             streamController.reset();
-        } else if (wasActive && !Equality.areEqual(streamController.stateFlow.state.getValue(), TranslatorStatus.IDLE)) {
+        } else if (wasActive && !Equality.areEqual(streamController.stateFlow.getValue(), TranslatorStatus.IDLE)) {
         } else {
             this.launchWork();
         }
@@ -92,12 +99,12 @@ public final class TranslatorViewModel extends BaseViewModel {
         // Records a request that came in while not ready, so it can be acted on later.
         this.needsRefresh = !ready;
         if (ready) {
-            Coroutines.launch(ViewModelScope.get(this), null, 0, new TranslationLoader(this, null, 1), 3);
+            Coroutines.launch(ViewModelScopes.scopeOf(this), null, 0, new TranslationLoader(this, null, 1), 3);
         }
     }
 
     public final void setProgress(int progress) {
-        LoadingState loadingState;
+        MutableStateFlow loadingState;
         Object value;
         // Same retry loop as setActive; only the progress value is replaced.
         do {
