@@ -7,4 +7,9 @@ public final class ProgressIndicators {
         Layouts.emit(composer, (modifier == null ? Modifier.EMPTY : modifier)
                 .then(new SemanticsElement().set(SemanticsElement.CONTENT_DESCRIPTION, "loading")), null);
     }
+
+    public static void circular(Modifier modifier, long color, long trackColor, float strokeWidth, Object strokeCap, long gapSize,
+            Composer composer, int changed) {
+        circular(modifier, color, strokeWidth, trackColor, 0, 0f, composer, changed, 0);
+    }
 }

@@ -5,4 +5,8 @@ public final class Spacers {
     public static void verticalSpace(float height, Composer composer, int changed) {
         Spacer.height(height, composer, changed);
     }
+
+    public static void vertical(float height, Composer composer, int changed) {
+        Spacer.height(height, composer, changed);
+    }
 }

@@ -31,4 +31,6 @@ public final class AppTypography {
     public final TextStyle message = new TextStyle(TextStyles.TEXT, 16.0F, TextStyles.NORMAL);
     public final TextStyle base = new TextStyle(TextStyles.TEXT, 14.0F, TextStyles.NORMAL);
     public final TextStyle small = new TextStyle(TextStyles.TEXT, 11.0F, TextStyles.NORMAL);
+    /** A small heading above a section's list, written upper-case. */
+    public final TextStyle overline = new TextStyle(TextStyles.TEXT, 11.0F, TextStyles.BOLD);
 }

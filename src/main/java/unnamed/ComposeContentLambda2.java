@@ -8,11 +8,20 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
+import io.ktor.client.network.sockets.ConnectTimeoutException;
+import io.ktor.client.plugins.HttpRequestTimeoutException;
+import io.ktor.client.plugins.HttpRetryShouldRetryContext;
+import io.ktor.client.request.HttpRequest;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.client.utils.ExceptionUtilsJvmKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One Function3 holds many unrelated lambda bodies. Ids 0 to 19 each have their own case, and any
- * other id runs the default body. Every Composable case returns UnitResult.INSTANCE; cases 17 and
+ * other id runs the default body. Every Composable case returns Unit.INSTANCE; cases 17 and
  * 18 return a Boolean.
  */
 public final class ComposeContentLambda2 implements Function3 {
@@ -30,13 +39,13 @@ public final class ComposeContentLambda2 implements Function3 {
         // Default change bits for the first argument: 2 when it is unchanged, replaced by 4 when
         // the composer reports a change.
         int flags = 2;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean flag = false;
         boolean proceed = true;
         // Each classId selects one of the merged lambda bodies.
         switch (id) {
             case 0:
-                ComposeScopeImpl composeScopeImpl = (ComposeScopeImpl) arg1;
+                RowScope composeScopeImpl = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int intValue = ((Integer) arg3).intValue();
                 // The body runs unless bits 0 and 4 of the flags come to exactly 16. Example: 16
@@ -76,11 +85,11 @@ public final class ComposeContentLambda2 implements Function3 {
                 composer2.skipToGroupEnd();
                 return unit;
             case 2:
-                ComposeScopeImpl composeScopeImpl2 = (ComposeScopeImpl) arg1;
+                RowScope composeScopeImpl2 = (RowScope) arg1;
                 Composer composer3 = (Composer) arg2;
                 int intValue3 = ((Integer) arg3).intValue();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    ViewModelOwner owner = ViewModelOwners.current(composer3);
+                    ViewModelOwner owner = HiltHelper.currentOwner(composer3);
                     // The single "|" calls both changed() every time, so both are recorded. With
                     // "||", a true first result would skip the second call.
                     boolean ownerChanged = composer3.changed(null) | composer3.changed(owner);
@@ -90,10 +99,10 @@ public final class ComposeContentLambda2 implements Function3 {
                     Object empty = Composer.Empty;
                     // A new Main2UiState is made only when the owner changed or no slot value
                     // exists yet. Otherwise the remembered one is reused.
-                    Main2UiState main2UiState = (Main2UiState) (ownerChanged || remembered == empty
-                            ? ViewModelFactory.create(Main2UiState.class, owner, null, null, composer3)
+                    AppNavigator main2UiState = (AppNavigator) (ownerChanged || remembered == empty
+                            ? ObjectCreator.create(AppNavigator.class, owner, null, null, composer3)
                             : remembered);
-                    IconPainter painter = PainterResources.painterResource(R.drawable.icn_user_topbar, composer3, 0);
+                    Painter painter = PainterResources.painterResource(R.drawable.icn_user_topbar, composer3, 0);
                     String label = StringResources.stringResource(R.string.user, composer3);
                     boolean stateChanged = composer3.changedInstance(main2UiState);
                     Object callback = composer3.rememberedValue();
@@ -103,7 +112,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         callback = new MainActionCallback(main2UiState, 4);
                         composer3.updateRememberedValue(callback);
                     }
-                    NoArgCallback onClick = (NoArgCallback) callback;
+                    Callback onClick = (Callback) callback;
                     IconButtonGroup.topbarIcons(Collections.singletonList(new DefaultTopbarIconState(painter, label, onClick)), null, composer3, 8);
                     return unit;
                 }
@@ -175,7 +184,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         composer7.endReplaceGroup(false);
                     } else {
                         composer7.startReplaceGroup(-1216572496);
-                        ProgressIndicator.circular(null, 0L, 0L, 0.0f, null, 0L, composer7, 0);
+                        ProgressIndicators.circular(null, 0L, 0L, 0.0f, null, 0L, composer7, 0);
                         composer7.endReplaceGroup(false);
                     }
                     return unit;
@@ -205,7 +214,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         composer8.endReplaceGroup(false);
                     } else {
                         composer8.startReplaceGroup(-2084539261);
-                        ProgressIndicator.circular(null, 0L, 0L, 0.0f, null, 0L, composer8, 0);
+                        ProgressIndicators.circular(null, 0L, 0L, 0.0f, null, 0L, composer8, 0);
                         composer8.endReplaceGroup(false);
                     }
                     return unit;
@@ -213,17 +222,17 @@ public final class ComposeContentLambda2 implements Function3 {
                 composer8.skipToGroupEnd();
                 return unit;
             case 8:
-                ColumnContentScope columnScope = (ColumnContentScope) arg1;
+                ColumnScope columnScope = (ColumnScope) arg1;
                 Composer composer9 = (Composer) arg2;
                 int intValue9 = ((Integer) arg3).intValue();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    TextRenderer.text(StringResources.stringResource(R.string.pairing_description, composer9), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer9.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body, composer9, 0, 0, 131070);
+                    TextComposables.text(StringResources.stringResource(R.string.pairing_description, composer9), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer9.consume(ThemeLocals.typography)).body, composer9, 0, 0, 131070);
                     return unit;
                 }
                 composer9.skipToGroupEnd();
                 return unit;
             case 9:
-                ColumnContentScope columnScope2 = (ColumnContentScope) arg1;
+                ColumnScope columnScope2 = (ColumnScope) arg1;
                 Composer composer10 = (Composer) arg2;
                 int intValue10 = ((Integer) arg3).intValue();
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
@@ -233,19 +242,19 @@ public final class ComposeContentLambda2 implements Function3 {
                 composer10.skipToGroupEnd();
                 return unit;
             case 10:
-                ColumnContentScope columnScope3 = (ColumnContentScope) arg1;
+                ColumnScope columnScope3 = (ColumnScope) arg1;
                 Composer composer11 = (Composer) arg2;
                 int intValue11 = ((Integer) arg3).intValue();
                 if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
                     // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
-                    TextRenderer.text(StringResources.stringResource(R.string.speakers, composer11).toUpperCase(Locale.ROOT), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer11.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).overline, composer11, 0, 0, 131070);
+                    TextComposables.text(StringResources.stringResource(R.string.speakers, composer11).toUpperCase(Locale.ROOT), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer11.consume(ThemeLocals.typography)).overline, composer11, 0, 0, 131070);
                     Spacers.vertical(8.0f, composer11, 6);
                     return unit;
                 }
                 composer11.skipToGroupEnd();
                 return unit;
             case 11:
-                ColumnContentScope columnScope4 = (ColumnContentScope) arg1;
+                ColumnScope columnScope4 = (ColumnScope) arg1;
                 Composer composer12 = (Composer) arg2;
                 int intValue12 = ((Integer) arg3).intValue();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
@@ -255,18 +264,18 @@ public final class ComposeContentLambda2 implements Function3 {
                 composer12.skipToGroupEnd();
                 return unit;
             case 12:
-                ColumnContentScope columnScope5 = (ColumnContentScope) arg1;
+                ColumnScope columnScope5 = (ColumnScope) arg1;
                 Composer composer13 = (Composer) arg2;
                 int intValue13 = ((Integer) arg3).intValue();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    TextRenderer.text(StringResources.stringResource(R.string.transcription, composer13).toUpperCase(Locale.ROOT), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer13.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).overline, composer13, 0, 0, 131070);
+                    TextComposables.text(StringResources.stringResource(R.string.transcription, composer13).toUpperCase(Locale.ROOT), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer13.consume(ThemeLocals.typography)).overline, composer13, 0, 0, 131070);
                     Spacers.vertical(11.0f, composer13, 6);
                     return unit;
                 }
                 composer13.skipToGroupEnd();
                 return unit;
             case 13:
-                RowContentScope rowScope = (RowContentScope) arg1;
+                RowScope rowScope = (RowScope) arg1;
                 Composer composer14 = (Composer) arg2;
                 int intValue14 = ((Integer) arg3).intValue();
                 if (!composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
@@ -274,7 +283,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 }
                 return unit;
             case 14:
-                RowContentScope rowScope2 = (RowContentScope) arg1;
+                RowScope rowScope2 = (RowScope) arg1;
                 Composer composer15 = (Composer) arg2;
                 int intValue15 = ((Integer) arg3).intValue();
                 if (!composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
@@ -282,43 +291,43 @@ public final class ComposeContentLambda2 implements Function3 {
                 }
                 return unit;
             case 15:
-                ColumnContentScope columnScope6 = (ColumnContentScope) arg1;
+                ColumnScope columnScope6 = (ColumnScope) arg1;
                 Composer composer16 = (Composer) arg2;
                 int intValue16 = ((Integer) arg3).intValue();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     Spacers.vertical(8.0f, composer16, 6);
-                    TranslatorUiKt.LanguageLabel(R.string.translator_your_language, R.string.translator_your_language_hint, composer16, 0);
+                    TranslatorUi.SettingsLabel(R.string.translator_your_language, R.string.translator_your_language_hint, composer16, 0);
                     return unit;
                 }
                 composer16.skipToGroupEnd();
                 return unit;
             case 16:
-                ColumnContentScope columnScope7 = (ColumnContentScope) arg1;
+                ColumnScope columnScope7 = (ColumnScope) arg1;
                 Composer composer17 = (Composer) arg2;
                 int intValue17 = ((Integer) arg3).intValue();
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
                     Spacers.vertical(8.0f, composer17, 6);
-                    TranslatorUiKt.LanguageLabel(R.string.translator_travel_languages, R.string.translator_travel_languages_hint, composer17, 0);
+                    TranslatorUi.SettingsLabel(R.string.translator_travel_languages, R.string.translator_travel_languages_hint, composer17, 0);
                     return unit;
                 }
                 composer17.skipToGroupEnd();
                 return unit;
             case 17:
-                RequestScope requestScope = (RequestScope) arg1;
-                ResponseScope responseScope = (ResponseScope) arg2;
+                HttpRetryShouldRetryContext requestScope = (HttpRetryShouldRetryContext) arg1;
+                HttpRequestBuilder responseScope = (HttpRequestBuilder) arg2;
                 Throwable error = (Throwable) arg3;
-                ProtocolConfig protocolConfig = DispatcherProvider.DEFAULT;
-                Throwable cause = ExceptionUnwrapper.unwrap(error);
+                CoroutineDispatcher protocolConfig = DispatcherProvider.DEFAULT;
+                Throwable cause = ExceptionUtilsJvmKt.unwrapCancellationException(error);
                 // Returns true for any other error. The first three types are tested on the
                 // unwrapped cause, but CancellationException is tested on the error as passed in.
-                if (!(cause instanceof ProviderFailureException) && !(cause instanceof TransientException) && !(cause instanceof SocketTimeoutException) && !(error instanceof CancellationException)) {
+                if (!(cause instanceof HttpRequestTimeoutException) && !(cause instanceof ConnectTimeoutException) && !(cause instanceof SocketTimeoutException) && !(error instanceof CancellationException)) {
                     flag = true;
                 }
                 return Boolean.valueOf(flag);
             case 18:
-                RequestScope requestScope2 = (RequestScope) arg1;
-                ResponseHandler responseHandler = (ResponseHandler) arg2;
-                int statusCode = ((ResponseEnvelope) arg3).status().code;
+                HttpRetryShouldRetryContext requestScope2 = (HttpRetryShouldRetryContext) arg1;
+                HttpRequest responseHandler = (HttpRequest) arg2;
+                int statusCode = ((HttpResponse) arg3).getStatus().getValue();
                 // True only for status codes 500 to 599. Example: 503 gives true, while 499 and
                 // 600 give false.
                 if (500 <= statusCode && statusCode < 600) {

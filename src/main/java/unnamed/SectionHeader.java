@@ -11,4 +11,9 @@ public final class SectionHeader implements FormItem {
         this.level = level;
         this.title = title;
     }
+
+    /** A section's header rule, a line with no text. */
+    public static void render(Modifier modifier, Composer composer, int changed) {
+        Layouts.emit(composer, modifier == null ? Modifier.EMPTY : modifier, null);
+    }
 }

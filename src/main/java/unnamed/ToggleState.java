@@ -7,11 +7,16 @@ public final class ToggleState {
     public final List<Object> items;
     public final Throwable error;
     public final boolean loading;
+    /** Whether more are loading, and how many items there are (the footer's spinner reads these). */
+    public final boolean active;
+    public final int count;
 
     public ToggleState(List<Object> items, Throwable error, boolean loading) {
         this.items = items;
         this.error = error;
         this.loading = loading;
+        this.active = loading;
+        this.count = items.size();
     }
 
     public List<Object> b() {
