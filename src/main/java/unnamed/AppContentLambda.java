@@ -4,10 +4,13 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The app's root composables, by kind. Kind 28 is MainActivity's content: a NavHost over the
  * routes of AppRoutes, starting at the first, whose back stack takes the activity's back presses.
+ * On a tab's route the main scaffold's top bar (the user icon) and tab bar frame the screen; a
+ * tapped tab becomes the only route on the stack.
  */
 public final class AppContentLambda implements Function2 {
     public final int kind;
@@ -34,7 +37,29 @@ public final class AppContentLambda implements Function2 {
         NavController controller = (NavController) remembered;
         Map<String, Object> graph = controller.graph;
         String startRoute = graph.isEmpty() ? null : graph.keySet().iterator().next();
+        String current = controller.getBackStack().isEmpty() ? startRoute : controller.getCurrentRoute();
+        boolean tabbed = AppRoutes.TABS.containsKey(current);
+        composer.startReplaceGroup(tabbed ? 1297163081 : 1297163082);
+        if (tabbed) {
+            new ComposeContentLambda2(2).invoke(RowScope.INSTANCE, composer, 0);
+        }
+        composer.endReplaceGroup();
         NavHost.show(controller, startRoute, activity.onBackPressedDispatcher, composer);
+        composer.startReplaceGroup(tabbed ? 1297163083 : 1297163084);
+        if (tabbed) {
+            Layouts.emit(composer, Modifier.EMPTY, () -> {
+                for (Map.Entry<String, Function3> tab : AppRoutes.TABS.entrySet()) {
+                    String route = tab.getKey();
+                    Modifier onTap = ClickModifiers.clickable(0, () -> {
+                        controller.navigate(route, true);
+                        return Unit.INSTANCE;
+                    }, composer, Modifier.EMPTY);
+                    Layouts.emit(composer, onTap, () -> tab.getValue().invoke(route.equals(current), composer, 0));
+                }
+                return Unit.INSTANCE;
+            });
+        }
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

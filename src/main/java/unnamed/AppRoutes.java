@@ -6,6 +6,7 @@ import java.util.Map;
 import org.koin.java.KoinJavaComponent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The app's navigation graph: each route whose screen is in the build, to its composable, a
@@ -32,6 +33,13 @@ public final class AppRoutes {
     /** The captures on the phone, and a capture's detail (the navigator's selected capture). */
     public static final String CAPTURES = "captures";
     public static final String CAPTURE = "capture";
+    /** The main scaffold's tabs: each tab's route to its tab content, a Function3 (selected, composer, changed). */
+    public static final Map<String, Function3> TABS = new LinkedHashMap<>();
+
+    static {
+        TABS.put(LIBRARY, new ComposeContentLambda2(1));
+        TABS.put(CAPTURES, new ComposeContentLambda2(3));
+    }
 
     public static Map<String, Object> screens(NavController controller) {
         Map<String, Object> app = new LinkedHashMap<>();
