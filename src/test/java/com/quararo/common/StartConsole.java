@@ -91,7 +91,7 @@ public class StartConsole {
                 activity.onBackPressed();
                 return null;
             case "go": {
-                // Opens a route of the graph directly, for the screens that no tab bar leads to yet.
+                // Opens a route of the graph directly, for the screens that no tab or link leads to.
                 AppNavigator navigator = KoinJavaComponent.get(AppNavigator.class);
                 if (navigator.controller == null || !navigator.controller.graph.containsKey(argument)) {
                     return "No route \"" + argument + "\"";
@@ -107,6 +107,19 @@ public class StartConsole {
                         ((Function0) node.semantics(key)).invoke();
                         return null;
                     }
+                }
+                // Else the innermost one that holds it below (a tab holds its label).
+                LayoutNode holder = null;
+                for (LayoutNode node : root.flatten()) {
+                    for (LayoutNode inner : node.semantics(key) == null ? List.<LayoutNode>of() : node.flatten()) {
+                        if (SemanticsElement.describe(inner).toLowerCase().contains(argument.toLowerCase())) {
+                            holder = node;
+                        }
+                    }
+                }
+                if (holder != null) {
+                    ((Function0) holder.semantics(key)).invoke();
+                    return null;
                 }
                 return "Nothing to " + words[0] + " shows \"" + argument + "\"";
             }
