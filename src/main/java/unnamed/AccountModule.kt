@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Application
 import org.koin.dsl.module
-import timber.log.Timber
 
 /** The account classes: stored session, request headers, backend calls, error mapping, Google sign-in. */
 val accountModule = module {
@@ -19,7 +18,7 @@ val accountModule = module {
         }
     }
     single<CredentialSource> { CredentialRequestHandler(get()) }
-    single { CaptureSyncManager(get(), get(), MediaDiscovery { message, detail -> Timber.tag("MediaDiscovery").d("$message ${detail.orEmpty()}") }, CaptureSyncManager::configuredNetwork) }
+    single { CaptureSyncManager(get(), get(), MediaDiscovery.logged(), CaptureSyncManager::configuredNetwork) }
     single { PictureRepositories(get()) }
     factory { PicturesViewModel(PictureSource(get(), ServiceMapper()), get(), get(), ImageState(get())) }
     factory { (pictureId: String) -> CaptureViewModel(pictureId, get(), get(), get()) }

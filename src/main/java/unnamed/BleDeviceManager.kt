@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import timber.log.Timber
 
 /**
  * Connects a device, runs its family's handshake (which syncs the clock and language) and keeps the
@@ -27,7 +26,7 @@ class BleDeviceManager(
     /** Joins the glasses' Wi-Fi for their media handoff, through the service that runs this manager. */
     private val wifiConnector by lazy { service?.let { WifiDirectConnector(22, it) } }
 
-    private val mediaDiscovery = MediaDiscovery { message, detail -> Timber.tag("MediaDiscovery").d("$message ${detail.orEmpty()}") }
+    private val mediaDiscovery = MediaDiscovery.logged()
 
     /** Success with the BleConnection, or ErrorResult with why it failed. */
     suspend fun connect(device: ScanDeviceInfo): SdkResult<BleConnection> {

@@ -49,14 +49,16 @@ class BondedDeviceStore(private val syncPorts: List<RecorderSyncPort> = emptyLis
     }
 
     /** The connected device's events (battery and storage reports among them); none while it is not connected. */
-    fun events(address: String): Flow<MediaEvent> = (links[address]?.link as? ConnectionState2)?.events() ?: emptyFlow()
+    fun events(address: String): Flow<MediaEvent> = connected(address)?.events() ?: emptyFlow()
 
     /**
      * Asks the connected device for its storage; the answer comes as a StorageReport among its
      * events. A device that keeps no recordings has no storage to read.
      */
     suspend fun queryStorageStatus(address: String): Any? =
-        (links[address]?.link as? ConnectionState2)?.session()?.readStorage()?.fold({ it }, { ErrorResult(it) })
+        connected(address)?.session()?.readStorage()?.fold({ it }, { ErrorResult(it) })
+
+    private fun connected(address: String) = links[address]?.link as? ConnectionState2
 
     /** Forgets every live link, as at log out. */
     fun clear() = links.clear()

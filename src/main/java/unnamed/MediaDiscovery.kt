@@ -17,6 +17,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
+import timber.log.Timber
 
 class MediaDiscovery(private val errorReporter: suspend (String, String?) -> Unit) {
 
@@ -217,6 +218,9 @@ class MediaDiscovery(private val errorReporter: suspend (String, String?) -> Uni
     }
 
     companion object {
+        /** A discovery that reports what it finds to the log. */
+        fun logged() = MediaDiscovery { message, detail -> Timber.tag("MediaDiscovery").d("$message ${detail.orEmpty()}") }
+
         /** The system property that points the glasses' usual addresses elsewhere (comma-separated), for runs and tests. */
         const val FALLBACK_HOSTS_PROPERTY = "glasses.fallbackHosts"
 
