@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The main scaffold's actions on the shared navigator, by kind. Kind 4 (the top bar's user icon)
- * opens the account settings.
+ * opens the user section (its AI consumption, and from there the account's data).
  */
 public final class MainActionCallback implements Callback {
     public final AppNavigator navigator;
@@ -17,7 +17,7 @@ public final class MainActionCallback implements Callback {
     public void invoke() {
         switch (kind) {
             case 4:
-                navigator.navigate(AppRoutes.SETTINGS);
+                navigator.navigate(AppRoutes.CONSUMPTION);
                 return;
             default:
                 throw new IllegalStateException("Unknown main action " + kind);

@@ -28,7 +28,7 @@ class MainTabsTest {
     }
 
     @Test
-    fun aTabTapOpensItsScreenAndTheUserIconTheSettings() {
+    fun aTabTapOpensItsScreenAndTheUserIconTheUserSectionAndItsDataTheSettings() {
         ui.signIn(server)
         ui.open()
         val controller = KoinPlatform.getKoin().get<AppNavigator>().controller
@@ -41,7 +41,10 @@ class MainTabsTest {
         assertEquals(listOf(AppRoutes.LIBRARY), controller.backStack)
 
         ui.tap("User")
-        assertEquals(AppRoutes.SETTINGS, controller.currentRoute)
+        assertEquals(AppRoutes.CONSUMPTION, controller.currentRoute)
         assertFalse(ui.shown(), "Capture" in ui.shown())
+        ui.waitFor("Your data")
+        ui.tap("Your data")
+        assertEquals(AppRoutes.SETTINGS, controller.currentRoute)
     }
 }
