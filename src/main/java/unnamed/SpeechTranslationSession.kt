@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.k2fsa.sherpa.onnx.OfflineRecognizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,8 +35,8 @@ class SpeechTranslationSession(
     val audioBuffers = ArrayList<ByteArray>()
     var speechJob: Job? = null
 
-    /** The offline speech recognizer (sherpa-onnx): its native part is not here, so none is set by default. */
-    var recognizer: (suspend (List<ByteArray>) -> String?)? = null
+    /** Turns a turn's Opus frames into text: by default sherpa-onnx's offline recognizer over their 16 kHz PCM. */
+    var recognizer: (suspend (List<ByteArray>) -> String?)? = { audio -> recognize(audio) }
 
     var sourceLanguage = "es"
     var targets: List<LanguageTag> = emptyList()
@@ -123,6 +124,22 @@ class SpeechTranslationSession(
             }
         }
         return translator.translate(text, from, to)
+    }
+
+    /** Decodes the turn's 40-byte Opus frames and hands their samples to the offline recognizer. */
+    private fun recognize(audio: List<ByteArray>): String? {
+        val frames = audio.flatMap { chunk -> (0 until chunk.size / 40).map { chunk.copyOfRange(it * 40, it * 40 + 40) } }
+        if (frames.isEmpty()) return null
+        val pcm = OpusDecoder.decode(FrameBatch(frames))
+        val engine = OfflineRecognizer()
+        val stream = engine.createStream()
+        try {
+            stream.acceptWaveform(FloatArray(pcm.samples.size) { pcm.samples[it] / 32768.0F }, pcm.sampleRate)
+            engine.decode(stream)
+            return engine.getResult(stream).text
+        } finally {
+            stream.release()
+        }
     }
 
     /** Stops listening and any turn in progress. */

@@ -24,6 +24,8 @@ public final class TranslatorViewModel extends BaseViewModel {
     public final StateFlow uiStateFlow;
     public boolean isReady;
     public final MutableSharedFlow eventChannel;
+    /** The screen's status: loading, and the message dialog it shows. */
+    public final MutableStateFlow status = StateFlows.create(new ConversationFilter());
 
     public TranslatorViewModel(SyncManager mainRepo,
                                AppDependencies settingsRepo,
@@ -111,5 +113,38 @@ public final class TranslatorViewModel extends BaseViewModel {
             loadingState = this.uiState;
             value = loadingState.getValue();
         } while (!loadingState.compareAndSet(value, TranslatorState.copy((TranslatorState) value, 0, false, false, false, null, null, null, null, null, null, progress, null, false, 7167)));
+    }
+
+    /** Hold to talk: a turn in progress is dropped and a new one is recorded with the chosen languages. */
+    public final void pressTalk() {
+        streamController.stop();
+        launchWork();
+    }
+
+    /** Release: the recorded turn is recognised, translated and spoken. */
+    public final void releaseTalk() {
+        streamController.transcribeBuffered();
+    }
+
+    /** The spoken language and the first target change places. */
+    public final void swapLanguages() {
+        TranslationRequest request = (TranslationRequest) settingsRepo.settingsState.getValue();
+        String from = request.getFrom();
+        String target = request.target();
+        java.util.ArrayList<LanguageCode> targets = new java.util.ArrayList<>();
+        for (LanguageCode language : request.getTargets()) {
+            targets.add(language.code.equals(target) ? new LanguageCode(from) : language);
+        }
+        settingsRepo.updateLanguages(target, targets);
+    }
+
+    /** The app went to the background: the session stops until the screen asks again. */
+    public final void onBackground() {
+        isReady = false;
+        streamController.stop();
+    }
+
+    public final void onMemoryWarning() {
+        streamController.stop();
     }
 }

@@ -69,8 +69,6 @@ class SpeechTranslationSessionTest {
     @Test
     fun aRecordedTurnIsCutTranscribedTranslatedAndSpoken() {
         val session = session()
-        val heard = mutableListOf<Int>()
-        session.recognizer = { audio -> heard.add(audio.size); "Buenos días, ¿cómo está usted?" }
         session.startTranslation("es", listOf(LanguageTag("en")), "en")
         assertEquals(TranslatorStatus.RECORDING, session.state.value)
         // 200 ms windows of ten 40-byte frames: voice, then silence until the detector cuts the turn.
@@ -78,15 +76,15 @@ class SpeechTranslationSessionTest {
         session.feedAudio(voice)
         repeat(7) { session.feedAudio(ByteArray(400)) }
         awaitTurns(session, 1)
-        assertEquals(listOf(8), heard)
-        assertEquals("[en] Buenos días, ¿cómo está usted?", spoken(session))
+        // The recogniser stand-in tells how long the voice lasted: 200 samples at 48 kHz.
+        assertEquals("[en] 4 ms", spoken(session))
         ShadowMediaCodec.clearCodecs()
     }
 
     @Test
     fun aTurnWithoutTextOrWithAnUnsupportedLanguageSpeaksNothing() {
         val session = session()
-        // No recognizer: the cut turn ends without a message.
+        // No audio: the cut turn ends without a message.
         session.startTranslation("es", listOf(LanguageTag("en")), "en")
         session.transcribeBuffered()
         val end = System.currentTimeMillis() + 5_000
