@@ -9,4 +9,13 @@ public final class Buttons {
         Layouts.emit(composer, modifier.then(new SemanticsElement().set(SemanticsElement.TEXT, label)
                 .set(SemanticsElement.ON_CLICK, onClick)), null);
     }
+
+    /** The app's outlined button with a label and a no-argument callback. */
+    public static void LabeledOutlinedButton(Modifier modifier, String label, Object icon, float elevation, boolean loading,
+            Callback onClick, Composer composer, int changed, int defaults) {
+        primaryButton(modifier, label, icon, elevation, loading, () -> {
+            onClick.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed, defaults);
+    }
 }

@@ -57,6 +57,7 @@ public final class ComposeHostView extends View {
     private void createComposition() {
         composition = new Composition(root);
         composition.parentLocals.put(AndroidCompositionLocals_androidKt.LocalContext, getContext());
+        composition.parentLocals.put(AndroidCompositionLocals_androidKt.LocalView, this);
         composition.setContent(content);
     }
 }

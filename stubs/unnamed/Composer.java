@@ -485,6 +485,10 @@ public class Composer {
         return getDefaultsInvalid();
     }
 
+    public final boolean getDefaultsEnforced() {
+        return getDefaultsInvalid();
+    }
+
     public final boolean isSkipping() {
         return getSkipping();
     }

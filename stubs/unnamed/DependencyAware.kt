@@ -18,8 +18,13 @@ interface DependencyAware : KoinComponent {
     }
 }
 
-/** Koin's scope registry, as the renamed callers reach its root scope. */
-class KoinScopes(val rootScope: Scope)
+/** Koin's scope registry, as the renamed callers reach its root scope; currentScope is Koin Compose's currentKoinScope. */
+class KoinScopes(val rootScope: Scope) {
+    companion object {
+        @JvmStatic
+        fun currentScope(composer: Composer): KoinScope = HiltHelper.currentOwner(composer)
+    }
+}
 
 @OptIn(KoinInternalApi::class)
 val Koin.registry: KoinScopes

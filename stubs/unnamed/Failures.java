@@ -14,4 +14,9 @@ public final class Failures {
     private static <T extends Throwable> void sneakyThrow(Throwable error) throws T {
         throw (T) error;
     }
+
+    /** Kotlin's error(message). */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -5,4 +5,7 @@ object Lazies {
     @JvmStatic
     fun create(mode: Int, initializer: () -> Any?): Lazy<Any?> =
         lazy(LazyThreadSafetyMode.entries[mode - 1], initializer)
+
+    @JvmStatic
+    fun lazy(mode: Int, initializer: () -> Any?): Lazy<Any?> = create(mode, initializer)
 }

@@ -7,4 +7,8 @@ public final class NodeUpdates {
     public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer updater) {
         NodeUpdater.setKeyHash(hash, composer, setter);
     }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer updater) {
+        setKeyHash(hash, composer, setter, updater);
+    }
 }

@@ -14,6 +14,8 @@ public final class SemanticsElement {
     public static final String EDITABLE_TEXT = "EditableText";
     public static final String SET_TEXT = "SetText";
     public static final String TOGGLED = "Toggled";
+    /** A pointerInput block (a press handler), which a run plays presses and releases to. */
+    public static final String POINTER_INPUT = "PointerInput";
 
     public final Map<String, Object> properties = new LinkedHashMap<>();
 

@@ -6,6 +6,7 @@ public final class Shapes {
 
     /** CircleShape, and RoundedCornerShape with a corner radius in dp. */
     public static final Shape FULL = new Shape(50.0F);
+    public static final Shape circle = FULL;
 
     public static Shape rounded(float radius) {
         return new Shape(radius);

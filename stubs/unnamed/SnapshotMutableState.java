@@ -7,7 +7,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class SnapshotMutableState implements StateValue {
+public final class SnapshotMutableState implements MutableState {
     final Set<Composition> readers = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
     private volatile Object value;
 

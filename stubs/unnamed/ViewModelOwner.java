@@ -3,7 +3,7 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 
-public final class ViewModelOwner {
+public final class ViewModelOwner extends KoinScope {
     public final Scope scope;
 
     public ViewModelOwner(Scope scope) {

@@ -28,6 +28,8 @@ public final class AppRoutes {
     public static final String BRAIN = "brain";
     public static final String CONVERSATIONS = "conversations";
     public static final String CONSUMPTION = "consumption";
+    /** The live translator: hold to talk, the turns translated and spoken. */
+    public static final String TRANSLATOR = "translator";
     /** The translator's languages and the models each one needs. */
     public static final String TRANSLATOR_SETTINGS = "translator_settings";
     /** The captures on the phone, and a capture's detail (the navigator's selected capture). */
@@ -77,6 +79,10 @@ public final class AppRoutes {
         app.put(BRAIN, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             BrainConversationService service = KoinJavaComponent.get(BrainConversationService.class);
             BrainComposablesKt.BrainRoute(service.getActiveState().getValue().getActiveHash(), null, composer, 0);
+            return Unit.INSTANCE;
+        });
+        app.put(TRANSLATOR, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            TranslatorScreenKt.TranslatorScreen(null, composer, 0);
             return Unit.INSTANCE;
         });
         app.put(TRANSLATOR_SETTINGS, (Function2<Composer, Integer, Unit>) (composer, changed) -> {

@@ -33,4 +33,6 @@ public final class AppTypography {
     public final TextStyle small = new TextStyle(TextStyles.TEXT, 11.0F, TextStyles.NORMAL);
     /** A small heading above a section's list, written upper-case. */
     public final TextStyle overline = new TextStyle(TextStyles.TEXT, 11.0F, TextStyles.BOLD);
+    public final TextStyle titleMedium = new TextStyle(TextStyles.TEXT, 16.0F, TextStyles.BOLD);
+    public final TextStyle bodySmall = new TextStyle(TextStyles.TEXT, 12.0F, TextStyles.NORMAL);
 }

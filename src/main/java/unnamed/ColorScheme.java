@@ -21,6 +21,9 @@ public final class ColorScheme {
     public final long bubble = 0xFFF3EDF7L << 32;
     /** Text on the surface, the body text, a progress mark. */
     public final long onSurface = 0xFF1C1B1FL << 32;
+    public final long onSurfaceVariant = 0xFF49454FL << 32;
+    public final long surfaceVariant = 0xFFE7E0ECL << 32;
+    public final long error = 0xFFB3261EL << 32;
     public final long text = 0xFF1C1B1FL << 32;
     public final long progress = 0xFF3D5AFEL << 32;
     /** What is ready (its text and its tint) and what still needs something. */

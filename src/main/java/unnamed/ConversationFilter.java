@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** A screen's status: loading, and the message dialog it shows (an error) with its dismiss action. */
-public final class ConversationFilter {
+public final class ConversationFilter implements ScreenStatus {
     public final boolean showDialog;
     public final boolean loading;
     public final String dialogTitle;

@@ -5,15 +5,20 @@ import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.vekoby.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.CallableReference;
 
 public abstract class TranslatorScreenKt {
     public static final void TalkButton(TranslatorUiState state, TranslatorActions actions, Composer composer, int changed) {
@@ -57,17 +62,17 @@ public abstract class TranslatorScreenKt {
                 background = UiKitTheme.colors(composer).outline;
                 composer.endGroup(false);
             }
-            ModifierFactory modifierCompanion = Modifier.EMPTY;
+            Modifier modifierCompanion = Modifier.EMPTY;
             Modifier fillWidth = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
             HorizontalAlignment centerHorizontally = ComposeDefaults.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Map localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ObjectFactory constructor = LayoutNode.X;
+            Function0 constructor = LayoutNode.X;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -103,7 +108,7 @@ public abstract class TranslatorScreenKt {
             Modifier pressable = PointerInputKt.pointerInput(circle, UnitValue.INSTANCE, handler);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            Map boxLocalMap = composer.currentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, pressable);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -261,7 +266,7 @@ public abstract class TranslatorScreenKt {
                 composer.startReplaceGroup(2071451901);
                 MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.center, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                Map localMap = composer.currentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
@@ -299,7 +304,7 @@ public abstract class TranslatorScreenKt {
             // An empty replace group keeps the group layout comparable with the empty-list branch.
             composer.startReplaceGroup(2071588363);
             composer.endGroup(false);
-            LazyListState listState = LazyListStateKt.rememberLazyListState(0, composer, 3);
+            ScrollPositionState listState = LazyListStateKt.rememberLazyListState(0, composer, 3);
             Integer turnCount = turns.size();
             boolean stateChanged = composer.changed(listState);
             int turnsFlags = dirty & 0xe;
@@ -307,7 +312,7 @@ public abstract class TranslatorScreenKt {
             // rebuilt around it.
             boolean scrollChanged = stateChanged | turnsFlags == 4;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = Composer.Empty;
+            Object empty = Composer.Empty;
             if (scrollChanged || remembered == empty) {
                 remembered = new ListScrollEffect(listState, turns, null, 16);
                 composer.updateRememberedValue(remembered);
@@ -315,7 +320,7 @@ public abstract class TranslatorScreenKt {
             // Keyed on the number of turns. The effect restarts when a turn is added or removed,
             // not when a turn changes in place.
             Effects.LaunchedEffect((SuspendBlock) remembered, composer, turnCount);
-            SpacedAligned spacing = new SpacedAligned(10.0F, true, new SharedLambdas(21));
+            gq spacing = new gq(10.0F, true, new SharedLambdas(21));
             int turnsChanged = turnsFlags != 4 ? 0 : trueFlag;
             Object rememberedContent = composer.rememberedValue();
             if (turnsChanged != 0 || rememberedContent == empty) {
@@ -401,7 +406,7 @@ public abstract class TranslatorScreenKt {
             // The navigator is looked up again whenever the Koin scope changes.
             boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
             Object rememberedNavigator = composer.rememberedValue();
-            EmptyMarker empty = Composer.Empty;
+            Object empty = Composer.Empty;
             AppNavigator navigator = (AppNavigator) (scopeChanged || rememberedNavigator == empty
                     ? KoinInjection.inject(AppNavigator.class, koinScope, null, null, composer) : rememberedNavigator);
             State statusState = FlowStates.collectAsState(currentViewModel.status, composer);
@@ -414,7 +419,7 @@ public abstract class TranslatorScreenKt {
                 rememberedResult = new FunctionUtils(12, currentViewModel);
                 composer.updateRememberedValue(rememberedResult);
             }
-            ResultLauncher launcher = ActivityResults.rememberLauncher(contract, (Function1) rememberedResult, composer);
+            PermissionLauncher launcher = ActivityResults.rememberLauncher(contract, (Function1) rememberedResult, composer);
             boolean launcherChanged = composer.changedInstance(launcher);
             Object rememberedLaunch = composer.rememberedValue();
             if (launcherChanged || rememberedLaunch == empty) {
@@ -489,7 +494,7 @@ public abstract class TranslatorScreenKt {
                 boolean dismissChanged = composer.changedInstance(currentViewModel);
                 Object rememberedDismiss = composer.rememberedValue();
                 if (dismissChanged || rememberedDismiss == empty) {
-                    rememberedDismiss = new ViewModelActions(currentViewModel, 0);
+                    rememberedDismiss = new TranslatorViewModelActions(currentViewModel, 0);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 LanguagePickers.LanguagePickerSheet(options, onPick, (Callback) rememberedDismiss, composer, 0);
@@ -521,7 +526,7 @@ public abstract class TranslatorScreenKt {
             boolean viewModelCallbackChanged = composer.changedInstance(currentViewModel);
             Object rememberedViewModelCallback = composer.rememberedValue();
             if (viewModelCallbackChanged || rememberedViewModelCallback == empty) {
-                rememberedViewModelCallback = new ViewModelActions(currentViewModel, 1);
+                rememberedViewModelCallback = new TranslatorViewModelActions(currentViewModel, 1);
                 composer.updateRememberedValue(rememberedViewModelCallback);
             }
             Callback viewModelCallback = (Callback) rememberedViewModelCallback;
@@ -607,9 +612,9 @@ public abstract class TranslatorScreenKt {
             // Missing speakers are dropped, so the panes receive zero, one or two turns, ordered
             // by the role comparator.
             List paneTurns = CollectionsKt.sortedWith(NullFilters.listOfNotNull(new Turn[]{lastSecondSpeaker, (Turn) lastFirstSpeaker}), new SortByRole(24));
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedAligned(12.0F, true, new SharedLambdas(21)), ComposeDefaults.start, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new gq(12.0F, true, new SharedLambdas(21)), ComposeDefaults.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Map localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -649,7 +654,7 @@ public abstract class TranslatorScreenKt {
         int trueFlag = 1;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier sized = androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 40.0F);
-            CompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
+            CompositionLocalKey colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
             Modifier withBackground = BackgroundKt.background(sized, ((ColorScheme) composer.consume(colorSchemeLocal)).surfaceVariant, Shapes.circle);
             // (dirty & 0x70) == 32 means onToggle was reported changed, so the click wrapper is
             // rebuilt.
@@ -705,7 +710,7 @@ public abstract class TranslatorScreenKt {
             }
             // The list is created on the first add. Non-blank input always adds at least one
             // entry, so the first entry read at the end always exists.
-            LazyValue headerValues = Lazies.lazy(3, new ObjectFactory(1));
+            Lazy headerValues = Lazies.lazy(3, new ObjectFactory(1));
             int start = 0;
             List defaultList;
             while (true) {
@@ -717,7 +722,7 @@ public abstract class TranslatorScreenKt {
                 if (start > lastIndex) {
                     break;
                 }
-                LazyValue parameters = Lazies.lazy(3, new ObjectFactory(2));
+                Lazy parameters = Lazies.lazy(3, new ObjectFactory(2));
                 Integer valueEnd = null;
                 int position = start;
                 // valueEnd keeps the index of the first ';', so the entry's value is the trimmed

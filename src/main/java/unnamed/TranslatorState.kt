@@ -4,7 +4,7 @@ package unnamed
  * The live translator screen's state: what the session is doing (status text and flags), what the
  * chosen languages still miss, the languages, the turns so far, and the model download progress.
  */
-data class TranslatorState(
+data class TranslatorState @JvmOverloads constructor(
     @JvmField val statusRes: Int,
     @JvmField val isRecording: Boolean,
     @JvmField val isTranscribing: Boolean,
@@ -18,6 +18,10 @@ data class TranslatorState(
     @JvmField val progress: Int,
     @JvmField val targetLanguages: List<LanguageCode>,
     @JvmField val paused: Boolean,
+    @JvmField val pickerMode: Int = 0,
+) : TranslatorUiState(
+    isRecording, isTranscribing || isProcessing, pickerMode, availableTranslationLanguages, targetLanguages, targetLanguage,
+    messages.map { Turn(it, if (it.language == sourceLanguage) 2 else 1) },
 ) {
     companion object {
         /** What the screen shows before the session and the language check report. */
@@ -26,6 +30,10 @@ data class TranslatorState(
             com.vekoby.app.R.string.translator_preparing, false, false, false, emptyMap(), null, "es", "en",
             emptyList(), emptyList(), 0, emptyList(), false,
         )
+
+        /** The state with the given language picker open (0 closes it). */
+        @JvmStatic
+        fun withPicker(state: TranslatorState, pickerMode: Int): TranslatorState = state.copy(pickerMode = pickerMode)
 
         /** copy() as Java calls it: each field whose bit is set in [mask] keeps the state's value. */
         @JvmStatic
@@ -48,6 +56,7 @@ data class TranslatorState(
             if (mask and 1024 != 0) state.progress else progress,
             if (mask and 2048 != 0) state.targetLanguages else targetLanguages!!,
             if (mask and 4096 != 0) state.paused else paused,
+            state.pickerMode,
         )
     }
 }

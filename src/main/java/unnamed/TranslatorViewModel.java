@@ -147,4 +147,28 @@ public final class TranslatorViewModel extends BaseViewModel {
     public final void onMemoryWarning() {
         streamController.stop();
     }
+
+    /** Opens a language picker (1 the spoken language, 2 the first target), or closes it (0). */
+    public final void showPicker(int pickerMode) {
+        MutableStateFlow loadingState = this.uiState;
+        Object value;
+        do {
+            value = loadingState.getValue();
+        } while (!loadingState.compareAndSet(value, TranslatorState.withPicker((TranslatorState) value, pickerMode)));
+    }
+
+    /** The language picked in the open picker becomes the spoken language or the first target; the picker closes. */
+    public final void pick(String code) {
+        int pickerMode = ((TranslatorState) uiState.getValue()).pickerMode;
+        showPicker(0);
+        TranslationRequest request = (TranslationRequest) settingsRepo.settingsState.getValue();
+        java.util.ArrayList<LanguageCode> targets = new java.util.ArrayList<>(request.getTargets());
+        if (pickerMode == 1) {
+            settingsRepo.updateLanguages(code, targets);
+        } else if (pickerMode == 2) {
+            targets.remove(new LanguageCode(code));
+            targets.add(0, new LanguageCode(code));
+            settingsRepo.updateLanguages(request.getFrom(), targets);
+        }
+    }
 }

@@ -14,10 +14,11 @@ import org.robolectric.Shadows.shadowOf
 /** Runs MainActivity in a test and reads and acts on its screen: what it shows, waits, taps and typing. */
 class ScreenTester {
     lateinit var screen: LayoutNode
+    lateinit var activity: MainActivity
 
     /** Starts MainActivity, then opens [route] when one is given. */
     fun open(route: String? = null) {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         screen = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView).root
         if (route != null) KoinPlatform.getKoin().get<AppNavigator>().navigate(route)
         idle()
@@ -51,6 +52,14 @@ class ScreenTester {
         }
         click(screen.flatten().filter { it.semantics(SemanticsElement.ON_CLICK) != null && target in it.flatten() }.last())
     }
+
+    /** Presses and releases the screen's press handler (a pointerInput block), as holding it down does. */
+    fun press() = pressHandler().press().also { idle() }
+
+    fun release() = pressHandler().release().also { idle() }
+
+    private fun pressHandler() =
+        screen.flatten().firstNotNullOf { it.semantics(SemanticsElement.POINTER_INPUT) } as TalkPressHandler
 
     /** Types into the first text field. */
     fun type(text: String) {

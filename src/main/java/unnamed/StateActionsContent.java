@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.vekoby.app.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The translator's content: kind 0 the screen under the top bar (what the languages miss, the
+ * language controls, the cards or the history, the talk button), kind 1 the language controls'
+ * card (the spoken language, swap, the target).
+ */
+public final class StateActionsContent implements Function3 {
+    public final TranslatorUiState state;
+    public final TranslatorActions actions;
+    public final int kind;
+
+    public StateActionsContent(TranslatorUiState state, TranslatorActions actions, int kind) {
+        this.state = state;
+        this.actions = actions;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        TranslatorState current = (TranslatorState) state;
+        if (kind == 1) {
+            Layouts.emit(composer, Modifier.EMPTY, () -> {
+                language(current.sourceLanguage, actions.pickSource, composer);
+                TextComposables.text("\u21c4", Clickables.clickable(0, actions.swapLanguages, composer, Modifier.EMPTY), 0L, 0L, 0L, null, 0L, 0,
+                        false, 0, 0, null, composer, 0, 0, 0);
+                language(current.targetLanguage, actions.pickTarget, composer);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Empty) {
+            remembered = new SnapshotMutableState(false);
+            composer.updateRememberedValue(remembered);
+        }
+        SnapshotMutableState history = (SnapshotMutableState) remembered;
+        boolean historyVisible = (Boolean) history.getValue();
+        Layouts.emit(composer, Modifier.EMPTY, () -> {
+            if (current.statusRes != 0) {
+                TextComposables.text(StringResources.stringResource(current.statusRes, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 0, 0, 0);
+            }
+            if (current.unsupportedLanguage != null) {
+                TextComposables.text(StringResources.stringResource(R.string.translator_language_unsupported_short, composer) + ": "
+                        + current.unsupportedLanguage, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+            }
+            if (current.unsupportedLanguage != null || !current.missing.isEmpty()) {
+                TranslatorScreenKt.ContentSection(actions.openSettings, composer, 0);
+            }
+            TranslatorScreenKt.ControlsSection(state, actions, composer, 0);
+            TranslatorScreenKt.HistoryToggleButton(historyVisible, () -> history.setValue(!historyVisible), composer, 0);
+            if (historyVisible) {
+                TranslatorScreenKt.CardList(state.turns, true, Modifier.EMPTY, composer, 0);
+            } else {
+                TranslatorScreenKt.TwoPanes(state, historyVisible, Modifier.EMPTY, composer, 0);
+            }
+            TranslatorScreenKt.TalkButton(state, actions, composer, 0);
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
+    }
+
+    /** A language by its name; a tap opens its picker. */
+    private static void language(String code, Callback onClick, Composer composer) {
+        TextComposables.text(new java.util.Locale(code).getDisplayLanguage(java.util.Locale.ENGLISH), Clickables.clickable(0, onClick, composer,
+                Modifier.EMPTY), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.speech.tts.TextToSpeech
+import android.speech.tts.Voice
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
+
+/** The live translator's screen through MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class TranslatorScreenTest {
+    private val server = BackendServer().start()
+    private val ui = ScreenTester()
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun aHeldTurnIsShownAndSpokenAndTheLanguagesAreSwappedAndPicked() {
+        System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowTextToSpeech.addVoice(Voice("en-local", Locale("en"), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
+        ui.signIn(server)
+        ui.open(AppRoutes.TRANSLATOR)
+        val koin = KoinPlatform.getKoin()
+        val tts = shadowOf(koin.get<TextToSpeechEngine>().tts)
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        ui.waitFor("Spanish")
+        // The microphone is allowed when the screen asks.
+        val request = shadowOf(ui.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+        ui.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        ui.waitFor("Release to translate")
+
+        // Held: the glasses' frames of the turn (0.5 s of voice), then released.
+        val session = koin.get<SyncManager>().session!!
+        ui.press()
+        ui.waitUntil("recording") { session.stateFlow.value == TranslatorStatus.RECORDING }
+        session.feedAudio(ByteArray(40 * 1500) { if (it % 2 == 1 && it < 40 * 1200) 0x40 else 0 })
+        ui.release()
+        ui.waitFor("[en] 500 ms")
+        ui.waitUntil("spoken") { tts.lastSpokenText == "[en] 500 ms" }
+
+        ui.tap("\u21c4")
+        ui.waitUntil("swapped") { koin.get<AppDependencies>().settingsState.value == TranslationRequest("en", listOf(LanguageCode("es"))) }
+
+        // The spoken language's picker lists the other languages; an unsupported one is told.
+        ui.tap("English")
+        ui.waitFor("French")
+        ui.tap("French")
+        ui.waitUntil("picked") { koin.get<AppDependencies>().settingsState.value.from == "fr" }
+        assertTrue(ui.shown(), "French" in ui.shown())
+    }
+}

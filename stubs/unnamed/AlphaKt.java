@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's alpha modifier under its own name.
+package unnamed;
+
+public final class AlphaKt {
+    public static Modifier alpha(Modifier modifier, float alpha) {
+        return AlphaModifiers.alpha(modifier, alpha);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Material 3's LocalColorScheme: the app's colours.
+package unnamed;
+
+public final class ColorSchemeKt {
+    public static final CompositionLocalKey LocalColorScheme = ThemeLocals.colors;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's materializeModifier under its own name.
+package unnamed;
+
+public final class ComposedModifierKt {
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return LayoutModifiers.materialize(composer, modifier);
+    }
+}
