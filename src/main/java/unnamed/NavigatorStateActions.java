@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kind 16: the target's picker when targets are chosen, else the language settings, where they are added. */
+/** Kind 16: the spoken language's picker, or the language settings while the translator offers no languages yet. */
 public final class NavigatorStateActions implements Callback {
     public final AppNavigator navigator;
     public final TranslatorViewModel viewModel;
@@ -16,10 +16,10 @@ public final class NavigatorStateActions implements Callback {
 
     @Override
     public void invoke() {
-        if (((TranslatorUiState) uiState.getValue()).targetLanguages.isEmpty()) {
+        if (((TranslatorUiState) uiState.getValue()).languages.isEmpty()) {
             navigator.navigate(AppRoutes.TRANSLATOR_SETTINGS);
         } else {
-            viewModel.showPicker(2);
+            viewModel.showPicker(1);
         }
     }
 }

@@ -9,10 +9,10 @@ public final class ScaffoldRestart implements Function2 {
     private final ScreenStatus status;
     private final TranslatorUiState state;
     private final Modifier modifier;
-    private final TranslatorActions actions;
+    private final TranslatorCallbacks actions;
     private final int changed;
 
-    public ScaffoldRestart(AppNavigator navigator, ScreenStatus status, TranslatorUiState state, Modifier modifier, TranslatorActions actions, int changed) {
+    public ScaffoldRestart(AppNavigator navigator, ScreenStatus status, TranslatorUiState state, Modifier modifier, TranslatorCallbacks actions, int changed) {
         this.navigator = navigator;
         this.status = status;
         this.state = state;

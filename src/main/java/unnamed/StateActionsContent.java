@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function3;
  */
 public final class StateActionsContent implements Function3 {
     public final TranslatorUiState state;
-    public final TranslatorActions actions;
+    public final TranslatorCallbacks actions;
     public final int kind;
 
-    public StateActionsContent(TranslatorUiState state, TranslatorActions actions, int kind) {
+    public StateActionsContent(TranslatorUiState state, TranslatorCallbacks actions, int kind) {
         this.state = state;
         this.actions = actions;
         this.kind = kind;
@@ -27,10 +27,10 @@ public final class StateActionsContent implements Function3 {
         TranslatorState current = (TranslatorState) state;
         if (kind == 1) {
             Layouts.emit(composer, Modifier.EMPTY, () -> {
-                language(current.sourceLanguage, actions.pickSource, composer);
-                TextComposables.text("\u21c4", Clickables.clickable(0, actions.swapLanguages, composer, Modifier.EMPTY), 0L, 0L, 0L, null, 0L, 0,
+                language(current.sourceLanguage, actions.onLocal, composer);
+                TextComposables.text("\u21c4", ClickModifiers.clickable(0, actions.onSwap, composer, Modifier.EMPTY), 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 0);
-                language(current.targetLanguage, actions.pickTarget, composer);
+                language(current.targetLanguage, actions.onTraveler, composer);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -52,7 +52,7 @@ public final class StateActionsContent implements Function3 {
                         + current.unsupportedLanguage, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
             }
             if (current.unsupportedLanguage != null || !current.missing.isEmpty()) {
-                TranslatorScreenKt.ContentSection(actions.openSettings, composer, 0);
+                TranslatorScreenKt.ContentSection(actions.onManageLanguages::invoke, composer, 0);
             }
             TranslatorScreenKt.ControlsSection(state, actions, composer, 0);
             TranslatorScreenKt.HistoryToggleButton(historyVisible, () -> history.setValue(!historyVisible), composer, 0);
@@ -68,8 +68,8 @@ public final class StateActionsContent implements Function3 {
     }
 
     /** A language by its name; a tap opens its picker. */
-    private static void language(String code, Callback onClick, Composer composer) {
-        TextComposables.text(new java.util.Locale(code).getDisplayLanguage(java.util.Locale.ENGLISH), Clickables.clickable(0, onClick, composer,
+    private static void language(String code, kotlin.jvm.functions.Function0 onClick, Composer composer) {
+        TextComposables.text(new java.util.Locale(code).getDisplayLanguage(java.util.Locale.ENGLISH), ClickModifiers.clickable(0, onClick, composer,
                 Modifier.EMPTY), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 /** The translator's restart blocks: kind 0 ControlsSection, kind 1 TalkButton. */
 public final class StateActionsRestart implements Function2 {
     private final TranslatorUiState state;
-    private final TranslatorActions actions;
+    private final TranslatorCallbacks actions;
     private final int changed;
     private final int kind;
 
-    public StateActionsRestart(TranslatorUiState state, TranslatorActions actions, int changed, int kind) {
+    public StateActionsRestart(TranslatorUiState state, TranslatorCallbacks actions, int changed, int kind) {
         this.state = state;
         this.actions = actions;
         this.changed = changed;

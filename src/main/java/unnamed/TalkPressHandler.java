@@ -26,10 +26,10 @@ public final class TalkPressHandler implements PointerInputEventHandler {
     }
 
     public void press() {
-        ((TranslatorActions) actions.getValue()).pressTalk.invoke();
+        ((TranslatorCallbacks) actions.getValue()).onPress.invoke();
     }
 
     public void release() {
-        ((TranslatorActions) actions.getValue()).releaseTalk.invoke();
+        ((TranslatorCallbacks) actions.getValue()).onRelease.invoke();
     }
 }

@@ -15,6 +15,20 @@ public final class TranslatorCallbacks {
     public final Function0 onInstallVoice;
     public final Function0 onOpenSettings;
 
+    /** The same actions from the translator screen's no-argument callbacks. */
+    public TranslatorCallbacks(Callback onPress, Callback onRelease, Callback onSwap, Callback onTraveler, Callback onLocal, Callback onManageLanguages,
+            Callback onInstallVoice, Callback onOpenSettings) {
+        this(function(onPress), function(onRelease), function(onSwap), function(onTraveler), function(onLocal), function(onManageLanguages),
+                function(onInstallVoice), function(onOpenSettings));
+    }
+
+    private static Function0 function(Callback callback) {
+        return () -> {
+            callback.invoke();
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
     /**
      * Keep the field order the same in the constructor, equals, hashCode and toString.
      */

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.CallableReference;
 
 public abstract class TranslatorScreenKt {
-    public static final void TalkButton(TranslatorUiState state, TranslatorActions actions, Composer composer, int changed) {
+    public static final void TalkButton(TranslatorUiState state, TranslatorCallbacks actions, Composer composer, int changed) {
         composer.startRestartGroup(334915858);
         // Each argument has its own group of change flags. For state the flag is 4 or 2, for
         // actions 32 or 16, and the higher value means the composer saw a new value. Example: only
@@ -209,7 +209,7 @@ public abstract class TranslatorScreenKt {
         }
     }
 
-    public static final void ControlsSection(TranslatorUiState state, TranslatorActions actions, Composer composer, int changed) {
+    public static final void ControlsSection(TranslatorUiState state, TranslatorCallbacks actions, Composer composer, int changed) {
         composer.startRestartGroup(-766570134);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(actions) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -339,7 +339,7 @@ public abstract class TranslatorScreenKt {
         }
     }
 
-    public static final void TranslatorScaffold(AppNavigator navigator, ScreenStatus status, TranslatorUiState state, Modifier modifier, TranslatorActions actions,
+    public static final void TranslatorScaffold(AppNavigator navigator, ScreenStatus status, TranslatorUiState state, Modifier modifier, TranslatorCallbacks actions,
             Composer composer, int changed) {
         composer.startRestartGroup(-1931980070);
         // The modifier slot is filled with 0xc00 rather than a comparison, so the modifier is
@@ -563,7 +563,7 @@ public abstract class TranslatorScreenKt {
             // A new actions object is built on every recomposition. Each callback inside is
             // remembered and keeps its identity until its view model, navigator or context
             // changes.
-            TranslatorActions actions = new TranslatorActions(pressTalk, releaseTalk, swapLanguages, viewModelCallback, stateNavigationCallback, navigatorCallback,
+            TranslatorCallbacks actions = new TranslatorCallbacks(pressTalk, releaseTalk, swapLanguages, viewModelCallback, stateNavigationCallback, navigatorCallback,
                     contextCallback, extraContextCallback);
             Set languageCodes = TranslatorUiState.languageCodes;
             TranslatorScaffold(navigator, statusValue, stateValue, null, actions, composer, 72);
