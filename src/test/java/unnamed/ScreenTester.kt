@@ -10,15 +10,18 @@ import org.junit.Assert.assertTrue
 import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Runs MainActivity in a test and reads and acts on its screen: what it shows, waits, taps and typing. */
 class ScreenTester {
     lateinit var screen: LayoutNode
     lateinit var activity: MainActivity
+    lateinit var controller: ActivityController<MainActivity>
 
     /** Starts MainActivity, then opens [route] when one is given. */
     fun open(route: String? = null) {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         screen = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView).root
         if (route != null) KoinPlatform.getKoin().get<AppNavigator>().navigate(route)
         idle()

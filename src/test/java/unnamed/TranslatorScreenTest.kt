@@ -1,6 +1,7 @@
 package unnamed
 
 import android.Manifest
+import android.content.ComponentCallbacks2
 import android.content.pm.PackageManager
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
@@ -30,7 +31,7 @@ class TranslatorScreenTest {
     }
 
     @Test
-    fun aHeldTurnIsShownAndSpokenAndTheLanguagesAreSwappedAndPicked() {
+    fun aHeldTurnIsShownAndSpokenLanguagesAreSwappedAndPickedAndTheSessionFollowsTheApp() {
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowTextToSpeech.addVoice(Voice("en-local", Locale("en"), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
@@ -64,5 +65,20 @@ class TranslatorScreenTest {
         ui.tap("French")
         ui.waitUntil("picked") { koin.get<AppDependencies>().settingsState.value.from == "fr" }
         assertTrue(ui.shown(), "French" in ui.shown())
+
+        // In the background the session stops; back in the foreground it listens again; a memory warning stops it.
+        ui.waitUntil("listening") { session.stateFlow.value == TranslatorStatus.RECORDING }
+        ui.controller.pause().stop()
+        ui.waitUntil("stopped") { session.stateFlow.value == TranslatorStatus.IDLE }
+        ui.controller.start().resume()
+        ui.waitUntil("listening again") { session.stateFlow.value == TranslatorStatus.RECORDING }
+        ui.activity.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW)
+        ui.waitUntil("stopped on a memory warning") { session.stateFlow.value == TranslatorStatus.IDLE }
+
+        // A language that the translator can't take is told, with the way to the language settings.
+        koin.get<AppDependencies>().updateLanguages("fr", listOf(LanguageCode("tlh")))
+        ui.waitFor("Not supported: tlh")
+        ui.tap("Details")
+        assertEquals(AppRoutes.TRANSLATOR_SETTINGS, koin.get<AppNavigator>().controller.currentRoute)
     }
 }
