@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ComposeHostView;
 import unnamed.SemanticsElement;
+import unnamed.TalkPressHandler;
 
 /**
  * The start command: runs MainActivity under Robolectric, prints its screen as text and takes
@@ -57,7 +58,7 @@ public class StartConsole {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComposeHostView host = (ComposeHostView) content.getChildAt(0);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        System.out.println("Commands: tap TEXT | long TEXT | type [#N] TEXT | go ROUTE | back | quit");
+        System.out.println("Commands: tap TEXT | long TEXT | press | release | type [#N] TEXT | go ROUTE | back | quit");
         while (!activity.isFinishing()) {
             // The backend answers on its own threads: wait (up to 5 s) until the screen is done loading.
             long end = System.currentTimeMillis() + 5000;
@@ -98,6 +99,21 @@ public class StartConsole {
                 }
                 navigator.navigate(argument);
                 return null;
+            }
+            case "press":
+            case "release": {
+                for (LayoutNode node : root.flatten()) {
+                    Object handler = node.semantics(SemanticsElement.POINTER_INPUT);
+                    if (handler instanceof TalkPressHandler) {
+                        if (words[0].equals("press")) {
+                            ((TalkPressHandler) handler).press();
+                        } else {
+                            ((TalkPressHandler) handler).release();
+                        }
+                        return null;
+                    }
+                }
+                return "Nothing to " + words[0] + " shows";
             }
             case "tap":
             case "long": {
