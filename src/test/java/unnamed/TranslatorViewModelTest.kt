@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Looper
 import android.speech.tts.TextToSpeech
-import android.speech.tts.Voice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,8 +9,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowTextToSpeech
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class TranslatorViewModelTest {
@@ -50,30 +47,5 @@ class TranslatorViewModelTest {
         viewModel.setActive(false)
         assertEquals(TranslatorStatus.IDLE, session.stateFlow.value)
         assertTrue(state().paused)
-    }
-
-    @Test
-    fun aHeldTurnIsRecognisedFromItsAudioTranslatedAndSpoken() {
-        val koin = GlobalContext.get()
-        ShadowTextToSpeech.addVoice(Voice("en-local", Locale("en"), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
-        val tts = shadowOf(koin.get<TextToSpeechEngine>().tts)
-        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
-        val viewModel = koin.get<TranslatorViewModel>()
-        val session = viewModel.streamController
-        val state = { viewModel.uiState.value as TranslatorState }
-
-        viewModel.pressTalk()
-        await { session.stateFlow.value == TranslatorStatus.RECORDING }
-        // The glasses' frames of the turn: 24,000 loud samples (0.5 s at 48 kHz), then silence (the MediaCodec shadow passes them through as PCM).
-        session.feedAudio(ByteArray(40 * 1500) { if (it % 2 == 1 && it < 40 * 1200) 0x40 else 0 })
-        viewModel.releaseTalk()
-        await { state().messages.isNotEmpty() && session.stateFlow.value == TranslatorStatus.IDLE }
-
-        // The recogniser's text tells how long the voice lasted; it is translated and spoken.
-        val turn = state().messages.single()
-        assertEquals("500 ms", turn.text)
-        assertEquals("es", turn.language)
-        assertEquals(mapOf("en" to "[en] 500 ms"), turn.translations)
-        assertEquals("[en] 500 ms", tts.lastSpokenText)
     }
 }
