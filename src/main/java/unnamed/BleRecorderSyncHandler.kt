@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import com.landenex.androidcore.domain.service.upload.UploadSweepWorker.Companion.enqueueUpload
+import unnamed.NetworkHelper.Companion.enqueueUpload
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel

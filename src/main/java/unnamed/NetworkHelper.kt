@@ -78,7 +78,7 @@ class NetworkHelper(
             // An odd count would leave a name without a value.
             require(namesAndValues.size % 2 == 0) { "Expected alternating header names and values" }
             // Trimming works on a copy, so the caller's array is not changed.
-            val trimmed = namesAndValues.copyOf()
+            val trimmed = arrayOf(*namesAndValues)
             for (i in trimmed.indices) {
                 // The declared type is non-null, but Java callers can still pass null elements.
                 require(trimmed[i] != null) { "Headers cannot be null" }

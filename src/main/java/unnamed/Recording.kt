@@ -7,6 +7,8 @@ typealias RecordingStatus = SyncStatus
 
 val RecordingEntity.filename: String get() = externalId
 
+val RecordingEntity.id: String get() = externalId
+
 val RecordingEntity.deviceName: String get() = deviceId
 
 val RecordingEntity.status: SyncStatus get() = syncStatus

@@ -145,6 +145,8 @@ class RecordingRepository(
 
     suspend fun findByFilename(name: String): RecordingEntity? = findRecordingsByName(name)
 
+    suspend fun getByStatus(vararg statuses: SyncStatus): List<RecordingEntity> = getRecordingsByStatus(arrayOf(*statuses))
+
     suspend fun findByStatus(status: SyncStatus): List<RecordingEntity> = getRecordingsByStatus(arrayOf(status))
 
     suspend fun updateStatus(name: String, status: SyncStatus) = updateSyncStatus(name, status)

@@ -113,7 +113,7 @@ class UploadTest {
         val file = recordingFile("rec1", 5 * 1024 * 1024 + 17)
         val bytes = file.readBytes()
         insert("rec1", SyncStatus.PENDING_UPLOAD, file)
-        UploadSweepWorker.enqueueUpload(app, "rec1")
+        NetworkHelper.enqueueUpload(app, "rec1")
         awaitStatus("rec1", SyncStatus.PENDING_DEVICE_DELETE)
         assertOnServer("rec1", bytes)
         assertEquals("rec1", server.uploadRoutes.uploads.values.single().metadata["filename"])
