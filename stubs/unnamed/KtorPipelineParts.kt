@@ -6,8 +6,8 @@ interface o22 {
     fun t(client: st2, handler: ie6)
 }
 
-/** A plugin's handler (a suspend function). */
-interface ie6
+/** Kotlin's SuspendLambda under its minified name: a plugin's handler. */
+typealias ie6 = SuspendLambdaBase
 
 /** A response-validation callback. */
 interface sj2
