@@ -16,6 +16,7 @@ import unnamed.pendingUploadIds
  */
 class UploadSweepWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params), KoinComponent {
     override suspend fun doWork(): Result {
+        // enqueueAllPending reads no state of the merged class, so any of its instances runs it.
         NetworkHelper.FACTORY_1.enqueueAllPending(applicationContext, get<RecordingRepository>())
         get<PictureDao>().pendingUploadIds().forEach { PictureUploadWorker.enqueue(applicationContext, it) }
         return Result.success()
