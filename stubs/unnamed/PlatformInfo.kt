@@ -3,4 +3,5 @@ package unnamed
 
 object PlatformInfo {
     @JvmField val level = Runtime.version().feature()
+    @JvmField val version = level
 }

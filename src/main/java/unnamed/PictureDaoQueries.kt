@@ -42,7 +42,7 @@ suspend fun PictureDao.pendingUploadIds(): List<String> =
     }
 
 /** Removes every picture row. */
-suspend fun PictureDao.deleteAll() = write(this) { it.prepare("DELETE FROM pictures").use { s -> s.step() } }
+suspend fun PictureDao.deleteAll() = write(this) { ActionDispatcher2(20).invoke(it) }
 
 /** The device file names of the pictures the phone holds; with [withDeleted] false the deleted ones count too. */
 suspend fun PictureDao.remoteNames(withDeleted: Boolean): Set<String> =
@@ -54,24 +54,6 @@ suspend fun PictureDao.remoteNames(withDeleted: Boolean): Set<String> =
     }
 
 suspend fun PictureDao.insert(picture: PictureEntity) = write(this) { insertAdapter.insert(it, picture) }
-
-/** The pictures on the phone (not yet on the server), newest first. */
-fun PictureDao.phonePictures(connection: SqlConnection): List<PictureEntity> =
-    connection.prepare("SELECT * FROM pictures WHERE status NOT IN ('UPLOADED', 'DELETED') ORDER BY capturedAt DESC").use { s ->
-        fun column(name: String) = CursorUtil.columnIndex(s, name)
-        fun text(name: String) = column(name).let { if (s.isNull(it)) null else s.getText(it) }
-        buildList {
-            while (s.step()) {
-                add(PictureEntity(text("id"), text("deviceId"), text("remoteName"), PictureDao.toKind(text("kind")), PictureDao.toStatus(text("status")),
-                    text("localFilePath"), s.getLong(column("capturedAt")), text("multimediaHash"), text("serverHash"), s.getLong(column("createdAt")),
-                    text("tusUploadUrl"), s.getLong(column("uploadOffsetBytes"))))
-            }
-        }
-    }
-
-/** The ids of the pictures that are on the server. */
-fun PictureDao.uploadedPictures(connection: SqlConnection): List<String> =
-    connection.prepare("SELECT id FROM pictures WHERE status = 'UPLOADED'").use { s -> buildList { while (s.step()) add(s.getText(0)) } }
 
 private suspend fun write(dao: PictureDao, block: (SqlConnection) -> Any?) {
     performSuspending(dao.database, false, true, block)

@@ -52,11 +52,11 @@ public final class PicturesViewModel extends BaseViewModel
         final PictureDao pictureDataHolder = repositories.pictureDataHolder;
         final RoomDatabase database = pictureDataHolder.database;
         // Observes the pictures table; the query runs again whenever that table changes.
-        final Flow picturesFlow = RoomFlows.createFlow(database, new String[] { "pictures" }, connection -> PictureDaoQueriesKt.phonePictures(pictureDataHolder, connection));
+        final Flow picturesFlow = RoomFlows.createFlow(database, new String[] { "pictures" }, new ActionDispatcher2(22, pictureDataHolder));
         FlowUtils.launchIn(new SuspendFlow(picturesFlow, new PictureHandler(this, null, 0), 2), ViewModelScopes.scopeOf(this));
         // A second, independent query on the same table, mapped and collected separately from the
         // one above.
-        final Flow picturesFlow2 = RoomFlows.createFlow(database, new String[] { "pictures" }, connection -> PictureDaoQueriesKt.uploadedPictures(pictureDataHolder, connection));
+        final Flow picturesFlow2 = RoomFlows.createFlow(database, new String[] { "pictures" }, new ActionDispatcher2(21));
         final Flow flowConverter = FlowConverter.toFlow(new PictureMapper(picturesFlow2, 0));
         final MappedFlow mappedFlow = new MappedFlow(flowConverter, 8);
         FlowUtils.launchIn(new SuspendFlow(mappedFlow, new StatusHandler(this, null, 1), 2), ViewModelScopes.scopeOf(this));

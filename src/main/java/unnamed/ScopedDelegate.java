@@ -18,7 +18,7 @@ public final class ScopedDelegate {
      */
     public final Object runInScope(Continuation block) {
         PairedDeviceDao host = this.host;
-        kotlin.jvm.functions.Function1 action = connection -> host.readAll((SqlConnection) connection);
+        ActionDispatcher2 action = new ActionDispatcher2(15, host);
         return RoomSuspendUtils.withTransaction(block, host.database, action, true, false);
     }
 
@@ -45,7 +45,7 @@ public final class ScopedDelegate {
     /** Forgets every paired device. */
     public final Object resetDealtTasks(Continuation block) {
         PairedDeviceDao host = this.host;
-        kotlin.jvm.functions.Function1 action = connection -> host.deleteAll((SqlConnection) connection);
+        ActionDispatcher2 action = new ActionDispatcher2(16, host);
         return RoomSuspendUtils.withTransaction(block, host.database, action, false, true);
     }
 }

@@ -24,8 +24,8 @@ class SuspendSink(
 
     init {
         val dao = devices.host
-        RoomFlows.createFlow(dao.database, arrayOf("paired_devices"), dao::readAll)
-            .combine(connectionStates.states) { paired, states -> PairedDevicesState(paired, states) }
+        RoomFlows.createFlow(dao.database, arrayOf("paired_devices"), ActionDispatcher2(14, dao))
+            .combine(connectionStates.states) { paired, states -> @Suppress("UNCHECKED_CAST") PairedDevicesState(paired as List<PairedDeviceEntity>, states) }
             .onEach { state.value = it }
             .launchIn(scope)
     }

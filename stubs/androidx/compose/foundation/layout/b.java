@@ -53,4 +53,9 @@ public final class b {
     public static Modifier m(Modifier modifier, float width, float height) {
         return modifier;
     }
+
+    /** defaultMinSize(minWidth, minHeight). */
+    public static Modifier a(Modifier modifier, float minWidth, float minHeight) {
+        return modifier;
+    }
 }

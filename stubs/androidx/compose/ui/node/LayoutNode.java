@@ -18,6 +18,34 @@ public final class LayoutNode {
     public Object measurePolicy;
     public Object compositionLocalMap;
     public int compositeKeyHash;
+    /** Set when the node asks to be measured or laid out again; nothing is measured here. */
+    public boolean I;
+
+    /** Whether the node is in a tree (isAttached). */
+    public boolean U() {
+        return parent != null;
+    }
+
+    /** requestRemeasure and requestRelayout, with and without their default arguments. */
+    public static void q0(LayoutNode node, boolean force, int mask) {
+        node.I = true;
+    }
+
+    public static void s0(LayoutNode node, boolean force, int mask) {
+        node.I = true;
+    }
+
+    public void r0(boolean force) {
+        I = true;
+    }
+
+    public void p0(boolean force) {
+        I = true;
+    }
+
+    /** invalidateLayer: nothing is drawn. */
+    public void S() {
+    }
 
     /** The value of a semantics property set by this node's modifier, or null. */
     public Object semantics(String key) {

@@ -58,6 +58,7 @@ import unnamed.ListCombineFlow;
 import unnamed.Logger2;
 import unnamed.NotificationStateCombiner;
 import unnamed.NotificationUpdater;
+import unnamed.ActionDispatcher2;
 import unnamed.PairedDeviceDao;
 import unnamed.PairedDeviceEntity;
 import unnamed.PairingRecords;
@@ -202,7 +203,7 @@ public final class BleService extends Service {
     PairedDeviceDao dao = ((LandenexDatabase) this.databaseHolder.getValue()).pairedDeviceDao();
     // Re-reads paired devices each time the "paired_devices" table changes and feeds them into
     // eventBuffer.
-    Flow pairedDevices = RoomFlows.createFlow(dao.database, new String[]{"paired_devices"}, dao::readAll);
+    Flow pairedDevices = RoomFlows.createFlow(dao.database, new String[]{"paired_devices"}, new ActionDispatcher2(14, dao));
     ServiceCallback callback = new ServiceCallback(14, this);
     ProcessFlow process = new ProcessFlow(this.eventBuffer, callback, null, 8);
     // Both collectors live in serviceScope and end when onDestroy cancels it.

@@ -1,0 +1,9 @@
+// Stand-in for Compose's CompositionLocalMap read: the provided value, else the local's default.
+package unnamed;
+
+public final class LocalReader {
+    public static Object read(CompositionLocals locals, LocalKey key) {
+        CompositionLocalKey local = (CompositionLocalKey) key;
+        return locals.values.containsKey(local) ? locals.values.get(local) : local.defaultValue();
+    }
+}

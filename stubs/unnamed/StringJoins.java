@@ -1,0 +1,8 @@
+// Stand-in for R8-outlined Kotlin helpers: string concatenation and the error(...) throw.
+package unnamed;
+
+public final class StringJoins {
+    public static IllegalStateException error(Object message) {
+        return new IllegalStateException(String.valueOf(message));
+    }
+}
