@@ -4,7 +4,14 @@ package unnamed;
 public final class AnnotatedText {
     public final String text;
 
+    public final java.util.List<?> ranges;
+
     public AnnotatedText(String text) {
+        this(null, text);
+    }
+
+    public AnnotatedText(java.util.List<?> ranges, String text) {
+        this.ranges = ranges;
         this.text = text;
     }
 }

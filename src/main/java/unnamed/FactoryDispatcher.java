@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,7 +30,7 @@ public final class FactoryDispatcher implements Function1 {
         // Everything thrown, checked or not, leaves invoke unchanged through sneakyThrow. Nothing
         // is wrapped or swallowed.
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (this.variant) {
                 case 0: {
                     // Registers three factories on the module: BoundService, SingleDependency and
@@ -175,7 +176,7 @@ public final class FactoryDispatcher implements Function1 {
                             String tusUploadUrl = statement.isNull(tusUploadUrlColumn) ? null : statement.getText(tusUploadUrlColumn);
                             long uploadOffsetBytes = statement.getLong(uploadOffsetColumn);
                             long createdAt = statement.getLong(createdAtColumn);
-                            list.add(new Recording(externalId, deviceId, duration, userPriority, recordedAt, syncStatus, bleSyncOffsetBytes, localFileUri, mimeType, tusUploadUrl, uploadOffsetBytes, createdAt));
+                            list.add(new RecordingEntity(externalId, deviceId, duration, userPriority, recordedAt, syncStatus, bleSyncOffsetBytes, localFileUri, mimeType, tusUploadUrl, uploadOffsetBytes, createdAt));
                         }
                     } finally {
                         statement.close();
@@ -219,7 +220,7 @@ public final class FactoryDispatcher implements Function1 {
                             String tusUploadUrl = statement.isNull(tusUploadUrlColumn) ? null : statement.getText(tusUploadUrlColumn);
                             long uploadOffsetBytes = statement.getLong(uploadOffsetColumn);
                             long createdAt = statement.getLong(createdAtColumn);
-                            list.add(new Recording(externalId, deviceId, duration, userPriority, recordedAt, syncStatus, bleSyncOffsetBytes, localFileUri, mimeType, tusUploadUrl, uploadOffsetBytes, createdAt));
+                            list.add(new RecordingEntity(externalId, deviceId, duration, userPriority, recordedAt, syncStatus, bleSyncOffsetBytes, localFileUri, mimeType, tusUploadUrl, uploadOffsetBytes, createdAt));
                         }
                     } finally {
                         statement.close();

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 // The recordings DAO's queries that the repository and the upload call by name. Each runs on the
 // connection it is given; the suspend ones open their own transaction.
 
-fun AppDatabaseHolder.deleteAllRecordings(connection: SqlConnection) = execute(connection, "DELETE FROM recordings")
+fun AppDatabaseHolder.deleteAllRecordings(connection: SqlConnection) = FactoryDispatcher(this, 6).invoke(connection)
 
 fun AppDatabaseHolder.deleteRecording(connection: SqlConnection, name: String) = DatabaseOperation(27, this, name).invoke(connection)
 
@@ -25,8 +25,9 @@ fun AppDatabaseHolder.setSyncStatus(connection: SqlConnection, status: SyncStatu
 fun AppDatabaseHolder.setTimestamp(connection: SqlConnection, timestamp: Long, name: String) =
     execute(connection, "UPDATE recordings SET createdAt = ? WHERE externalId = ?", timestamp, name)
 
+@Suppress("UNCHECKED_CAST")
 fun AppDatabaseHolder.allRecordings(connection: SqlConnection): List<RecordingEntity> =
-    readRecordings(connection, "SELECT * FROM recordings")
+    FactoryDispatcher(this, 7).invoke(connection) as List<RecordingEntity>
 
 fun AppDatabaseHolder.upsertRecording(connection: SqlConnection, recording: RecordingEntity) = insertAdapter.insert(connection, recording)
 

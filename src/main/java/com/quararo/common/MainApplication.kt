@@ -12,6 +12,8 @@ import org.koin.dsl.module
 import com.landenex.androidcore.data.db.databaseModule
 import com.landenex.androidcore.domain.service.upload.uploadModule
 import unnamed.BleServiceLifecycleController
+import unnamed.FactoryDispatcher
+import unnamed.ModuleDeclaration
 import unnamed.NavigationStateHolder
 import unnamed.accountModule
 import unnamed.bleModule
@@ -44,6 +46,8 @@ class MainApplication : Application() {
                 single<Context> { application }
                 single { NavigationStateHolder() }
             },
+            // The first commit's module lambdas, filling Koin's module through their own definitions.
+            module { FactoryDispatcher(0).invoke(ModuleDeclaration(this)) },
             databaseModule,
             accountModule,
             brainModule,

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's TextGeometricTransform.
+package unnamed;
+
+public final class GeometricTransform {
+    public final float scaleX;
+    public final float skewX;
+
+    public GeometricTransform(float scaleX, float skewX) {
+        this.scaleX = scaleX;
+        this.skewX = skewX;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library's result type, of which SuccessOutcome is the success.
+package unnamed;
+
+public interface Outcome {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Koin's Module as DispatchFunction3's module lambdas fill it.
+package unnamed;
+
+public interface RouteBuilder {
+    void declare(DefinitionFactory factory);
+
+    void createAtStart(DefinitionFactory factory);
+}
