@@ -4,7 +4,11 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-public final class ClassReference {
+public final class ClassReference extends ClassRef {
+    public ClassReference(Class<?> type) {
+        super(type);
+    }
+
     public static KClass of(Class type) {
         return Reflection.getOrCreateKotlinClass(type);
     }

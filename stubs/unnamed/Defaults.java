@@ -6,10 +6,23 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import java.util.Collections;
 
-public final class Defaults {
+public final class Defaults extends java.util.AbstractList<Object> implements java.util.RandomAccess {
+    /** Kotlin's EmptyList itself. */
+    public static final Defaults EMPTY = new Defaults();
+
     public static final List EMPTY_LIST = CollectionsKt.emptyList();
 
     private Defaults() {
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
     }
 
     public static final List emptyList = CollectionsKt.emptyList();

@@ -2,6 +2,10 @@
 package unnamed
 
 object Errors {
+    /** Kotlin's require failure, under the name the scan filter's builder calls. */
+    @JvmStatic
+    fun require(message: String): Nothing = throw IllegalArgumentException(message)
+
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 

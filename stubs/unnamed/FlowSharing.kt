@@ -27,6 +27,10 @@ class Flow2Impl(block: Any, context: CoroutineContext, capacity: Int, overflow: 
     Flow<Any?> by channelFlow(block as suspend ProducerScope<Any?>.() -> Unit).buffer(capacity).flowOn(context)
 
 object ListUtils {
+    /** Kotlin's MutableCollection.addAll(Iterable). */
+    @JvmStatic
+    fun <T> addAll(target: MutableCollection<T>, items: Iterable<T>): Boolean = target.addAll(items)
+
     @JvmStatic
     fun <T> mutableOf(items: Array<T>): MutableList<T> = arrayListOf(*items)
 }

@@ -9,7 +9,9 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 // Holds several single-argument lambdas; the id selects which body runs.
 public final class DispatchFunction implements Function1 {
@@ -54,7 +56,7 @@ public final class DispatchFunction implements Function1 {
                     ValueHolder valueHolder = new ValueHolder();
                     configurer.invoke(valueHolder);
                     ValueList valueList = Collections3.newValueList();
-                    Prefix prefix = valueHolder.value;
+                    Prefix prefix = (Prefix) valueHolder.value;
                     if (prefix != null) {
                         valueList.add(prefix);
                     }

@@ -12,6 +12,7 @@ import org.koin.dsl.module
 import com.landenex.androidcore.data.db.databaseModule
 import com.landenex.androidcore.domain.service.upload.uploadModule
 import unnamed.BleServiceLifecycleController
+import unnamed.DispatchFunction
 import unnamed.FactoryDispatcher
 import unnamed.ModuleDeclaration
 import unnamed.NavigationStateHolder
@@ -48,6 +49,8 @@ class MainApplication : Application() {
             },
             // The first commit's module lambdas, filling Koin's module through their own definitions.
             module { FactoryDispatcher(0).invoke(ModuleDeclaration(this)) },
+            module { DispatchFunction(18).invoke(ModuleDeclaration(this)) },
+            module { DispatchFunction(28).invoke(ModuleDeclaration(this)) },
             databaseModule,
             accountModule,
             brainModule,

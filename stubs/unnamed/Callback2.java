@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's Density under the name the placement scope and layout nodes give it.
+package unnamed;
+
+public interface Callback2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library type that a no-op lambda of DispatchFunction receives.
+package unnamed;
+
+public final class async {
+}
