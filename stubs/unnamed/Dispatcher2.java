@@ -3,4 +3,6 @@ package unnamed;
 
 public abstract class Dispatcher2 {
     public static final Object kindFour = kotlin.Unit.INSTANCE;
+    /** Ktor HttpPlainText's attribute key of the Accept-Charset header value. */
+    public static final Key kindSix = new Key("AcceptCharset");
 }

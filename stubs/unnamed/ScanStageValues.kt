@@ -2,7 +2,11 @@
 package unnamed
 
 /** Two values, the second one read by stage 0. */
-class ResolvedFile(val first: Any?, val second: Any?)
+class ResolvedFile(val first: Any?, val second: Any?) {
+    // Kotlin's Pair read as a map entry (key, value) by the charset negotiation.
+    @JvmField val key = first
+    @JvmField val value = second
+}
 
 class ScanFlagsHolder(val enabled: Any?, val detail: Any?)
 

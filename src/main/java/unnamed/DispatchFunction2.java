@@ -20,7 +20,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Holds one of many small functions, selected by kind. Any kind without its own case, including
@@ -44,7 +46,7 @@ public final class DispatchFunction2 implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int k = this.kind;
         boolean matched = false;
         switch (k) {
@@ -59,7 +61,7 @@ public final class DispatchFunction2 implements Function1 {
                 List list2 = CollectionHelpers.toList(preferences.fallback);
                 boolean allowAny = preferences.allowAny;
                 scope.put(AcceptKeys.MATCHED, new SetFlagAction(allowAny, null));
-                scope.put(Dispatch.TARGET, new CombineFunction(list, null, 4));
+                scope.put(Dispatch.TARGET, new CombineTask(list, null, 4));
                 scope.put(Mappings.CHARSETS, new SelectFunction(list2, null, 0));
                 scope.put(NetworkHelper.FACTORY_6, new SelectFunction(list2, null, 1));
                 return unit;
@@ -191,7 +193,7 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 7: {
                 Scope scope = (Scope) obj;
-                scope.put(NetworkHelper.FACTORY_7, new CombineFunction(scope, null, 5));
+                scope.put(NetworkHelper.FACTORY_7, new CombineTask(scope, null, 5));
                 return unit;
             }
             case 8: {
@@ -245,7 +247,7 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 15: {
                 StartupInfo info = (StartupInfo) obj;
-                ClassRefs.of(ProcessHolder.class).reset();
+                ProcessHolder.reset();
                 Process.myPid();
                 return new PreferencesHolder(true);
             }
@@ -332,7 +334,7 @@ public final class DispatchFunction2 implements Function1 {
         // Writes the key through StringQuoter, then a colon and the element's string form.
         Map.Entry entry = (Map.Entry) obj;
         String key = (String) entry.getKey();
-        ElementValue element = (ElementValue) entry.getValue();
+        JsonElement element = (JsonElement) entry.getValue();
         StringBuilder builder = new StringBuilder();
         StringQuoter.quoteInto(key, builder);
         return builder.append(':').append(element).toString();

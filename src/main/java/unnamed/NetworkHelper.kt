@@ -30,8 +30,11 @@ class NetworkHelper(
         val FACTORY_3 = NetworkHelper(3)
         val FACTORY_4 = NetworkHelper(4)
         val FACTORY_5 = NetworkHelper(5)
+        @JvmField
         val FACTORY_6 = NetworkHelper(6)
+        @JvmField
         val FACTORY_7 = NetworkHelper(7)
+        @JvmField
         val FACTORY_8 = NetworkHelper(8)
         val FACTORY_9 = NetworkHelper(9)
 

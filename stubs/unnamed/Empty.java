@@ -1,0 +1,5 @@
+// Stand-in for a library's empty marker value.
+package unnamed;
+
+public final class Empty {
+}

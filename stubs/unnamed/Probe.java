@@ -1,0 +1,5 @@
+// Stand-in for a library value that a predicate accepts.
+package unnamed;
+
+public final class Probe {
+}
