@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callbacks that do nothing: the defaults of a screen's callbacks (kinds 5, 6 and 29); kind 20 is
+ * Callbacks that do nothing: the defaults of a screen's callbacks (kinds 5 and 6); kind 20 is
  * the Oudmon parser's clock (StyleTransform kind 5), giving the time in milliseconds.
  */
 public final class CallbackLambda implements Function0, Function1 {

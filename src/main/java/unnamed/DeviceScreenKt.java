@@ -71,7 +71,7 @@ public abstract class DeviceScreenKt {
             if ((i2 & 4) != 0) {
                 obj = composer.rememberedValue();
                 if (obj == composerSentinels) {
-                    created = new CallbackLambda(29);
+                    created = new DispatchFunction(29);
                     composer.updateRememberedValue(created);
                     obj = created;
                 }
