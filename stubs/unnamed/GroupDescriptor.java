@@ -1,4 +1,4 @@
-// Stand-in for Kable's FilterPredicate: an advertisement matches when each of its filters does.
+// Stand-in for Kable's FilterPredicate: the filters an advertisement is to match together.
 package unnamed;
 
 import java.util.List;
@@ -8,14 +8,5 @@ public final class GroupDescriptor {
 
     public GroupDescriptor(List<Object> filters) {
         this.filters = filters;
-    }
-
-    public boolean matches(String name) {
-        for (Object filter : filters) {
-            if (!(filter instanceof Prefix) || !((Prefix) filter).matches(name)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

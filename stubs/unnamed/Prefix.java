@@ -1,4 +1,4 @@
-// Stand-in for Kable's Filter.NamePrefix: an advertised name starting with the prefix matches.
+// Stand-in for Kable's Filter.NamePrefix: the prefix an advertised name is to start with.
 package unnamed;
 
 public final class Prefix {
@@ -6,9 +6,5 @@ public final class Prefix {
 
     public Prefix(String prefix) {
         this.prefix = prefix;
-    }
-
-    public boolean matches(String name) {
-        return name != null && name.startsWith(prefix);
     }
 }
