@@ -1,6 +1,12 @@
-// Kotlin's Unit under a renamed holder.
+// Kotlin's Unit under the minified holder the Java files read it from: the same object, kotlin.Unit.INSTANCE.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UnitValue {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final Unit instance = Unit.INSTANCE;
+
+    private UnitValue() {
+    }
 }
