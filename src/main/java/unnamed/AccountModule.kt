@@ -1,11 +1,12 @@
 package unnamed
 
 import android.app.Application
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /** The account classes: stored session, request headers, backend calls, error mapping, Google sign-in. */
 val accountModule = module {
-    single { PreferenceStore(get()) }
+    single { PreferenceStore(get()) } bind PreferencesStore::class
     single { SessionHolder(get()) }
     single { ErrorResponseFactory() }
     single { ServiceSettings() }

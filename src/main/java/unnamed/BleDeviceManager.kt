@@ -1,6 +1,5 @@
 package unnamed
 
-import com.landenex.androidcore.domain.service.BleService
 import com.norlenex.kable.Peripheral
 import java.io.IOException
 import java.time.LocalDateTime
@@ -11,20 +10,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 /**
  * Connects a device, runs its family's handshake (which syncs the clock and language) and keeps the
  * peripheral until it is disconnected; the link's state goes to [connectionStates].
  */
-class BleDeviceManager(
+open class BleDeviceManager(
     private val scope: CoroutineScope,
     private val connectionStates: ConnectionStateStore,
-    private val service: BleService? = null,
+    /** Joins the glasses' Wi-Fi for their media handoff, through the service that runs this manager. */
+    private val wifiConnector: WifiDirectConnector? = null,
 ) {
     private val peripherals = ConcurrentHashMap<String, BlePeripheral>()
-
-    /** Joins the glasses' Wi-Fi for their media handoff, through the service that runs this manager. */
-    private val wifiConnector by lazy { service?.let { WifiDirectConnector(22, it) } }
 
     private val mediaDiscovery = MediaDiscovery.logged()
 
@@ -85,3 +83,16 @@ class BleDeviceManager(
     /** The glasses' language code: 1 is English, 2 any other language. */
     private fun glassesLanguage(): Int = if (Locale.getDefault().language == "en") 1 else 2
 }
+
+/**
+ * The BLE service's device manager as the service builds it: the link states are the shared
+ * [ConnectionStateStore]. The stored settings, the debuggable flag and the default-argument mask
+ * change nothing in how a device is linked.
+ */
+class ModelHolder(
+    scope: CoroutineScope,
+    preferencesStore: PreferencesStore,
+    networkController: NetworkController,
+    debuggable: Boolean,
+    mask: Int,
+) : BleDeviceManager(scope, GlobalContext.get().get(), networkController)

@@ -66,7 +66,7 @@ internal class DeviceSession2(
         label: String,
     ): Any {
         // A null response from the control channel is returned as a Timeout error, not thrown.
-        val response = transport.request(Command.entries.first { it.code == command }, payload)
+        val response = transport.request(BleChannel.Control, FrameBuilder.build(command, payload))
             ?: return DecodeError(
                 ErrorCode.Timeout,
                 "Sin respuesta a $label",
@@ -75,7 +75,7 @@ internal class DeviceSession2(
         val status = response.payload.getOrNull(2)?.toInt()
         // A payload shorter than three bytes has no status and counts as success, the same as
         // status 0.
-        return if (status == null || status == 0) Success(Unit)
+        return if (status == null || status == 0) DecodeSuccess(Unit)
         else DecodeError(
             ErrorCode.Unknown,
             "$label rechazado por la gafa (estado $status)"

@@ -16,4 +16,10 @@ object FrameBuilder {
         frame[payload.size + 7] = crc.toByte()
         return frame
     }
+
+    /** A Control operation's payload: one record of [code] holding [value] (see [XsxPayloads.operation]). */
+    fun build(code: Int, value: ByteArray): ByteArray = XsxPayloads.operation(code, value)
 }
+
+/** The Xsx commands, as the channel a request goes out on. */
+typealias BleChannel = Command

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
  * The app's stored settings: the signed-in session (token, refresh token, user) in the auth
  * preferences, and the app-level values (device id, push token, assistant state) beside them.
  */
-class PreferenceStore(context: Context) {
+class PreferenceStore(context: Context) : PreferencesStore {
     val authPrefs: SharedPreferences = context.getSharedPreferences("auth_prefs", Context.MODE_PRIVATE)
 
     val appPrefs: SharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
@@ -37,3 +37,6 @@ class PreferenceStore(context: Context) {
         }
     }
 }
+
+/** The stored settings as the BLE service looks them up. */
+interface PreferencesStore

@@ -4,3 +4,6 @@ package unnamed
 data class Success(@JvmField val value: Any?) : DecodeResult, SdkResult<Nothing> {
     val data: Any? get() = value
 }
+
+/** A decode that succeeded, under the name the Xsx session gives it. */
+typealias DecodeSuccess = Success

@@ -44,7 +44,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * The kind chosen at construction fixes the runtime type of target. Each method casts target to
  * the type it needs, so calling a method meant for another kind throws ClassCastException.
  */
-class WifiDirectConnector(@JvmField val kind: Int, @JvmField var target: Any?) :
+open class WifiDirectConnector(@JvmField val kind: Int, @JvmField var target: Any?) :
     MenuCallback, CallListener, CompleterAttacher, TypeHolder, EngineSource, CallResultCallback, InsetsListener,
     IndexMapping {
 
@@ -671,3 +671,6 @@ class WifiDirectConnector(@JvmField val kind: Int, @JvmField var target: Any?) :
         }
     }
 }
+
+/** The Wi-Fi connector as the BLE service makes it; its connection methods read [target] as the service. */
+class NetworkController(kind: Int, target: Any?) : WifiDirectConnector(kind, target)

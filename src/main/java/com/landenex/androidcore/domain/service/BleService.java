@@ -32,13 +32,13 @@ import unnamed.BleLocalBinder;
 import unnamed.BleNotifier;
 import unnamed.BleScanScheduler;
 import unnamed.BondedDeviceStore;
+import unnamed.ClassRefs;
 import unnamed.CodecAdapter;
 import unnamed.CollectionSizes;
 import unnamed.CollectionUtils;
 import unnamed.ConnectionState;
 import unnamed.ConnectionStateStore;
 import unnamed.Defaults;
-import unnamed.BleDeviceManager;
 import unnamed.DeviceSnapshot;
 import unnamed.DispatcherMain;
 import unnamed.DispatcherProvider;
@@ -53,6 +53,8 @@ import unnamed.JobFactory;
 import unnamed.JobLauncher;
 import unnamed.Launcher;
 import unnamed.LazyFactory;
+import unnamed.ModelHolder;
+import unnamed.NetworkController;
 import unnamed.IoDispatcher;
 import unnamed.ListCombineFlow;
 import unnamed.Logger2;
@@ -61,6 +63,7 @@ import unnamed.NotificationUpdater;
 import unnamed.PairedDeviceDao;
 import unnamed.PairedDeviceEntity;
 import unnamed.PairingRecords;
+import unnamed.PreferencesStore;
 import unnamed.ProcessFlow;
 import unnamed.RecorderSyncPort;
 import unnamed.RoomFlows;
@@ -69,6 +72,7 @@ import unnamed.ServiceCallback;
 import unnamed.ServiceExceptionHandler;
 import unnamed.ServiceFactory;
 import unnamed.ServiceInitializer;
+import unnamed.ServiceLocator;
 import unnamed.StartupLambda;
 import unnamed.StatusHolder;
 import unnamed.SuspendFlow;
@@ -100,7 +104,7 @@ public final class BleService extends Service {
 
   public final CodecAdapter lifecycleHooks;
 
-  public final BleDeviceManager bleScanner;
+  public final ModelHolder bleScanner;
 
   public final BleGateway scanRepository;
 
@@ -118,7 +122,13 @@ public final class BleService extends Service {
     this.serviceScope = Launcher.createScope(serviceContext.plus(new ServiceExceptionHandler(handlerKey, 0)));
     this.backgroundScope = Launcher.createScope(ScopeFactory.combine(JobFactory.create(), IoDispatcher.INSTANCE)
         .plus(new ServiceExceptionHandler(handlerKey, 1)));
-    this.bleScanner = new BleDeviceManager(this.backgroundScope, (ConnectionStateStore) this.configHolder.getValue(), this);
+    PreferencesStore preferencesStore = (PreferencesStore) ServiceLocator.of(this)
+        .get(ClassRefs.of(PreferencesStore.class), null, null);
+    NetworkController networkController = new NetworkController(5, this);
+    // Flag 2 is ApplicationInfo.FLAG_DEBUGGABLE
+    boolean debuggable = (((Context) ServiceLocator.of(this).get(ClassRefs.of(Context.class), null, null))
+        .getApplicationInfo().flags & 2) != 0;
+    this.bleScanner = new ModelHolder(this.backgroundScope, preferencesStore, networkController, debuggable, 828);
     this.scanRepository = new BleGateway(this.bleScanner);
     this.eventBuffer = new EventBuffer(16);
     EmptyServiceCallback emptyCallback = EmptyServiceCallback.INSTANCE;
