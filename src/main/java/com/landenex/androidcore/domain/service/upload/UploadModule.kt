@@ -1,7 +1,5 @@
 package com.landenex.androidcore.domain.service.upload
 
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import org.koin.dsl.module
 import unnamed.AbstractApiResponse
 import unnamed.ApiService
@@ -28,8 +26,7 @@ import unnamed.UploadServices
 val uploadModule = module {
     single { AppStorage(get()) }
     single { RecordingRepository(get(), get()) }
-    single { ApiService(get(), get(), get()) }
-    single { HttpRequestHelper(HttpClient(OkHttp), get(), AbstractApiResponse()) }
+    single { HttpRequestHelper(get<ApiService>().httpClient, get(), AbstractApiResponse()) }
     single {
         val recordings = get<AppDatabaseHolder>()
         UploadServices(get(), get(), ResumableUploader(get<ApiService>().tusClient) { name, url, offset -> recordings.updateTimestamp(name, offset, url) })
