@@ -10,6 +10,9 @@ class ItemListLoader(
     private val kind: Int,
     private val source: BaseViewModel,
 ) {
+    /** The loader as a view model makes it; the continuation goes unused. */
+    constructor(source: BaseViewModel, continuation: Any?, kind: Int) : this(kind, source)
+
     // kind: 0 conversations, 1 pictures, any other value items.
     suspend operator fun invoke(pageNumber: Int): PageResult<out Any> =
         when (kind) {

@@ -7,6 +7,7 @@ import java.time.format.DateTimeFormatter;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -40,7 +41,7 @@ public final class PicturesViewModel extends BaseViewModel
         this.imageState = imageState;
         // Initial state built with the default-argument mask 0xf
         this.loadingState = StateFlows.create(new PictureLoaderConfig((0xf & 1) != 0 ? EmptyList.INSTANCE : null, null, (0xf & 4) == 0, false));
-        final ConversationActions os = new ConversationActions(this, null, new ScopeAction(this, 2), new ItemListLoader(1, this), 11);
+        final ConversationActions os = new ConversationActions(this, null, new ScopeAction(this, 2), new ItemListLoader(this, null, 1), 11);
         this.viewModelDelegate = os;
         final LoadingFlag onLoading = new LoadingFlag(new LoadingCallback(this, 2), new LoadingCallback(this, 3));
         this.loadingFlag = onLoading;
@@ -54,6 +55,8 @@ public final class PicturesViewModel extends BaseViewModel
         // Observes the pictures table; the query runs again whenever that table changes.
         final Flow picturesFlow = RoomFlows.createFlow(database, new String[] { "pictures" }, connection -> PictureDaoQueriesKt.phonePictures(pictureDataHolder, connection));
         FlowUtils.launchIn(new SuspendFlow(picturesFlow, new PictureHandler(this, null, 0), 2), ViewModelScopes.scopeOf(this));
+        final MutableSharedFlow status = repositories.status;
+        FlowUtils.launchIn(new SuspendFlow(status, new StatusHandler(this, null, 0), 2), ViewModelScopes.scopeOf(this));
         // A second, independent query on the same table, mapped and collected separately from the
         // one above.
         final Flow picturesFlow2 = RoomFlows.createFlow(database, new String[] { "pictures" }, connection -> PictureDaoQueriesKt.uploadedPictures(pictureDataHolder, connection));

@@ -8,5 +8,5 @@ fun ByteArray.hex(): String = HexDump.format(this)
 /** A text field of a SmaBle3 payload: UTF-8, without the zero bytes that pad it. */
 fun flagString(field: ByteArray): String = field.decodeToString().trimEnd('\u0000')
 
-/** How the link writes: 1 without response, otherwise with response. */
-fun formatMtu(writeMode: Int): String = if (writeMode == 1) "sin respuesta" else "con respuesta"
+/** How the link writes ([writeTypeName] under the name the SmaBle3 link calls it by). */
+fun formatMtu(writeMode: Int): String = writeTypeName(writeMode)
