@@ -106,8 +106,8 @@ public final class AssistantViewModel extends BaseViewModel {
             String conversationId = current.conversationId;
             if (idle && current.status == 2) {
                 BrainConversationService repository = this.repository;
-                // Without a conversation id, nothing is sent while the repository's input mode is
-                // the failed send (IDLE_STATUS): that send is retried, not replaced.
+                // Without a conversation id, a send still needs a non-empty input mode in the
+                // repository.
                 if (conversationId != null || !Equality.areEqual(
                         ((ConversationState) repository.getConversationState().getValue()).getStatus(), ReplyStatus.IDLE_STATUS)) {
                     Object value;
