@@ -4,7 +4,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SuspendFlow(private val upstream: Flow<Any?>, private val action: suspend (Any?) -> Unit, private val kind: Int) : Flow<Any?> {
+open class SuspendFlow(private val upstream: Flow<Any?>, private val action: suspend (Any?) -> Unit, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect { value ->
             action(value)
@@ -12,3 +12,6 @@ class SuspendFlow(private val upstream: Flow<Any?>, private val action: suspend 
         }
     }
 }
+
+/** The onEach flow under another minified name. */
+class CollectFlow(upstream: Flow<Any?>, action: suspend (Any?) -> Unit, kind: Int) : SuspendFlow(upstream, action, kind)

@@ -18,10 +18,10 @@ internal class DeviceSession2(
     var connectionJob: Job? = null
     var streamSession: MediaSource? = null
 
-    val zone: ZoneInfo = ZoneInfo.of(ZoneId.systemDefault())
+    val zone: TimeZoneInfo = TimeZones.ofZone(ZoneId.systemDefault())
 
     // ── Transporte BLE ────────────────────────────────────────────────────────
-    val transport = DeviceSession(config.peripheral, scope)
+    val transport = ControlClient(config, scope)
 
     /** The listening after a wake word, until AiAudioDone; see [GlassesWakeWordController]. */
     var listeningJob: Job? = null

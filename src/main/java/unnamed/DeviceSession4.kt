@@ -18,6 +18,9 @@ internal class DeviceSession(
     private val peripheral: BlePeripheral,
     scope: CoroutineScope
 ) {
+    /** The session over a [BleClient]'s peripheral, as the Xsx glasses' link makes it. */
+    constructor(client: BleClient, scope: CoroutineScope) : this(client.peripheral, scope)
+
 
     /**
      * With no collector attached, emit returns at once and the entry is dropped. Up to 64 entries
@@ -241,3 +244,6 @@ internal class DeviceSession(
         const val MAX_ATTEMPTS = 2
     }
 }
+
+/** The Xsx session under the name its control callers give it. */
+internal typealias ControlClient = DeviceSession

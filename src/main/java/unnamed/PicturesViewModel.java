@@ -49,22 +49,22 @@ public final class PicturesViewModel extends BaseViewModel
         final Flow observe = FlowConverter.toFlow(new MappedFlow(delegateState, 3));
         // Forwards each loading value from the delegate's state to LoadingFlag.onLoadingChanged.
         final LoadingChangedReference collector = new LoadingChangedReference(2, onLoading, LoadingFlag.class, "onLoadingChanged", "onLoadingChanged(Z)V", 4, 0);
-        FlowUtils.launchIn(new SuspendFlow(observe, collector, 2), ViewModelScopes.scopeOf(this));
+        FlowUtils.launchIn(new CollectFlow(observe, collector, 2), ViewModelScope.of(this));
         final PictureDao pictureDataHolder = repositories.pictureDataHolder;
         final RoomDatabase database = pictureDataHolder.database;
         // Observes the pictures table; the query runs again whenever that table changes.
         final Flow picturesFlow = RoomFlows.createFlow(database, new String[] { "pictures" }, connection -> PictureDaoQueriesKt.phonePictures(pictureDataHolder, connection));
-        FlowUtils.launchIn(new SuspendFlow(picturesFlow, new PictureHandler(this, null, 0), 2), ViewModelScopes.scopeOf(this));
+        FlowUtils.launchIn(new CollectFlow(picturesFlow, new PictureHandler(this, null, 0), 2), ViewModelScope.of(this));
         final MutableSharedFlow status = repositories.status;
-        FlowUtils.launchIn(new SuspendFlow(status, new StatusHandler(this, null, 0), 2), ViewModelScopes.scopeOf(this));
+        FlowUtils.launchIn(new CollectFlow(status, new StatusHandler(this, null, 0), 2), ViewModelScope.of(this));
         // A second, independent query on the same table, mapped and collected separately from the
         // one above.
         final Flow picturesFlow2 = RoomFlows.createFlow(database, new String[] { "pictures" }, connection -> PictureDaoQueriesKt.uploadedPictures(pictureDataHolder, connection));
         final Flow flowConverter = FlowConverter.toFlow(new PictureMapper(picturesFlow2, 0));
         final MappedFlow mappedFlow = new MappedFlow(flowConverter, 8);
-        FlowUtils.launchIn(new SuspendFlow(mappedFlow, new StatusHandler(this, null, 1), 2), ViewModelScopes.scopeOf(this));
+        FlowUtils.launchIn(new CollectFlow(mappedFlow, new StatusHandler(this, null, 1), 2), ViewModelScope.of(this));
         final SharedFlow events = imageController.events;
-        FlowUtils.launchIn(new SuspendFlow(events, new PictureHandler(this, null, 1), 2), ViewModelScopes.scopeOf(this));
+        FlowUtils.launchIn(new CollectFlow(events, new PictureHandler(this, null, 1), 2), ViewModelScope.of(this));
     }
     
     /**

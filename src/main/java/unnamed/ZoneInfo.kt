@@ -9,3 +9,10 @@ class ZoneInfo(val zoneId: ZoneId) {
         fun of(zoneId: ZoneId): ZoneInfo = ZoneInfo(zoneId)
     }
 }
+
+/** The zone under the names the Xsx session gives it. */
+typealias TimeZoneInfo = ZoneInfo
+
+object TimeZones {
+    fun ofZone(zoneId: ZoneId): ZoneInfo = ZoneInfo.of(zoneId)
+}
