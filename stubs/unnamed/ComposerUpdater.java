@@ -19,4 +19,8 @@ public final class ComposerUpdater {
     public static void init(Composer composer) {
         finish(composer);
     }
+
+    public static void applyKeyHash(Composer composer) {
+        finish(composer);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a vertical Spacer(Modifier.height(dp)) under the name the captures grid calls.
+// Stand-in for Spacer(Modifier.height(dp)) and Spacer(Modifier.width(dp)) under the names the screens call.
 package unnamed;
 
 public final class Spacers {
@@ -8,5 +8,13 @@ public final class Spacers {
 
     public static void vertical(float height, Composer composer, int changed) {
         Spacer.height(height, composer, changed);
+    }
+
+    public static void height(float height, Composer composer, int changed) {
+        Spacer.height(height, composer, changed);
+    }
+
+    public static void horizontal(float width, Composer composer, int changed) {
+        Spacer.width(width, composer, changed);
     }
 }

@@ -106,17 +106,17 @@ public abstract class BrainComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             // Measure policy, composition locals, key hash and modifier are set in this order on
             // every layout node in this file.
             ComposerUpdater.set(setMeasurePolicy, composer, rowMeasure);
-            NodeSetter setCompositionLocals = ComposeNodeKeys.setCompositionLocals;
+            NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
             ComposerUpdater.set(setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            ComposerUpdater.applyKeyHash(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
             ComposerUpdater.set(setModifier, composer, material);
             // The two branches use different replace-group keys, so toggling z swaps the icon for
             // the gap instead of reusing the icon's slots.
@@ -127,10 +127,10 @@ public abstract class BrainComposablesKt {
             } else {
                 composer.startReplaceGroup(1197420848);
                 // The gap is iconSize wide, so text lines up with cards that show the icon.
-                Spacer.width(iconSize, composer, 6);
+                Spacers.horizontal(iconSize, composer, 6);
                 composer.endGroup(false);
             }
-            Spacer.width(smallSpacing, composer, 6);
+            Spacers.horizontal(smallSpacing, composer, 6);
             // An inner column inside the row. Its own node is opened and closed separately from
             // the row.
             ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
@@ -189,12 +189,12 @@ public abstract class BrainComposablesKt {
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, columnMeasure);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnMeasure);
+            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
+            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
+            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             // i2 & 14 forwards the string's slot unchanged, so the text can skip when the message
             // is the same.
             TextComposables.text(string, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, i2 & 14, 0, 131070);
@@ -299,12 +299,12 @@ public abstract class BrainComposablesKt {
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, columnMeasure);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnMeasure);
+            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
+            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
+            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             // Remembered by the list composable itself, so scroll position survives recomposition.
             ScrollPositionState listScrollState = ScrollPositionStates.a(0, composer, 3);
             Integer size = chatState.messages.size();
@@ -784,7 +784,7 @@ public abstract class BrainComposablesKt {
         if (composer.shouldExecute(i & 1, i != 0)) {
             Modifier modifierFactory = Modifier.EMPTY;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -796,18 +796,18 @@ public abstract class BrainComposablesKt {
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowMeasure);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, rowMeasure);
+            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
+            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
+            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             Modifier sized = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
             Painter painter = PainterResources.painterResource(R.drawable.icn_glasses_off, composer, 0);
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             // Icon and text both use the warning colour.
             IconComposables.icon(painter, null, sized, ((AppColors) composer.consume(colorsLocal)).warning, composer, 440, 0);
-            Spacer.width(8f, composer, 6);
+            Spacers.horizontal(8f, composer, 6);
             TextComposables.text(StringResources.stringResource(R.string.brain_glasses_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
                     131070);
@@ -843,7 +843,7 @@ public abstract class BrainComposablesKt {
             // of 20 horizontal and 10 vertical inside the border.
             Modifier barModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.border(androidx.compose.foundation.layout.b.g(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.c(modifierFactory,
                     1.0f), z ? 1.0f : 0.4f), 60.0f, 0.0f, 2), 1.0f, ((AppColors) composer.consume(colorsLocal)).outline, CornerShapes.rounded(30.0F)), 20.0f, 10.0f);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -855,15 +855,15 @@ public abstract class BrainComposablesKt {
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowMeasure);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, rowMeasure);
+            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
+            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
+            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifierFactory, 22.0f, 20.0f);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_ia, composer, 0), null, iconModifier, ((AppColors) composer.consume(colorsLocal)).primary, composer, 440, 0);
-            Spacer.width(12f, composer, 6);
+            Spacers.horizontal(12f, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             SolidBrush cursorBrush = new SolidBrush(((AppColors) composer.consume(colorsLocal)).accent);
             KeyboardSettings defaultKeyboard = KeyboardSettings.defaults;
@@ -889,7 +889,7 @@ public abstract class BrainComposablesKt {
             // else group keeps the two branches distinct.
             if (!StringHelpers.isBlank(string)) {
                 composer.startReplaceGroup(251583518);
-                Spacer.width(12f, composer, 6);
+                Spacers.horizontal(12f, composer, 6);
                 // The icon stays clickable while dimmed. Whether to send is decided inside the
                 // remembered ClickCallback, which holds z2.
                 Modifier sendModifier = AlphaModifiers.alpha(androidx.compose.foundation.layout.b.l(modifierFactory, 24.0f), z2 ? 1.0f : 0.3f);
@@ -934,7 +934,7 @@ public abstract class BrainComposablesKt {
         if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
             Modifier modifierFactory = Modifier.EMPTY;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.centerHorizontally, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -946,19 +946,19 @@ public abstract class BrainComposablesKt {
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowMeasure);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, rowMeasure);
+            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
+            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
+            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             String stringResource = StringResources.stringResource(R.string.brain_send_error, composer);
             CompositionLocalKey typographyLocal = ThemeLocals.typography;
             TextStyle body = ((AppTypography) composer.consume(typographyLocal)).body;
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             TextComposables.text(stringResource, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyle.copy(body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
-            Spacer.width(10f, composer, 6);
+            Spacers.horizontal(10f, composer, 6);
             Modifier bordered = BorderModifiers.border(AlphaModifiers.alpha(modifierFactory, z ? 1.0f : 0.4f), 1.0f, ((AppColors) composer.consume(colorsLocal)).accent, CornerShapes.rounded(16.0F));
             // The click callback is rebuilt when either the enabled flag or the callback changed.
             int i4 = ((i3 & 112) == 32 ? 1 : 0) | ((i3 & 14) == 4 ? 1 : 0);
@@ -988,7 +988,7 @@ public abstract class BrainComposablesKt {
     public static final void SelectableList(List list, boolean z, Function1 function1, Composer composer, int i) {
         NodeSetter setModifier = ComposeNodeKeys.setModifier;
         NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-        NodeSetter setCompositionLocals = ComposeNodeKeys.setCompositionLocals;
+        NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
         NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
         composer.startRestartGroup(1661408357);
         int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128);
@@ -1012,7 +1012,7 @@ public abstract class BrainComposablesKt {
             ComposerUpdater.set(setMeasurePolicy, composer, columnMeasure);
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap);
             ComposerUpdater.set(setCompositeKeyHash, composer, hashCode);
-            ComposerUpdater.commit(composer);
+            ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(setModifier, composer, material);
             composer.startReplaceGroup(-97269881);
             // Rows are composed by position with no key, so the remembered callback in each slot
@@ -1031,7 +1031,7 @@ public abstract class BrainComposablesKt {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(ClickModifiers.clickable(0, (Function0) rememberedValue, composer, bordered), 16.0f, 12.0f);
-                VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+                VerticalAlignment centerVertically = LayoutConstants.centerVertically;
                 RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compositeKeyHash);
                 Map currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
@@ -1046,11 +1046,11 @@ public abstract class BrainComposablesKt {
                 ComposerUpdater.set(setMeasurePolicy, composer, rowMeasure);
                 ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap2);
                 ComposerUpdater.set(setCompositeKeyHash, composer, hashCode2);
-                ComposerUpdater.commit(composer);
+                ComposerUpdater.applyKeyHash(composer);
                 ComposerUpdater.set(setModifier, composer, material2);
                 Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 22.0f);
                 IconComposables.icon(PainterResources.painterResource(R.drawable.icn_unfold, composer, 0), null, iconModifier, ((AppColors) composer.consume(colorsLocal)).accent, composer, 440, 0);
-                Spacer.width(12f, composer, 6);
+                Spacers.horizontal(12f, composer, 6);
                 TextComposables.text(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).label, 0L, 0L, TextOverflowSpec.label, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
                 composer.endGroup(true);
@@ -1079,7 +1079,7 @@ public abstract class BrainComposablesKt {
             Modifier modifierFactory = Modifier.EMPTY;
             float fullAlpha = 1.0F;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            HorizontalAlignment end = ComposeNodeKeys.end;
+            HorizontalAlignment end = LayoutConstants.end;
             ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, end, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -1091,12 +1091,12 @@ public abstract class BrainComposablesKt {
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, columnMeasure);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnMeasure);
+            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
+            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
+            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             // The bubble background is the accent colour at 18 % alpha in the shared bubble shape.
             // The alpha for pending messages is applied before the background, so it fades the
             // background too.
@@ -1136,7 +1136,7 @@ public abstract class BrainComposablesKt {
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             Modifier modifierFactory = Modifier.EMPTY;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -1152,17 +1152,17 @@ public abstract class BrainComposablesKt {
             }
             NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowMeasure);
-            NodeSetter setCompositionLocals = ComposeNodeKeys.setCompositionLocals;
+            NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
             NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
+            ComposerUpdater.applyKeyHash(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, material);
             Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_mic, composer, 0), null, iconModifier, ((AppColors) composer.consume(ThemeLocals.COLORS)).primary, composer, 440, 0);
-            Spacer.width(8f, composer, 6);
+            Spacers.horizontal(8f, composer, 6);
             ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap2 = composer.currentCompositionLocalMap();

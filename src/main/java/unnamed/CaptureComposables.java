@@ -915,7 +915,7 @@ public abstract class CaptureComposables {
             Integer integer = hashCode;
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, integer);
-            ComposerUpdater.commit(composer);
+            ComposerUpdater.applyKeyHash(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             Modifier iconModifier = Paddings.padding(
@@ -1001,7 +1001,7 @@ public abstract class CaptureComposables {
             Integer integer = hashCode;
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, integer);
-            ComposerUpdater.commit(composer);
+            ComposerUpdater.applyKeyHash(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // The two branches use distinct group keys, so changing isVideo replaces the player

@@ -179,7 +179,7 @@ public abstract class DeviceComponents {
             ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, locals);
             Integer keyHashValue = keyHash;
             ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, keyHashValue);
-            ComposerUpdater.commit(composer);
+            ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, materialized);
             // Passes the itemHolder slot through and sets bit 8, so DeviceDetails compares the
             // device by instance (see its own check on bit 8).
@@ -212,7 +212,7 @@ public abstract class DeviceComponents {
                 Content content = (Content) item;
                 // The 13dp spacer comes before every content block, including the first, so the
                 // first block is also separated from the device card.
-                Spacer.height(13.0F, composer, 6);
+                Spacers.height(13.0F, composer, 6);
                 ComposeWrapper.renderContent(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), content, composer, 6);
                 index = nextIndex;
             }
@@ -376,7 +376,7 @@ public abstract class DeviceComponents {
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
-            ComposerUpdater.commit(composer);
+            ComposerUpdater.applyKeyHash(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             Modifier rowModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
@@ -400,7 +400,7 @@ public abstract class DeviceComponents {
             boolean bleSupported = device.bleSupported;
             List items = device.capabilities;
             DeviceBadges.icon(0.0F, kind, bleSupported, composer, 0);
-            Spacer.width(16.0F, composer, 6);
+            Spacers.horizontal(16.0F, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy textPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -422,7 +422,7 @@ public abstract class DeviceComponents {
             TextComposables.text(name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
             TextComposables.text(device.model, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
             composer.endGroup(true);
-            Spacer.width(16.0F, composer, 6);
+            Spacers.horizontal(16.0F, composer, 6);
             // The BLE icon is passed only when bleSupported is true. Otherwise the tag gets a null
             // icon.
             DeviceBadges.tag(bleSupported, bleSupported ? Integer.valueOf(R.drawable.icn_tag_ble) : null, StringResources.getString(R.string.ble, composer), composer, 0);
@@ -467,7 +467,7 @@ public abstract class DeviceComponents {
                     // its own group key so the slot layout stays stable.
                     if (index > 0) {
                         composer.startReplaceGroup(-1652183207);
-                        Spacer.width(12.0F, composer, 6);
+                        Spacers.horizontal(12.0F, composer, 6);
                     } else {
                         composer.startReplaceGroup(321950240);
                     }
@@ -741,7 +741,7 @@ public abstract class DeviceComponents {
             Painter translateIcon = PainterResources.painterResource(R.drawable.icn_translate, composer, 0);
             ((AppColors) composer.consume(colors)).getClass();
             IconComposables.icon(translateIcon, null, iconModifier, ColorOps.white, composer, 56, 0);
-            Spacer.width(16.0F, composer, 6);
+            Spacers.horizontal(16.0F, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -780,7 +780,7 @@ public abstract class DeviceComponents {
             Spacer.height(8.0F, composer, 6);
             TranslatorStatusBadge(z, composer, 0);
             composer.endGroup(true);
-            Spacer.width(12.0F, composer, 6);
+            Spacers.horizontal(12.0F, composer, 6);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_chevron_next, composer, 0), null, null, ((AppColors) composer.consume(themeColors)).accent, composer, 56, 4);
             composer.endGroup(true);
         } else {

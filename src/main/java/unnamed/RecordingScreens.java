@@ -101,7 +101,7 @@ public abstract class RecordingScreens {
                 composer.startReplaceGroup(839321906);
                 TranscriptionTimeline.render(record != null ? record.transcriptionSegments : missingSegments, uiState.duration, null,
                         composer, 0);
-                Spacer.height(12.0F, composer, 6);
+                Spacers.height(12.0F, composer, 6);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(839541014);
@@ -202,7 +202,7 @@ public abstract class RecordingScreens {
             TextComposables.text(TimeFormat.formatDuration(uiState.duration), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     AppTheme.typography(composer).body, composer, 0, 0, 131070);
             composer.endGroup(true);
-            Spacer.height(6.0F, composer, 6);
+            Spacers.height(6.0F, composer, 6);
             // Shifting right by 3 moves the onSeek slot from bits 10-12 to bits 7-9 and the
             // onSeekEnd slot from bits 13-15 to bits 10-12, which is where ProgressBar reads them.
             // The 0x1f80 mask clears everything else, so the position and duration slots arrive as
@@ -394,7 +394,7 @@ public abstract class RecordingScreens {
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            Spacer.height(100.0F, composer, 6);
+            Spacers.height(100.0F, composer, 6);
             EmptyStates.emptyState(androidx.compose.foundation.layout.b.c(companion, 1.0F), R.drawable.empty_transcription,
                     StringResources.stringResource(R.string.recording_local_pending, composer), null, composer, 6, 8);
             composer.endGroup(true);
@@ -950,7 +950,7 @@ public abstract class RecordingScreens {
             // in place.
             if (actionItems != null && !actionItems.isEmpty()) {
                 composer.startReplaceGroup(-166124992);
-                Spacer.height(11.0F, composer, 6);
+                Spacers.height(11.0F, composer, 6);
                 Modifier sectionModifier = PaddingModifiers.paddingHV(
                         borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 19.0F,
                         12.0F);
@@ -971,7 +971,7 @@ public abstract class RecordingScreens {
                 TextComposables.text(StringResources.stringResource(R.string.action_items_title, composer), null, 0L, 0L,
                         0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).heading,
                         composer, 0, 0, 131070);
-                Spacer.height(12.0F, composer, 6);
+                Spacers.height(12.0F, composer, 6);
                 composer.startReplaceGroup(105577685);
                 Iterator iterator = actionItems.iterator();
                 int index = 0;
@@ -1011,7 +1011,7 @@ public abstract class RecordingScreens {
                     // Spacing only between items, not after the last one
                     if (index < actionItems.size() - 1) {
                         composer.startReplaceGroup(860855338);
-                        Spacer.height(10.0F, composer, 6);
+                        Spacers.height(10.0F, composer, 6);
                     } else {
                         composer.startReplaceGroup(916731885);
                     }
@@ -1029,7 +1029,7 @@ public abstract class RecordingScreens {
             }
             if (decisions != null && !decisions.isEmpty()) {
                 composer.startReplaceGroup(-164650942);
-                Spacer.height(12.0F, composer, 6);
+                Spacers.height(12.0F, composer, 6);
                 Modifier sectionModifier = PaddingModifiers.paddingHV(
                         borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 19.0F,
                         12.0F);
@@ -1051,7 +1051,7 @@ public abstract class RecordingScreens {
                 TextComposables.text(StringResources.stringResource(R.string.decisions_title, composer), null, 0L, 0L, 0L,
                         null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).heading,
                         composer, 0, 0, 131070);
-                Spacer.height(10.0F, composer, 6);
+                Spacers.height(10.0F, composer, 6);
                 composer.startReplaceGroup(-1551429579);
                 Iterator iterator = decisions.iterator();
                 int index = 0;
@@ -1090,7 +1090,7 @@ public abstract class RecordingScreens {
                     // Spacing only between items, not after the last one
                     if (index < decisions.size() - 1) {
                         composer.startReplaceGroup(-23880469);
-                        Spacer.height(10.0F, composer, 6);
+                        Spacers.height(10.0F, composer, 6);
                     } else {
                         composer.startReplaceGroup(-740274356);
                     }
