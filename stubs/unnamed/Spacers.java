@@ -17,4 +17,8 @@ public final class Spacers {
     public static void horizontal(float width, Composer composer, int changed) {
         Spacer.width(width, composer, changed);
     }
+
+    public static void width(float width, Composer composer, int changed) {
+        Spacer.width(width, composer, changed);
+    }
 }

@@ -12,6 +12,10 @@ public final class StringResources {
         return stringResource(id, composer);
     }
 
+    public static String get(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
     /** stringResource(id, formatArgs). */
     public static String stringResourceWithArgs(int id, Object[] args, Composer composer) {
         return jn8.d(id, args, composer);

@@ -94,7 +94,7 @@ public abstract class BrainComposablesKt {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             // The first composition creates the layout node; later ones reuse the existing one.
             // The setters below act on whichever node is current, so they must come after this
             // step.
@@ -182,7 +182,7 @@ public abstract class BrainComposablesKt {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
@@ -198,7 +198,7 @@ public abstract class BrainComposablesKt {
             // i2 & 14 forwards the string's slot unchanged, so the text can skip when the message
             // is the same.
             TextComposables.text(string, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, i2 & 14, 0, 131070);
-            Spacer.height(10f, composer, 6);
+            Spacers.vertical(10f, composer, 6);
             // i2 & 112 forwards string2's slot. i2 << 15 moves the callback slot up into the range
             // kept by 29360128; for example 256 << 15 = 8388608, which lies inside that mask.
             Buttons.primaryButton(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), string2, null, 0.0f, false, noArgCallback, composer,
@@ -292,7 +292,7 @@ public abstract class BrainComposablesKt {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, paddingEdges);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
@@ -349,7 +349,7 @@ public abstract class BrainComposablesKt {
             // Item content comes from the remembered lambda, so a stable lambda lets unchanged
             // lists skip rebuilding their items.
             LazyLists.column(listModifier, listScrollState, null, true, spacingSpec, null, null, false, null, (Function1) rememberedValue3, composer, 27648, 484);
-            Spacer.height(16f, composer, 6);
+            Spacers.vertical(16f, composer, 6);
             // Ordinals 0–3 map to the empty, active, read-only and closed panels. Any other value
             // takes the unreachable path and returns.
             int status = EnumOrdinals.ordinal(chatState.status);
@@ -358,7 +358,7 @@ public abstract class BrainComposablesKt {
                 if (status != 1) {
                     if (status != 2) {
                         if (status != 3) {
-                            WhenErrors.noWhenBranchMatched();
+                            IndexedLambda.unreachable();
                             return;
                         }
                         panelState = ClosedPanel.INSTANCE;
@@ -433,7 +433,7 @@ public abstract class BrainComposablesKt {
                     if (panelDetail != null) {
                         composer.startReplaceGroup(-157126043);
                         composer.endGroup(false);
-                        WhenErrors.noWhenBranchMatched();
+                        IndexedLambda.unreachable();
                         return;
                     }
                     // A null detail still records an empty group, keeping the group count the same
@@ -444,7 +444,7 @@ public abstract class BrainComposablesKt {
                 // The gap above the input bar appears only when something was drawn above it.
                 if (panelDetail != null) {
                     composer.startReplaceGroup(-157117240);
-                    Spacer.height(10f, composer, 6);
+                    Spacers.vertical(10f, composer, 6);
                 } else {
                     composer.startReplaceGroup(-575646961);
                 }
@@ -468,7 +468,7 @@ public abstract class BrainComposablesKt {
                 if (!chatPanelState.equals(EmptyPanel.INSTANCE)) {
                     composer.startReplaceGroup(-157127208);
                     composer.endGroup(false);
-                    WhenErrors.noWhenBranchMatched();
+                    IndexedLambda.unreachable();
                     return;
                 }
                 composer.startReplaceGroup(-157090665);
@@ -650,7 +650,7 @@ public abstract class BrainComposablesKt {
                     if (!(actionKind instanceof CommandItem)) {
                         composer.startReplaceGroup(-240332136);
                         composer.endGroup(false);
-                        WhenErrors.noWhenBranchMatched();
+                        IndexedLambda.unreachable();
                         return;
                     }
                     composer.startReplaceGroup(-240318196);
@@ -667,7 +667,7 @@ public abstract class BrainComposablesKt {
                 if (!Equality.areEqual(messageContent, ScreenContent.INSTANCE)) {
                     composer.startReplaceGroup(-240343294);
                     composer.endGroup(false);
-                    WhenErrors.noWhenBranchMatched();
+                    IndexedLambda.unreachable();
                     return;
                 }
                 composer.startReplaceGroup(-240310316);
@@ -699,7 +699,7 @@ public abstract class BrainComposablesKt {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2 && ordinal != 3) {
-                        WhenErrors.noWhenBranchMatched();
+                        IndexedLambda.unreachable();
                         return;
                     }
                     stringResource = R.string.brain_command_stop_recording;
@@ -789,7 +789,7 @@ public abstract class BrainComposablesKt {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
@@ -809,7 +809,7 @@ public abstract class BrainComposablesKt {
             IconComposables.icon(painter, null, sized, ((AppColors) composer.consume(colorsLocal)).warning, composer, 440, 0);
             Spacers.horizontal(8f, composer, 6);
             TextComposables.text(StringResources.stringResource(R.string.brain_glasses_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
+                    TextStyleBuilder.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
                     131070);
             composer.endGroup(true);
         } else {
@@ -848,7 +848,7 @@ public abstract class BrainComposablesKt {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, barModifier);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
@@ -939,7 +939,7 @@ public abstract class BrainComposablesKt {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
@@ -957,7 +957,7 @@ public abstract class BrainComposablesKt {
             TextStyle body = ((AppTypography) composer.consume(typographyLocal)).body;
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             TextComposables.text(stringResource, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
+                    TextStyleBuilder.copy(body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
             Spacers.horizontal(10f, composer, 6);
             Modifier bordered = BorderModifiers.border(AlphaModifiers.alpha(modifierFactory, z ? 1.0f : 0.4f), 1.0f, ((AppColors) composer.consume(colorsLocal)).accent, CornerShapes.rounded(16.0F));
             // The click callback is rebuilt when either the enabled flag or the callback changed.
@@ -1110,7 +1110,7 @@ public abstract class BrainComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(698731955);
-                Spacer.height(8f, composer, 6);
+                Spacers.vertical(8f, composer, 6);
                 // The z slot (128..896) moves down to 2..14; for example 256 >> 6 = 4. The
                 // callback slot is not forwarded, so SendErrorRetry compares it itself.
                 SendErrorRetry(z, noArgCallback, composer, (i2 >> 6) & 14);

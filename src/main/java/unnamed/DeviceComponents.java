@@ -102,7 +102,7 @@ public abstract class DeviceComponents {
                         titleRes = R.string.my_glasses;
                         if (index != 1 && index != 2) {
                             if (index != 3) {
-                                WhenErrors.noWhenBranchMatched();
+                                IndexedLambda.unreachable();
                                 return;
                             }
                             titleRes = R.string.my_earbuds;
@@ -118,7 +118,7 @@ public abstract class DeviceComponents {
             }
             // The flags pass on the change slots of the first two parameters (dirtyAll & 0xe and &
             // 0x70), so the dialog can skip re-rendering them when they are unchanged.
-            ConversationDialog.render(conversationUiState, conversationFilter, StringResources.getString(titleRes, composer), null, null, null, null, false, false, null,
+            ConversationDialog.render(conversationUiState, conversationFilter, StringResources.get(titleRes, composer), null, null, null, null, false, false, null,
                     ComposableLambdas.remember(-610682594, new r80(item, headerAction, 8), composer), null, null, false, null, null, false, null, 0, null,
                     ComposableLambdas.remember(2107533442, new ComposableScreenLambda(item, itemAction, uiStateValue, navigate, 5), composer), composer, dirtyAll & 0xe | 0x48 | dirtyAll & 0x70, 196608,
                     196608, 33521656);
@@ -166,7 +166,7 @@ public abstract class DeviceComponents {
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             Map locals = composer.currentLocals();
             Modifier materialized = LayoutModifiers.materialize(composer, modifier);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             // inserting is true when this node is new on this pass. Otherwise the existing node is
             // reused, and the setters below update its policy, locals, key hash and modifier.
@@ -233,7 +233,7 @@ public abstract class DeviceComponents {
                 composer.updateRememberedValue(onEraseClick);
             }
             Modifier eraseModifier = androidx.compose.foundation.b.c(modifierFactory, false, null, null, ((Function0) onEraseClick)::invoke, 15);
-            TextComposables.text(StringResources.getString(R.string.erase_device, composer), eraseModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).action, composer,
+            TextComposables.text(StringResources.get(R.string.erase_device, composer), eraseModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).action, composer,
                     0, 0, 131068);
             composer.endGroup(true);
         } else {
@@ -360,7 +360,7 @@ public abstract class DeviceComponents {
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             Map locals = composer.currentLocals();
             Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             Function0 composeUiNodeFactory = LayoutNode.X;
@@ -417,7 +417,7 @@ public abstract class DeviceComponents {
             CompositionHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, textMaterialized);
             // name() gives a string resource id. model is shown as it is.
-            String name = StringResources.getString(device.name(), composer);
+            String name = StringResources.get(device.name(), composer);
             CompositionLocalKey typography = ThemeLocals.typography;
             TextComposables.text(name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
             TextComposables.text(device.model, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
@@ -425,13 +425,13 @@ public abstract class DeviceComponents {
             Spacers.horizontal(16.0F, composer, 6);
             // The BLE icon is passed only when bleSupported is true. Otherwise the tag gets a null
             // icon.
-            DeviceBadges.tag(bleSupported, bleSupported ? Integer.valueOf(R.drawable.icn_tag_ble) : null, StringResources.getString(R.string.ble, composer), composer, 0);
+            DeviceBadges.tag(bleSupported, bleSupported ? Integer.valueOf(R.drawable.icn_tag_ble) : null, StringResources.get(R.string.ble, composer), composer, 0);
             composer.endGroup(true);
             // Each branch opens a replace group with its own key, so switching between empty and
             // non-empty items replaces the tile row instead of mixing slots.
             if (!items.isEmpty()) {
                 composer.startReplaceGroup(347906188);
-                Spacer.height(16.0F, composer, 6);
+                Spacers.vertical(16.0F, composer, 6);
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
                 Modifier settingsModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
                 RowMeasurePolicy settingsPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, ComposeNodeKeys.top, composer, 0);
@@ -525,7 +525,7 @@ public abstract class DeviceComponents {
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             Map locals = composer.currentLocals();
             Modifier materialized = LayoutModifiers.materialize(composer, tileModifier);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             Function0 composeUiNodeFactory = LayoutNode.X;
@@ -597,7 +597,7 @@ public abstract class DeviceComponents {
             }
             composer.endGroup(false);
             // Moves the title slot (bits 7-9) down: 256 >> 6 & 0xe = 4.
-            TextComposables.text(title, titleWeight, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, TextStyle.copy(titleStyle, titleColor, titleSize, titleFontWeight, null, 0L, 0L, null, 16777208), composer,
+            TextComposables.text(title, titleWeight, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, TextStyleBuilder.copy(titleStyle, titleColor, titleSize, titleFontWeight, null, 0L, 0L, null, 16777208), composer,
                     dirtyAll >> 6 & 0xe, 24960, 110588);
             composer.endGroup(true);
             TextStyle descriptionStyle = AppTheme.typography(composer).body;
@@ -612,7 +612,7 @@ public abstract class DeviceComponents {
             }
             composer.endGroup(false);
             // Moves the description slot (bits 10-12) down: 2048 >> 9 & 0xe = 4.
-            TextComposables.text(description, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(descriptionStyle, descriptionColor, descriptionSize, null, null, 0L, 0L, null, 16777212),
+            TextComposables.text(description, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyleBuilder.copy(descriptionStyle, descriptionColor, descriptionSize, null, null, 0L, 0L, null, 16777212),
                     composer, dirtyAll >> 9 & 0xe, 0, 131070);
             composer.endGroup(true);
             resolvedModifier = modifierFactory;
@@ -645,7 +645,7 @@ public abstract class DeviceComponents {
             composer.endGroup(false);
             RoundedShape shape = CornerShapes.rounded(7.0F);
             Modifier badgeModifier = PaddingModifiers.paddingSymmetric(Backgrounds.background(Modifier.EMPTY, background, shape), 8.0F, 4.0F);
-            String label = StringResources.getString(z ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
+            String label = StringResources.get(z ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
             TextStyle badgeStyle = AppTheme.typography(composer).badge;
             long textColor;
             if (z) {
@@ -656,7 +656,7 @@ public abstract class DeviceComponents {
                 textColor = AppTheme.colors(composer).accent;
             }
             composer.endGroup(false);
-            TextComposables.text(label, badgeModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(badgeStyle, textColor, 0L, null, null, 0L, 0L, null, 16777214), composer,
+            TextComposables.text(label, badgeModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyleBuilder.copy(badgeStyle, textColor, 0L, null, null, 0L, 0L, null, 16777214), composer,
                     0, 0, 131068);
         } else {
             composer.skipToGroupEnd();
@@ -716,7 +716,7 @@ public abstract class DeviceComponents {
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             Map locals = composer.currentLocals();
             Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             Function0 composeUiNodeFactory = LayoutNode.X;
@@ -757,9 +757,9 @@ public abstract class DeviceComponents {
             ComposerUpdater.set(setLocals, composer, columnLocals);
             CompositionHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, columnMaterialized);
-            TextComposables.text(StringResources.getString(R.string.translator_offline_title, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text(StringResources.get(R.string.translator_offline_title, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(ThemeLocals.typography)).title, composer, 0, 0, 131070);
-            Spacer.height(2.0F, composer, 6);
+            Spacers.vertical(2.0F, composer, 6);
             // The codes list is presized from translatorUnits. Otherwise it starts at a capacity
             // of 10.
             ArrayList codes = new ArrayList<>(IterableUtils.sizeOrDefault(translatorUnits, 10));
@@ -776,7 +776,7 @@ public abstract class DeviceComponents {
             TextStyle bodyStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).body;
             CompositionLocalKey themeColors = ThemeLocals.COLORS;
             TextComposables.text(summary, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(bodyStyle, ((AppColors) composer.consume(themeColors)).subtle, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
+                    TextStyleBuilder.copy(bodyStyle, ((AppColors) composer.consume(themeColors)).subtle, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
             Spacer.height(8.0F, composer, 6);
             TranslatorStatusBadge(z, composer, 0);
             composer.endGroup(true);

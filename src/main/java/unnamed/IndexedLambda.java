@@ -6,6 +6,11 @@ import kotlin.jvm.functions.Function2;
 
 /** A loading list's default empty content (kind 29); it shows nothing. */
 public final class IndexedLambda implements Function2 {
+    /** Kotlin's NoWhenBranchMatchedException throw, under the name the screens call. */
+    public static void unreachable() {
+        WhenErrors.noWhenBranchMatched();
+    }
+
     public final ExecutorHolder2 styles;
     public final Function0 onRetry;
     public final int kind;

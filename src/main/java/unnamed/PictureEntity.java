@@ -58,17 +58,17 @@ public final class PictureEntity {
         PictureEntity p = (PictureEntity) other;
         // status is compared by reference. The other object fields are compared through
         // Intrinsics.areEqual, so nulls match nulls.
-        return Intrinsics.areEqual(this.id, p.id)
-                && Intrinsics.areEqual(this.deviceId, p.deviceId)
-                && Intrinsics.areEqual(this.remoteName, p.remoteName)
+        return CharUtils.areEqual(this.id, p.id)
+                && CharUtils.areEqual(this.deviceId, p.deviceId)
+                && CharUtils.areEqual(this.remoteName, p.remoteName)
                 && this.kind == p.kind
                 && this.status == p.status
-                && Intrinsics.areEqual(this.localFilePath, p.localFilePath)
+                && CharUtils.areEqual(this.localFilePath, p.localFilePath)
                 && this.capturedAt == p.capturedAt
-                && Intrinsics.areEqual(this.multimediaHash, p.multimediaHash)
-                && Intrinsics.areEqual(this.serverHash, p.serverHash)
+                && CharUtils.areEqual(this.multimediaHash, p.multimediaHash)
+                && CharUtils.areEqual(this.serverHash, p.serverHash)
                 && this.createdAt == p.createdAt
-                && Intrinsics.areEqual(this.tusUploadUrl, p.tusUploadUrl)
+                && CharUtils.areEqual(this.tusUploadUrl, p.tusUploadUrl)
                 && this.uploadOffsetBytes == p.uploadOffsetBytes;
     }
 

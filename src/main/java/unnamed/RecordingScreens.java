@@ -45,7 +45,7 @@ public abstract class RecordingScreens {
             Modifier fillWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             HorizontalAlignment start = ComposeNodeKeys.start;
             VerticalArrangement top = Arrangements.top;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             Map locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materializeModifier(composer, fillWidth);
@@ -70,7 +70,7 @@ public abstract class RecordingScreens {
             ComposerUpdater.set(setModifier, composer, materialized);
             Modifier timelineModifier = PaddingModifiers.paddingHV(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 12.0F, 12.0F);
-            ColumnMeasurePolicy timelineColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy timelineColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int timelineKeyHash = Long.hashCode(composer.compositeKeyHash);
             Map timelineLocals = composer.currentCompositionLocalMap();
             Modifier timelineMaterialized = LayoutModifiers.materializeModifier(composer, timelineModifier);
@@ -82,7 +82,7 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, timelineColumnPolicy);
             ComposerUpdater.set(setLocals, composer, timelineLocals);
-            ComposeIntrinsics.updateCompositeKeyHash(timelineKeyHash, composer, setHash, composer);
+            NodeHelpers.setCompositeKeyHash(timelineKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, timelineMaterialized);
             List missingSegments = null;
             Collection segments;
@@ -110,7 +110,7 @@ public abstract class RecordingScreens {
             Modifier controlsModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy controlsRowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            RowMeasurePolicy controlsRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.compositeKeyHash);
             Map controlsLocals = composer.currentCompositionLocalMap();
             Modifier controlsMaterialized = LayoutModifiers.materializeModifier(composer, controlsModifier);
@@ -122,7 +122,7 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, controlsRowPolicy);
             ComposerUpdater.set(setLocals, composer, controlsLocals);
-            ComposeIntrinsics.updateCompositeKeyHash(controlsKeyHash, composer, setHash, composer);
+            NodeHelpers.setCompositeKeyHash(controlsKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, controlsMaterialized);
             Object rememberedInteractions = composer.rememberedValue();
             Object empty = Composer.Empty;
@@ -162,11 +162,11 @@ public abstract class RecordingScreens {
                     uiState.playing ? R.drawable.icn_pause : R.drawable.icn_play, composer, 0);
             AppTheme.colorScheme(composer).getClass();
             IconComposables.icon(playIcon, null, clickableButton, ColorOps.HIGHLIGHT, composer, 56, 0);
-            Spacer.width(14.0F, composer, 6);
+            Spacers.width(14.0F, composer, 6);
             // The progress column takes whatever width the row has left after the button, the
             // spacers and the speed label.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy progressColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy progressColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int progressKeyHash = Long.hashCode(composer.compositeKeyHash);
             Map progressLocals = composer.currentCompositionLocalMap();
             Modifier progressMaterialized = LayoutModifiers.materializeModifier(composer, weight);
@@ -178,11 +178,11 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, progressColumnPolicy);
             ComposerUpdater.set(setLocals, composer, progressLocals);
-            ComposeIntrinsics.updateCompositeKeyHash(progressKeyHash, composer, setHash, composer);
+            NodeHelpers.setCompositeKeyHash(progressKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, progressMaterialized);
             Modifier timesModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             VerticalAlignment topAlignment = ComposeNodeKeys.top;
-            RowMeasurePolicy timesRowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 0);
+            RowMeasurePolicy timesRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
             int timesKeyHash = Long.hashCode(composer.compositeKeyHash);
             Map timesLocals = composer.currentCompositionLocalMap();
             Modifier timesMaterialized = LayoutModifiers.materializeModifier(composer, timesModifier);
@@ -194,7 +194,7 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, timesRowPolicy);
             ComposerUpdater.set(setLocals, composer, timesLocals);
-            ComposeIntrinsics.updateCompositeKeyHash(timesKeyHash, composer, setHash, composer);
+            NodeHelpers.setCompositeKeyHash(timesKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, timesMaterialized);
             TextComposables.text(TimeFormat.formatDuration(uiState.position), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     AppTheme.typography(composer).body, composer, 0, 0, 131070);
@@ -209,7 +209,7 @@ public abstract class RecordingScreens {
             // 0 and ProgressBar compares them itself.
             ProgressBar(uiState.position, uiState.duration, onSeek, onSeekEnd, composer, dirty >> 3 & 0x1f80);
             composer.endGroup(true);
-            Spacer.width(14.0F, composer, 6);
+            Spacers.width(14.0F, composer, 6);
             Modifier speedModifier = borderedModifier(androidx.compose.foundation.layout.b.q(companion, 0.0F, 2), 6.0F,
                     composer, 0);
             // Same rule for onSpeedClick in bits 7-9, where 256 means changed.
@@ -226,16 +226,16 @@ public abstract class RecordingScreens {
             TextComposables.text(
                     KotlinHelpers.concat(speed % 1.0F == 0.0F ? String.valueOf((int) speed) : String.valueOf(speed), "x"),
                     speedLabelModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(AppTheme.typography(composer).body, 0L, 0L, null, null, 0L, 0L, null, 16744447),
+                    TextStyleBuilder.copy(AppTheme.typography(composer).body, 0L, 0L, null, null, 0L, 0L, null, 16744447),
                     composer, 0, 0, 131068);
             // Closes the controls row. The next endGroup(true) closes the bordered timeline
             // column, so the rate chips go into the outer column, outside the border.
             composer.endGroup(true);
             composer.endGroup(true);
-            Spacer.height(13.0F, composer, 6);
+            Spacers.vertical(13.0F, composer, 6);
             Modifier ratesModifier = PaddingModifiers.padding(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 10.0F, composer, 0), 4.0F);
-            RowMeasurePolicy ratesRowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 0);
+            RowMeasurePolicy ratesRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
             int ratesKeyHash = Long.hashCode(composer.compositeKeyHash);
             Map ratesLocals = composer.currentCompositionLocalMap();
             Modifier ratesMaterialized = LayoutModifiers.materializeModifier(composer, ratesModifier);
@@ -247,7 +247,7 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, ratesRowPolicy);
             ComposerUpdater.set(setLocals, composer, ratesLocals);
-            ComposeIntrinsics.updateCompositeKeyHash(ratesKeyHash, composer, setHash, composer);
+            NodeHelpers.setCompositeKeyHash(ratesKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, ratesMaterialized);
             composer.startReplaceGroup(-227855603);
             EntryIterator rates = new EntryIterator(0, PlaybackRate.ENTRIES);
@@ -300,7 +300,7 @@ public abstract class RecordingScreens {
                 }
                 composer.endGroup(false);
                 TextComposables.text(label, chipModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyle.copy(titleStyle, labelColor, 0L, null, null, 0L, 0L, null, 16744446), composer, 0,
+                        TextStyleBuilder.copy(titleStyle, labelColor, 0L, null, null, 0L, 0L, null, 16744446), composer, 0,
                         0, 131068);
             }
             composer.endGroup(false);
@@ -334,7 +334,7 @@ public abstract class RecordingScreens {
         // 0x13 selects bit 0 plus the "same" bits of pending (bit 1) and modifier (bit 4), and 18
         // is 0x12. The body is skipped only when both arguments are unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             Map locals = composer.currentCompositionLocalMap();
@@ -362,7 +362,7 @@ public abstract class RecordingScreens {
             Modifier rowModifier = PaddingModifiers.padding(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 16.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             Map rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = LayoutModifiers.materializeModifier(composer, rowModifier);
@@ -374,7 +374,7 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, rowPolicy);
             ComposerUpdater.set(setLocals, composer, rowLocals);
-            ComposeIntrinsics.updateCompositeKeyHash(rowKeyHash, composer, setHash, composer);
+            NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
             int labelRes = pending.labelRes;
             long durationMs = pending.durationMs;
@@ -805,7 +805,7 @@ public abstract class RecordingScreens {
             TextStyle labelStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).label;
             ((ColorScheme) composer.consume(colorsLocal)).getClass();
             TextComposables.text(initials, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(labelStyle, ColorOps.HIGHLIGHT, 0L, FontWeights.emphasis, null, 0L, 0L, null,
+                    TextStyleBuilder.copy(labelStyle, ColorOps.HIGHLIGHT, 0L, FontWeights.emphasis, null, 0L, 0L, null,
                             16744442),
                     composer, 0, 0, 131070);
             composer.endGroup(true);
@@ -829,7 +829,7 @@ public abstract class RecordingScreens {
             Modifier rowModifier = PaddingModifiers.padding(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 12.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             Map locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materializeModifier(composer, rowModifier);
@@ -850,7 +850,7 @@ public abstract class RecordingScreens {
             // The speaker slot (bits 1-3) is passed through as-is, so NameLabel does not compare
             // speaker a second time.
             NameLabel(speaker, composer, speakerFlags);
-            Spacer.width(10.0F, composer, 6);
+            Spacers.width(10.0F, composer, 6);
             WeightModifier weight = new WeightModifier(1.0F, true);
             TextComposables.text(speaker.name, weight, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 131068);
@@ -892,7 +892,7 @@ public abstract class RecordingScreens {
         int dirty = changed | (composer.changedInstance(record) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             VerticalArrangement top = Arrangements.top;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             Map locals = composer.currentCompositionLocalMap();
             Modifier companion = Modifier.EMPTY;
@@ -908,7 +908,7 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, columnPolicy);
             ComposerUpdater.set(setLocals, composer, locals);
-            ComposeIntrinsics.updateCompositeKeyHash(keyHash, composer, setHash, composer);
+            NodeHelpers.setCompositeKeyHash(keyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, materialized);
             // The TL;DR block appears whenever the summary is non-null, even when it is empty. Action
             // items and decisions each need a non-empty list.
@@ -917,7 +917,7 @@ public abstract class RecordingScreens {
                 Modifier sectionModifier = PaddingModifiers.paddingHV(
                         borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 19.0F,
                         12.0F);
-                ColumnMeasurePolicy sectionPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+                ColumnMeasurePolicy sectionPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                 int sectionKeyHash = Long.hashCode(composer.compositeKeyHash);
                 Map sectionLocals = composer.currentCompositionLocalMap();
                 Modifier sectionMaterialized = LayoutModifiers.materializeModifier(composer, sectionModifier);
@@ -929,7 +929,7 @@ public abstract class RecordingScreens {
                 }
                 ComposerUpdater.set(setPolicy, composer, sectionPolicy);
                 ComposerUpdater.set(setLocals, composer, sectionLocals);
-                ComposeIntrinsics.updateCompositeKeyHash(sectionKeyHash, composer, setHash, composer);
+                NodeHelpers.setCompositeKeyHash(sectionKeyHash, composer, setHash, composer);
                 ComposerUpdater.set(setModifier, composer, sectionMaterialized);
                 String heading = StringResources.stringResource(R.string.tl_dr, composer);
                 CompositionLocalKey typographyLocal = ThemeLocals.typography;
@@ -954,7 +954,7 @@ public abstract class RecordingScreens {
                 Modifier sectionModifier = PaddingModifiers.paddingHV(
                         borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 19.0F,
                         12.0F);
-                ColumnMeasurePolicy sectionPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+                ColumnMeasurePolicy sectionPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                 int sectionKeyHash = Long.hashCode(composer.compositeKeyHash);
                 Map sectionLocals = composer.currentCompositionLocalMap();
                 Modifier sectionMaterialized = LayoutModifiers.materializeModifier(composer, sectionModifier);
@@ -966,7 +966,7 @@ public abstract class RecordingScreens {
                 }
                 ComposerUpdater.set(setPolicy, composer, sectionPolicy);
                 ComposerUpdater.set(setLocals, composer, sectionLocals);
-                ComposeIntrinsics.updateCompositeKeyHash(sectionKeyHash, composer, setHash, composer);
+                NodeHelpers.setCompositeKeyHash(sectionKeyHash, composer, setHash, composer);
                 ComposerUpdater.set(setModifier, composer, sectionMaterialized);
                 TextComposables.text(StringResources.stringResource(R.string.action_items_title, composer), null, 0L, 0L,
                         0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).heading,
@@ -987,7 +987,7 @@ public abstract class RecordingScreens {
                     // Items must be Strings; any other element type fails this cast.
                     String item = (String) next;
                     Modifier itemModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
-                    RowMeasurePolicy itemPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                    RowMeasurePolicy itemPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                     int itemKeyHash = Long.hashCode(composer.compositeKeyHash);
                     Map itemLocals = composer.currentCompositionLocalMap();
                     Modifier itemMaterialized = LayoutModifiers.materializeModifier(composer, itemModifier);
@@ -1000,11 +1000,11 @@ public abstract class RecordingScreens {
                     }
                     ComposerUpdater.set(setPolicy, composer, itemPolicy);
                     ComposerUpdater.set(setLocals, composer, itemLocals);
-                    ComposeIntrinsics.updateCompositeKeyHash(itemKeyHash, composer, setHash, composer);
+                    NodeHelpers.setCompositeKeyHash(itemKeyHash, composer, setHash, composer);
                     ComposerUpdater.set(setModifier, composer, itemMaterialized);
                     IconComposables.icon(PainterResources.painterResource(R.drawable.icn_check_on, composer, 0), null, null,
                             ((ColorScheme) composer.consume(ThemeLocals.colors)).accent, composer, 56, 4);
-                    Spacer.width(10.0F, composer, 6);
+                    Spacers.width(10.0F, composer, 6);
                     TextComposables.text(item, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 131068);
                     composer.endGroup(true);
@@ -1033,7 +1033,7 @@ public abstract class RecordingScreens {
                 Modifier sectionModifier = PaddingModifiers.paddingHV(
                         borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 19.0F,
                         12.0F);
-                ColumnMeasurePolicy sectionPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+                ColumnMeasurePolicy sectionPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                 int sectionKeyHash = Long.hashCode(composer.compositeKeyHash);
                 Map sectionLocals = composer.currentCompositionLocalMap();
                 Modifier sectionMaterialized = LayoutModifiers.materializeModifier(composer, sectionModifier);
@@ -1046,7 +1046,7 @@ public abstract class RecordingScreens {
                 }
                 ComposerUpdater.set(setPolicy, composer, sectionPolicy);
                 ComposerUpdater.set(setLocals, composer, sectionLocals);
-                ComposeIntrinsics.updateCompositeKeyHash(sectionKeyHash, composer, setHash, composer);
+                NodeHelpers.setCompositeKeyHash(sectionKeyHash, composer, setHash, composer);
                 ComposerUpdater.set(setModifier, composer, sectionMaterialized);
                 TextComposables.text(StringResources.stringResource(R.string.decisions_title, composer), null, 0L, 0L, 0L,
                         null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).heading,
@@ -1066,7 +1066,7 @@ public abstract class RecordingScreens {
                     // String, and the overflow check above guards the index.
                     String decision = (String) next;
                     Modifier itemModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
-                    RowMeasurePolicy itemPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                    RowMeasurePolicy itemPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                     int itemKeyHash = Long.hashCode(composer.compositeKeyHash);
                     Map itemLocals = composer.currentCompositionLocalMap();
                     Modifier itemMaterialized = LayoutModifiers.materializeModifier(composer, itemModifier);
@@ -1079,11 +1079,11 @@ public abstract class RecordingScreens {
                     }
                     ComposerUpdater.set(setPolicy, composer, itemPolicy);
                     ComposerUpdater.set(setLocals, composer, itemLocals);
-                    ComposeIntrinsics.updateCompositeKeyHash(itemKeyHash, composer, setHash, composer);
+                    NodeHelpers.setCompositeKeyHash(itemKeyHash, composer, setHash, composer);
                     ComposerUpdater.set(setModifier, composer, itemMaterialized);
                     IconComposables.icon(PainterResources.painterResource(R.drawable.icn_check_on, composer, 0), null, null,
                             ((ColorScheme) composer.consume(ThemeLocals.colors)).accent, composer, 56, 4);
-                    Spacer.width(10.0F, composer, 6);
+                    Spacers.width(10.0F, composer, 6);
                     TextComposables.text(decision, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 131068);
                     composer.endGroup(true);
@@ -1121,7 +1121,7 @@ public abstract class RecordingScreens {
             Modifier companion = Modifier.EMPTY;
             Modifier rowModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             VerticalAlignment topAlignment = ComposeNodeKeys.top;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, topAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, topAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             Map locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materializeModifier(composer, rowModifier);
@@ -1146,12 +1146,12 @@ public abstract class RecordingScreens {
             ComposerUpdater.set(setModifier, composer, materialized);
             // Passing 0 leaves the speaker slot empty, so NameLabel compares item.speaker itself.
             NameLabel(item.speaker, composer, 0);
-            Spacer.width(7.0F, composer, 6);
+            Spacers.width(7.0F, composer, 6);
             Modifier bubbleModifier = PaddingModifiers.paddingFourSides(
                     BackgroundModifiers.background(new WeightModifier(1.0F, true),
                             ((ColorScheme) composer.consume(ThemeLocals.colors)).bubble, Shapes.rounded(22.0F)),
                     15.0F, 12.0F, 30.0F, 8.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
             int bubbleKeyHash = Long.hashCode(composer.compositeKeyHash);
             Map bubbleLocals = composer.currentCompositionLocalMap();
@@ -1164,7 +1164,7 @@ public abstract class RecordingScreens {
             }
             ComposerUpdater.set(setPolicy, composer, columnPolicy);
             ComposerUpdater.set(setLocals, composer, bubbleLocals);
-            ComposeIntrinsics.updateCompositeKeyHash(bubbleKeyHash, composer, setHash, composer);
+            NodeHelpers.setCompositeKeyHash(bubbleKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, bubbleMaterialized);
             String text = item.text;
             // A null text is shown as an empty line, so the duration below keeps its place.
@@ -1172,7 +1172,7 @@ public abstract class RecordingScreens {
             CompositionLocalKey typographyLocal = ThemeLocals.typography;
             TextComposables.text(displayText, companion, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(typographyLocal)).body, composer, 48, 0, 131068);
-            Spacer.height(8.0F, composer, 6);
+            Spacers.vertical(8.0F, composer, 6);
             TextComposables.text(TimeFormat.formatDuration((long) item.durationMs), companion, 0L, 0L, 0L, null, 0L, 0,
                     false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).body, composer, 48, 0, 131068);
             composer.endGroup(true);

@@ -1,0 +1,8 @@
+// Stand-in for Compose's composite-key-hash update of a node group under another name the screens use.
+package unnamed;
+
+public final class NodeHelpers {
+    public static void setCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer updater) {
+        ComposeIntrinsics.updateCompositeKeyHash(hash, composer, setter, updater);
+    }
+}
