@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class ComposableFactory {
+    public static ComposableHolder composable(int key, Object block, Composer composer) {
+        return lambda(key, block, composer);
+    }
+
     public static ComposableHolder lambda(int key, Object block, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Empty) {

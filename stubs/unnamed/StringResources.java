@@ -20,4 +20,8 @@ public final class StringResources {
     public static String stringResourceWithArgs(int id, Object[] args, Composer composer) {
         return jn8.d(id, args, composer);
     }
+
+    public static String formattedStringResource(int id, Object[] args, Composer composer) {
+        return stringResourceWithArgs(id, args, composer);
+    }
 }

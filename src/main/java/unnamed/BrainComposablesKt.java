@@ -48,7 +48,7 @@ public abstract class BrainComposablesKt {
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             // The last argument is a default mask of 1, so StatusCard ignores the false passed
             // here, uses its default of true, and draws the icon.
-            StatusCard(false, ComposableFactory.lambda(1149822394, new StatusTextContent(string, 1), composer), composer, 48, 1);
+            StatusCard(false, ComposableFactory.composable(1149822394, new StatusTextContent(string, 1), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
@@ -504,7 +504,7 @@ public abstract class BrainComposablesKt {
             // title is shown.
             ScreenScaffoldKt.ScreenScaffold(conversationUiState, conversationFilter, StringResources.stringResource(chatState.conversationId == null ? R.string.brain_new_conversation : R.string.brain_conversation, composer), null,
                     null, null, null, false, false, null, null, null, null, false, null, null, false, null, 0, null,
-                    ComposableFactory.lambda(1968224893, new ComposableLambdaBlock(chatState, chatCallbacks, 1), composer), composer, i2 & 14 | 72 | i2 & 112, 0, 196608, 33554424);
+                    ComposableFactory.composable(1968224893, new ComposableLambdaBlock(chatState, chatCallbacks, 1), composer), composer, i2 & 14 | 72 | i2 & 112, 0, 196608, 33554424);
         } else {
             composer.skipToGroupEnd();
         }
@@ -595,7 +595,7 @@ public abstract class BrainComposablesKt {
             ConversationFilter conversationFilter = (ConversationFilter) filterState.getValue();
             ((AppColors) composer.consume(ThemeLocals.COLORS)).getClass();
             ScaffoldUi.topBar(conversationFilter, null, null, null, null, null, 0, ColorOps.unset, 0L, new NoOpLambda(0),
-                    ComposableFactory.lambda(1682188862, new ComposableLambdaBlock(assistantViewModel, chatStateValue, 0), composer), composer, 8, 382);
+                    ComposableFactory.composable(1682188862, new ComposableLambdaBlock(assistantViewModel, chatStateValue, 0), composer), composer, 8, 382);
         } else {
             composer.skipToGroupEnd();
         }
@@ -744,17 +744,17 @@ public abstract class BrainComposablesKt {
                 // replacing it.
                 case 6:
                     composer.startReplaceGroup(-1510113795);
-                    stringResource2 = StringResources.stringResourceWithArgs(R.string.brain_command_importing, new Object[]{stringResource2}, composer);
+                    stringResource2 = StringResources.formattedStringResource(R.string.brain_command_importing, new Object[]{stringResource2}, composer);
                     composer.endGroup(false);
                     break;
                 case 7:
                     composer.startReplaceGroup(-1510110788);
-                    stringResource2 = StringResources.stringResourceWithArgs(R.string.brain_command_imported, new Object[]{stringResource2}, composer);
+                    stringResource2 = StringResources.formattedStringResource(R.string.brain_command_imported, new Object[]{stringResource2}, composer);
                     composer.endGroup(false);
                     break;
                 case 8:
                     composer.startReplaceGroup(-1510107712);
-                    stringResource2 = StringResources.stringResourceWithArgs(R.string.brain_command_not_imported, new Object[]{stringResource2}, composer);
+                    stringResource2 = StringResources.formattedStringResource(R.string.brain_command_not_imported, new Object[]{stringResource2}, composer);
                     composer.endGroup(false);
                     break;
                 default:
@@ -765,7 +765,7 @@ public abstract class BrainComposablesKt {
             }
             // z is false and the default mask is 0, so a gap the width of iconSize replaces the
             // icon.
-            StatusCard(false, ComposableFactory.lambda(515343169, new StatusTextContent(stringResource2, 0), composer), composer, 54, 0);
+            StatusCard(false, ComposableFactory.composable(515343169, new StatusTextContent(stringResource2, 0), composer), composer, 54, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -883,7 +883,7 @@ public abstract class BrainComposablesKt {
             // to 16..112 (2048 >> 6 = 32). z moves from 16..112 up to 1024..7168 (32 << 6 = 2048),
             // matching the field's enabled parameter.
             TextInputs.basicField(string, function1, weightModifier, z, textStyleBuilder, keyboardSettings, new KeyActions(31, nextBlock), false, 4, 0, null, null, null, cursorBrush,
-                    ComposableFactory.lambda(394858929, new ComposableLambdaBlock(string, textStyleBuilder, 2), composer), composer,
+                    ComposableFactory.composable(394858929, new ComposableLambdaBlock(string, textStyleBuilder, 2), composer), composer,
                     i2 & 14 | 805306368 | i2 >> 6 & 112 | i2 << 6 & 7168, 196608, 15632);
             // A blank draft, including one with only whitespace, hides the send icon. The empty
             // else group keeps the two branches distinct.
@@ -1178,7 +1178,7 @@ public abstract class BrainComposablesKt {
             ComposeIntrinsics.updateCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, material2);
             // The gesture is a string resource id, resolved here and inserted after the phrase.
-            TextComposables.text(StringResources.stringResourceWithArgs(R.string.brain_wake_word_hint, new Object[]{wakeWordHint.phrase, StringResources.stringResource(wakeWordHint.gesture, composer)}, composer), null, 0L, 0L, 0L, null,
+            TextComposables.text(StringResources.formattedStringResource(R.string.brain_wake_word_hint, new Object[]{wakeWordHint.phrase, StringResources.stringResource(wakeWordHint.gesture, composer)}, composer), null, 0L, 0L, 0L, null,
                     0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 131070);
             // A null pronunciation leaves out the second line. Otherwise the value is used as a
             // string resource id.
@@ -1188,7 +1188,7 @@ public abstract class BrainComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1158886889);
-                TextComposables.text(StringResources.stringResourceWithArgs(R.string.brain_wake_word_pronunciation, new Object[]{StringResources.stringResource(pronunciation.intValue(), composer)}, composer), null,
+                TextComposables.text(StringResources.formattedStringResource(R.string.brain_wake_word_pronunciation, new Object[]{StringResources.stringResource(pronunciation.intValue(), composer)}, composer), null,
                         0L, 0L, 0L, null, 0L, 0, false, 0, 0, captionTextStyle(composer), composer, 0, 0, 131070);
                 composer.endGroup(false);
             }

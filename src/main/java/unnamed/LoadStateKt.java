@@ -263,14 +263,14 @@ public abstract class LoadStateKt {
                 composer.j0();
             }
             Function2 policySetter = UiConstants.z;
-            NodeUpdater.d(policySetter, composer, measurePolicy);
+            ComposeUpdater.d(policySetter, composer, measurePolicy);
             Function2 localsSetter = UiConstants.y;
-            NodeUpdater.d(localsSetter, composer, localMap);
+            ComposeUpdater.d(localsSetter, composer, localMap);
             Function2 hashSetter = UiConstants.A;
-            NodeUpdater.d(hashSetter, composer, Integer.valueOf(hashCode));
+            ComposeUpdater.d(hashSetter, composer, Integer.valueOf(hashCode));
             NodeUpdater.c(composer);
             Function2 modifierSetter = UiConstants.x;
-            NodeUpdater.d(modifierSetter, composer, materialized);
+            ComposeUpdater.d(modifierSetter, composer, materialized);
             // The error check comes first, so an error hides any loaded items.
             if (toggleState.c() != null) {
                 composer.W(329240030);
@@ -284,10 +284,10 @@ public abstract class LoadStateKt {
                 } else {
                     composer.j0();
                 }
-                NodeUpdater.d(policySetter, composer, columnPolicy);
-                NodeUpdater.d(localsSetter, composer, columnLocalMap);
+                ComposeUpdater.d(policySetter, composer, columnPolicy);
+                ComposeUpdater.d(localsSetter, composer, columnLocalMap);
                 ComposeIntrinsics.n(columnHashCode, composer, hashSetter, composer);
-                NodeUpdater.d(modifierSetter, composer, columnModifier);
+                ComposeUpdater.d(modifierSetter, composer, columnModifier);
                 if (currentStatusContent == null) {
                     composer.W(702138418);
                 } else {
@@ -322,10 +322,10 @@ public abstract class LoadStateKt {
                 } else {
                     composer.j0();
                 }
-                NodeUpdater.d(policySetter, composer, columnPolicy);
-                NodeUpdater.d(localsSetter, composer, columnLocalMap);
+                ComposeUpdater.d(policySetter, composer, columnPolicy);
+                ComposeUpdater.d(localsSetter, composer, columnLocalMap);
                 ComposeIntrinsics.n(columnHashCode, composer, hashSetter, composer);
-                NodeUpdater.d(modifierSetter, composer, columnModifier);
+                ComposeUpdater.d(modifierSetter, composer, columnModifier);
                 if (currentStatusContent == null) {
                     composer.W(-608632919);
                 } else {
