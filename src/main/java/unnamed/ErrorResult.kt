@@ -12,3 +12,6 @@ data class ErrorResult(@JvmField val code: Any?, @JvmField val message: String?)
     /** The [ErrorCode] behind the failure, Unknown when it gives none. */
     val category: ErrorCode get() = code as? ErrorCode ?: (code as? DecodeError)?.code ?: ErrorCode.Unknown
 }
+
+/** The failed outcome under the name the Wi-Fi handoff gives it. */
+typealias Failure = ErrorResult

@@ -48,7 +48,7 @@ internal class P2pHandoffSource(
     override suspend fun readMediaConfig(): SdkResult<Any?> {
         fetchMediaConfig()?.let { return Success(it) }
         if (mode == SOFTAP_MODE) {
-            return ErrorResult(ErrorCode.NotConnected, "No se pudo leer media.config en el SoftAP de la gafa")
+            return Failure(ErrorCode.NotConnected, "No se pudo leer media.config en el SoftAP de la gafa")
         }
         transport.log("media.config no contesto: se reinicia el P2P y se repite el handoff", null)
         transport.send(Command.Control, XsxPayloads.operation(13, byteArrayOf(1)), "reiniciar P2P")
@@ -60,7 +60,7 @@ internal class P2pHandoffSource(
             is Success -> Unit
         }
         fetchMediaConfig()?.let { return Success(it) }
-        return ErrorResult(ErrorCode.NotConnected, "No se pudo leer media.config tras reiniciar el P2P")
+        return Failure(ErrorCode.NotConnected, "No se pudo leer media.config tras reiniciar el P2P")
     }
 
     override fun currentEndpoint(): StreamInfo? = endpoint
@@ -71,9 +71,9 @@ internal class P2pHandoffSource(
      */
     override suspend fun connect(): SdkResult<Any?> {
         val network = network
-            ?: return ErrorResult(ErrorCode.UnsupportedByModel, "Esta plataforma no sabe unirse al WiFi del device")
+            ?: return Failure(ErrorCode.UnsupportedByModel, "Esta plataforma no sabe unirse al WiFi del device")
         if (httpClient == null) {
-            return ErrorResult(ErrorCode.UnsupportedByModel, "Sin cliente HTTP")
+            return Failure(ErrorCode.UnsupportedByModel, "Sin cliente HTTP")
         }
         val current = endpoint
         // A cached endpoint is reused only while the media network is still set. A half-cleared
@@ -115,7 +115,7 @@ internal class P2pHandoffSource(
         } catch (e: Exception) {
             release()
             sendTransferDone()
-            return ErrorResult(ErrorCode.NotConnected, e.message ?: e.toString())
+            return Failure(ErrorCode.NotConnected, e.message ?: e.toString())
         } finally {
             // The listener is cancelled on every exit path, including success, so it never
             // outlives one connect() call.
@@ -175,16 +175,16 @@ internal class P2pHandoffSource(
         val ssid = "Glass" + randomHex(4)
         val psk = randomHex(8)
         val reply = transport.request(Command.Control, XsxPayloads.wifiConfig(1, ssid, psk))
-            ?: return ErrorResult(ErrorCode.Timeout, "La gafa no contesto a la info WiFi (0A)")
+            ?: return Failure(ErrorCode.Timeout, "La gafa no contesto a la info WiFi (0A)")
         // The third payload byte is the state. A reply too short to have it counts as accepted.
         val state = reply.payload.getOrNull(2)?.toInt()
         if (state != null && state != 0) {
-            return ErrorResult(ErrorCode.Unknown, "La gafa rechazo la info WiFi (estado $state)")
+            return Failure(ErrorCode.Unknown, "La gafa rechazo la info WiFi (estado $state)")
         }
         transport.log("Handoff P2P: $ssid", "0A modo P2P \u00b7 esperando tag 19")
         val status = withTimeoutOrNull(15000L) {
             tags.mapNotNull { it[19]?.firstOrNull()?.toInt() }.first()
-        } ?: return ErrorResult(ErrorCode.Timeout, "La gafa no dijo que el P2P este arriba (tag 19) en 15 s")
+        } ?: return Failure(ErrorCode.Timeout, "La gafa no dijo que el P2P este arriba (tag 19) en 15 s")
         if (status != 0) {
             val reason = when (status) {
                 1 -> "WiFi desconectado"
@@ -192,7 +192,7 @@ internal class P2pHandoffSource(
                 3 -> "fallo"
                 else -> "desconocido"
             }
-            return ErrorResult(ErrorCode.MalformedResponse, "La gafa no levanto el P2P (tag 19 = $status: $reason)")
+            return Failure(ErrorCode.MalformedResponse, "La gafa no levanto el P2P (tag 19 = $status: $reason)")
         }
         val joined = network.connect(LinkCredentials(2, 8080, ssid, psk, "192.168.49.1"))
         // This is stored before the tag 15 wait so that release() leaves the group if that wait
@@ -223,7 +223,7 @@ internal class P2pHandoffSource(
             endpoint = current
             return Success(current)
         }
-        return ErrorResult(
+        return Failure(
             ErrorCode.UnsupportedByModel,
             "La gafa sirve la media con protocolo " + address.protocol + ", no HTTP",
         )
@@ -259,10 +259,10 @@ internal class P2pHandoffSource(
             // the previous attempt. The tags map is a StateFlow and replays its current value.
             tags.update { it - 19 }
             val reply = transport.request(Command.Control, XsxPayloads.wifiConfig(0, ssid, psk))
-                ?: return ErrorResult(ErrorCode.Timeout, "La gafa no contesto a la info WiFi (0A)")
+                ?: return Failure(ErrorCode.Timeout, "La gafa no contesto a la info WiFi (0A)")
             val state = reply.payload.getOrNull(2)?.toInt()
             if (state != null && state != 0) {
-                return ErrorResult(
+                return Failure(
                     ErrorCode.MalformedResponse,
                     "la gafa no levanto su WiFi; con bateria baja suele negarse (estado $state al 0A)",
                 )
@@ -270,7 +270,7 @@ internal class P2pHandoffSource(
             transport.log("Handoff SoftAP: $ssid", "0A modo 0 (intento $attempt) \u00b7 esperando tag 19")
             val status = withTimeoutOrNull(10000L) {
                 tags.mapNotNull { it[19]?.firstOrNull()?.toInt() }.first()
-            } ?: return ErrorResult(
+            } ?: return Failure(
                 ErrorCode.MalformedResponse,
                 "la gafa no levanto su WiFi; con bateria baja suele negarse (tag 19 no llego en 10 s)",
             )
@@ -285,14 +285,14 @@ internal class P2pHandoffSource(
                         2 -> "timeout"
                         else -> "fallo"
                     }
-                    return ErrorResult(
+                    return Failure(
                         ErrorCode.MalformedResponse,
                         "la gafa no levanto su WiFi; con bateria baja suele negarse (tag 19 = $status: $reason)",
                     )
                 }
                 else -> {
                     if (attempt >= 2) {
-                        return ErrorResult(
+                        return Failure(
                             ErrorCode.MalformedResponse,
                             "la gafa no levanto su WiFi; con bateria baja suele negarse (sigue ocupada: tag 19 = " +
                                 status + " tras " + attempt + " intentos)",
@@ -301,7 +301,7 @@ internal class P2pHandoffSource(
                     transport.log("La gafa esta ocupada (tag 19 = $status)", "se espera a reposo y se repite el 0A")
                     withTimeoutOrNull(20000L) {
                         tags.mapNotNull { it[19]?.firstOrNull()?.toInt() }.first { it == 0 }
-                    } ?: return ErrorResult(
+                    } ?: return Failure(
                         ErrorCode.MalformedResponse,
                         "la gafa no levanto su WiFi; con bateria baja suele negarse (siguio ocupada 20 s: tag 19 = " +
                             status + ")",
