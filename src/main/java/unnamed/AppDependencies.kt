@@ -17,6 +17,9 @@ class AppDependencies(context: Context) {
     val languages: StateFlow<TranslationRequest> = chosen
     @JvmField val settingsState: StateFlow<TranslationRequest> = chosen
 
+    /** Results kept per device address; a device's go when it is unpaired. */
+    val entries = LinkedHashMap<String, Any?>()
+
     fun updateLanguages(from: String, targets: List<LanguageCode>) {
         prefs.edit().putString("translator_from", from).putString("translator_targets", targets.joinToString(",") { it.code }).apply()
         chosen.value = TranslationRequest(from, targets)

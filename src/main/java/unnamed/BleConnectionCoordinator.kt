@@ -39,6 +39,10 @@ class BleConnectionCoordinator(
     /** The addresses whose connection is in flight, as the scan loop reads them. */
     val addresses: Set<String> get() = stateFlow.value
 
+    init {
+        connectionStates.linkCloser = ::disconnect
+    }
+
     /**
      * Marks the device as asked to disconnect, forgets its link and tears
      * the BLE connection down.

@@ -101,6 +101,16 @@ public final class CompanionDevicePairer {
      * Below API 33, disassociates by the address string. From API 33 on, removes every association
      * whose MAC matches str.
      */
+    /** The system's companion-device manager, as the unpairing reads it. */
+    public final CompanionDeviceManager getCompanionManager() {
+        return this.deviceManager;
+    }
+
+    /** Forgets the device's association (disassociate under the unpairing's name). */
+    public final void remove(String address) {
+        disassociate(address);
+    }
+
     public final void disassociate(String str) {
         CompanionDeviceManager companionDeviceManager = this.deviceManager;
         try {

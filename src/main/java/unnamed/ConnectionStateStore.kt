@@ -11,6 +11,10 @@ class ConnectionStateStore {
     @JvmField
     val state = MutableStateFlow(ConnectionState.DISCONNECTED)
 
+    /** Closes a device's link: set by the BLE service's coordinator while it runs. */
+    @Volatile
+    var linkCloser: (suspend (String) -> Unit)? = null
+
     private val connections = MutableStateFlow<Map<String, DeviceConnectionInfo>>(emptyMap())
     @JvmField
     val states: StateFlow<Map<String, DeviceConnectionInfo>> = connections.asStateFlow()

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import androidx.room.util.performSuspending
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -11,6 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.room.util.performSuspending
 import timber.log.Timber
 
 /**
@@ -19,78 +19,70 @@ import timber.log.Timber
  */
 class DeviceDetailViewModel(
     @JvmField val deviceId: String,
-    private val deviceRepository: ScopedDelegate,
-    @JvmField val connectionManager: ConnectionStateStore,
+    @JvmField val deviceRepository: DeviceRepository,
+    @JvmField val connectionManager: OmiConnectionManager,
+    private val capabilityHandler: WearableProtocolHandler,
     private val dataSource: RecordingRepository,
-    private val navigator: AppNavigator,
-    private val pairer: CompanionDevicePairer,
-    private val capabilityHandler: BondedDeviceStore,
+    private val stateStore: StateStore,
+    private val eventSource: EventSource,
+    private val sessionProvider: SessionProvider,
+    @JvmField val deviceConfig: DeviceConfig,
+    @JvmField val clock: Clock,
+    @JvmField val resultCache: AppDependencies,
 ) : BaseViewModel() {
 
     /**
      * Starts with no device and not loading, so refresh() returns at once until a device is set.
      */
     @JvmField
-    val uiState = MutableStateFlow(DevicesState(null, false, emptyList(), false))
+    val uiState = MutableStateFlow(DeviceDetailUiState(null, false, emptyList(), false))
 
     /** The screen's status: the error dialog when unpairing fails. */
     @JvmField
     val filterFlow = MutableStateFlow(ConversationFilter())
 
+    /** The device's companion association. */
+    val deviceManager: SessionProvider get() = sessionProvider
+
+    /** Where the device's recordings are kept. */
+    val storage: StateStore get() = stateStore
+
+    private val lifecycle = PairingLifecycleTask(this)
+
+    /** Follows the connected device's battery and storage reports. */
+    private var reports: Job? = null
+
     init {
-        viewModelScope.launch {
-            load()
-            refresh()
-        }
+        viewModelScope.launch { refresh() }
     }
 
     /**
      * Loads the paired device (null when it is not paired, which the screen shows as not found),
-     * then follows its link state and the recordings it still has to sync.
+     * then follows its link and the recordings it still has to sync.
      */
-    private suspend fun load() {
-        val pairing = deviceRepository.runForKey(deviceId) as PairedDeviceEntity?
-        uiState.update { it.copy(device = pairing?.let(::toDeviceSummary), loaded = true) }
-        if (pairing == null) return
-        var reports: Job? = null
-        connectionManager.states
-            .map { isConnected(it[deviceId]) }
-            .distinctUntilChanged()
-            .onEach { connected ->
-                uiState.update { it.copy(connected = connected) }
-                reports?.cancel()
-                // The device's reports are followed before it is asked for them, so no answer is missed.
-                if (connected) {
-                    reports = viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
-                        capabilityHandler.events(deviceId).collect { EventCollector(this@DeviceDetailViewModel, null, 0).invoke(it, null) }
-                    }
-                    refresh()
-                }
-            }
-            .launchIn(viewModelScope)
-        val recordings = dataSource.database
-        RoomFlows.createFlow(recordings.db, arrayOf("recordings")) { recordings.allRecordingsFor(it, deviceId) }
-            .onEach { EventCollector(this, null, 1).invoke(it, null) }
-            .launchIn(viewModelScope)
+    init {
+        viewModelScope.launch {
+            lifecycle.observeRecordings()
+            uiState.update { it.copy(loaded = true) }
+            if (uiState.value.device == null) return@launch
+            lifecycle.runCollectors()
+            uiState.map { it.recordings }.distinctUntilChanged()
+                .onEach { EventCollector(this@DeviceDetailViewModel, null, 1).invoke(it, null) }
+                .launchIn(viewModelScope)
+        }
     }
 
-    private fun toDeviceSummary(pairing: PairedDeviceEntity) =
-        DeviceDetails(pairing.address, pairing.displayName, pairing.role, true, listOf(ProgressUpdate(null), StorageStatus(null, null)))
-
-    private fun isConnected(info: DeviceConnectionInfo?) = info?.state == ConnectionState.CONNECTED
+    private fun isConnected(device: DeviceDetails) = connectionManager.isConnected(device.address)
 
     /**
-     * Forgets the device: the system's companion association is removed, its pairing row deleted
-     * (the BLE service, which follows that table, closes its link and stops reconnecting it), and
-     * the screen goes back.
+     * Forgets the device (its link, its companion association and its pairing row, through
+     * PairingLifecycleTask); the screen then shows it as not found.
      */
     fun unpair() {
         viewModelScope.launch {
             try {
-                pairer.disassociate(deviceId)
-                performSuspending(deviceRepository.host.database, false, true) { DatabaseOperation(15, deviceRepository.host, deviceId).invoke(it) }
-                uiState.update { it.copy(device = null) }
-                navigator.back()
+                lifecycle.unpairDevice()
+                lifecycle.observeRecordings()
             } catch (error: Exception) {
                 filterFlow.value = ConversationFilter(true, false, error.message, null, { filterFlow.value = ConversationFilter() })
             }
@@ -103,7 +95,13 @@ class DeviceDetailViewModel(
     fun refresh() {
         // No query runs without a loaded, connected device.
         val device = uiState.value.device ?: return
-        if (!uiState.value.connected) return
+        if (!isConnected(device)) return
+        // The device's reports are followed before it is asked for them, so no answer is missed.
+        if (reports?.isActive != true) {
+            reports = viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                eventSource.events().collect { EventCollector(this@DeviceDetailViewModel, null, 0).invoke(it, null) }
+            }
+        }
         viewModelScope.launch {
             // The device is read again inside the coroutine, so a device cleared before it runs is
             // skipped.
@@ -153,3 +151,7 @@ class DeviceDetailViewModel(
         }
     }
 }
+
+/** The paired device as the detail screen shows it, with the tiles it reports. */
+fun toDeviceSummary(pairing: PairedDeviceEntity) =
+    DeviceDetails(pairing.address, pairing.displayName, pairing.role, true, listOf(ProgressUpdate(null), StorageStatus(null, null), FileSyncItem(0)), pairing.family)

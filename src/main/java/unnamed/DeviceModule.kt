@@ -6,5 +6,14 @@ import org.koin.dsl.module
 val deviceModule = module {
     single { SuspendSink(get(), get(), get()) }
     single { CompanionDevicePairer(get()) }
-    factory { (deviceId: String) -> DeviceDetailViewModel(deviceId, get(), get(), get(), get(), get(), get()) }
+    single { OmiConnectionManager(get()) }
+    single { DeviceConfig() }
+    factory { (deviceId: String) ->
+        // The device's own events: its reports while it is connected.
+        val devices = get<BondedDeviceStore>()
+        val events = object : EventSource {
+            override fun events(): EventStream = devices.events(deviceId)
+        }
+        DeviceDetailViewModel(deviceId, get(), get(), devices, get(), get(), events, get(), get(), Clock, get())
+    }
 }

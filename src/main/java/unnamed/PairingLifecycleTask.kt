@@ -18,7 +18,7 @@ import timber.log.Timber
  */
 class PairingLifecycleTask(private val owner: DeviceDetailViewModel) {
     suspend fun unpairDevice() {
-        val kind = owner.uiState.value.device?.kind
+        val kind = owner.uiState.value.device?.family
         // ClassicAudio devices are not disconnected through connectionManager. All other kinds are
         // disconnected before removal.
         if (kind != DeviceFamily.ClassicAudio) {
@@ -57,7 +57,7 @@ class PairingLifecycleTask(private val owner: DeviceDetailViewModel) {
         val cm = owner.connectionManager
         // The branch is chosen from the device kind at call time. A null device takes the
         // non-ClassicAudio path.
-        if (owner.uiState.value.device?.kind == DeviceFamily.ClassicAudio) {
+        if (owner.uiState.value.device?.family == DeviceFamily.ClassicAudio) {
             owner.deviceConfig.statusFlow.onEach { status ->
                 owner.uiState.update {
                     it.copy(

@@ -16,6 +16,7 @@ class RecordingRepository(
 
     /** The recordings DAO, as the BLE sync calls it. */
     val dao: AppDatabaseHolder get() = database
+    val recordingsDao: AppDatabaseHolder get() = database
 
     suspend fun ensureRecordingsDir() {
         // Rows are cleared before the directory is deleted, so a failing transaction leaves the
@@ -164,3 +165,6 @@ class RecordingRepository(
         for (name in names) removeRecording(name)
     }
 }
+
+/** The recordings' storage, as the device detail screen holds it. */
+typealias StateStore = RecordingRepository

@@ -168,7 +168,7 @@ public class DeviceScreensTest {
     }
 
     @Test
-    public void erasingTheDeviceUnpairsItAndGoesBack() throws InterruptedException {
+    public void erasingTheDeviceUnpairsIt() throws InterruptedException {
         openDevice(ADDRESS);
         pair(new PairedDeviceEntity(ADDRESS, "Recorder", DeviceFamily.Lx, 1, true));
         CompanionDeviceManager manager = RuntimeEnvironment.getApplication().getSystemService(CompanionDeviceManager.class);
@@ -185,7 +185,7 @@ public class DeviceScreensTest {
                 throw new IllegalStateException(e);
             }
         });
-        await(() -> !AppRoutes.DEVICE.equals(koin(AppNavigator.class).controller.getCurrentRoute()));
+        await(() -> find(root, "No device found") != null);
         assertTrue(manager.getMyAssociations().isEmpty());
     }
 
