@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.room.util.performSuspending
 import timber.log.Timber
 
 /**
@@ -114,17 +113,15 @@ class DeviceDetailViewModel(
         Timber.a.a("Querying reportable capabilities for device $deviceId: ${actions.map { it::class.simpleName }}")
 
         for (action in actions) {
-            val result: Any = when (action) {
-                // The recordings still to sync are counted again from the database.
-                is FileSyncItem -> performSuspending(dataSource.database.db, true, false) { dataSource.database.allRecordingsFor(it, deviceId) }
-                    .also { updateCapability(FileSyncItem(it.size)) }
-                is StorageStatus -> capabilityHandler.queryStorageStatus(deviceId) ?: continue
+            val result = when (action) {
+                is StorageStatus -> capabilityHandler.queryStorageStatus(deviceId)
 
                 else -> continue
             }
 
-            // A failure is logged and the loop goes on to the next action.
-            if (result is ErrorResult) {
+            // A failure is logged and the loop goes on to the next action; uiState is never
+            // changed here.
+            if (result is QueryFailure) {
                 Timber.a.i("BLE-DeviceDetailViewModel")
                 Timber.a.a("Query ${action::class.simpleName} failed: ${result.error}")
             }

@@ -9,6 +9,9 @@ typealias SessionProvider = CompanionDevicePairer
 /** The device's battery and storage queries: the bonded devices' links. */
 typealias WearableProtocolHandler = BondedDeviceStore
 
+/** A device query that failed. */
+typealias QueryFailure = ErrorResult
+
 /** Recordings are followed for devices that show the recordings still to sync. */
 typealias ServiceCapability = FileSyncItem
 
