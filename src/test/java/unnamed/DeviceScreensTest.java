@@ -169,6 +169,9 @@ public class DeviceScreensTest {
 
     @Test
     public void erasingTheDeviceUnpairsIt() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        SimulatedAir.INSTANCE.getDevices().add(new SimulatedLxGlasses(ADDRESS, "LX-01"));
         openDevice(ADDRESS);
         pair(new PairedDeviceEntity(ADDRESS, "Recorder", DeviceFamily.Lx, 1, true));
         CompanionDeviceManager manager = RuntimeEnvironment.getApplication().getSystemService(CompanionDeviceManager.class);
@@ -176,6 +179,8 @@ public class DeviceScreensTest {
         LayoutNode root = openDevice(ADDRESS);
         await(() -> find(root, "Erase device") != null);
         assertTrue(root.describe().contains("My recorder"));
+        org.robolectric.android.controller.ServiceController<BleService> service = Robolectric.buildService(BleService.class).create().startCommand(0, 1);
+        await(() -> koin(ConnectionStateStore.class).stateOf(ADDRESS) == ConnectionState.CONNECTED);
         ((Function0) find(root, "Erase device").semantics(SemanticsElement.ON_CLICK)).invoke();
         ScopedDelegate devices = koin(ScopedDelegate.class);
         await(() -> {
@@ -186,7 +191,11 @@ public class DeviceScreensTest {
             }
         });
         await(() -> find(root, "No device found") != null);
+        // The link is closed, and the association goes with the row.
+        await(() -> koin(ConnectionStateStore.class).stateOf(ADDRESS) != ConnectionState.CONNECTED);
+        assertTrue(koin(BondedDeviceStore.class).getLinks().isEmpty());
         assertTrue(manager.getMyAssociations().isEmpty());
+        service.destroy();
     }
 
     @Test
