@@ -16,6 +16,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import backend.BackendServer;
+import com.norlenex.kable.SimulatedAir;
+import com.norlenex.kable.SimulatedLxGlasses;
+import com.norlenex.kable.SimulatedOudmonGlasses;
+import com.norlenex.kable.SimulatedSmaBle3;
+import com.norlenex.kable.SimulatedXsxGlasses;
 import backend.RecordingRoutes;
 import backend.BrainRoutes;
 import backend.PictureRoutes;
@@ -52,6 +57,12 @@ public class StartConsole {
             new BrainRoutes(server);
             new PictureRoutes(server);
             System.setProperty("api.baseUrl", server.start().getBaseUrl());
+        }
+        // ble.inRange (start.sh sets it) puts one simulated device of each family in range.
+        if (Boolean.getBoolean("ble.inRange")) {
+            SimulatedAir.INSTANCE.getDevices().addAll(java.util.Arrays.asList(new SimulatedXsxGlasses("C0:FF:EE:00:00:01", "XSX-01"),
+                    new SimulatedOudmonGlasses("C0:FF:EE:00:00:02", "O-GLASS"), new SimulatedSmaBle3("C0:FF:EE:00:00:03", "SMA-G3"),
+                    new SimulatedLxGlasses("C0:FF:EE:00:00:04", "LX-01")));
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
