@@ -6,7 +6,7 @@ import org.koin.dsl.module
 val deviceModule = module {
     single { SuspendSink(get(), get(), get()) }
     single { CompanionDevicePairer(get()) }
-    single { OmiConnectionManager(get()) }
+    single { OmiConnectionManager(get(), get()) }
     single { DeviceConfig() }
     factory { (deviceId: String) ->
         // The device's own events: its reports while it is connected.

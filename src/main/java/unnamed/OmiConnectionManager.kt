@@ -1,16 +1,27 @@
 package unnamed
 
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * The device links as the detail screen follows them: each link's changes, all the links at once,
- * and closing one, over the link states that the BLE service keeps.
+ * and closing one, over the link states that the BLE service keeps and the links it holds.
  */
-class OmiConnectionManager(private val store: ConnectionStateStore) {
-    /** Each device's link as it changes. */
-    val events: Flow<DeviceConnectionInfo> = store.states.transform { all -> all.values.forEach { emit(it) } }
+class OmiConnectionManager(private val store: ConnectionStateStore, private val devices: BondedDeviceStore) {
+    /**
+     * Each device's link as it changes. A device reads CONNECTED a moment before the service holds
+     * its link, so a connected one is told once the link is held and can be asked at once.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val events: Flow<DeviceConnectionInfo> = store.states.transformLatest { all ->
+        for (info in all.values) {
+            while (info.state == ConnectionState.CONNECTED && info.deviceId !in devices.links) delay(LINK_POLL_MS)
+            emit(info)
+        }
+    }
 
     /** The links of all the devices, by address. */
     val state: Flow<ConnectionStatuses> = store.states.map(::ConnectionStatuses)
@@ -24,6 +35,10 @@ class OmiConnectionManager(private val store: ConnectionStateStore) {
 
     /** The BLE service writes each link's state as it changes, so there is nothing more to fetch. */
     fun refresh() {}
+
+    private companion object {
+        const val LINK_POLL_MS = 20L
+    }
 }
 
 class ConnectionStatuses(@JvmField val statuses: Map<String, DeviceConnectionInfo>)
