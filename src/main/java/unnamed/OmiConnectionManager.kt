@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
@@ -13,7 +15,8 @@ import kotlinx.coroutines.flow.transformLatest
 class OmiConnectionManager(private val store: ConnectionStateStore, private val devices: BondedDeviceStore) {
     /**
      * Each device's link as it changes. A device reads CONNECTED a moment before the service holds
-     * its link, so a connected one is told once the link is held and can be asked at once.
+     * its link, so a connected one is told once the link is held and can be asked at once (the wait
+     * runs off the main thread, whose clock only the app's own work moves).
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val events: Flow<DeviceConnectionInfo> = store.states.transformLatest { all ->
@@ -21,7 +24,7 @@ class OmiConnectionManager(private val store: ConnectionStateStore, private val 
             while (info.state == ConnectionState.CONNECTED && info.deviceId !in devices.links) delay(LINK_POLL_MS)
             emit(info)
         }
-    }
+    }.flowOn(Dispatchers.Default)
 
     /** The links of all the devices, by address. */
     val state: Flow<ConnectionStatuses> = store.states.map(::ConnectionStatuses)
