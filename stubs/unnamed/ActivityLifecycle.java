@@ -1,16 +1,17 @@
-// Stand-in for androidx.lifecycle's Lifecycle of an activity: the observers added to it.
+// Stand-in for androidx.lifecycle's Lifecycle of an activity (ComponentActivity's LifecycleRegistry), under the name the activity tracker reads.
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public final class ActivityLifecycle {
-    public final List<Object> observers = new ArrayList<>();
+public final class ActivityLifecycle extends LifecycleRegistry {
+    public ActivityLifecycle(LifecycleOwner owner) {
+        super(owner);
+    }
 
-    /** Adds the observer once (addObserver). */
+    /** addObserver, under the name the activity tracker calls. */
     public void observe(Object observer) {
-        if (!observers.contains(observer)) {
-            observers.add(observer);
-        }
+        addObserver((LifecycleObserver) observer);
     }
 }

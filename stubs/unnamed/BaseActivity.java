@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's ComponentActivity: activity results, back dispatch, a lifecycle state and the owners the view tree looks up.
+// Stand-in for androidx.activity's ComponentActivity: activity results, back dispatch, its view model store and the owners the view tree looks up.
 package unnamed;
 
 import android.app.Activity;
@@ -6,53 +6,24 @@ import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class BaseActivity extends LifecycleActivity {
-    /** Lifecycle states in the order an activity goes through them (Lifecycle.State). */
-    public enum LifecycleState { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
-
+public class BaseActivity extends LifecycleActivity implements ViewModelStoreOwner {
     public final ActivityResultRegistry activityResults = new ActivityResultRegistry(this);
     public final AtomicInteger requestCounter = new AtomicInteger();
     public final BackDispatcher onBackPressedDispatcher = new BackDispatcher(this::finish);
-    private LifecycleState lifecycleState = LifecycleState.INITIALIZED;
-
-    public LifecycleState getLifecycleState() {
-        return lifecycleState;
-    }
+    private final ViewModelStore viewModelStore = new ViewModelStore();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        lifecycleState = LifecycleState.CREATED;
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
     }
 
-    @Override
-    protected void onStart() {
-        super.onStart();
-        lifecycleState = LifecycleState.STARTED;
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        lifecycleState = LifecycleState.RESUMED;
-    }
-
-    @Override
-    protected void onPause() {
-        lifecycleState = LifecycleState.STARTED;
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        lifecycleState = LifecycleState.CREATED;
-        super.onStop();
-    }
-
+    /** The activity's view models are cleared when it ends, not when it is remade for a configuration change. */
     @Override
     protected void onDestroy() {
-        lifecycleState = LifecycleState.DESTROYED;
         super.onDestroy();
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
     }
 
     @Override

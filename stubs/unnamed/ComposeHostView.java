@@ -57,6 +57,11 @@ public final class ComposeHostView extends View {
     private void createComposition() {
         composition = new Composition(root);
         composition.parentLocals.put(AndroidCompositionLocals_androidKt.LocalContext, getContext());
+        // The view tree's lifecycle owner (the activity), as ComposeView finds it.
+        Object lifecycleOwner = LifecycleOwnerViewTree.get(this);
+        if (lifecycleOwner != null) {
+            composition.parentLocals.put(LifecycleLocals.owner, lifecycleOwner);
+        }
         composition.setContent(content);
     }
 }

@@ -3,11 +3,56 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class LifecycleActivity extends HostActivity {
-    public final ActivityLifecycle lifecycle = new ActivityLifecycle();
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+public class LifecycleActivity extends HostActivity implements LifecycleOwner {
+    /** The activity's lifecycle, following its callbacks. */
+    public final ActivityLifecycle lifecycle = new ActivityLifecycle(this);
 
     /** The state saved by the last onSaveInstanceState, or null. */
     public Bundle stateHolder;
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        super.onDestroy();
+    }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {

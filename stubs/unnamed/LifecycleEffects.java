@@ -1,16 +1,19 @@
-// Stand-in for lifecycle-runtime-compose's LifecycleEventEffect: the screen's handler gets ON_START when the screen enters the composition (the host is started while it composes) and ON_STOP when it leaves.
+// Stand-in for lifecycle-runtime-compose's lifecycle effect: while the screen is composed, its handler gets each event of the
+// lifecycle owner (LocalLifecycleOwner when none is given), first those that bring it up to the owner's state.
 package unnamed;
 
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class LifecycleEffects {
     public static void observe(Object key, Object lifecycleOwner, Function1 onEvent, Composer composer, int changed) {
-        Effects.DisposableEffect(key, scope -> {
-            onEvent.invoke(Lifecycle.Event.ON_START);
-            return (Function0) () -> onEvent.invoke(Lifecycle.Event.ON_STOP);
+        LifecycleOwner owner = (LifecycleOwner) (lifecycleOwner != null ? lifecycleOwner : composer.consume(LifecycleLocals.owner));
+        Effects.DisposableEffect(key, owner, scope -> {
+            LifecycleEventObserver observer = (source, event) -> onEvent.invoke(event);
+            owner.getLifecycle().addObserver(observer);
+            return (DisposableEffectResult) () -> owner.getLifecycle().removeObserver(observer);
         }, composer);
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for lifecycle-runtime-compose's LocalLifecycleOwner: the activity, which the host view's context is.
+// Stand-in for lifecycle-runtime-compose's LocalLifecycleOwner: the view tree's owner (the activity) that the host view provides.
 package unnamed;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 public final class LifecycleLocals {
-    public static final CompositionLocalKey owner = new CompositionLocalKey(14, () -> ProcessLifecycleOwner.get());
+    public static final CompositionLocalKey owner = new CompositionLocalKey(14, () -> {
+        throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+    });
 }

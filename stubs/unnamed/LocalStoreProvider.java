@@ -1,28 +1,23 @@
-// Stand-in for lifecycle-viewmodel-compose's LocalViewModelStoreOwner: the activity's owner set on its view tree keeps one store.
+// Stand-in for lifecycle-viewmodel-compose's LocalViewModelStoreOwner: the navigation entry's owner that NavHost provides, else the activity's.
 package unnamed;
 
 import android.app.Activity;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public final class LocalStoreProvider {
-    private static final Map<Object, ViewModelStoreOwner> OWNERS = new WeakHashMap<>();
+    /** The owner that NavHost provides to a route's screen. */
+    public static final CompositionLocalKey owner = new CompositionLocalKey(15, () -> null);
 
     public static ViewModelStoreOwner current(Composer composer) {
+        Object provided = composer.consume(owner);
+        if (provided != null) {
+            return (ViewModelStoreOwner) provided;
+        }
         Object context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         if (context instanceof ViewModelStoreOwner) {
             return (ViewModelStoreOwner) context;
         }
-        Object owner = context instanceof Activity
+        Object viewTreeOwner = context instanceof Activity
                 ? ViewModelStoreOwnerViewTree.get(((Activity) context).getWindow().getDecorView()) : null;
-        if (owner == null) {
-            return null;
-        }
-        synchronized (OWNERS) {
-            return OWNERS.computeIfAbsent(owner, key -> {
-                ViewModelStore store = new ViewModelStore();
-                return () -> store;
-            });
-        }
+        return viewTreeOwner instanceof ViewModelStoreOwner ? (ViewModelStoreOwner) viewTreeOwner : null;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Navigation's NavController: a graph of routes and a back stack of them that recomposes the host when it changes.
+// Stand-in for Navigation's NavController: a graph of routes and a back stack of them that recomposes the host when it changes;
+// each stacked route has its own view model store, cleared when the route leaves the stack.
 package unnamed;
 
 import java.util.ArrayList;
@@ -11,6 +12,8 @@ public final class NavController {
     /** Route to the screen composable, a Function2 (composer, changed). */
     public final Map<String, Object> graph = new LinkedHashMap<>();
     private final SnapshotMutableState backStack = new SnapshotMutableState(Collections.emptyList());
+    /** The view model store of each stacked route, in the back stack's order. */
+    private final ArrayList<ViewModelStore> stores = new ArrayList<>();
 
     public List<String> getBackStack() {
         return (List<String>) backStack.getValue();
@@ -28,6 +31,7 @@ public final class NavController {
         }
         ArrayList<String> stack = new ArrayList<>(getBackStack());
         stack.add(route);
+        stores.add(new ViewModelStore());
         backStack.setValue(Collections.unmodifiableList(stack));
     }
 
@@ -38,6 +42,7 @@ public final class NavController {
             return false;
         }
         backStack.setValue(Collections.unmodifiableList(new ArrayList<>(stack.subList(0, stack.size() - 1))));
+        stores.remove(stores.size() - 1).clear();
         return true;
     }
 
@@ -51,5 +56,15 @@ public final class NavController {
             throw new IllegalArgumentException("Navigation destination " + route + " cannot be found in the navigation graph");
         }
         backStack.setValue(Collections.singletonList(route));
+        for (ViewModelStore store : stores) {
+            store.clear();
+        }
+        stores.clear();
+        stores.add(new ViewModelStore());
+    }
+
+    /** The view model store of the top route. */
+    public ViewModelStore currentStore() {
+        return stores.get(stores.size() - 1);
     }
 }

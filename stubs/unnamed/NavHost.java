@@ -1,6 +1,7 @@
-// Stand-in for Navigation Compose's NavHost: shows the screen of the top route, and takes back while more than one route is stacked.
+// Stand-in for Navigation Compose's NavHost: shows the screen of the top route with its view model store, and takes back while more than one route is stacked.
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,11 @@ public final class NavHost {
         if (route != null) {
             // One group per stacked route, so a screen's remembered state starts fresh on each visit.
             composer.startGroup(stack.size() * 31 + route.hashCode());
+            // The screen's view models live in the route's own store.
+            ViewModelStore store = controller.currentStore();
+            composer.startProviders(Collections.singletonMap(LocalStoreProvider.owner, (ViewModelStoreOwner) () -> store));
             ((Function2) controller.graph.get(route)).invoke(composer, 0);
+            composer.endProviders();
             composer.endGroup();
         }
         composer.endReplaceGroup();

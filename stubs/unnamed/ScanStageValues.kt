@@ -46,13 +46,6 @@ object gridPositionUtil {
     fun toSet(list: List<*>): Set<Any?> = list.toSet()
 }
 
-/** What a device's status source reports: paired and linked, syncing, or out of range. */
-interface CodeCheck
-object ActiveState : CodeCheck
-object PendingState : CodeCheck
-object OutOfRangeState : CodeCheck
-class PayloadHolderValue(val payload: Any?) : CodeCheck
-
 class PayloadHolder(val payload: Any?)
 
 class MarkerValue
@@ -70,13 +63,3 @@ fun bytesToString(bytes: ByteArray): String = bytes.decodeToString()
 fun firstByte(bytes: ByteArray): Byte? = bytes.firstOrNull()
 
 fun copyOfRange(bytes: ByteArray, from: Int, to: Int): ByteArray = bytes.copyOfRange(from, to)
-
-/** The Wi-Fi handoff record's fields by their type tags, in the constructor's order. */
-fun ScanRecordBuilder.copy(
-    tag1: String? = ssid, tag2: String? = password, tag3: String? = ip, tag4: Int? = state, tag5: Int? = mode,
-    tag9: Int? = port, tag10: String? = path, tag11: String? = protocol, tag12: String? = mac,
-) = ScanRecordBuilder(tag1, tag2, tag3, tag4, tag5, tag9, tag10, tag11, tag12)
-
-fun GlassesResponse.type(): Int = command
-
-fun GlassesResponse.isValid(): Boolean = !flag

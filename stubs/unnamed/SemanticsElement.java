@@ -13,6 +13,8 @@ public final class SemanticsElement {
     public static final String ON_LONG_CLICK = "OnLongClick";
     public static final String EDITABLE_TEXT = "EditableText";
     public static final String SET_TEXT = "SetText";
+    /** The keyboard's action (done, send...), a Function1 of the action scope. */
+    public static final String ON_IME_ACTION = "OnImeAction";
     public static final String TOGGLED = "Toggled";
 
     public final Map<String, Object> properties = new LinkedHashMap<>();

@@ -12,6 +12,9 @@ public final class TextInputs {
         if (enabled) {
             semantics.set(SemanticsElement.SET_TEXT, onValueChange);
         }
+        if (actions != null) {
+            semantics.set(SemanticsElement.ON_IME_ACTION, actions.onAction);
+        }
         Layouts.emit(composer, modifier.then(semantics), () -> {
             // The decoration box gets the inner field to place; the stand-in field has no inner part.
             decorationBox.invoke((kotlin.jvm.functions.Function2) (c, flags) -> kotlin.Unit.INSTANCE, composer, 0);

@@ -16,19 +16,9 @@ public final class ViewModelProviderHelper {
         return model;
     }
 
-    /**
-     * Koin's koinViewModel with parameters: the owner's view model of a class for these parameters,
-     * made once by the scope's definition.
-     */
+    /** Koin's koinViewModel with parameters, under the name the device and assistant screens call. */
     public static Object resolve(KClass modelClass, ViewModelStore store, CreationExtras extras, ViewModelOwner owner,
             kotlin.jvm.functions.Function0 parameters) {
-        org.koin.core.parameter.ParametersHolder holder = (org.koin.core.parameter.ParametersHolder) parameters.invoke();
-        String name = JvmClassMappingKt.getJavaClass(modelClass).getName() + holder.getValues();
-        Object model = store.get(name);
-        if (model == null) {
-            model = owner.scope.get(modelClass, null, parameters);
-            store.put(name, model);
-        }
-        return model;
+        return ViewModelResolver.resolve(modelClass, store, extras, owner, parameters);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for androidx.lifecycle's LifecycleRegistry: moves its state one step at a time and calls each observer's step.
+// Stand-in for androidx.lifecycle's LifecycleRegistry: moves its state one step at a time and tells each observer the step's event.
 package androidx.lifecycle
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
+open class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
     private val observers = CopyOnWriteArrayList<LifecycleObserver>()
 
     override var currentState: State = State.INITIALIZED
@@ -32,14 +32,24 @@ class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
     }
 
     private fun step(observer: LifecycleObserver, from: State, to: State) {
+        val event = when {
+            from == State.INITIALIZED && to == State.CREATED -> Event.ON_CREATE
+            from == State.CREATED && to == State.STARTED -> Event.ON_START
+            from == State.STARTED && to == State.RESUMED -> Event.ON_RESUME
+            from == State.RESUMED && to == State.STARTED -> Event.ON_PAUSE
+            from == State.STARTED && to == State.CREATED -> Event.ON_STOP
+            from == State.CREATED && to == State.DESTROYED -> Event.ON_DESTROY
+            else -> return
+        }
+        (observer as? LifecycleEventObserver)?.onStateChanged(owner, event)
         val callbacks = observer as? DefaultLifecycleObserver ?: return
-        when {
-            from == State.INITIALIZED && to == State.CREATED -> callbacks.onCreate(owner)
-            from == State.CREATED && to == State.STARTED -> callbacks.onStart(owner)
-            from == State.STARTED && to == State.RESUMED -> callbacks.onResume(owner)
-            from == State.RESUMED && to == State.STARTED -> callbacks.onPause(owner)
-            from == State.STARTED && to == State.CREATED -> callbacks.onStop(owner)
-            from == State.CREATED && to == State.DESTROYED -> callbacks.onDestroy(owner)
+        when (event) {
+            Event.ON_CREATE -> callbacks.onCreate(owner)
+            Event.ON_START -> callbacks.onStart(owner)
+            Event.ON_RESUME -> callbacks.onResume(owner)
+            Event.ON_PAUSE -> callbacks.onPause(owner)
+            Event.ON_STOP -> callbacks.onStop(owner)
+            else -> callbacks.onDestroy(owner)
         }
     }
 }

@@ -6,16 +6,14 @@ package unnamed
  */
 object AccountScreens {
     @JvmStatic
-    fun login(controller: NavController): (Any?, Any?) -> Any? = { composer, _ ->
-        composer as Composer
+    fun login(controller: NavController): (Any?, Any?) -> Any? = activityScoped { composer ->
         val viewModel = viewModel(composer)
         DeviceScreenKt.deviceScreenWithViewModel(viewModel, composer, 0)
         follow(viewModel, controller, composer)
     }
 
     @JvmStatic
-    fun otp(controller: NavController): (Any?, Any?) -> Any? = { composer, _ ->
-        composer as Composer
+    fun otp(controller: NavController): (Any?, Any?) -> Any? = activityScoped { composer ->
         val viewModel = viewModel(composer)
         val status = StateCollector.collect(viewModel.deviceState, composer).value as ConversationFilter
         val state = StateCollector.collect(viewModel.otpState, composer).value as OtpState
@@ -27,8 +25,7 @@ object AccountScreens {
     }
 
     @JvmStatic
-    fun settings(controller: NavController): (Any?, Any?) -> Any? = { composer, _ ->
-        composer as Composer
+    fun settings(controller: NavController): (Any?, Any?) -> Any? = activityScoped { composer ->
         val viewModel = viewModel(composer)
         val status = StateCollector.collect(viewModel.deviceState, composer).value as ConversationFilter
         val body = ComposableScreenLambda({ }, viewModel.settingsInfo(), { viewModel.logout() },
@@ -36,6 +33,17 @@ object AccountScreens {
         ScaffoldUi.scaffold(status, null, null, null, null, null, 0, 0L, 0L, null,
             LoadStateKt.rememberState(1352467291, body, composer), composer, 8, 1022)
         follow(viewModel, controller, composer)
+    }
+
+    /**
+     * The route's screen with the activity as its view model store owner (CompositionLocalProvider of
+     * LocalViewModelStoreOwner), so the login, code and settings routes share one account view model.
+     */
+    private fun activityScoped(body: (Composer) -> Unit): (Any?, Any?) -> Any? = { composer, _ ->
+        composer as Composer
+        composer.startProviders(mapOf(LocalStoreProvider.owner to composer.consume(AndroidCompositionLocals_androidKt.LocalContext)))
+        body(composer)
+        composer.endProviders()
     }
 
     private fun viewModel(composer: Composer): DeviceViewModel {

@@ -201,7 +201,7 @@ public abstract class BrainComposablesKt {
             Spacer.height(10f, composer, 6);
             // i2 & 112 forwards string2's slot. i2 << 15 moves the callback slot up into the range
             // kept by 29360128; for example 256 << 15 = 8388608, which lies inside that mask.
-            Buttons.primaryButton(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), string2, null, 0.0f, false, noArgCallback, composer,
+            ActionButtons.button(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), string2, null, 0.0f, false, noArgCallback, composer,
                     6 | i2 & 112 | i2 << 15 & 29360128, 124);
             composer.endGroup(true);
         } else {

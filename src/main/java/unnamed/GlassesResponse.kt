@@ -9,6 +9,12 @@ class GlassesResponse(
     val command: Int,
     val sequence: Int,
     val flag: Boolean,
-)
+) {
+    /** The frame's command byte. */
+    fun type(): Int = command
+
+    /** A frame with the length's flag bit set is not taken. */
+    fun isValid(): Boolean = !flag
+}
 
 typealias XsxResponse = GlassesResponse

@@ -1,4 +1,4 @@
 package unnamed
 
-/** A device's name as a map key. */
+/** A name as a map key: a device's name, or a Koin scope's qualifier ("_root_"). */
 data class ModelKey(val name: String)

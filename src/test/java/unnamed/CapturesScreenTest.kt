@@ -2,7 +2,9 @@ package unnamed
 
 import glasses.GlassesMediaServer
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +53,31 @@ class CapturesScreenTest {
         tester.waitFor("p1.jpg")
         tester.tap("Delete")
         tester.waitFor("No captures yet")
+    }
+
+    @Test
+    fun aPlayingVideoPausesWhenTheAppStopsAndItsPlayerIsReleasedWhenTheDetailCloses() {
+        val video = File(RuntimeEnvironment.getApplication().filesDir, "v1.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 24)) }
+        runBlocking {
+            KoinPlatform.getKoin().get<PictureDao>().insert(
+                PictureEntity("v1", "glasses", "v1.mp4", PictureKind.VIDEO, PictureStatus.DOWNLOADED, video.path, 0L, null, null, 0L, null, 0L))
+        }
+        openCaptures()
+        tester.waitFor("On the phone")
+        tester.tap("On the phone")
+        tester.waitFor("v1.mp4")
+        val handlers = tester.screen.flatten().map { it.semantics(SemanticsElement.ON_CLICK) }
+        val play = handlers.filterIsInstance<ActionCallbackFactory>().first { (it.callback as? CaptureActions)?.kind == 0 }
+        val viewModel = (play.callback as CaptureActions).viewModel
+        tester.waitUntil("the video is not loaded") { viewModel.player.currentMediaItem != null }
+        play()
+        assertTrue(viewModel.player.isPlaying)
+        tester.activity.pause().stop()
+        assertFalse(viewModel.player.isPlaying)
+        tester.activity.start().resume()
+        tester.tap("Close")
+        tester.waitFor("On device")
+        assertNull(viewModel.player.currentMediaItem)
     }
 
     @Test

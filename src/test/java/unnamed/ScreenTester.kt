@@ -10,15 +10,17 @@ import org.junit.Assert.assertTrue
 import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Runs MainActivity in a test and reads and acts on its screen: what it shows, waits, taps and typing. */
 class ScreenTester {
     lateinit var screen: LayoutNode
+    lateinit var activity: ActivityController<MainActivity>
 
     /** Starts MainActivity, then opens [route] when one is given. */
     fun open(route: String? = null) {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        screen = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView).root
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screen = (activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView).root
         if (route != null) KoinPlatform.getKoin().get<AppNavigator>().navigate(route)
         idle()
     }

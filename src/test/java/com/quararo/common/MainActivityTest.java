@@ -33,7 +33,7 @@ public class MainActivityTest {
     @Test
     public void startReachesResumedWithTheComposedRoot() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(BaseActivity.LifecycleState.RESUMED, activity.getLifecycleState());
+        assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComposeHostView host = (ComposeHostView) content.getChildAt(0);
         assertNotNull(host.getComposition());

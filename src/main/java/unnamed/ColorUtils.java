@@ -1,6 +1,6 @@
-// Stand-in for Compose UI's Color helpers (ARGB in the high 32 bits of a long) and the app's base colours.
 package unnamed;
 
+/** The app's base colours, and a colour with its alpha replaced (ARGB in the high 32 bits of a long). */
 public final class ColorUtils {
     public static final long baseColor = 0xFFFFFFFFL << 32;
     public static final long containerColor = 0x00000000L;

@@ -1,12 +1,11 @@
-// Stand-in for the app's filled button (a Material3 Button with a label): a node that shows its label and takes clicks.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+/** The app's filled button under the name the account screens call. */
 public final class Buttons {
     public static void primaryButton(Modifier modifier, String label, Object icon, float elevation, boolean loading,
             Function0 onClick, Composer composer, int changed, int defaults) {
-        Layouts.emit(composer, modifier.then(new SemanticsElement().set(SemanticsElement.TEXT, label)
-                .set(SemanticsElement.ON_CLICK, onClick)), null);
+        ActionButtons.button(modifier, label, icon, elevation, loading, onClick, composer, changed, defaults);
     }
 }

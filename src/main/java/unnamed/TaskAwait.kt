@@ -1,10 +1,9 @@
-// Stand-in for the coroutine await of a Play services Task, giving the app's result type.
 package unnamed
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-/** Waits for the task: its result as a [Success], or its exception's message as an [ErrorResult]. */
+/** Waits for a Play services task: its result as a [Success], or its exception's message as an [ErrorResult]. */
 suspend fun Optional2.await(): DecodeResult = suspendCancellableCoroutine { continuation ->
     addListener { task ->
         val error = task.getException()

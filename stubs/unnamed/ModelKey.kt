@@ -1,4 +1,0 @@
-// Stand-in for Koin's scope qualifier (a named scope).
-package unnamed
-
-data class ModelKey(val value: String)
