@@ -50,6 +50,16 @@ abstract class SimulatedDevice(val address: String, val name: String) {
         }
     }
 
+    /** CRC-16 with polynomial 0x1021 over bytes[from, to), from [initial]: the checksum the glasses' frames carry. */
+    protected fun crc16(bytes: ByteArray, from: Int, to: Int, initial: Int): Int {
+        var crc = initial
+        for (i in from until to) {
+            crc = crc xor ((bytes[i].toInt() and 0xFF) shl 8)
+            repeat(8) { crc = if (crc and 0x8000 != 0) (crc shl 1) xor 0x1021 else crc shl 1 }
+        }
+        return crc and 0xFFFF
+    }
+
     private companion object {
         const val AIR_LATENCY_MS = 5L
     }

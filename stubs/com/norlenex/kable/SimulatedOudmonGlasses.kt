@@ -3,9 +3,6 @@ package com.norlenex.kable
 
 import java.util.UUID
 import unnamed.CharacteristicRef
-import unnamed.CommandEncoder
-import unnamed.CommandType
-import unnamed.Frame2
 
 class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(address, name) {
     var firmware = "2.1.0"
@@ -35,53 +32,68 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
     override suspend fun onWrite(characteristic: CharacteristicRef, data: ByteArray) {
         super.onWrite(characteristic, data)
         pending += data
-        while (true) {
-            val length = Frame2.lengthOf(pending) ?: return
+        // BC, command, payload length (2 bytes, little endian), CRC-16 (start FFFF) of the payload (little endian), payload.
+        while (pending.size >= 6 && pending[0] == 0xBC.toByte()) {
+            val length = ((pending[3].toInt() and 0xFF) shl 8) + (pending[2].toInt() and 0xFF) + 6
             if (pending.size < length) return
-            val frame = Frame2.decode(pending.copyOfRange(0, length))
+            val frame = pending.copyOfRange(0, length)
             pending = pending.copyOfRange(length, pending.size)
-            val reply = frame?.let { answer(it) } ?: continue
+            val command = frame[1].toInt() and 0xFF
+            val payload = frame.copyOfRange(6, length)
+            val crc = ((frame[5].toInt() and 0xFF) shl 8) or (frame[4].toInt() and 0xFF)
+            if (crc != crc16(payload, 0, payload.size, 0xFFFF)) continue
+            val reply = answer(command, payload) ?: continue
+            val replyCrc = crc16(reply, 0, reply.size, 0xFFFF)
             // Notifications go out in the 20-byte pieces of an unnegotiated link.
-            notify(notify, CommandEncoder.encode(frame.type, reply), 20)
+            notify(notify, byteArrayOf(0xBC.toByte(), command.toByte(), reply.size.toByte(), (reply.size ushr 8).toByte(),
+                replyCrc.toByte(), (replyCrc ushr 8).toByte()) + reply, 20)
         }
     }
 
-    private fun answer(frame: Frame2): ByteArray? = when (frame.type) {
-        CommandType.DeviceInfo -> {
+    private fun answer(command: Int, payload: ByteArray): ByteArray? = when (command) {
+        DEVICE_INFO -> {
             val texts = listOf(firmware, hardware, wifiFirmware, wifiHardware).map { it.toByteArray() }
             var out = byteArrayOf(0)
             for (t in texts) out += byteArrayOf(t.size.toByte(), (t.size ushr 8).toByte())
             texts.fold(out) { acc, t -> acc + t }
         }
-        CommandType.DeviceSupport ->
+        DEVICE_SUPPORT ->
             byteArrayOf(1, model.toByte(), if (translation) 1 else 0, 0) + capabilityFlags
-        CommandType.SyncTime -> {
-            syncedTime = frame.payload.take(8).map { it.toInt() and 0xFF }
+        SYNC_TIME -> {
+            syncedTime = payload.take(8).map { it.toInt() and 0xFF }
             null
         }
         // A read (1) answers the flag of the last write (2, flag).
-        CommandType.DeviceAiVoice -> if (frame.payload.firstOrNull() == 1.toByte()) {
+        DEVICE_AI_VOICE -> if (payload.firstOrNull() == 1.toByte()) {
             byteArrayOf(1, aiVoice?.getOrNull(1) ?: 0)
         } else {
-            if (aiVoiceStatus == 0) aiVoice = frame.payload
+            if (aiVoiceStatus == 0) aiVoice = payload
             byteArrayOf(aiVoiceStatus.toByte())
         }
         // Wi-Fi handoff (2, 1, ...): 4 raises the access point and answers it (mode, security, the
         // SSID's and key's lengths, the texts); 9 closes it.
-        CommandType.GlassesControl -> when (frame.payload.getOrNull(2)?.toInt()) {
+        GLASSES_CONTROL -> when (payload.getOrNull(2)?.toInt()) {
             4 -> {
                 wifiUp = true
                 val texts = listOf(ssid, passphrase).map { it.toByteArray() }
-                var out = frame.payload.copyOfRange(0, 4)
+                var out = payload.copyOfRange(0, 4)
                 for (t in texts) out += byteArrayOf(t.size.toByte(), (t.size ushr 8).toByte())
                 texts.fold(out) { acc, t -> acc + t }
             }
             9 -> {
                 wifiUp = false
-                frame.payload + 0
+                payload + 0
             }
             else -> null
         }
         else -> null
+    }
+
+    private companion object {
+        const val DEVICE_INFO = 0x01
+        const val DEVICE_SUPPORT = 0x02
+        const val SYNC_TIME = 0x03
+        const val GLASSES_CONTROL = 0x04
+        const val DEVICE_AI_VOICE = 0x05
     }
 }

@@ -3,10 +3,6 @@ package com.norlenex.kable
 
 import java.util.UUID
 import unnamed.CharacteristicRef
-import unnamed.Crc16
-import unnamed.FrameCommand
-import unnamed.FrameFlag
-import unnamed.SmaBleFrameBuilder
 
 class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address, name) {
     /** The id the device gives itself in its IDENTITY reply. */
@@ -52,8 +48,9 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
             if (pending.size < total) return
             val frame = pending.copyOfRange(0, total)
             pending = pending.copyOfRange(total, pending.size)
+            // AB, control (0x10 an ack), length of key, action and payload (2 bytes), CRC-16 (start 0) of those, key (2 bytes), action, payload.
             val crc = ((frame[4].toInt() and 0xFF) shl 8) or (frame[5].toInt() and 0xFF)
-            if (crc != Crc16.compute(6, total - 6, 0, frame)) continue
+            if (frame[0] != 0xAB.toByte() || crc != crc16(frame, 6, total, 0)) continue
             val key = ((frame[6].toInt() and 0xFF) shl 8) or (frame[7].toInt() and 0xFF)
             answer(key, (frame[1].toInt() and 0x10) != 0, frame.copyOfRange(9, total))
         }
@@ -61,41 +58,58 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
 
     private fun answer(key: Int, isAck: Boolean, payload: ByteArray) {
         when (key) {
-            FrameCommand.Identity.code -> if (isAck) {
+            IDENTITY -> if (isAck) {
                 identityAcknowledged = true
             } else {
-                send(FrameCommand.Identity, FrameFlag.Create, int32(deviceId), true)
+                send(IDENTITY, CREATE, int32(deviceId), true)
                 val keys = keyCodes.flatMap { listOf((it ushr 8).toByte(), it.toByte()) }.toByteArray()
                 val fields = listOf(keys) + listOf(name, address, platform, prototype, firmware).map { it.toByteArray() }
                 val info = fields.fold(byteArrayOf(0) + int32(keyCodes.size)) { out, f -> out + f.size.toByte() + f }
-                send(FrameCommand.Identity, FrameFlag.Update, info, false)
+                send(IDENTITY, UPDATE, info, false)
             }
-            FrameCommand.Session.code -> {
+            SESSION -> {
                 sessionId = payload.take(4).fold(0) { acc, b -> (acc shl 8) or (b.toInt() and 0xFF) }
-                send(FrameCommand.Session, FrameFlag.Create, byteArrayOf(0), true)
+                send(SESSION, CREATE, byteArrayOf(0), true)
             }
-            FrameCommand.KeywordAwake.code -> if (answering) {
+            KEYWORD_AWAKE -> if (answering) {
                 keywordAwake = payload[0].toInt() == 1
-                send(FrameCommand.KeywordAwake, FrameFlag.Update, byteArrayOf(0), true)
+                send(KEYWORD_AWAKE, UPDATE, byteArrayOf(0), true)
             }
-            FrameCommand.IpcState.code -> if (payload[2].toInt().also { ipcStates += it } == 2) {
+            IPC_STATE -> if (payload[2].toInt().also { ipcStates += it } == 2) {
                 // The report: state (2 HTTP ready, 128 failed), SSID, password and IP each after its length, port.
                 val fields = listOf(wifiSsid, wifiPassword, mediaHost).fold(byteArrayOf(if (wifiFails) 128.toByte() else 2)) { out, f ->
                     out + f.length.toByte() + f.toByteArray()
                 }
-                send(FrameCommand.WifiAp, FrameFlag.Update, fields + byteArrayOf((mediaPort ushr 8).toByte(), mediaPort.toByte()), false)
+                send(WIFI_AP, UPDATE, fields + byteArrayOf((mediaPort ushr 8).toByte(), mediaPort.toByte()), false)
             }
-            FrameCommand.AiCommand.code -> if (answering) {
+            AI_COMMAND -> if (answering) {
                 aiCommands += payload[0].toInt() and 0xFF
-                send(FrameCommand.AiCommand, FrameFlag.Update, byteArrayOf(0), true)
+                send(AI_COMMAND, UPDATE, byteArrayOf(0), true)
             }
         }
     }
 
-    private fun send(key: FrameCommand, flag: FrameFlag, payload: ByteArray, reply: Boolean) =
+    private fun send(key: Int, action: Int, payload: ByteArray, reply: Boolean) {
+        val frame = byteArrayOf(0xAB.toByte(), (if (reply) 0x11 else 0x01).toByte(), ((payload.size + 3) ushr 8).toByte(),
+            (payload.size + 3).toByte(), 0, 0, (key ushr 8).toByte(), key.toByte(), action.toByte()) + payload
+        val crc = crc16(frame, 6, frame.size, 0)
+        frame[4] = (crc ushr 8).toByte()
+        frame[5] = crc.toByte()
         // Notifications go out in the 20-byte pieces of an unnegotiated link.
-        notify(notify, SmaBleFrameBuilder.buildFrame(key, flag, payload, reply), 20)
+        notify(notify, frame, 20)
+    }
 
     private fun int32(value: Int) =
         byteArrayOf((value ushr 24).toByte(), (value ushr 16).toByte(), (value ushr 8).toByte(), value.toByte())
+
+    private companion object {
+        const val IDENTITY = 0x0301
+        const val SESSION = 0x0302
+        const val AI_COMMAND = 0x0303
+        const val KEYWORD_AWAKE = 0x0305
+        const val IPC_STATE = 0x0307
+        const val WIFI_AP = 0x0308
+        const val UPDATE = 0
+        const val CREATE = 2
+    }
 }

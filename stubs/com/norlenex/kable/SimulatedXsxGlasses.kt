@@ -3,9 +3,6 @@ package com.norlenex.kable
 
 import java.util.UUID
 import unnamed.CharacteristicRef
-import unnamed.Command
-import unnamed.FrameBuilder
-import unnamed.ResponseFrameParser
 
 class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(address, name) {
     var firmware = "1.0.0"
@@ -52,28 +49,39 @@ class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(addre
             if (pending.size < total) return
             val frame = pending.copyOfRange(0, total)
             pending = pending.copyOfRange(total, pending.size)
-            val request = ResponseFrameParser.parse(frame) ?: continue
-            val command = Command.entries.firstOrNull { it.code == request.command } ?: continue
-            val reply = answer(command, request.payload) ?: continue
+            // AA, command, sequence (2 bytes), length (2 bytes, top bit a flag), payload, CRC-16 (start FFFF) of all before it.
+            val crc = ((frame[total - 2].toInt() and 0xFF) shl 8) or (frame[total - 1].toInt() and 0xFF)
+            if (frame[0] != 0xAA.toByte() || crc != crc16(frame, 0, total - 2, 0xFFFF)) continue
+            val command = frame[1].toInt() and 0xFF
+            val sequence = ((frame[2].toInt() and 0xFF) shl 8) or (frame[3].toInt() and 0xFF)
+            val payload = frame.copyOfRange(6, total - 2)
+            val reply = answer(command, payload) ?: continue
             if (!answering) continue
-            notify(notify, FrameBuilder.build(command, request.sequence, reply), Int.MAX_VALUE)
+            notify(notify, frame(command, sequence, reply), Int.MAX_VALUE)
             // After a Wi-Fi info the glasses raise their Wi-Fi and tell how it went, and where their media is.
-            if (command == Command.Control && readRecords(request.payload).containsKey(10)) {
+            if (command == CONTROL && readRecords(payload).containsKey(10)) {
                 val notice = mapOf(19 to byteArrayOf(wifiStatus.toByte())) + (mediaAddress?.let { mapOf(15 to it) } ?: emptyMap())
-                notify(notify, FrameBuilder.build(Command.Control, 0, records(notice.keys.toList(), notice)), Int.MAX_VALUE)
+                notify(notify, frame(CONTROL, 0, records(notice.keys.toList(), notice)), Int.MAX_VALUE)
             }
         }
     }
 
-    private fun answer(command: Command, payload: ByteArray): ByteArray? = when (command) {
-        Command.SyncMtu -> byteArrayOf((mtu ushr 8).toByte(), mtu.toByte())
-        Command.QueryInfo, Command.GetParams -> records(payload.drop(1).map { it.toInt() and 0xFF })
-        Command.SetParams -> {
+    private fun frame(command: Int, sequence: Int, payload: ByteArray): ByteArray {
+        val head = byteArrayOf(0xAA.toByte(), command.toByte(), (sequence ushr 8).toByte(), sequence.toByte(),
+            (payload.size ushr 8).toByte(), payload.size.toByte()) + payload
+        val crc = crc16(head, 0, head.size, 0xFFFF)
+        return head + byteArrayOf((crc ushr 8).toByte(), crc.toByte())
+    }
+
+    private fun answer(command: Int, payload: ByteArray): ByteArray? = when (command) {
+        SYNC_MTU -> byteArrayOf((mtu ushr 8).toByte(), mtu.toByte())
+        QUERY_INFO, GET_PARAMS -> records(payload.drop(1).map { it.toInt() and 0xFF })
+        SET_PARAMS -> {
             val values = readRecords(payload)
             if (settingResult == 0) values[11]?.let { wakeWordEnabled = it.firstOrNull() == 1.toByte() }
             records(listOf(2), mapOf(2 to byteArrayOf(settingResult.toByte())))
         }
-        Command.Control -> {
+        CONTROL -> {
             val values = readRecords(payload)
             values[10]?.let { wifiConfig = it }
             values[2]?.firstOrNull()?.let { states.add(it.toInt()) }
@@ -83,6 +91,7 @@ class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(addre
             }
             byteArrayOf(1, payload.getOrElse(1) { 0 }, 0)
         }
+        else -> null
     }
 
     private fun value(tag: Int): ByteArray? = when (tag) {
@@ -116,5 +125,13 @@ class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(addre
             pos += 3 + length
         }
         return out
+    }
+
+    private companion object {
+        const val SYNC_MTU = 1
+        const val QUERY_INFO = 2
+        const val CONTROL = 3
+        const val SET_PARAMS = 4
+        const val GET_PARAMS = 5
     }
 }
