@@ -1,12 +1,12 @@
-// Stand-in for Compose's background modifier; nothing is drawn, so the chain stays as it is.
+// Stand-in for Compose's background modifier under the name the library screen calls; Backgrounds keeps it as data.
 package unnamed;
 
 public final class BackgroundModifiers {
     public static Modifier background(Modifier modifier, long color, Shape shape) {
-        return modifier;
+        return Backgrounds.background(modifier, color, shape);
     }
 
     public static Modifier background(Modifier modifier, long color, RoundedShape shape) {
-        return modifier;
+        return Backgrounds.background(modifier, color, shape);
     }
 }

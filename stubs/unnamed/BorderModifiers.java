@@ -16,7 +16,7 @@ public final class BorderModifiers {
 
     /** background(color, shape) with a rounded-corner shape. */
     public static Modifier background(Modifier modifier, long color, RoundedShape shape) {
-        return modifier;
+        return Backgrounds.background(modifier, color, shape);
     }
 
     public static Modifier border(Modifier modifier, float width, long color, RoundedShape shape) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColorTokens {
-    public static final CompositionLocalKey LocalPalette = new CompositionLocalKey(1, () -> Palette.DEFAULT);
+    public static final CompositionLocalKey LocalPalette = rp.b;
 
     /** The palette's colour for a token: the light scheme's onSurface-derived greys, darker for higher tokens. */
     public static long fromToken(int token, Composer composer) {

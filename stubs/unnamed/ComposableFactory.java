@@ -1,15 +1,8 @@
-// Stand-in for Compose's rememberComposableLambda: one remembered ComposableHolder whose body is the latest block.
+// Stand-in for Compose's rememberComposableLambda, under the name the library screen calls; LoadStateKt.rememberState does the work.
 package unnamed;
 
 public final class ComposableFactory {
     public static ComposableHolder lambda(int key, Object block, Composer composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == Composer.Empty) {
-            remembered = new ComposableHolder(key, block, true);
-            composer.updateRememberedValue(remembered);
-        }
-        ComposableHolder holder = (ComposableHolder) remembered;
-        holder.q(block);
-        return holder;
+        return LoadStateKt.rememberState(key, block, composer);
     }
 }

@@ -2,10 +2,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 object Effects {
     private const val LAUNCHED_KEY = 1036442245
@@ -32,7 +29,7 @@ object Effects {
         // The effect's slot is read on every pass, so the key's slot before it keeps the key.
         val current = composer.rememberedValue()
         if (keyChanged || current === Composer.Empty) {
-            composer.updateRememberedValue(LaunchedEffectImpl(task))
+            composer.updateRememberedValue(LaunchedTask(composer.coroutineContext, task as Function2<*, *, *>))
         }
         composer.endReplaceGroup()
     }
@@ -79,20 +76,6 @@ object Effects {
         launch(flow, { flow.collect { holder.value = it } }, composer)
         composer.endReplaceGroup()
         return holder
-    }
-
-    private class LaunchedEffectImpl(private val task: suspend CoroutineScope.() -> Unit) : RememberObserver {
-        private var scope: CoroutineScope? = null
-
-        override fun onRemembered() {
-            scope = CoroutineScope(ChoreographerFrameDispatcher.main.value as ChoreographerFrameDispatcher + SupervisorJob())
-                .also { it.launch(block = task) }
-        }
-
-        override fun onForgotten() {
-            scope?.cancel()
-            scope = null
-        }
     }
 
     private class DisposableEffectImpl(private val effect: Function1<Any?, Any?>) : RememberObserver {

@@ -14,17 +14,7 @@ class IdentifierState {
     @JvmField val flag = AtomicBoolean()
 
     /** Runs the call on the executor; the task gets its result or its exception. */
-    fun submit(executor: Executor, call: Callable<*>, cancellationToken: Any?): Optional2 {
-        val task = Optional2()
-        executor.execute {
-            try {
-                task.setResult(call.call())
-            } catch (e: Exception) {
-                task.setException(e)
-            }
-        }
-        return task
-    }
+    fun submit(executor: Executor, call: Callable<*>, cancellationToken: Any?): Optional2 = Optional2.call(executor, call)
 
     /**
      * The possible languages of the text, surest first, or "und" when nothing decides it. A script

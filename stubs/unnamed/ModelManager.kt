@@ -18,11 +18,7 @@ class ModelManager(private val models: TranslateModels) {
 
     fun isReady(request: ModelRequest): Optional2 = run { models.isDownloaded(request.language) }
 
-    private fun run(work: () -> Any?): Optional2 {
-        val task = Optional2()
-        background.execute { task.setResult(work()) }
-        return task
-    }
+    private fun run(work: () -> Any?): Optional2 = Optional2.call(background) { work() }
 }
 
 /** A translation model, named by its language (TranslateRemoteModel). */

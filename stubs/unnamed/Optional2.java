@@ -15,6 +15,19 @@ public final class Optional2 {
     public Exception exception;
     public final Listeners listeners = new Listeners();
 
+    /** Tasks.call: runs the callable on the executor; the task gets its result or its exception. */
+    public static Optional2 call(java.util.concurrent.Executor executor, java.util.concurrent.Callable<?> callable) {
+        Optional2 task = new Optional2();
+        executor.execute(() -> {
+            try {
+                task.setResult(callable.call());
+            } catch (Exception e) {
+                task.setException(e);
+            }
+        });
+        return task;
+    }
+
     public final boolean isComplete() {
         synchronized (lock) {
             return complete;

@@ -1,14 +1,9 @@
-// Stand-in for kotlinx.coroutines' onEach flow: each value of upstream goes through action before it is emitted; kind 2 is onEach.
+// Stand-in for kotlinx.coroutines' onEach flow under its merged names (SuspendFlow, kind 2; FlowStage in the Lx link): kotlinx's onEach.
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onEach
 
-class SuspendFlow(private val upstream: Flow<Any?>, private val action: suspend (Any?) -> Unit, private val kind: Int) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect { value ->
-            action(value)
-            collector.emit(value)
-        }
-    }
-}
+class SuspendFlow<T>(upstream: Flow<T>, action: suspend (T) -> Unit, private val kind: Int) : Flow<T> by upstream.onEach(action)
+
+typealias FlowStage<T> = SuspendFlow<T>

@@ -1,4 +1,4 @@
-// Stand-in for Material 3's progress indicators under their minified names: a circular, c linear (its progress kept in the chain).
+// Stand-in for Material 3's progress indicators under their minified names: a circular (ProgressIndicators'), c linear (its progress kept in the chain).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class h45 {
     public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, Composer composer,
             int changed, int defaults) {
-        LayoutNodes.emit(composer, LayoutModifiers.materialize(composer, modifier));
+        ProgressIndicators.circular(modifier, color, strokeWidth, trackColor, strokeCap, gap, composer, changed, defaults);
     }
 
     public static void c(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gap,

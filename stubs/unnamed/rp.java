@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class rp {
-    public static final CompositionLocalKey b = new CompositionLocalKey(1, () -> zm.DEFAULT);
+    public static final CompositionLocalKey b = new CompositionLocalKey(1, () -> Palette.DEFAULT);
     public static final CompositionLocalKey c = new CompositionLocalKey(1, () -> np.DEFAULT);
 }

@@ -42,7 +42,8 @@ public class CaptureStatusTest {
             return Unit.INSTANCE;
         });
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Importing captures\n3 of 10 \u00b7 12.5 MB\n"
+        // The card's spinner says it is loading.
+        assertEquals("(loading)\nImporting captures\n3 of 10 \u00b7 12.5 MB\n"
                 + activity.getString(R.string.capture_sync_offline) + "\n"
                 + activity.getString(R.string.capture_sync_wifi_will_drop) + "\n<Retry>\n", host.root.describe());
         // The bar shows the done share of the total.

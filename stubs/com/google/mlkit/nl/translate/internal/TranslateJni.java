@@ -29,15 +29,7 @@ public final class TranslateJni {
 
     /** Runs the call on the executor; the task gets its result or its exception. */
     public final Optional2 b(Executor executor, Callable<?> call, Object cancellationToken) {
-        Optional2 task = new Optional2();
-        executor.execute(() -> {
-            try {
-                task.setResult(call.call());
-            } catch (Exception e) {
-                task.setException(e);
-            }
-        });
-        return task;
+        return Optional2.call(executor, call);
     }
 
     public final String translate(String text) {
