@@ -174,8 +174,6 @@ class BackendServer(port: Int = 0) {
         sessions.values.forEach { it.expiresAt = 0L }
     }
 
-    fun deviceOf(token: String): String? = sessions[token]?.deviceId
-
     private fun handle(exchange: HttpExchange) {
         val reply = try {
             val text = exchange.requestBody.readBytes().decodeToString()

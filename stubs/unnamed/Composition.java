@@ -56,10 +56,6 @@ public final class Composition {
         }
     }
 
-    public boolean hasPendingChanges() {
-        return pending;
-    }
-
     /** Forgets everything remembered and stops recomposing. */
     public void dispose() {
         disposed = true;

@@ -1,6 +1,8 @@
 // Stand-in for Compose's snapshot MutableState: reading it during composition and writing it later recomposes the readers.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
@@ -19,6 +21,12 @@ public final class SnapshotMutableState implements StateValue {
         Composer composer = Composer.CURRENT.get();
         if (composer != null) {
             composer.recordRead(this);
+        }
+        // The current snapshot of this thread, when it observes reads, is told of this one.
+        Object snapshot = c66.b.b();
+        Function1 readObserver = snapshot instanceof vu6 ? ((vu6) snapshot).r : snapshot instanceof wu6 ? ((wu6) snapshot).h : null;
+        if (readObserver != null) {
+            readObserver.invoke(this);
         }
         return value;
     }

@@ -18,8 +18,4 @@ public final class ql1 extends lo8 {
     public void postToMainThread(Runnable runnable) {
         mainHandler.post(runnable);
     }
-
-    public boolean isMainThread() {
-        return Looper.getMainLooper().getThread() == Thread.currentThread();
-    }
 }

@@ -8,9 +8,6 @@ object Room {
     @JvmStatic
     fun <T : RoomDatabase> databaseBuilder(context: Context, klass: Class<T>, name: String) = Builder(context, klass, name)
 
-    @JvmStatic
-    fun <T : RoomDatabase> inMemoryDatabaseBuilder(context: Context, klass: Class<T>) = Builder(context, klass, null)
-
     class Builder<T : RoomDatabase>(private val context: Context, private val klass: Class<T>, private val name: String?) {
         private val migrations = ArrayList<Migration>()
 

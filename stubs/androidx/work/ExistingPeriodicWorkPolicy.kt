@@ -1,4 +1,4 @@
 // Stand-in for androidx.work's ExistingPeriodicWorkPolicy.
 package androidx.work
 
-enum class ExistingPeriodicWorkPolicy { KEEP, UPDATE, CANCEL_AND_REENQUEUE }
+enum class ExistingPeriodicWorkPolicy { KEEP, UPDATE }

@@ -1,4 +1,4 @@
 // Stand-in for androidx.work's ExistingWorkPolicy.
 package androidx.work
 
-enum class ExistingWorkPolicy { REPLACE, KEEP, APPEND, APPEND_OR_REPLACE }
+enum class ExistingWorkPolicy { REPLACE, KEEP }

@@ -1,4 +1,4 @@
 // Stand-in for androidx.work's NetworkType.
 package androidx.work
 
-enum class NetworkType { NOT_REQUIRED, CONNECTED, UNMETERED }
+enum class NetworkType { NOT_REQUIRED, CONNECTED }
