@@ -57,7 +57,9 @@ class AccountScreensTest {
     fun signsInWithEmailAndCodeAndOutAgain() {
         askForCode("ana@example.com")
         ui.type(server.outbox.getValue("ana@example.com"))
-        ui.tap("Next")
+        // The code field's keyboard "done" sends the code, as its Next button does.
+        val field = ui.screen.flatten().first { it.semantics(SemanticsElement.ON_IME_ACTION) != null }
+        (field.semantics(SemanticsElement.ON_IME_ACTION) as (Any?) -> Any?)(null)
         openSettings()
         assertNotNull(token())
         assertTrue(ui.shown().contains("ana@example.com"))
