@@ -9,12 +9,16 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Connects a device, runs its family's handshake (which syncs the clock and language) and keeps the
- * peripheral until it is disconnected; the link's state goes to [connectionStates].
+ * peripheral until it is disconnected; the link's state goes to [connectionStates]. After connecting
+ * it reads the device's wake word, battery and storage, and watches the link and the microphone
+ * (the glasses-side ModelHolder).
  */
 class BleDeviceManager(
     private val scope: CoroutineScope,
@@ -22,6 +26,12 @@ class BleDeviceManager(
     private val service: BleService? = null,
 ) {
     private val peripherals = ConcurrentHashMap<String, BlePeripheral>()
+
+    /** Each connected device's watched link, by address. */
+    private val links = ConcurrentHashMap<String, ObservedState>()
+
+    /** The connected devices' microphone events, each with the device's address. */
+    val events = MutableSharedFlow<Pair<ModelKey, MediaEvent>>(extraBufferCapacity = 64)
 
     /** Joins the glasses' Wi-Fi for their media handoff, through the service that runs this manager. */
     private val wifiConnector by lazy { service?.let { WifiDirectConnector(22, it) } }
@@ -58,16 +68,56 @@ class BleDeviceManager(
         }
         peripherals[device.address] = peripheral
         connectionStates.setState(device.address, ConnectionState.CONNECTED, false)
-        // A link the device drops on its side reads DISCONNECTED, so the next scan reconnects it.
-        scope.launch {
-            peripheral.state.first { it == BlePeripheral.State.Disconnected }
-            // A newer link to the same address keeps its own state.
-            if (peripherals.remove(device.address, peripheral) || !peripherals.containsKey(device.address)) {
-                connectionStates.setState(device.address, ConnectionState.DISCONNECTED, false)
-            }
+        val state = ObservedState(link)
+        links[device.address] = state
+        // A link the device drops on its side is reported lost and reads DISCONNECTED, so the next scan reconnects it.
+        state.jobs += scope.launch {
+            peripheral.state.map { if (it == BlePeripheral.State.Connected) DeviceAvailability.Paired else DeviceAvailability.OutOfRange }
+                .collect(GlassesLinkObserver(this@BleDeviceManager, device, state))
         }
+        (link as? ConnectionState2)?.let { connected ->
+            state.jobs += scope.launch { connected.events().collect(GlassesLinkObserver(state, this@BleDeviceManager, device)) }
+        }
+        scope.launch { for (action in 0..2) StatusCheckTask(action, this@BleDeviceManager, device).run() }
         return Success(BleConnection(device, peripheral, link))
     }
+
+    /** The link to [address] is gone: its watches stop, and a newer link to the same address keeps its own state. */
+    fun onLinkLost(address: String, state: ObservedState) {
+        state.micOpen = false
+        if (links.remove(address, state) || !links.containsKey(address)) {
+            peripherals.remove(address)
+            connectionStates.setState(address, ConnectionState.DISCONNECTED, false)
+        }
+        state.jobs.forEach { it.cancel() }
+    }
+
+    /** Reads the glasses' wake word (served from their last reading for a few seconds). */
+    suspend fun checkWakeWord(address: String): SdkResult<*> =
+        (links[address]?.link as? SessionEvents)?.pairingPort?.readWakeWordStateCached() ?: unsupported(address)
+
+    /** Asks the glasses for their battery; the answer comes among their replies. */
+    suspend fun readBattery(address: String): SdkResult<*> =
+        (links[address]?.link as? SessionEvents)?.connectionState?.queryBatteryInfo() ?: unsupported(address)
+
+    /** Asks the recorder for its storage; the answer comes among its events. */
+    suspend fun readStorage(address: String): SdkResult<*> =
+        (links[address]?.link as? ConnectionState2)?.session()?.readStorage()?.fold({ Success(it) }, { ErrorResult(it) }) ?: unsupported(address)
+
+    /** Reads the battery and the wake word again. */
+    suspend fun refresh(address: String) {
+        readBattery(address)
+        checkWakeWord(address)
+    }
+
+    fun log(level: LogLevel, message: String, error: Throwable?) {
+        val tree = Timber.tag("BleDeviceManager")
+        if (level == LogLevel.Error) tree.e(error, message) else tree.i(message)
+    }
+
+    fun report(level: LogLevel, message: String, error: Throwable?) = log(level, message, error)
+
+    private fun unsupported(address: String) = ErrorResult(ErrorCode.UnsupportedByModel, "$address no lo admite")
 
     suspend fun disconnect(address: String) {
         peripherals.remove(address)?.disconnect()

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.Pair as CachedWakeWordState
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.DeviceAvailability as ConnectionState
 
 /**
  * Serves two roles chosen by the constructor: the state, holder, device argument order forwards

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SdkResult as Result
+
 class StatusCheckTask(private val action: Int, private val service: ModelHolder, private val config: ScanDeviceInfo) {
 
     // action: 0 reads the wake word, 1 the battery, 2 the storage; any other value refreshes.
