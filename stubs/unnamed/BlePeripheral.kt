@@ -3,7 +3,13 @@ package unnamed
 
 import com.norlenex.kable.SimulatedDevice
 import java.io.IOException
+import android.bluetooth.BluetoothAdapter
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
@@ -19,6 +25,12 @@ class BlePeripheral(val device: SimulatedDevice) {
     /** Services found by discovery on connect; null until then. */
     val services = MutableStateFlow<List<UUID>?>(null)
 
+    /** Events are logged (level 2) under the peripheral's tag. */
+    val logger = PeripheralLogger(BtAdapter(2), "Kable/Peripheral")
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private var adapterWatch: Job? = null
+
     /** ATT MTU agreed on connect; 23 until then. */
     var mtu = 23
         private set
@@ -32,9 +44,24 @@ class BlePeripheral(val device: SimulatedDevice) {
         mtu = minOf(REQUESTED_MTU, device.maxMtu)
         services.value = device.services
         state.value = State.Connected
+        // Bluetooth turned off drops the link.
+        adapterWatch?.cancel()
+        adapterWatch = scope.launch {
+            BluetoothStateMonitor.BLUETOOTH_STATE_FLOW.collect { adapterState ->
+                if (adapterState == BluetoothAdapter.STATE_TURNING_OFF || adapterState == BluetoothAdapter.STATE_OFF) {
+                    BluetoothStateWatcher(0, this@BlePeripheral, 0).run(adapterState as Int)
+                }
+            }
+        }
     }
 
     suspend fun disconnect() {
+        adapterWatch?.cancel()
+        state.value = State.Disconnected
+    }
+
+    fun handleBluetoothDisabled() {
+        adapterWatch?.cancel()
         state.value = State.Disconnected
     }
 

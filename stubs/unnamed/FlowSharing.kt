@@ -14,12 +14,22 @@ import kotlinx.coroutines.flow.shareIn
 
 object FlowUtilsKt {
     @JvmStatic
-    fun <T> share(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted): SharedFlow<T> = flow.shareIn(scope, started)
+    fun <T> share(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted): HotFlow<T> = HotFlow.of(flow.shareIn(scope, started))
+}
+
+/** A SharedFlow under the name the Kable and ML Kit pieces type it. */
+interface HotFlow<T> : SharedFlow<T> {
+    companion object {
+        fun <T> of(flow: SharedFlow<T>): HotFlow<T> = object : HotFlow<T>, SharedFlow<T> by flow {}
+    }
 }
 
 /** WhileSubscribed: shares while collected and [stopTimeoutMillis] after, keeping the replay [replayExpirationMillis]. */
-class Flow2(stopTimeoutMillis: Long, replayExpirationMillis: Long) :
+open class Flow2(stopTimeoutMillis: Long, replayExpirationMillis: Long) :
     SharingStarted by SharingStarted.WhileSubscribed(stopTimeoutMillis, replayExpirationMillis)
+
+/** WhileSubscribed under the name Kable's shared flows give it. */
+class Limits2(stopTimeoutMillis: Long, replayExpirationMillis: Long) : Flow2(stopTimeoutMillis, replayExpirationMillis)
 
 /** channelFlow over [block] (a suspend ProducerScope lambda) with the given buffer; the last two are the overflow and flags. */
 @Suppress("UNCHECKED_CAST")

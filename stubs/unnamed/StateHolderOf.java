@@ -1,4 +1,4 @@
-// Stand-in for Compose's collectAsState under the name the library screen uses.
+// Stand-in for Compose's collectAsState under the name the library screen uses, and kotlinx's callbackFlow under the name Kable's adapter monitor calls.
 package unnamed;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -6,5 +6,9 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class StateHolderOf {
     public static SnapshotMutableState collectAsState(StateFlow flow, Composer composer) {
         return Effects.collectAsState(flow, composer);
+    }
+
+    public static SuspendFunction2 create(BroadcastBlock block) {
+        return new SuspendFunction2(block);
     }
 }

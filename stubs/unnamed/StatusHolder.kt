@@ -1,6 +1,8 @@
-// Stand-in for kotlinx.coroutines' flowOf(value) (kind 4) and flow { } (kind 6) under their merged holder.
+// Stand-in for kotlinx.coroutines' flowOf(value) (kind 4), flow { } (kind 6) and Kable's map of the adapter's state broadcasts to their state (kind 1) under their merged holder.
 package unnamed
 
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,6 +11,10 @@ class StatusHolder(private val kind: Int, private val value: Any?) : Flow<Any?> 
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        if (kind == 6) (value as suspend FlowCollector<Any?>.() -> Unit).invoke(collector) else collector.emit(value)
+        when (kind) {
+            1 -> (value as Flow<Intent>).collect { collector.emit(it.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)) }
+            6 -> (value as suspend FlowCollector<Any?>.() -> Unit).invoke(collector)
+            else -> collector.emit(value)
+        }
     }
 }

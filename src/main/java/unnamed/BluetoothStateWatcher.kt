@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.PeripheralLogMessage as LogEntry
+import unnamed.SelectionOwner as Device
+
 internal class BluetoothStateWatcher(
     private val caseIndex: Int,
     private val target: Any,

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedXsxGlasses
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GlassesStatusTest {
@@ -25,13 +30,17 @@ class GlassesStatusTest {
         scope.cancel()
     }
 
+    private suspend fun connect(glasses: SimulatedXsxGlasses, states: ConnectionStateStore): BleConnection {
+        SimulatedAir.devices += glasses
+        val result = BleDeviceManager(scope, states).connect(ScanDeviceInfo(glasses.address, DeviceFamily.Xsx, null, glasses.name, null, null, null))
+        return (result as Success).value as BleConnection
+    }
+
     @Test
     fun readsWakeWordAndBatteryAfterConnectingAndMarksALostLinkDisconnected() = runBlocking {
         val glasses = SimulatedXsxGlasses("AA:BB:CC:00:13:01", "XSX-13").apply { wakeWordEnabled = true }
-        SimulatedAir.devices += glasses
         val states = ConnectionStateStore()
-        val result = BleDeviceManager(scope, states).connect(ScanDeviceInfo(glasses.address, DeviceFamily.Xsx, null, glasses.name, null, null, null))
-        val connection = (result as Success).value as BleConnection
+        val connection = connect(glasses, states)
         val session = connection.link as DeviceSession2
 
         withTimeout(5_000) { while (session.listener == null) delay(20) }
@@ -45,5 +54,22 @@ class GlassesStatusTest {
         // The glasses drop the link on their side.
         connection.peripheral.state.value = BlePeripheral.State.Disconnected
         withTimeout(5_000) { while (states.stateOf(glasses.address) != ConnectionState.DISCONNECTED) delay(20) }
+    }
+
+    @Test
+    fun bluetoothTurnedOffDropsTheLink() = runBlocking {
+        val glasses = SimulatedXsxGlasses("AA:BB:CC:00:13:02", "XSX-14")
+        val states = ConnectionStateStore()
+        connect(glasses, states)
+        assertEquals(ConnectionState.CONNECTED, states.stateOf(glasses.address))
+
+        val off = Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF)
+        withTimeout(5_000) {
+            while (states.stateOf(glasses.address) != ConnectionState.DISCONNECTED) {
+                RuntimeEnvironment.getApplication().sendBroadcast(off)
+                shadowOf(Looper.getMainLooper()).idle()
+                delay(50)
+            }
+        }
     }
 }

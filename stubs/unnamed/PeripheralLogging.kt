@@ -1,0 +1,22 @@
+// Stand-in for Kable's peripheral logging (its settings, the logger a peripheral holds and a log message built before it is written to Android's log).
+package unnamed
+
+import android.util.Log
+
+/** The logging settings: [level] 0 logs nothing, 1 warnings, 2 events, 3 events with data. */
+class BtAdapter(val level: Int)
+
+class PeripheralLogger(val adapter: Any, val category: Any)
+
+class PeripheralLogMessage(private val adapter: BtAdapter, private val category: String) {
+    var message = ""
+    private val details = StringBuilder()
+
+    fun put(value: Any?, key: String) {
+        details.append(", ").append(key).append('=').append(value)
+    }
+
+    fun emit() {
+        Log.i(category, message + details)
+    }
+}
