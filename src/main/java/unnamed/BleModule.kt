@@ -12,7 +12,7 @@ val bleModule = module {
     single { BleRecorderSyncHandler(get(), get(), get(), get()) } bind RecorderSyncPort::class
     single { SmartGlassesService() } bind RecorderSyncPort::class
     single { AppState(LoadTracker()) }
-    single { GlassesSpeaker(get(), get()) {} }
+    single { GlassesSpeaker(get(), get()) { speaking -> get<SmartGlassesService>().signals.trySend(speaking) } }
     single { BleSessionHost(get()) }
     single { ScopedDelegate(get<LandenexDatabase>().pairedDeviceDao()) }
     single { BleServiceLifecycleController(get(), get(), get(), get(), get()) }

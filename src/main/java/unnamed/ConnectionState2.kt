@@ -33,3 +33,6 @@ interface ConnectionState2 {
 
     fun captureControls(): CaptureControls? = null
 }
+
+/** The glasses' assistant port, told when a reply starts and ends being spoken; Xsx glasses have one. */
+internal fun ConnectionState2.wakeWord(): GlassesWakeWordController? = (this as? DeviceSession2)?.pairingDetector

@@ -42,7 +42,7 @@ class SmartGlassesService : RecorderSyncPort, KoinComponent {
 
     private val stateMachine = ConnectionMutex()
 
-    private val devices = ConcurrentHashMap<String, ConnectionState2>()
+    internal val devices = ConcurrentHashMap<String, ConnectionState2>()
     private val activeUtterances = ConcurrentHashMap<String, SpeechTurnDetector>()
 
     private val encoder: OpusDecoder by lazy { OpusDecoder() }
@@ -53,13 +53,13 @@ class SmartGlassesService : RecorderSyncPort, KoinComponent {
     private val listeningIds = MutableStateFlow<Set<String>>(emptySet())
 
     /**
-     * Unlimited capacity means sending never suspends. The single consumer started below runs the
-     * tasks one at a time, in the order they were sent.
+     * The speaker's speaking flags. Unlimited capacity means sending never suspends; the loop
+     * started below tells the glasses of each, in the order they were sent.
      */
-    private val signals: Channel<suspend () -> Unit> = Channel(Channel.UNLIMITED)
+    internal val signals: Channel<Boolean> = Channel(Channel.UNLIMITED)
 
     init {
-        scope.launch { for (task in signals) task() }
+        scope.launch { playbackLoop() }
     }
 
     override fun isSupported(vo: ConnectionState2): Boolean =

@@ -62,8 +62,7 @@ class GlassesAssistantTest {
         System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
     }
 
-    private fun glasses(): ConnectionState2 = runBlocking {
-        val glasses = SimulatedXsxGlasses("AA:BB:CC:00:09:01", "XSX-09")
+    private fun glasses(glasses: SimulatedXsxGlasses = SimulatedXsxGlasses("AA:BB:CC:00:09:01", "XSX-09")): ConnectionState2 = runBlocking {
         val peripheral = BlePeripheral(glasses)
         peripheral.connect()
         val info = ScanDeviceInfo(glasses.address, DeviceFamily.Xsx, null, glasses.name, null, null, null)
@@ -139,5 +138,19 @@ class GlassesAssistantTest {
         // The utterance went up as Ogg Opus; the assistant's answer to it is read aloud.
         await { shadowOf(speaker.tts).lastSpokenText != null }
         assertTrue(shadowOf(speaker.tts).lastSpokenText, shadowOf(speaker.tts).lastSpokenText.contains("Voice message of"))
+    }
+
+    @Test
+    fun theGlassesAreToldWhileAReplyIsSpoken() {
+        val glasses = SimulatedXsxGlasses("AA:BB:CC:00:09:02", "XSX-10")
+        val state = glasses(glasses) as DeviceSession2
+        runBlocking { service.connect("g1", state) }
+        val speaker = koin.get<GlassesSpeaker>()
+
+        // The speech engine reports the reply's utterance starting, then done.
+        speaker.callback.onStart("brain-reply")
+        await { state.listeningJob?.isActive == true }
+        speaker.callback.onDone("brain-reply")
+        await { glasses.states == listOf(3) }
     }
 }
