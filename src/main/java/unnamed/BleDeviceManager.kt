@@ -78,7 +78,8 @@ class BleDeviceManager(
         (link as? ConnectionState2)?.let { connected ->
             state.jobs += scope.launch { connected.events().collect(GlassesLinkObserver(state, this@BleDeviceManager, device)) }
         }
-        scope.launch { for (action in 0..2) StatusCheckTask(action, this@BleDeviceManager, device).run() }
+        // Each read runs on its own, so one that fails leaves the others.
+        for (action in 0..2) scope.launch { StatusCheckTask(action, this@BleDeviceManager, device).run() }
         return Success(BleConnection(device, peripheral, link))
     }
 

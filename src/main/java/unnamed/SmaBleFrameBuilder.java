@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builds the SmaBle3 frames the phone writes: AB marker, control byte, length, CRC, key, action, payload. */
+/** Builds the SmaBle3 frames the phone writes: AB marker, control byte, length, CRC, key, action, payload (CompatHelper.buildFrame's body, while CompatHelper stays out of the build). */
 public final class SmaBleFrameBuilder {
     private SmaBleFrameBuilder() {
     }

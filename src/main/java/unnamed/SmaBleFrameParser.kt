@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Splits the notified bytes of a SmaBle3 link into frames and emits each whole, acknowledged frame
  * with a matching CRC as a [SmaBleFrame]; every frame is logged on the channel, and a dropped one
- * as an error.
+ * as an error. FrameProcessor's kind 7, while FrameProcessor stays out of the build.
  */
 internal suspend fun parseSmaBleFrames(channel: BinaryChannel, parser: FrameParser, bytes: ByteArray, downstream: FlowCollector<Any?>) {
     channel.logFlow.emit(LogEntry(LogKind.Rx, "raw ${bytes.size} B", bytes.toHexString()))
