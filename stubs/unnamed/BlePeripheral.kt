@@ -44,9 +44,9 @@ class BlePeripheral(val device: SimulatedDevice) {
         mtu = minOf(REQUESTED_MTU, device.maxMtu)
         services.value = device.services
         state.value = State.Connected
-        // Bluetooth turned off drops the link.
+        // Bluetooth turned off drops the link; the adapter is watched once Kable has the app's context.
         adapterWatch?.cancel()
-        adapterWatch = scope.launch {
+        if (KableContext.applicationContext != null) adapterWatch = scope.launch {
             BluetoothStateMonitor.BLUETOOTH_STATE_FLOW.collect { adapterState ->
                 if (adapterState == BluetoothAdapter.STATE_TURNING_OFF || adapterState == BluetoothAdapter.STATE_OFF) {
                     BluetoothStateWatcher(0, this@BlePeripheral, 0).run(adapterState as Int)
