@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Pair as CachedWakeWordState
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.BleDeviceManager as ModelHolder
 import unnamed.DeviceAvailability as ConnectionState
 
 /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.BleDeviceManager as ModelHolder
 import unnamed.SdkResult as Result
 
 class StatusCheckTask(private val action: Int, private val service: ModelHolder, private val config: ScanDeviceInfo) {
