@@ -2,7 +2,11 @@
 package androidx.lifecycle
 
 abstract class Lifecycle {
-    enum class State { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
+    enum class State {
+        DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;
+
+        fun isAtLeast(state: State): Boolean = this >= state
+    }
 
     abstract val currentState: State
 

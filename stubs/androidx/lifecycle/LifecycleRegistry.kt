@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle's LifecycleRegistry: moves its state one step at a time and calls each observer's step.
+// Stand-in for androidx.lifecycle's LifecycleRegistry: moves its state one step at a time and calls each observer's step (or tells it the step's event).
 package androidx.lifecycle
 
 import java.util.concurrent.CopyOnWriteArrayList
@@ -32,6 +32,15 @@ class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
     }
 
     private fun step(observer: LifecycleObserver, from: State, to: State) {
+        if (observer is LifecycleEventObserver) {
+            val event = when (if (from < to) to else from) {
+                State.CREATED -> if (from < to) Event.ON_CREATE else Event.ON_DESTROY
+                State.STARTED -> if (from < to) Event.ON_START else Event.ON_STOP
+                State.RESUMED -> if (from < to) Event.ON_RESUME else Event.ON_PAUSE
+                else -> null
+            }
+            event?.let { observer.onStateChanged(owner, it) }
+        }
         val callbacks = observer as? DefaultLifecycleObserver ?: return
         when {
             from == State.INITIALIZED && to == State.CREATED -> callbacks.onCreate(owner)
