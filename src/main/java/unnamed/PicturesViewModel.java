@@ -53,13 +53,13 @@ public final class PicturesViewModel extends BaseViewModel
         final PictureDao pictureDataHolder = repositories.pictureDataHolder;
         final RoomDatabase database = pictureDataHolder.database;
         // Observes the pictures table; the query runs again whenever that table changes.
-        final Flow picturesFlow = RoomFlows.createFlow(database, new String[] { "pictures" }, connection -> PictureDaoQueriesKt.phonePictures(pictureDataHolder, connection));
+        final Flow picturesFlow = RoomFlows.createFlow(database, new String[] { "pictures" }, new ActionDispatcher2(22, pictureDataHolder));
         FlowUtils.launchIn(new CollectFlow(picturesFlow, new PictureHandler(this, null, 0), 2), ViewModelScope.of(this));
         final MutableSharedFlow status = repositories.status;
         FlowUtils.launchIn(new CollectFlow(status, new StatusHandler(this, null, 0), 2), ViewModelScope.of(this));
         // A second, independent query on the same table, mapped and collected separately from the
         // one above.
-        final Flow picturesFlow2 = RoomFlows.createFlow(database, new String[] { "pictures" }, connection -> PictureDaoQueriesKt.uploadedPictures(pictureDataHolder, connection));
+        final Flow picturesFlow2 = RoomFlows.createFlow(database, new String[] { "pictures" }, new ActionDispatcher2(21));
         final Flow flowConverter = FlowConverter.toFlow(new PictureMapper(picturesFlow2, 0));
         final MappedFlow mappedFlow = new MappedFlow(flowConverter, 8);
         FlowUtils.launchIn(new CollectFlow(mappedFlow, new StatusHandler(this, null, 1), 2), ViewModelScope.of(this));
