@@ -48,7 +48,7 @@ public abstract class BrainComposablesKt {
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             // The last argument is a default mask of 1, so StatusCard ignores the false passed
             // here, uses its default of true, and draws the icon.
-            StatusCard(false, ComposableFactory.lambda(1149822394, new StatusTextContent(string, 1), composer), composer, 48, 1);
+            StatusCard(false, ComposableFactory.composable(1149822394, new StatusTextContent(string, 1), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
@@ -94,7 +94,7 @@ public abstract class BrainComposablesKt {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             // The first composition creates the layout node; later ones reuse the existing one.
             // The setters below act on whichever node is current, so they must come after this
             // step.
@@ -106,17 +106,17 @@ public abstract class BrainComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             // Measure policy, composition locals, key hash and modifier are set in this order on
             // every layout node in this file.
             ComposerUpdater.set(setMeasurePolicy, composer, rowMeasure);
-            NodeSetter setCompositionLocals = ComposeNodeKeys.setCompositionLocals;
+            NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
             ComposerUpdater.set(setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            ComposerUpdater.applyKeyHash(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
             ComposerUpdater.set(setModifier, composer, material);
             // The two branches use different replace-group keys, so toggling z swaps the icon for
             // the gap instead of reusing the icon's slots.
@@ -127,10 +127,10 @@ public abstract class BrainComposablesKt {
             } else {
                 composer.startReplaceGroup(1197420848);
                 // The gap is iconSize wide, so text lines up with cards that show the icon.
-                Spacer.width(iconSize, composer, 6);
+                Spacers.horizontal(iconSize, composer, 6);
                 composer.endGroup(false);
             }
-            Spacer.width(smallSpacing, composer, 6);
+            Spacers.horizontal(smallSpacing, composer, 6);
             // An inner column inside the row. Its own node is opened and closed separately from
             // the row.
             ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
@@ -182,26 +182,26 @@ public abstract class BrainComposablesKt {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, columnMeasure);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnMeasure);
+            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
+            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
+            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             // i2 & 14 forwards the string's slot unchanged, so the text can skip when the message
             // is the same.
             TextComposables.text(string, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, i2 & 14, 0, 131070);
-            Spacer.height(10f, composer, 6);
+            Spacers.vertical(10f, composer, 6);
             // i2 & 112 forwards string2's slot. i2 << 15 moves the callback slot up into the range
             // kept by 29360128; for example 256 << 15 = 8388608, which lies inside that mask.
-            Buttons.primaryButton(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), string2, null, 0.0f, false, noArgCallback, composer,
+            ActionButtons.button(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), string2, null, 0.0f, false, noArgCallback, composer,
                     6 | i2 & 112 | i2 << 15 & 29360128, 124);
             composer.endGroup(true);
         } else {
@@ -292,19 +292,19 @@ public abstract class BrainComposablesKt {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, paddingEdges);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, columnMeasure);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnMeasure);
+            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
+            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
+            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             // Remembered by the list composable itself, so scroll position survives recomposition.
             ScrollPositionState listScrollState = ScrollPositionStates.a(0, composer, 3);
             Integer size = chatState.messages.size();
@@ -349,7 +349,7 @@ public abstract class BrainComposablesKt {
             // Item content comes from the remembered lambda, so a stable lambda lets unchanged
             // lists skip rebuilding their items.
             LazyLists.column(listModifier, listScrollState, null, true, spacingSpec, null, null, false, null, (Function1) rememberedValue3, composer, 27648, 484);
-            Spacer.height(16f, composer, 6);
+            Spacers.vertical(16f, composer, 6);
             // Ordinals 0–3 map to the empty, active, read-only and closed panels. Any other value
             // takes the unreachable path and returns.
             int status = EnumOrdinals.ordinal(chatState.status);
@@ -358,7 +358,7 @@ public abstract class BrainComposablesKt {
                 if (status != 1) {
                     if (status != 2) {
                         if (status != 3) {
-                            WhenErrors.noWhenBranchMatched();
+                            IndexedLambda.unreachable();
                             return;
                         }
                         panelState = ClosedPanel.INSTANCE;
@@ -433,7 +433,7 @@ public abstract class BrainComposablesKt {
                     if (panelDetail != null) {
                         composer.startReplaceGroup(-157126043);
                         composer.endGroup(false);
-                        WhenErrors.noWhenBranchMatched();
+                        IndexedLambda.unreachable();
                         return;
                     }
                     // A null detail still records an empty group, keeping the group count the same
@@ -444,7 +444,7 @@ public abstract class BrainComposablesKt {
                 // The gap above the input bar appears only when something was drawn above it.
                 if (panelDetail != null) {
                     composer.startReplaceGroup(-157117240);
-                    Spacer.height(10f, composer, 6);
+                    Spacers.vertical(10f, composer, 6);
                 } else {
                     composer.startReplaceGroup(-575646961);
                 }
@@ -468,7 +468,7 @@ public abstract class BrainComposablesKt {
                 if (!chatPanelState.equals(EmptyPanel.INSTANCE)) {
                     composer.startReplaceGroup(-157127208);
                     composer.endGroup(false);
-                    WhenErrors.noWhenBranchMatched();
+                    IndexedLambda.unreachable();
                     return;
                 }
                 composer.startReplaceGroup(-157090665);
@@ -504,7 +504,7 @@ public abstract class BrainComposablesKt {
             // title is shown.
             ScreenScaffoldKt.ScreenScaffold(conversationUiState, conversationFilter, StringResources.stringResource(chatState.conversationId == null ? R.string.brain_new_conversation : R.string.brain_conversation, composer), null,
                     null, null, null, false, false, null, null, null, null, false, null, null, false, null, 0, null,
-                    ComposableFactory.lambda(1968224893, new ComposableLambdaBlock(chatState, chatCallbacks, 1), composer), composer, i2 & 14 | 72 | i2 & 112, 0, 196608, 33554424);
+                    ComposableFactory.composable(1968224893, new ComposableLambdaBlock(chatState, chatCallbacks, 1), composer), composer, i2 & 14 | 72 | i2 & 112, 0, 196608, 33554424);
         } else {
             composer.skipToGroupEnd();
         }
@@ -595,7 +595,7 @@ public abstract class BrainComposablesKt {
             ConversationFilter conversationFilter = (ConversationFilter) filterState.getValue();
             ((AppColors) composer.consume(ThemeLocals.COLORS)).getClass();
             ScaffoldUi.topBar(conversationFilter, null, null, null, null, null, 0, ColorOps.unset, 0L, new NoOpLambda(0),
-                    ComposableFactory.lambda(1682188862, new ComposableLambdaBlock(assistantViewModel, chatStateValue, 0), composer), composer, 8, 382);
+                    ComposableFactory.composable(1682188862, new ComposableLambdaBlock(assistantViewModel, chatStateValue, 0), composer), composer, 8, 382);
         } else {
             composer.skipToGroupEnd();
         }
@@ -650,7 +650,7 @@ public abstract class BrainComposablesKt {
                     if (!(actionKind instanceof CommandItem)) {
                         composer.startReplaceGroup(-240332136);
                         composer.endGroup(false);
-                        WhenErrors.noWhenBranchMatched();
+                        IndexedLambda.unreachable();
                         return;
                     }
                     composer.startReplaceGroup(-240318196);
@@ -667,7 +667,7 @@ public abstract class BrainComposablesKt {
                 if (!Equality.areEqual(messageContent, ScreenContent.INSTANCE)) {
                     composer.startReplaceGroup(-240343294);
                     composer.endGroup(false);
-                    WhenErrors.noWhenBranchMatched();
+                    IndexedLambda.unreachable();
                     return;
                 }
                 composer.startReplaceGroup(-240310316);
@@ -699,7 +699,7 @@ public abstract class BrainComposablesKt {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2 && ordinal != 3) {
-                        WhenErrors.noWhenBranchMatched();
+                        IndexedLambda.unreachable();
                         return;
                     }
                     stringResource = R.string.brain_command_stop_recording;
@@ -744,17 +744,17 @@ public abstract class BrainComposablesKt {
                 // replacing it.
                 case 6:
                     composer.startReplaceGroup(-1510113795);
-                    stringResource2 = StringResources.stringResourceWithArgs(R.string.brain_command_importing, new Object[]{stringResource2}, composer);
+                    stringResource2 = StringResources.formattedStringResource(R.string.brain_command_importing, new Object[]{stringResource2}, composer);
                     composer.endGroup(false);
                     break;
                 case 7:
                     composer.startReplaceGroup(-1510110788);
-                    stringResource2 = StringResources.stringResourceWithArgs(R.string.brain_command_imported, new Object[]{stringResource2}, composer);
+                    stringResource2 = StringResources.formattedStringResource(R.string.brain_command_imported, new Object[]{stringResource2}, composer);
                     composer.endGroup(false);
                     break;
                 case 8:
                     composer.startReplaceGroup(-1510107712);
-                    stringResource2 = StringResources.stringResourceWithArgs(R.string.brain_command_not_imported, new Object[]{stringResource2}, composer);
+                    stringResource2 = StringResources.formattedStringResource(R.string.brain_command_not_imported, new Object[]{stringResource2}, composer);
                     composer.endGroup(false);
                     break;
                 default:
@@ -765,7 +765,7 @@ public abstract class BrainComposablesKt {
             }
             // z is false and the default mask is 0, so a gap the width of iconSize replaces the
             // icon.
-            StatusCard(false, ComposableFactory.lambda(515343169, new StatusTextContent(stringResource2, 0), composer), composer, 54, 0);
+            StatusCard(false, ComposableFactory.composable(515343169, new StatusTextContent(stringResource2, 0), composer), composer, 54, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -784,32 +784,32 @@ public abstract class BrainComposablesKt {
         if (composer.shouldExecute(i & 1, i != 0)) {
             Modifier modifierFactory = Modifier.EMPTY;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowMeasure);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, rowMeasure);
+            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
+            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
+            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             Modifier sized = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
             Painter painter = PainterResources.painterResource(R.drawable.icn_glasses_off, composer, 0);
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             // Icon and text both use the warning colour.
             IconComposables.icon(painter, null, sized, ((AppColors) composer.consume(colorsLocal)).warning, composer, 440, 0);
-            Spacer.width(8f, composer, 6);
+            Spacers.horizontal(8f, composer, 6);
             TextComposables.text(StringResources.stringResource(R.string.brain_glasses_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
+                    TextStyleBuilder.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
                     131070);
             composer.endGroup(true);
         } else {
@@ -843,27 +843,27 @@ public abstract class BrainComposablesKt {
             // of 20 horizontal and 10 vertical inside the border.
             Modifier barModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.border(androidx.compose.foundation.layout.b.g(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.c(modifierFactory,
                     1.0f), z ? 1.0f : 0.4f), 60.0f, 0.0f, 2), 1.0f, ((AppColors) composer.consume(colorsLocal)).outline, CornerShapes.rounded(30.0F)), 20.0f, 10.0f);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, barModifier);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowMeasure);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, rowMeasure);
+            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
+            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
+            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifierFactory, 22.0f, 20.0f);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_ia, composer, 0), null, iconModifier, ((AppColors) composer.consume(colorsLocal)).primary, composer, 440, 0);
-            Spacer.width(12f, composer, 6);
+            Spacers.horizontal(12f, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             SolidBrush cursorBrush = new SolidBrush(((AppColors) composer.consume(colorsLocal)).accent);
             KeyboardSettings defaultKeyboard = KeyboardSettings.defaults;
@@ -883,13 +883,13 @@ public abstract class BrainComposablesKt {
             // to 16..112 (2048 >> 6 = 32). z moves from 16..112 up to 1024..7168 (32 << 6 = 2048),
             // matching the field's enabled parameter.
             TextInputs.basicField(string, function1, weightModifier, z, textStyleBuilder, keyboardSettings, new KeyActions(31, nextBlock), false, 4, 0, null, null, null, cursorBrush,
-                    ComposableFactory.lambda(394858929, new ComposableLambdaBlock(string, textStyleBuilder, 2), composer), composer,
+                    ComposableFactory.composable(394858929, new ComposableLambdaBlock(string, textStyleBuilder, 2), composer), composer,
                     i2 & 14 | 805306368 | i2 >> 6 & 112 | i2 << 6 & 7168, 196608, 15632);
             // A blank draft, including one with only whitespace, hides the send icon. The empty
             // else group keeps the two branches distinct.
             if (!StringHelpers.isBlank(string)) {
                 composer.startReplaceGroup(251583518);
-                Spacer.width(12f, composer, 6);
+                Spacers.horizontal(12f, composer, 6);
                 // The icon stays clickable while dimmed. Whether to send is decided inside the
                 // remembered ClickCallback, which holds z2.
                 Modifier sendModifier = AlphaModifiers.alpha(androidx.compose.foundation.layout.b.l(modifierFactory, 24.0f), z2 ? 1.0f : 0.3f);
@@ -934,31 +934,31 @@ public abstract class BrainComposablesKt {
         if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
             Modifier modifierFactory = Modifier.EMPTY;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.centerHorizontally, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier material = LayoutModifiers.materialize(composer, c);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowMeasure);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, rowMeasure);
+            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
+            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
+            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             String stringResource = StringResources.stringResource(R.string.brain_send_error, composer);
             CompositionLocalKey typographyLocal = ThemeLocals.typography;
             TextStyle body = ((AppTypography) composer.consume(typographyLocal)).body;
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             TextComposables.text(stringResource, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
-            Spacer.width(10f, composer, 6);
+                    TextStyleBuilder.copy(body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
+            Spacers.horizontal(10f, composer, 6);
             Modifier bordered = BorderModifiers.border(AlphaModifiers.alpha(modifierFactory, z ? 1.0f : 0.4f), 1.0f, ((AppColors) composer.consume(colorsLocal)).accent, CornerShapes.rounded(16.0F));
             // The click callback is rebuilt when either the enabled flag or the callback changed.
             int i4 = ((i3 & 112) == 32 ? 1 : 0) | ((i3 & 14) == 4 ? 1 : 0);
@@ -988,7 +988,7 @@ public abstract class BrainComposablesKt {
     public static final void SelectableList(List list, boolean z, Function1 function1, Composer composer, int i) {
         NodeSetter setModifier = ComposeNodeKeys.setModifier;
         NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-        NodeSetter setCompositionLocals = ComposeNodeKeys.setCompositionLocals;
+        NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
         NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
         composer.startRestartGroup(1661408357);
         int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128);
@@ -1012,7 +1012,7 @@ public abstract class BrainComposablesKt {
             ComposerUpdater.set(setMeasurePolicy, composer, columnMeasure);
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap);
             ComposerUpdater.set(setCompositeKeyHash, composer, hashCode);
-            ComposerUpdater.commit(composer);
+            ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(setModifier, composer, material);
             composer.startReplaceGroup(-97269881);
             // Rows are composed by position with no key, so the remembered callback in each slot
@@ -1031,7 +1031,7 @@ public abstract class BrainComposablesKt {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(ClickModifiers.clickable(0, (Function0) rememberedValue, composer, bordered), 16.0f, 12.0f);
-                VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+                VerticalAlignment centerVertically = LayoutConstants.centerVertically;
                 RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compositeKeyHash);
                 Map currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
@@ -1046,11 +1046,11 @@ public abstract class BrainComposablesKt {
                 ComposerUpdater.set(setMeasurePolicy, composer, rowMeasure);
                 ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap2);
                 ComposerUpdater.set(setCompositeKeyHash, composer, hashCode2);
-                ComposerUpdater.commit(composer);
+                ComposerUpdater.applyKeyHash(composer);
                 ComposerUpdater.set(setModifier, composer, material2);
                 Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 22.0f);
                 IconComposables.icon(PainterResources.painterResource(R.drawable.icn_unfold, composer, 0), null, iconModifier, ((AppColors) composer.consume(colorsLocal)).accent, composer, 440, 0);
-                Spacer.width(12f, composer, 6);
+                Spacers.horizontal(12f, composer, 6);
                 TextComposables.text(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).label, 0L, 0L, TextOverflowSpec.label, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
                 composer.endGroup(true);
@@ -1079,7 +1079,7 @@ public abstract class BrainComposablesKt {
             Modifier modifierFactory = Modifier.EMPTY;
             float fullAlpha = 1.0F;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            HorizontalAlignment end = ComposeNodeKeys.end;
+            HorizontalAlignment end = LayoutConstants.end;
             ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, end, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -1091,12 +1091,12 @@ public abstract class BrainComposablesKt {
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, columnMeasure);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalMap);
+            ComposerUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnMeasure);
+            ComposerUpdater.set(LayoutConstants.setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
-            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, material);
+            ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
+            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             // The bubble background is the accent colour at 18 % alpha in the shared bubble shape.
             // The alpha for pending messages is applied before the background, so it fades the
             // background too.
@@ -1110,7 +1110,7 @@ public abstract class BrainComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(698731955);
-                Spacer.height(8f, composer, 6);
+                Spacers.vertical(8f, composer, 6);
                 // The z slot (128..896) moves down to 2..14; for example 256 >> 6 = 4. The
                 // callback slot is not forwarded, so SendErrorRetry compares it itself.
                 SendErrorRetry(z, noArgCallback, composer, (i2 >> 6) & 14);
@@ -1136,7 +1136,7 @@ public abstract class BrainComposablesKt {
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             Modifier modifierFactory = Modifier.EMPTY;
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -1152,17 +1152,17 @@ public abstract class BrainComposablesKt {
             }
             NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowMeasure);
-            NodeSetter setCompositionLocals = ComposeNodeKeys.setCompositionLocals;
+            NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
             NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setCompositeKeyHash, composer, num);
-            ComposerUpdater.commit(composer);
+            ComposerUpdater.applyKeyHash(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, material);
             Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_mic, composer, 0), null, iconModifier, ((AppColors) composer.consume(ThemeLocals.COLORS)).primary, composer, 440, 0);
-            Spacer.width(8f, composer, 6);
+            Spacers.horizontal(8f, composer, 6);
             ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
@@ -1178,7 +1178,7 @@ public abstract class BrainComposablesKt {
             ComposeIntrinsics.updateCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, material2);
             // The gesture is a string resource id, resolved here and inserted after the phrase.
-            TextComposables.text(StringResources.stringResourceWithArgs(R.string.brain_wake_word_hint, new Object[]{wakeWordHint.phrase, StringResources.stringResource(wakeWordHint.gesture, composer)}, composer), null, 0L, 0L, 0L, null,
+            TextComposables.text(StringResources.formattedStringResource(R.string.brain_wake_word_hint, new Object[]{wakeWordHint.phrase, StringResources.stringResource(wakeWordHint.gesture, composer)}, composer), null, 0L, 0L, 0L, null,
                     0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 131070);
             // A null pronunciation leaves out the second line. Otherwise the value is used as a
             // string resource id.
@@ -1188,7 +1188,7 @@ public abstract class BrainComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1158886889);
-                TextComposables.text(StringResources.stringResourceWithArgs(R.string.brain_wake_word_pronunciation, new Object[]{StringResources.stringResource(pronunciation.intValue(), composer)}, composer), null,
+                TextComposables.text(StringResources.formattedStringResource(R.string.brain_wake_word_pronunciation, new Object[]{StringResources.stringResource(pronunciation.intValue(), composer)}, composer), null,
                         0L, 0L, 0L, null, 0L, 0, false, 0, 0, captionTextStyle(composer), composer, 0, 0, 131070);
                 composer.endGroup(false);
             }

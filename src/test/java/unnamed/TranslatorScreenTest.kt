@@ -42,9 +42,9 @@ class TranslatorScreenTest {
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         ui.waitFor("Spanish")
         // The microphone is allowed when the screen asks.
-        val request = shadowOf(ui.activity).lastRequestedPermission
+        val request = shadowOf(ui.activity.get()).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
-        ui.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        ui.activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         ui.waitFor("Release to translate")
 
         // Held: the glasses' frames of the turn (0.5 s of voice), then released.
@@ -68,11 +68,11 @@ class TranslatorScreenTest {
 
         // In the background the session stops; back in the foreground it listens again; a memory warning stops it.
         ui.waitUntil("listening") { session.stateFlow.value == TranslatorStatus.RECORDING }
-        ui.controller.pause().stop()
+        ui.activity.pause().stop()
         ui.waitUntil("stopped") { session.stateFlow.value == TranslatorStatus.IDLE }
-        ui.controller.start().resume()
+        ui.activity.start().resume()
         ui.waitUntil("listening again") { session.stateFlow.value == TranslatorStatus.RECORDING }
-        ui.activity.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW)
+        ui.activity.get().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW)
         ui.waitUntil("stopped on a memory warning") { session.stateFlow.value == TranslatorStatus.IDLE }
 
         // A language that the translator can't take is told, with the way to the language settings.
