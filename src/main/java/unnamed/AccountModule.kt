@@ -18,7 +18,13 @@ val accountModule = module {
         }
     }
     single<CredentialSource> { CredentialRequestHandler(get()) }
-    single { CaptureSyncManager(get(), get(), MediaDiscovery.logged(), CaptureSyncManager::configuredNetwork) }
+    // The capture sync reaches the first connected glasses that hand their media over Wi-Fi.
+    single {
+        val links = get<BondedDeviceStore>().links
+        CaptureSyncManager(get(), get()) {
+            links.firstNotNullOfOrNull { (address, link) -> (link.link as? ConnectionState2)?.wifiMedia()?.let { address to it } }
+        }
+    }
     single { PictureRepositories(get()) }
     factory { PicturesViewModel(PictureSource(get(), ServiceMapper()), get(), get(), ImageState(get())) }
     factory { (pictureId: String) -> CaptureViewModel(pictureId, get(), get(), get()) }

@@ -6,6 +6,7 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -15,18 +16,21 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
- * Brings the glasses' captures to the phone: lists the glasses' media server on [network], stores
- * each file it does not hold yet under captures/pictures with its row in the pictures table, and
- * queues its upload. The sync jobs run in its own scope; [cancelAll] stops every one and waits.
+ * Brings the glasses' captures to the phone: raises the connected glasses' Wi-Fi through their
+ * handoff ([media]: their address and their media source), joins it, reads their media list, stores each file it does not hold yet under
+ * captures/pictures with its row in the pictures table, queues its upload, and closes the glasses'
+ * Wi-Fi again. The sync jobs run in its own scope; [cancelAll] stops every one and waits.
  */
 class CaptureSyncManager(
     private val context: Context,
     private val pictures: PictureDao,
-    private val discovery: MediaDiscovery,
-    private val network: () -> NetworkInfo?,
+    private val media: () -> Pair<String, MediaSource>?,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var syncJob: Job? = null
@@ -36,6 +40,9 @@ class CaptureSyncManager(
     @JvmField val events: SharedFlow<CaptureSyncEvent> = eventFlow
 
     private val folder: File get() = File(context.filesDir, "captures/pictures")
+
+    /** One handoff at a time: a sync and a capture's import each raise and close the glasses' Wi-Fi. */
+    private val handoff = Mutex()
 
     /**
      * Starts a sync of the glasses' photos and videos. A running sync goes on unless [restart];
@@ -48,17 +55,17 @@ class CaptureSyncManager(
         }
         syncJob = scope.launch {
             try {
-                val net = network() ?: return@launch eventFlow.emit(CaptureSyncEvent.Failed("no glasses media network"))
-                val files = discovery.discoverMedia(net, MediaKind.Photo)
-                    ?: return@launch eventFlow.emit(CaptureSyncEvent.Failed("the glasses' media server does not answer"))
-                val known = pictures.remoteNames(all)
-                val missing = files.filter { it.kind != MediaKind.Audio && it.name !in known }
-                eventFlow.emit(CaptureSyncEvent.Progress(0, missing.size))
-                missing.forEachIndexed { index, file ->
-                    store(net, file, net.host)
-                    eventFlow.emit(CaptureSyncEvent.Progress(index + 1, missing.size))
+                val imported = withGlassesMedia { glasses, files ->
+                    val known = pictures.remoteNames(all)
+                    val missing = files.filter { it.kind != MediaKind.Audio && it.name !in known }
+                    eventFlow.emit(CaptureSyncEvent.Progress(0, missing.size))
+                    missing.forEachIndexed { index, file ->
+                        store(glasses, file)
+                        eventFlow.emit(CaptureSyncEvent.Progress(index + 1, missing.size))
+                    }
+                    missing.size
                 }
-                eventFlow.emit(CaptureSyncEvent.Finished(missing.size))
+                eventFlow.emit(CaptureSyncEvent.Finished(imported))
             } catch (e: CancellationException) {
                 eventFlow.tryEmit(CaptureSyncEvent.Cancelled)
                 throw e
@@ -80,11 +87,12 @@ class CaptureSyncManager(
     suspend fun importMedia(kind: EventKind): Boolean {
         val mediaKind = if (kind == EventKind.Photo) MediaKind.Photo else MediaKind.Video
         return try {
-            val net = network() ?: return false
-            val file = discovery.discoverMedia(net, mediaKind)?.lastOrNull { it.kind == mediaKind } ?: return false
-            if (file.name in pictures.remoteNames(false)) return false
-            store(net, file, net.host)
-            true
+            withGlassesMedia { glasses, files ->
+                val file = files.lastOrNull { it.kind == mediaKind } ?: return@withGlassesMedia false
+                if (file.name in pictures.remoteNames(false)) return@withGlassesMedia false
+                store(glasses, file)
+                true
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -93,30 +101,39 @@ class CaptureSyncManager(
         }
     }
 
-    /** Downloads [file], keeps it as a DOWNLOADED picture and queues its upload. */
-    private suspend fun store(net: NetworkInfo, file: MediaFile, deviceId: String) {
-        val download = discovery.download(net, file).first() as DownloadEvent.Completed
+    /**
+     * Raises and joins the connected glasses' Wi-Fi, hands [block] the files their media list names,
+     * and closes the Wi-Fi again however [block] ends. Fails when no connected glasses hand their
+     * media over Wi-Fi, or the handoff or the list fails.
+     */
+    private suspend fun <T> withGlassesMedia(block: suspend (Pair<String, MediaSource>, List<MediaFile>) -> T): T = handoff.withLock {
+        val (address, source) = media() ?: error("no connected glasses hand their media over Wi-Fi")
+        try {
+            (source.connect() as? ErrorResult)?.let { error(it.message ?: "the glasses' Wi-Fi did not come up") }
+            val listed = source.readMediaConfig()
+            // Some handoffs list the files, others their URLs.
+            val files = ((listed as? Success)?.value as? List<*> ?: error((listed as ErrorResult).message ?: "no media list"))
+                .mapNotNull { it as? MediaFile ?: MediaFile.fromUrl(it.toString()) }
+            block(address to source, files)
+        } finally {
+            withContext(NonCancellable) { source.disconnect() }
+        }
+    }
+
+    /** Downloads [file] from the glasses (their address and media source), keeps it as a DOWNLOADED picture and queues its upload. */
+    private suspend fun store(glasses: Pair<String, MediaSource>, file: MediaFile) {
+        val download = glasses.second.download(file).first() as DownloadEvent.Completed
         val id = UUID.randomUUID().toString()
         val target = File(folder.apply { mkdirs() }, id)
         target.writeBytes(download.bytes)
         val kind = if (file.kind == MediaKind.Video) PictureKind.VIDEO else PictureKind.PHOTO
         val now = System.currentTimeMillis()
-        pictures.insert(PictureEntity(id, deviceId, file.name, kind, PictureStatus.DOWNLOADED, target.path, now, null, null, now, null, 0L))
+        pictures.insert(PictureEntity(id, glasses.first, file.name, kind, PictureStatus.DOWNLOADED, target.path, now, null, null, now, null, 0L))
         PictureUploadWorker.enqueue(context, id)
     }
 
     suspend fun cancelAll() {
         scope.coroutineContext.job.children.forEach { it.cancelAndJoin() }
-    }
-
-    companion object {
-        /** The system property that names the glasses' media server as host:port for runs and tests. */
-        const val MEDIA_ADDRESS_PROPERTY = "glasses.mediaAddress"
-
-        /** The glasses' media server that the setting names, or null. */
-        fun configuredNetwork(): NetworkInfo? = System.getProperty(MEDIA_ADDRESS_PROPERTY)?.let {
-            StaticNetwork(it.substringBeforeLast(':'), it.substringAfterLast(':').toInt())
-        }
     }
 }
 

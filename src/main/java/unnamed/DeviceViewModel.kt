@@ -49,10 +49,17 @@ class DeviceViewModel(
     fun resendCode() = run { remote.requestCode(deviceInfo.value.email.trim()) }
 
     /** Signs in with the typed email and code. */
-    fun verifyCode() = run { signedIn(remote.login(deviceInfo.value.email.trim(), otpState.value.code.trim())) }
+    fun verifyCode() = run {
+        sessionResetter.applyLogin(deviceInfo.value.email.trim(), otpState.value.code.trim())
+        signedIn()
+    }
 
     /** Signs in with the device's Google account. */
-    fun googleLogin() = run { signedIn(remote.loginWithGoogle(GoogleLoginRequest(credentials.getCredential()))) }
+    fun googleLogin() = run {
+        store.saveSession(remote.loginWithGoogle(GoogleLoginRequest(credentials.getCredential())))
+        sessionResetter.scheduleSweepWork()
+        signedIn()
+    }
 
     /** Ends this device's session, then forgets it and the account's local data. */
     fun logout() = run {
@@ -78,9 +85,9 @@ class DeviceViewModel(
         deviceState.value = ConversationFilter(true, false, title, error.message, { deviceState.value = ConversationFilter() })
     }
 
-    private suspend fun signedIn(session: SessionResponse) {
-        store.saveSession(session)
-        store.saveUser(remote.fetchProfile())
+    /** The session is saved and the upload sweep scheduled: the profile is loaded and the app opens. */
+    private suspend fun signedIn() {
+        sessionResetter.loadProfile()
         destination.value = AppRoutes.HOME
     }
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import glasses.GlassesMediaServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,18 +54,17 @@ class CapturesScreenTest {
 
     @Test
     fun aFailedSyncOffersRetryWhichBringsTheGlassesCapturesIntoTheGrid() {
-        val glasses = GlassesMediaServer().apply { files["/photos/IMG_1.jpg"] = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1) }
+        val glasses = ConnectedGlasses().apply { server.files["/files/IMG_1.jpg"] = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1) }
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, "http://127.0.0.1:1/")
         try {
             openCaptures()
             KoinPlatform.getKoin().get<CaptureSyncManager>().sync(false, false)
             tester.waitFor("Retry")
-            System.setProperty(CaptureSyncManager.MEDIA_ADDRESS_PROPERTY, "127.0.0.1:${glasses.port}")
+            glasses.connect()
             tester.tap("Retry")
             tester.waitFor("On device")
         } finally {
-            glasses.stop()
-            System.clearProperty(CaptureSyncManager.MEDIA_ADDRESS_PROPERTY)
+            glasses.close()
             System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
         }
     }

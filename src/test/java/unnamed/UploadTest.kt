@@ -2,15 +2,12 @@ package unnamed
 
 import android.app.Application
 import androidx.room.util.performSuspending
-import androidx.work.ExistingPeriodicWorkPolicy
-import androidx.work.PeriodicWorkRequestBuilder
-import androidx.work.WorkManager
+import android.os.Looper
 import backend.BackendServer
 import com.landenex.androidcore.data.db.LandenexDatabase
 import com.quararo.common.MainApplication
 import com.landenex.androidcore.domain.service.upload.UploadSweepWorker
 import java.io.File
-import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,6 +25,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UploadTest {
@@ -122,16 +120,32 @@ class UploadTest {
         assertFalse(file.exists())
     }
 
+    /** Runs the main looper (the view model's calls) until [done]. */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
     @Test
-    fun sweepEnqueuesTheRecordingsStillWaitingForUpload() {
+    fun signingInSchedulesTheSweepThatUploadsWhatWaits() {
         val waiting = recordingFile("waiting", 2000)
         val interrupted = recordingFile("interrupted", 3000)
         insert("waiting", SyncStatus.PENDING_UPLOAD, waiting)
         insert("interrupted", SyncStatus.UPLOADING, interrupted)
         insert("onDevice", SyncStatus.PENDING_BLE_SYNC, null)
         insertPicture("photo", PictureKind.PHOTO, pictureFile("photo", jpeg))
-        val request = PeriodicWorkRequestBuilder<UploadSweepWorker>(30, TimeUnit.MINUTES).build()
-        WorkManager.getInstance(app).enqueueUniquePeriodicWork("upload_sweep", ExistingPeriodicWorkPolicy.KEEP, request)
+        // Signing in schedules the sweep.
+        val account = koin.get<DeviceViewModel>()
+        account.setEmail("ana@example.com")
+        account.requestCode()
+        awaitMain { account.destination.value == AppRoutes.OTP }
+        account.setCode(server.outbox.getValue("ana@example.com"))
+        account.verifyCode()
+        awaitMain { account.destination.value == AppRoutes.HOME }
         awaitStatus("waiting", SyncStatus.PENDING_DEVICE_DELETE)
         awaitStatus("interrupted", SyncStatus.PENDING_DEVICE_DELETE)
         assertEquals(SyncStatus.PENDING_BLE_SYNC, find("onDevice")!!.syncStatus)

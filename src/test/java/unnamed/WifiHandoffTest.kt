@@ -42,10 +42,11 @@ class WifiHandoffTest {
         server.stop()
     }
 
-    private suspend fun handoff(glasses: SimulatedXsxGlasses, mode: Int = 2): P2pHandoffSource {
+    /** The handoff as the program builds it for Xsx glasses: their SoftAP (mode 2). */
+    private suspend fun handoff(glasses: SimulatedXsxGlasses): P2pHandoffSource {
         val peripheral = BlePeripheral(glasses)
         peripheral.connect()
-        return P2pHandoffSource(DeviceSession(peripheral, scope), scope, WifiDirectConnector(22, service), MediaDiscovery { _, _ -> }, mode)
+        return P2pHandoffSource(DeviceSession(peripheral, scope), scope, WifiDirectConnector(22, service), MediaDiscovery { _, _ -> }, 2)
     }
 
     private suspend fun smaBle3Media(glasses: SimulatedSmaBle3): MediaSource {
@@ -59,32 +60,6 @@ class WifiHandoffTest {
     private suspend fun joinRequestedNetwork() = withTimeout(10_000) {
         while (shadowOf(connectivity).networkCallbacks.isEmpty()) delay(20)
         shadowOf(connectivity).networkCallbacks.first().onAvailable(ShadowNetwork.newInstance(7))
-    }
-
-    @Test
-    fun raisesTheGlassesWifiReadsTheMediaListAndClosesIt() = runBlocking {
-        val glasses = SimulatedXsxGlasses("AA:BB:CC:00:04:01", "XSX-06").apply {
-            identity = byteArrayOf(0x1a, 0x2b)
-            mediaAddress = MediaAddressCodec.encode(MediaAddress(0, "127.0.0.1", server.port, "/files/"))
-        }
-        val source = handoff(glasses)
-
-        val connecting = async { source.connect() }
-        joinRequestedNetwork()
-        assertEquals(Success(StreamInfo(1, server.port, "127.0.0.1", null)), connecting.await())
-        // The SSID and key come from the glasses' identity.
-        assertEquals("w1a2b", glasses.wifiConfig!!.copyOfRange(2, 7).decodeToString())
-
-        val base = "http://127.0.0.1:${server.port}/files/"
-        assertEquals(
-            Success(listOf(MediaFile(base + "IMG_1.jpg", "IMG_1.jpg", MediaKind.Photo), MediaFile(base + "VID_1.mp4", "VID_1.mp4", MediaKind.Video))),
-            source.readMediaConfig(),
-        )
-
-        source.disconnect()
-        assertEquals(null, source.currentEndpoint())
-        assertTrue(shadowOf(connectivity).networkCallbacks.isEmpty())
-        withTimeout(5_000) { while (2 !in glasses.states) delay(20) }
     }
 
     @Test
@@ -103,7 +78,7 @@ class WifiHandoffTest {
     @Test
     fun aSilentGlassesTimesOutAndAnUnreachableMediaListIsRefused() = runBlocking {
         val silent = SimulatedXsxGlasses("AA:BB:CC:00:04:03", "XSX-08").apply { answering = false }
-        assertEquals(ErrorResult(ErrorCode.Timeout, "La gafa no contesto a la info WiFi (0A)"), handoff(silent, 1).connect())
+        assertEquals(ErrorResult(ErrorCode.Timeout, "La gafa no contesto a la info WiFi (0A)"), handoff(silent).connect())
 
         val glasses = SimulatedXsxGlasses("AA:BB:CC:00:04:04", "XSX-09").apply {
             mediaAddress = MediaAddressCodec.encode(MediaAddress(0, "127.0.0.1", server.port, "/files/"))

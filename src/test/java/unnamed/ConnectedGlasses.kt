@@ -1,0 +1,77 @@
+package unnamed
+
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.ConnectivityManager.NetworkCallback
+import android.os.Looper
+import com.landenex.androidcore.domain.service.BleService
+import com.norlenex.kable.SimulatedAir
+import com.norlenex.kable.SimulatedXsxGlasses
+import glasses.GlassesMediaServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.koin.mp.KoinPlatform
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+
+/**
+ * Xsx glasses as the program reaches them: in range, paired, connected by the BLE service, their
+ * media on [server] (their tag 15), and the system joining each Wi-Fi network that the app asks for.
+ */
+class ConnectedGlasses(address: String = "AA:00:00:00:09:01") : AutoCloseable {
+    val server = GlassesMediaServer()
+    val glasses = SimulatedXsxGlasses(address, "XSX-09").apply {
+        mediaAddress = MediaAddressCodec.encode(MediaAddress(0, "127.0.0.1", server.port, "/files/"))
+    }
+    private val app = RuntimeEnvironment.getApplication()
+    private val koin get() = KoinPlatform.getKoin()
+    private val service = Robolectric.buildService(BleService::class.java)
+    private val joined = HashSet<NetworkCallback>()
+    private var system: Thread? = null
+
+    /** Puts the glasses in range, pairs them and starts the service, until they are connected. */
+    fun connect(): ConnectedGlasses {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        SimulatedAir.devices += glasses
+        runBlocking { koin.get<ScopedDelegate>().runAndAwait(PairedDeviceEntity(glasses.address, "Glasses", DeviceFamily.Xsx, 2, true)) }
+        service.create().startCommand(0, 1)
+        val connectivity = shadowOf(service.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        system = Thread {
+            while (!Thread.currentThread().isInterrupted) {
+                connectivity.networkCallbacks.filter { joined.add(it) }.forEach { it.onAvailable(ShadowNetwork.newInstance(joined.size)) }
+                try { Thread.sleep(20) } catch (e: InterruptedException) { return@Thread }
+            }
+        }.apply { start() }
+        val states = koin.get<ConnectionStateStore>()
+        await { states.stateOf(glasses.address) == ConnectionState.CONNECTED && glasses.address in koin.get<BondedDeviceStore>().links }
+        return this
+    }
+
+    /** Whether the app holds no network of the glasses any more. */
+    fun wifiReleased(): Boolean =
+        shadowOf(service.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).networkCallbacks.isEmpty()
+
+    override fun close() {
+        system?.interrupt()
+        if (system != null) service.destroy()
+        SimulatedAir.devices.remove(glasses)
+        server.stop()
+    }
+
+    companion object {
+        /** Runs the main looper until [condition] holds, for at most 15 s. */
+        fun await(condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 15_000
+            while (!condition()) {
+                assertTrue("timed out", System.currentTimeMillis() < end)
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+    }
+}
