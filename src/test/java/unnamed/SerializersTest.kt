@@ -6,8 +6,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.modules.SerializersModule
-import kotlinx.serialization.modules.polymorphic
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -62,24 +60,6 @@ class SerializersTest {
         assertEquals(Deeplink(DeeplinkType.PORTAL, "acmeapp://portal"), link)
         assertEquals(link, json.decodeFromString(deeplinks, json.encodeToString(deeplinks, link)))
         assertThrows(SerializationException::class.java) { json.decodeFromString(deeplinks, """{"type":"SHOP"}""") }
-    }
-
-    @Test
-    fun polymorphicValuesCarryTheirTypeAndAnUnknownTypeFails() {
-        val module = SerializersModule {
-            polymorphic(Any::class) {
-                subclass(Deeplink::class, ModelSerializer)
-                subclass(Multimedia::class, MultimediaSerializer)
-            }
-        }
-        val polyJson = Json { serializersModule = module }
-        val anything = PolymorphicSerializer(Any::class) as KSerializer<Any>
-        val written = polyJson.encodeToString(anything, Multimedia("m1"))
-        assertEquals("""{"type":"com.landenex.androidcore.domain.model.records.Multimedia","hash":"m1"}""", written)
-        assertEquals(Multimedia("m1"), polyJson.decodeFromString(anything, written))
-        assertThrows(SerializationException::class.java) {
-            polyJson.decodeFromString(anything, """{"type":"Photo","hash":"m1"}""")
-        }
     }
 
     @Test

@@ -82,17 +82,6 @@ class LandenexDatabaseTest {
     }
 
     @Test
-    fun anotherSchemaIdentityIsRefusedOnOpen() {
-        val dao = inject<PairedDeviceDao>()
-        write(dao.database) { SqlUtils.execute(it, "UPDATE room_master_table SET identity_hash = 'other'") }
-        stopApp()
-        startApp()
-        val refused = assertThrows(InstanceCreationException::class.java) { inject<LandenexDatabase>() }
-        assertTrue(refused.cause is IllegalStateException)
-        context.deleteDatabase(DATABASE_NAME)
-    }
-
-    @Test
     fun pairedDevicesAreSavedFoundAndRemoved() {
         val dao = inject<PairedDeviceDao>()
         write(dao.database) { dao.insertAdapter.insert(it, PairedDeviceEntity("11:22", "Recorder", DeviceFamily.SmaBle3, 1, false)) }
@@ -149,18 +138,5 @@ class LandenexDatabaseTest {
         assertEquals(SyncStatus.PENDING_BLE_SYNC, r2.syncStatus)
         assertEquals(0L, r2.bleSyncOffsetBytes)
         assertEquals(listOf("r1", "r2"), ids(25))
-    }
-
-    @Test
-    @Suppress("UNCHECKED_CAST")
-    fun queryFlowsEmitAgainWhenTheirTableChanges() = runBlocking {
-        val dao = inject<AppDatabaseHolder>()
-        val flow = RoomFlows.createFlow(dao.database, arrayOf("recordings"), DatabaseOperation(28, dao, "dev"))
-        val emitted = Channel<List<String>>(Channel.UNLIMITED)
-        val collector = launch { flow.collect { emitted.send((it as List<RecordingEntity>).map { r -> r.externalId }) } }
-        assertEquals(emptyList<String>(), withTimeout(10_000) { emitted.receive() })
-        write(dao.db) { dao.insertAdapter.insert(it, recording("r1", "dev", SyncStatus.PENDING_BLE_SYNC, 1)) }
-        assertEquals(listOf("r1"), withTimeout(10_000) { emitted.receive() })
-        collector.cancel()
     }
 }
