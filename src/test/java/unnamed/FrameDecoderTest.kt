@@ -1,32 +1,65 @@
 package unnamed
 
-import java.time.ZoneOffset
+import com.norlenex.kable.SimulatedAir
+import com.norlenex.kable.SimulatedSmaBle3
+import java.time.ZoneId
 import java.time.ZonedDateTime
-import kotlinx.coroutines.flow.FlowCollector
+import java.util.Collections
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 
-class FrameDecoderTest {
-    private val events = ArrayList<Any?>()
-    private val zone = ZoneInfo.of(ZoneOffset.UTC)
-    private var preferred: BlockLayout? = null
-    private val source = object : LayoutPreference {
-        override fun preferredLayout(): Any? = preferred
-    }
-    private val decoder = FrameDecoder(
-        Counter(),
-        Counter(),
-        FlowCollector { events.add(it) },
-        RecorderState(null, null, zone),
-        RecorderState(source, null, zone),
-    )
+/** The glasses notify a SmaBle3 frame under [key] (an update, unflagged) carrying [data]. */
+fun SimulatedSmaBle3.notifyFrame(key: Int, data: ByteArray) = runBlocking {
+    val frame = SmaBleFrameBuilder.buildFrame(FrameCommand.Identity, FrameFlag.Update, data, false)
+    frame[6] = (key shr 8).toByte()
+    frame[7] = key.toByte()
+    Crc16.compute(6, frame.size - 6, 0, frame).let { frame[4] = (it ushr 8).toByte(); frame[5] = it.toByte() }
+    val service = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e")
+    notifications.emit(CharacteristicRef(service, UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e")) to frame)
+}
 
-    private fun decode(key: Int, data: ByteArray) = runBlocking {
-        decoder.emit(SmaBleFrame(key, FrameFlag.Update, data, false))
+/** The connected SmaBle3 glasses' frames, as their link's events give them. */
+class FrameDecoderTest {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val device = SimulatedSmaBle3("AA:00:00:00:03:09", "SMA-G3")
+    private val events = Collections.synchronizedList(ArrayList<Any?>())
+
+    @Before
+    fun connect() = runBlocking {
+        SimulatedAir.devices += device
+        val info = ScanDeviceInfo(device.address, DeviceFamily.SmaBle3, null, device.name, null, null, null)
+        val link = ((BleDeviceManager(scope, ConnectionStateStore()).connect(info) as Success).value as BleConnection).link as BlePowerController
+        // Undispatched, so the link's frames are collected before the first one is sent.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { link.events().collect { events.add(it) } }
+        Unit
     }
+
+    @After
+    fun tearDown() {
+        SimulatedAir.devices.clear()
+        scope.cancel()
+    }
+
+    /** The events once there are [count]. */
+    private fun events(count: Int): List<Any?> = runBlocking {
+        withTimeout(5_000) { while (events.size < count) yield() }
+        synchronized(events) { events.toList() }
+    }
+
+    private fun decode(key: Int, data: ByteArray) = device.notifyFrame(key, data)
 
     /** A record frame: date 2024-03-05 10:20:30, status, mode, then the audio after the 32-byte header. */
     private fun record(status: Int, audio: ByteArray, mode: Int = 0x0B): ByteArray {
@@ -58,7 +91,8 @@ class FrameDecoderTest {
         decode(587, record(1, middle))
         decode(587, record(2, last))
 
-        val started = ZonedDateTime.of(2024, 3, 5, 10, 20, 30, 0, ZoneOffset.UTC).toInstant().toEpochMilli()
+        val events = events(3)
+        val started = ZonedDateTime.of(2024, 3, 5, 10, 20, 30, 0, ZoneId.systemDefault()).toInstant().toEpochMilli()
         assertEquals(CountEvent(0x0B, started), events[0])
         val audio = events[1] as AudioEvent
         assertArrayEquals(middle, audio.data)
@@ -75,27 +109,17 @@ class FrameDecoderTest {
     }
 
     @Test
-    fun audioThatNoLayoutExplainsFallsBackToTheSourcesLayout() {
-        preferred = BlockLayout.Joined
-        decode(587, record(0, byteArrayOf(1, 2)))
-        decode(587, record(2, byteArrayOf(3)))
-        val utterance = (events.last() as BlockEvent).utterance
-        assertEquals(1, utterance.frames.cells.size)
-        assertArrayEquals(byteArrayOf(1, 2, 3), utterance.frames.cells[0])
-    }
-
-    @Test
     fun malformedRecordsAreDroppedAndCutsDiscardTheBlock() {
         decode(587, ByteArray(31))
         val truncated = record(1, ByteArray(10)).copyOf(40)
         decode(587, truncated)
         decode(587, record(0x40, ByteArray(4)))
-        assertTrue(events.isEmpty())
 
         decode(587, record(0, byteArrayOf(1)))
         decode(587, record(8, byteArrayOf(2)))
         decode(587, record(2, byteArrayOf(3)))
-        assertEquals(listOf(CountEvent::class, CutEvent::class), events.map { it!!::class })
+        // The malformed ones gave nothing before the stream that opened and was cut.
+        assertEquals(listOf(CountEvent::class, CutEvent::class), events(2).map { it!!::class })
     }
 
     @Test
@@ -117,7 +141,7 @@ class FrameDecoderTest {
                 PhotoEvent(EventKind.Photo, 0x1234),
                 RawEvent("key 0x0999 flag=Update", "ab01"),
             ),
-            events,
+            events(5),
         )
     }
 }

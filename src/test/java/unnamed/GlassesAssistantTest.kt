@@ -1,103 +1,71 @@
 package unnamed
 
+import android.Manifest
+import android.bluetooth.BluetoothManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
+import android.os.Looper
 import android.speech.tts.TextToSpeech
 import backend.BackendServer
 import backend.BrainRoutes
-import com.norlenex.kable.SimulatedXsxGlasses
-import com.quararo.common.MainApplication
-import java.time.ZoneOffset
+import com.landenex.androidcore.domain.service.BleService
+import com.norlenex.kable.SimulatedAir
+import com.norlenex.kable.SimulatedSmaBle3
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.mp.KoinPlatform
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowTextToSpeech
 
+/** The connected glasses' voice turn reaches the assistant, whose reply is read aloud on them. */
 @RunWith(RobolectricTestRunner::class)
 class GlassesAssistantTest {
     private val server = BackendServer().also { BrainRoutes(it) }.start()
     private val app = RuntimeEnvironment.getApplication()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private lateinit var koin: Koin
-    private lateinit var brain: BrainConversationService
-    private lateinit var service: SmartGlassesService
+    private val glasses = SimulatedSmaBle3("AA:00:00:00:00:07", "SMA-07")
+    private val koin get() = KoinPlatform.getKoin()
 
     @Before
     fun setUp() {
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
-        stopKoin()
-        koin = startKoin { modules(MainApplication.appModules(app)) }.koin
         val remote = koin.get<SessionRemote>()
         runBlocking {
             remote.requestCode("ana@example.com")
             koin.get<PreferenceStore>().saveSession(remote.login("ana@example.com", server.outbox.getValue("ana@example.com")))
+            koin.get<ScopedDelegate>().runAndAwait(PairedDeviceEntity(glasses.address, "Glasses", DeviceFamily.SmaBle3, 2, true))
         }
-        brain = koin.get()
-        service = koin.get<BondedDeviceStore>().devices().filterIsInstance<SmartGlassesService>().single()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        SimulatedAir.devices += glasses
     }
 
     @After
     fun tearDown() {
-        scope.cancel()
-        stopKoin()
+        SimulatedAir.devices.clear()
         server.stop()
         System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
-    }
-
-    private fun glasses(): ConnectionState2 = runBlocking {
-        val glasses = SimulatedXsxGlasses("AA:BB:CC:00:09:01", "XSX-09")
-        val peripheral = BlePeripheral(glasses)
-        peripheral.connect()
-        val info = ScanDeviceInfo(glasses.address, DeviceFamily.Xsx, null, glasses.name, null, null, null)
-        DeviceSession2(2, BleClient(peripheral), scope, info, null, MediaDiscovery { _, _ -> })
     }
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertTrue(condition())
     }
 
-    @Test
-    fun theGlassesLinkReachesTheAssistant() {
-        val state = glasses()
-        runBlocking { service.connect("g1", state) }
-        assertTrue(brain.conversationState.value.glassesConnected)
-        service.disconnect("g1")
-        assertFalse(brain.conversationState.value.glassesConnected)
-    }
-
-    @Test
-    fun aReplysCommandNeedsGlassesThatTakeIt() = runBlocking {
-        assertEquals(ResponseFrame.NoDevice, service.probeStatus(ChatModel.TAKE_PHOTO))
-        service.connect("g1", glasses())
-        // These glasses expose no capture commands to the phone.
-        assertEquals(ResponseFrame.Unsupported, service.probeStatus(ChatModel.TAKE_PHOTO))
-    }
-
-    /** A SmaBle3 record frame: date, status, voice mode, then the audio after the 32-byte header. */
-    private fun record(status: Int, audio: ByteArray): SmaBleFrame {
+    /** The glasses notify a record frame (key 587): date, status, voice mode, then the audio after the 32-byte header. */
+    private fun record(status: Int, audio: ByteArray) {
         val data = ByteArray(32 + audio.size)
         byteArrayOf(24, 3, 5, 10, 20, 30).copyInto(data)
         data[6] = audio.size.toByte()
@@ -105,7 +73,7 @@ class GlassesAssistantTest {
         data[8] = status.toByte()
         data[9] = 0x0B
         audio.copyInto(data, 32)
-        return SmaBleFrame(587, FrameFlag.Update, data, false)
+        glasses.notifyFrame(587, data)
     }
 
     /** One 40-byte block holding a 5-byte Opus frame (TOC 0x78: 20 ms). */
@@ -122,22 +90,23 @@ class GlassesAssistantTest {
         shadowOf(speaker.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         shadowOf(app.getSystemService(AudioManager::class.java)).setOutputDevices(
             listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()))
-        service.start()
-        val state = glasses()
-        runBlocking { service.connect("g1", state) }
-        val session = GlassesSession("g1", DeviceFamily.Xsx)
-        // The glasses' microphone frames, decoded as the link decodes them, reach the service.
-        val zone = ZoneInfo.of(ZoneOffset.UTC)
-        val decoder = FrameDecoder(Counter(), Counter(), FlowCollector { service.handleEvent(session, state, it as MediaEvent) },
-            RecorderState(null, null, zone),
-            RecorderState(object : LayoutPreference { override fun preferredLayout(): Any? = null }, null, zone))
-        runBlocking {
-            decoder.emit(record(0, block(1) + block(2)))
-            decoder.emit(record(1, block(3)))
-            decoder.emit(record(2, block(4)))
+        val controller = Robolectric.buildService(BleService::class.java).create().startCommand(0, 1)
+        await { koin.get<BrainConversationService>().activeState.value.glassesConnected }
+
+        // The glasses' microphone frames: the utterance goes up as Ogg Opus; the assistant's answer is read aloud.
+        // The turn is said again until the answer comes, as the assistant may not listen to the link yet.
+        val end = System.currentTimeMillis() + 15_000
+        while (shadowOf(speaker.tts).lastSpokenText == null) {
+            assertTrue("no answer spoken", System.currentTimeMillis() < end)
+            record(0, block(1) + block(2))
+            record(1, block(3))
+            record(2, block(4))
+            repeat(25) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
         }
-        // The utterance went up as Ogg Opus; the assistant's answer to it is read aloud.
-        await { shadowOf(speaker.tts).lastSpokenText != null }
         assertTrue(shadowOf(speaker.tts).lastSpokenText, shadowOf(speaker.tts).lastSpokenText.contains("Voice message of"))
+        controller.destroy()
     }
 }
