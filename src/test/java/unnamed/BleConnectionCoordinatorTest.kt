@@ -3,10 +3,7 @@ package unnamed
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedOudmonGlasses
 import com.norlenex.kable.SimulatedXsxGlasses
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import com.landenex.androidcore.domain.service.BleService
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
@@ -17,23 +14,25 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BleConnectionCoordinatorTest {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val states = ConnectionStateStore()
-    private val records = PairingRecords()
-    private val links = BondedDeviceStore()
-    private val coordinator =
-        BleConnectionCoordinator(BleGateway(BleDeviceManager(scope, states)), states, records, links, EventSink())
+    // The coordinator, its records and the links as the BLE service builds them.
+    private val service = Robolectric.buildService(BleService::class.java).create()
+    private val states = KoinPlatform.getKoin().get<ConnectionStateStore>()
+    private val records = service.get().scanResultCache
+    private val links = service.get().lifecycleHooks.value as BondedDeviceStore
+    private val coordinator = service.get().sessionHolder.value as BleConnectionCoordinator
 
     private fun device(address: String, family: DeviceFamily) = ScanDeviceInfo(address, family, null, "glasses", null, null, null)
 
     @After
     fun tearDown() {
         SimulatedAir.devices.clear()
-        scope.cancel()
+        service.destroy()
     }
 
     @Test

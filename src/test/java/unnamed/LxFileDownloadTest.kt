@@ -1,9 +1,14 @@
 package unnamed
 
+import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedLxGlasses
-import java.util.UUID
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,29 +16,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** The connected recorder's files, downloaded through its session as BleDeviceManager connects it. */
 @RunWith(RobolectricTestRunner::class)
 class LxFileDownloadTest {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val glasses = SimulatedLxGlasses("AA:00:00:00:02:01", "LX-01").apply {
         files["rec_001.wav"] = ByteArray(1000) { it.toByte() }
     }
 
-    private suspend fun session(): LxSession {
-        val peripheral = BlePeripheral(glasses)
-        peripheral.connect()
-        val service = UUID.fromString("f055200a-2323-4545-6767-8989fffefdfc")
-        return LxSession(Device().apply {
-            this.peripheral = peripheral
-            firstCharacteristic = CharacteristicRef(service, UUID.fromString("f255202a-2323-4545-6767-8989fffefdfc"))
-            secondCharacteristic = CharacteristicRef(service, UUID.fromString("f355203a-2323-4545-6767-8989fffefdfc"))
-            notificationFlow = peripheral.observe(CharacteristicRef(service, UUID.fromString("f455204a-2323-4545-6767-8989fffefdfc")))
-        })
+    @After
+    fun tearDown() {
+        SimulatedAir.devices.clear()
+        scope.cancel()
     }
 
     private fun download(name: String, fromOffset: Int): List<FileEvent> = runBlocking {
-        val events = mutableListOf<FileEvent>()
-        val lx = session()
-        downloadFile(lx, DownloadRequest(name, 4), fromOffset, FlowCollector { events.add(it) })
-        events
+        SimulatedAir.devices += glasses
+        val info = ScanDeviceInfo(glasses.address, DeviceFamily.Lx, null, glasses.name, null, null, null)
+        val link = ((BleDeviceManager(scope, ConnectionStateStore()).connect(info) as Success).value as BleConnection).link as ConnectionState2
+        link.session()!!.downloadRecording(DeviceRecording(name, 1000L, 0L), fromOffset).toList()
     }
 
     @Test

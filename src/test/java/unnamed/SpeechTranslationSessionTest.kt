@@ -1,18 +1,14 @@
 package unnamed
 
-import android.content.Context
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -20,19 +16,12 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class SpeechTranslationSessionTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-
     private fun session(): SpeechTranslationSession {
         for (language in listOf("es", "en")) {
             ShadowTextToSpeech.addVoice(Voice("$language-local", Locale(language), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
         }
-        val speech = TextToSpeechEngine(context)
-        shadowOf(speech.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val models = LocalSpeechModels(context)
-        val manager = SyncManager(context, models, models, LanguageIdentifier2(), TranslatorManager(), speech,
-            DownloadLockHolder(PageLoadOwner.Default, SupervisorJob()), scope, FileDownloader())
-        return SyncManager.createSession(manager)
+        shadowOf(KoinPlatform.getKoin().get<TextToSpeechEngine>().tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        return SyncManager.createSession(KoinPlatform.getKoin().get<SyncManager>())
     }
 
     // Runs the main looper (where speech ends) until the session is idle again with `turns` turns.
