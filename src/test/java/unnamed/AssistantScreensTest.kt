@@ -81,7 +81,9 @@ class AssistantScreensTest {
         assertTrue(ui.shown(), "AI CONSUMPTION" in ui.shown())
         val used = Regex("(\\d+) of 100,000 tokens").find(ui.shown())?.groupValues?.get(1)?.toInt()
         assertTrue(ui.shown(), used != null && used > 10)
-        assertTrue(ui.shown(), "0%" in ui.shown() && "Renews on" in ui.shown())
+        // The share of the allowance used, in whole percent.
+        assertTrue(ui.shown(), ui.screen.flatten().any { it.semantics(SemanticsElement.TEXT) == "${used!! * 100 / 100_000}%" })
+        assertTrue(ui.shown(), "Renews on" in ui.shown())
 
         // The data row leads to the account's settings.
         ui.tap("Your data")

@@ -4,7 +4,6 @@ import backend.BackendServer
 import backend.BrainRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,26 +72,33 @@ class BrainScreenTest {
         service().setGlassesConnected(false, null)
         ui.waitFor("Connect your glasses to use this feature.")
         ui.tap("Send")
-        Thread.sleep(200)
-        ui.idle()
-        // The prompt stays in the field, and nothing reached the assistant.
+        // The prompt stays in the field, and nothing reached the assistant: once the glasses are back, the
+        // next send starts the conversation with this one prompt.
         assertTrue(ui.shown(), "Hello there" in ui.shown())
-        assertFalse(ui.shown(), "You said" in ui.shown())
         assertNull(service().activeState.value.activeHash)
+        service().setGlassesConnected(true, null)
+        ui.waitUntil("field not enabled") { ui.screen.flatten().any { it.semantics(SemanticsElement.SET_TEXT) != null } }
+        ui.tap("Send")
+        ui.waitFor("You said \"Hello there\"")
+        assertEquals(2, service().activeState.value.conversation!!.messages.size)
     }
 
     @Test
-    fun aFailedSendKeepsTheLineWithARetry() {
+    fun aFailedSendKeepsTheLineWithARetryThatSendsIt() {
         ui.signIn(server)
         ui.open(AppRoutes.BRAIN)
         service().setGlassesConnected(true, null)
         ui.waitUntil("field not enabled") { ui.screen.flatten().any { it.semantics(SemanticsElement.SET_TEXT) != null } }
         ui.type("Where is the harbour")
-        // The backend is gone: the send fails and its text waits for a retry.
-        server.stop()
+        // The backend is down: the send fails and its text waits for a retry, which sends it once it is back.
+        server.maintenance = true
         ui.tap("Send")
         ui.waitFor("The message could not be sent.")
         assertTrue(ui.shown(), "Where is the harbour" in ui.shown() && "Retry" in ui.shown())
         assertEquals("Where is the harbour", service().activeState.value.pendingHash)
+        server.maintenance = false
+        ui.tap("Retry")
+        ui.waitFor("You said \"Where is the harbour\"")
+        assertNull(service().activeState.value.pendingHash)
     }
 }

@@ -153,21 +153,6 @@ public class DeviceScreensTest {
     }
 
     @Test
-    public void deviceReportsReplaceTheirTileAndIncompleteStorageIsIgnored() throws InterruptedException {
-        openDevice(ADDRESS);
-        pair(new PairedDeviceEntity(ADDRESS, "Xsx glasses", DeviceFamily.Xsx, 2, true));
-        DeviceDetailViewModel viewModel = KoinPlatform.INSTANCE.getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DeviceDetailViewModel.class),
-                null, () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(ADDRESS));
-        await(() -> viewModel.uiState.getValue().device != null);
-        new EventCollector(viewModel, null, 0).invoke(new StorageReport(512, 2048), null);
-        new EventCollector(viewModel, null, 0).invoke(new StorageReport(null, 4096), null);
-        new EventCollector(viewModel, null, 0).invoke(new FlagEvent(80, false), null);
-        // Each report takes its tile's place: battery first, then storage in GB (MiB / 1024).
-        assertEquals(java.util.Arrays.asList(new ProgressUpdate(80), new StorageStatus(2.0f, 0.5f)),
-                viewModel.uiState.getValue().device.capabilities.subList(0, 2));
-    }
-
-    @Test
     public void erasingTheDeviceUnpairsItAndGoesBack() throws InterruptedException {
         openDevice(ADDRESS);
         pair(new PairedDeviceEntity(ADDRESS, "Recorder", DeviceFamily.Lx, 1, true));

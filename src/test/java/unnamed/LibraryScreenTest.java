@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +10,11 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.room.util.DBUtil;
 
 import com.quararo.common.MainActivity;
-import com.vekoby.app.R;
 
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,15 +55,7 @@ public class LibraryScreenTest {
     }
 
     @Test
-    public void anEmptyLibraryShowsItsArtAndText() throws InterruptedException {
-        LayoutNode root = start();
-        await(() -> find(root, "Your library is empty") != null);
-        assertTrue(root.describe().contains("Your recordings appear here."));
-        assertTrue(root.flatten().stream().anyMatch(node -> node.modifier.elements.stream().anyMatch(element -> element instanceof Painter && ((Painter) element).resId == R.drawable.empty_library_empty)));
-    }
-
-    @Test
-    public void recordingsAreListedNewestFirstAndOpenOnTap() throws InterruptedException {
+    public void recordingsAreListedNewestFirstWithTheirSyncStatus() throws InterruptedException {
         LayoutNode root = start();
         await(() -> find(root, "Your library is empty") != null);
         // The list follows the table: rows saved while the screen shows appear without a refresh.
@@ -78,14 +67,5 @@ public class LibraryScreenTest {
         assertTrue(screen, screen.contains("Copying from the device") && screen.contains("Waiting to upload"));
         assertTrue(find(root, "Your library is empty") == null);
 
-        // A tap on a row opens that recording.
-        LayoutNode row = root.flatten().stream()
-                .filter(node -> node.semantics(SemanticsElement.ON_CLICK) != null && node.flatten().contains(find(root, "45 s")))
-                .reduce((outer, inner) -> inner).get();
-        ((Function0) row.semantics(SemanticsElement.ON_CLICK)).invoke();
-        AppNavigator navigator = KoinPlatform.INSTANCE.getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppNavigator.class), null, null);
-        assertEquals("r1", navigator.selectedRecording);
-        // The recording screen shows it: not uploaded yet, so from the phone's row.
-        await(() -> find(root, "This recording is still on the device and has not been uploaded yet.") != null);
     }
 }

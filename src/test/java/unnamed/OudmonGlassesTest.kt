@@ -94,6 +94,10 @@ class OudmonGlassesTest {
             // The glasses' wake word is their AI voice.
             assertEquals(Success(Unit), link.pairingPort.setWakeWordEnabled(true))
             assertEquals(Success(WakeWordState(true, null)), link.pairingPort.readWakeWordStateCached())
+            // A refusal of the glasses comes back as an error.
+            glasses.aiVoiceStatus = 3
+            assertTrue(link.pairingPort.setWakeWordEnabled(false) is ErrorResult)
+            glasses.aiVoiceStatus = 0
 
             assertEquals(Success(WifiCredentials(4, SecurityMode.Wpa2Psk, "OD-2-media", "od2-secret")), link.raiseWifi(SecurityMode.Wpa2Psk))
             assertTrue(glasses.wifiUp)

@@ -93,7 +93,8 @@ class RecordingScreenTest {
         assertTrue(screenText, "Action items" in screenText && "I will send the notes." in screenText && "Bob will book the room." in screenText)
         assertTrue(screenText, "Decisions" in screenText)
         // The speakers with their initials, and each segment with where it starts.
-        assertTrue(screenText, "Ana Lopez" in screenText && "AL" in screenText && "Bob" in screenText && "B" in screenText)
+        val texts = ui.screen.flatten().map { it.semantics(SemanticsElement.TEXT) }
+        assertTrue(screenText, "Ana Lopez" in texts && "AL" in texts && "Bob" in texts && "B" in texts)
         assertTrue(screenText, "Bob will book the room." in screenText && "1:25" in screenText)
     }
 

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import unnamed.BondedDeviceStore
 import unnamed.BrainConversationService
 import unnamed.ChatModel
@@ -69,12 +70,13 @@ class BleServiceTest {
 
     private fun startedService(): Intent? = shadowOf(app).nextStartedService
 
+    /** How many times the service's starter logged a decision that starts with [reason]. */
+    private fun decided(reason: String) = ShadowLog.getLogsForTag("BLE-BleServiceLifecycleController").count { it.msg.startsWith(reason) }
+
     @Test
     fun appInForegroundStartsTheServiceOnlyWithAPairedDevice() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { decided("Sin dispositivos BLE emparejados") == 1 }
         assertNull(startedService())
         activity.stop()
 
@@ -95,9 +97,7 @@ class BleServiceTest {
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request!!.action)
         activity.stop()
         activity.start()
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { decided("Bluetooth apagado") == 2 }
         assertNull(shadowOf(app).nextStartedActivity)
         assertNull(startedService())
     }
