@@ -27,6 +27,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import unnamed.ComposeHostView;
 import unnamed.SemanticsElement;
 
@@ -53,6 +54,7 @@ public class StartConsole {
             new PictureRoutes(server);
             System.setProperty("api.baseUrl", server.start().getBaseUrl());
         }
+        SimulatedSystem system = new SimulatedSystem(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComposeHostView host = (ComposeHostView) content.getChildAt(0);
@@ -62,6 +64,7 @@ public class StartConsole {
             // The backend answers on its own threads: wait (up to 5 s) until the screen is done loading.
             long end = System.currentTimeMillis() + 5000;
             do {
+                system.step();
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
