@@ -74,11 +74,18 @@ public class StartConsole {
             System.out.print(screen.isEmpty() ? "(nothing shown)\n" : screen);
             System.out.print("> ");
             System.out.flush();
+            // The app goes on (its services, the backend's answers) while the next line is awaited.
+            while (!in.ready()) {
+                system.step();
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
             String line = in.readLine();
             if (line == null || line.trim().equals("quit")) {
                 return;
             }
-            String reply = act(activity, host.root, line.trim());
+            // An empty line shows the screen again.
+            String reply = line.trim().isEmpty() ? null : act(activity, host.root, line.trim());
             if (reply != null) {
                 System.out.println(reply);
             }
