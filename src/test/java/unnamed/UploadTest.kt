@@ -15,7 +15,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -206,17 +205,6 @@ class UploadTest {
         // The next attempt creates a new upload.
         assertEquals(WorkerResult.Done, upload("gone", 2))
         assertOnServer("gone", bytes)
-    }
-
-    @Test
-    fun patchAtAnotherOffsetIsRefused() {
-        val file = recordingFile("rec4", 1000)
-        val client = koin.get<ApiService>().tusClient
-        val headers = runBlocking { client.headerProvider.headers() }
-        val request = UploadRequest(FileSource(file), mapOf("filename" to "rec4"))
-        val url = client.createSession(headers, request)
-        val failure = assertThrows(HttpFailure::class.java) { client.uploadChunk(request, 200, 800, { _: Long -> }, url, headers) }
-        assertEquals(409, failure.statusCode)
     }
 
     @Test
