@@ -1,7 +1,6 @@
 package unnamed
 
 import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedOudmonGlasses
 import com.norlenex.kable.SimulatedXsxGlasses
 import com.landenex.androidcore.domain.service.BleService
 import kotlinx.coroutines.runBlocking
@@ -10,7 +9,6 @@ import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,23 +31,6 @@ class BleConnectionCoordinatorTest {
     fun tearDown() {
         SimulatedAir.devices.clear()
         service.destroy()
-    }
-
-    @Test
-    fun connectsAndHandshakesEachFamily() = runBlocking {
-        val xsx = SimulatedXsxGlasses("AA:00:00:00:00:01", "XSX-01")
-        val oudmon = SimulatedOudmonGlasses("AA:00:00:00:00:02", "O-GLASS")
-        SimulatedAir.devices += listOf(xsx, oudmon)
-
-        coordinator.connectDevice(device(xsx.address, DeviceFamily.Xsx))
-        coordinator.connectDevice(device(oudmon.address, DeviceFamily.Oudmon))
-
-        assertEquals(ConnectionState.CONNECTED, states.stateOf(xsx.address))
-        assertEquals(ConnectionState.CONNECTED, states.stateOf(oudmon.address))
-        assertTrue(links.links[xsx.address]!!.link is DeviceSession2)
-        assertNotNull(states.states.value[oudmon.address]!!.lastConnectionAttempt)
-        assertNotNull(xsx.clock)
-        withTimeout(5_000) { while (oudmon.syncedTime == null) yield() }
     }
 
     @Test

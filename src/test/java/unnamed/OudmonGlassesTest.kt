@@ -113,12 +113,12 @@ class OudmonGlassesTest {
     fun theMediaSessionJoinsTheRaisedAccessPointAndClosesItOnDisconnect() = runBlocking {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val glasses = SimulatedOudmonGlasses("AA:BB:CC:00:01:06", "O-GLASS")
-        val peripheral = BlePeripheral(glasses)
-        peripheral.connect()
+        SimulatedAir.devices += glasses
+        // The glasses connected by the BLE service's device manager, which joins their Wi-Fi through the service.
         val service = Robolectric.buildService(BleService::class.java).get()
         val connectivity = service.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val info = ScanDeviceInfo(glasses.address, DeviceFamily.Oudmon, null, glasses.name, null, null, null)
-        val media = GlassesDevice(BleClient(peripheral), info, scope, glasses.name, WifiDirectConnector(22, service), MediaDiscovery { _, _ -> }).wifiMedia()!!
+        val media = (((service.bleScanner.connect(info) as Success).value as BleConnection).link as ConnectionState2).wifiMedia()!!
 
         val connecting = async { media.connect() }
         // Plays the system: the access point the session asked for is joined.
@@ -132,6 +132,7 @@ class OudmonGlassesTest {
         assertNull(media.currentEndpoint())
         assertFalse(glasses.wifiUp)
         assertTrue(shadowOf(connectivity).networkCallbacks.isEmpty())
+        SimulatedAir.devices.clear()
         scope.cancel()
     }
 

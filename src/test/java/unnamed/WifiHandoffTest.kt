@@ -3,14 +3,12 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import com.landenex.androidcore.domain.service.BleService
+import com.norlenex.kable.SimulatedAir
+import com.norlenex.kable.SimulatedDevice
 import com.norlenex.kable.SimulatedSmaBle3
 import com.norlenex.kable.SimulatedXsxGlasses
 import glasses.GlassesMediaServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -32,28 +30,20 @@ class WifiHandoffTest {
         files["/files/IMG_1.jpg"] = byteArrayOf(1, 2, 3)
         files["/files/VID_1.mp4"] = byteArrayOf(4)
     }
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val service = Robolectric.buildService(BleService::class.java).get()
     private val connectivity = service.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     @After
     fun stop() {
-        scope.cancel()
+        SimulatedAir.devices.clear()
         server.stop()
     }
 
-    /** The handoff as the program builds it for Xsx glasses: their SoftAP (mode 2). */
-    private suspend fun handoff(glasses: SimulatedXsxGlasses): P2pHandoffSource {
-        val peripheral = BlePeripheral(glasses)
-        peripheral.connect()
-        return P2pHandoffSource(DeviceSession(peripheral, scope), scope, WifiDirectConnector(22, service), MediaDiscovery { _, _ -> }, 2)
-    }
-
-    private suspend fun smaBle3Media(glasses: SimulatedSmaBle3): MediaSource {
-        val peripheral = BlePeripheral(glasses)
-        peripheral.connect()
-        val info = ScanDeviceInfo(glasses.address, DeviceFamily.SmaBle3, null, glasses.name, null, null, null)
-        return BlePowerController(1, peripheral, scope, info, WifiDirectConnector(22, service), MediaDiscovery { _, _ -> }).wifiMedia()!!
+    /** The connected glasses' Wi-Fi media as the BLE service's device manager builds it (the Xsx glasses' SoftAP). */
+    private suspend fun media(glasses: SimulatedDevice, family: DeviceFamily): MediaSource {
+        SimulatedAir.devices += glasses
+        val info = ScanDeviceInfo(glasses.address, family, null, glasses.name, null, null, null)
+        return (((service.bleScanner.connect(info) as Success).value as BleConnection).link as ConnectionState2).wifiMedia()!!
     }
 
     /** Plays the system: the network the handoff asked for is joined. */
@@ -65,7 +55,7 @@ class WifiHandoffTest {
     @Test
     fun aGlassesThatCannotRaiseItsWifiEndsTheHandoff() = runBlocking {
         val glasses = SimulatedXsxGlasses("AA:BB:CC:00:04:02", "XSX-07").apply { wifiStatus = 3 }
-        val source = handoff(glasses)
+        val source = media(glasses, DeviceFamily.Xsx)
 
         assertEquals(
             ErrorResult(ErrorCode.MalformedResponse, "la gafa no levanto su WiFi; con bateria baja suele negarse (tag 19 = 3: fallo)"),
@@ -77,13 +67,16 @@ class WifiHandoffTest {
 
     @Test
     fun aSilentGlassesTimesOutAndAnUnreachableMediaListIsRefused() = runBlocking {
-        val silent = SimulatedXsxGlasses("AA:BB:CC:00:04:03", "XSX-08").apply { answering = false }
-        assertEquals(ErrorResult(ErrorCode.Timeout, "La gafa no contesto a la info WiFi (0A)"), handoff(silent).connect())
+        // Glasses that stop answering once connected.
+        val silent = SimulatedXsxGlasses("AA:BB:CC:00:04:03", "XSX-08")
+        val silentMedia = media(silent, DeviceFamily.Xsx)
+        silent.answering = false
+        assertEquals(ErrorResult(ErrorCode.Timeout, "La gafa no contesto a la info WiFi (0A)"), silentMedia.connect())
 
         val glasses = SimulatedXsxGlasses("AA:BB:CC:00:04:04", "XSX-09").apply {
             mediaAddress = MediaAddressCodec.encode(MediaAddress(0, "127.0.0.1", server.port, "/files/"))
         }
-        val source = handoff(glasses)
+        val source = media(glasses, DeviceFamily.Xsx)
         val connecting = async { source.connect() }
         joinRequestedNetwork()
         assertTrue(connecting.await() is Success)
@@ -94,7 +87,7 @@ class WifiHandoffTest {
     @Test
     fun smaBle3GlassesRaiseTheirWifiListTheirMediaAndCloseIt() = runBlocking {
         val glasses = SimulatedSmaBle3("AA:00:00:00:03:02", "SMA-G3").apply { mediaHost = "127.0.0.1"; mediaPort = server.port }
-        val media = smaBle3Media(glasses)
+        val media = media(glasses, DeviceFamily.SmaBle3)
 
         val connecting = async { media.connect() }
         joinRequestedNetwork()
@@ -116,14 +109,14 @@ class WifiHandoffTest {
         val failing = SimulatedSmaBle3("AA:00:00:00:03:03", "SMA-G3").apply { wifiFails = true }
         assertEquals(
             ErrorResult(ErrorCode.Unknown, "La gafa no pudo abrir su WiFi (estado 128, ssid SMA-G3-AP, ip 192.168.100.1:80)"),
-            smaBle3Media(failing).connect(),
+            media(failing, DeviceFamily.SmaBle3).connect(),
         )
         assertEquals(listOf(2, 1), failing.ipcStates)
 
         val unnamed = SimulatedSmaBle3("AA:00:00:00:03:04", "SMA-G3").apply { wifiSsid = "" }
         assertEquals(
             ErrorResult(ErrorCode.MalformedResponse, "La gafa dijo que su HTTP esta listo pero no dio SSID (estado 2, ssid -, ip 192.168.100.1:80)"),
-            smaBle3Media(unnamed).connect(),
+            media(unnamed, DeviceFamily.SmaBle3).connect(),
         )
         assertEquals(listOf(2, 1), unnamed.ipcStates)
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedXsxGlasses
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,6 +9,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,11 +19,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class XsxCommandsTest {
 
+    @After
+    fun clearAir() = SimulatedAir.devices.clear()
+
+    /** The glasses connected as BleDeviceManager connects them. */
     private suspend fun session(glasses: SimulatedXsxGlasses, scope: CoroutineScope): DeviceSession2 {
-        val peripheral = BlePeripheral(glasses)
-        peripheral.connect()
+        SimulatedAir.devices += glasses
         val info = ScanDeviceInfo(glasses.address, DeviceFamily.Xsx, null, glasses.name, null, null, null)
-        return DeviceSession2(2, BleClient(peripheral), scope, info, null, MediaDiscovery { _, _ -> })
+        return ((BleDeviceManager(scope, ConnectionStateStore()).connect(info) as Success).value as BleConnection).link as DeviceSession2
     }
 
     @Test
@@ -72,7 +77,9 @@ class XsxCommandsTest {
         assertEquals(Success(Unit), battery.queryBatteryInfo())
         glasses.answering = false
         assertEquals(ErrorResult(ErrorCode.Timeout, "Sin respuesta a bateria"), battery.queryBatteryInfo())
-        val wakeWord = GlassesWakeWordController(session(SimulatedXsxGlasses("AA:BB:CC:00:03:03", "XSX-05").apply { answering = false }, scope))
+        val other = SimulatedXsxGlasses("AA:BB:CC:00:03:03", "XSX-05")
+        val wakeWord = session(other, scope).pairingPort
+        other.answering = false
         assertEquals(ErrorResult(ErrorCode.Timeout, "Sin respuesta al ajuste de wake word"), wakeWord.setWakeWordEnabled(true))
         scope.cancel()
     }
