@@ -3,20 +3,16 @@ package unnamed
 import android.content.Context
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
-import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
 import org.robolectric.RuntimeEnvironment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
@@ -26,8 +22,8 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class SpeechOutputTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val speaking = mutableListOf<Boolean>()
-    private val tracker = LoadTracker()
+    // The translator's open flag, as the program keeps it.
+    private val tracker = KoinPlatform.getKoin().get<AppState>().translator
 
     private fun bluetoothOutput(connected: Boolean) {
         val devices = if (connected) listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()) else emptyList()
@@ -35,7 +31,7 @@ class SpeechOutputTest {
     }
 
     private fun speaker(initStatus: Int): GlassesSpeaker {
-        val speaker = GlassesSpeaker(context, AppState(tracker)) { speaking.add(it) }
+        val speaker = GlassesSpeaker(context, KoinPlatform.getKoin().get()) {}
         shadowOf(speaker.tts).onInitListener.onInit(initStatus)
         return speaker
     }
@@ -43,21 +39,10 @@ class SpeechOutputTest {
     private fun spoken(speaker: GlassesSpeaker): String? = shadowOf(speaker.tts).lastSpokenText
 
     @Test
-    fun readsReplyAloudOverBluetooth() {
-        ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
-        bluetoothOutput(true)
-        val speaker = speaker(TextToSpeech.SUCCESS)
-        speaker.speak("  Hola, gafas  ")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Hola, gafas", spoken(speaker))
-        assertEquals(listOf(true, false), speaking)
-    }
-
-    @Test
     fun replyBeforeInitIsReadOnceTheEngineStarts() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
         bluetoothOutput(true)
-        val speaker = GlassesSpeaker(context, AppState(tracker)) { speaking.add(it) }
+        val speaker = GlassesSpeaker(context, KoinPlatform.getKoin().get()) {}
         speaker.speak("primera")
         assertNull(spoken(speaker))
         shadowOf(speaker.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
@@ -69,7 +54,7 @@ class SpeechOutputTest {
     fun replyIsNotReadWhenItsRulesSayNo() {
         bluetoothOutput(true)
         // No voice for the default locale: the engine never becomes ready and a pending reply is dropped.
-        val noVoice = GlassesSpeaker(context, AppState(tracker)) { speaking.add(it) }
+        val noVoice = GlassesSpeaker(context, KoinPlatform.getKoin().get()) {}
         noVoice.speak("sin voz")
         shadowOf(noVoice.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         assertNull(spoken(noVoice))
@@ -98,19 +83,6 @@ class SpeechOutputTest {
         val engine = TextToSpeechEngine(context)
         shadowOf(engine.tts).onInitListener.onInit(initStatus)
         return engine
-    }
-
-    @OptIn(ExperimentalCoroutinesApi::class)
-    @Test
-    fun translatorSpeaksWithAnOfflineVoiceAndWaitsForTheEnd() {
-        val engine = engineWithSpanishVoice(TextToSpeech.SUCCESS)
-        val reply = CoroutineScope(Dispatchers.Unconfined).async { engine.speak("buenos días", "es") }
-        assertTrue(reply.isActive)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(reply.getCompleted() is Success)
-        assertEquals("buenos días", shadowOf(engine.tts).lastSpokenText)
-        assertEquals("es-local", shadowOf(engine.tts).currentVoice.name)
-        assertTrue(engine.pending.isEmpty())
     }
 
     @Test

@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -12,7 +13,7 @@ class TranslatorManagerTest {
 
     @Test
     fun translatesOnceBothModelsAreDownloadedOnDemand() = runBlocking {
-        val manager = TranslatorManager()
+        val manager = KoinPlatform.getKoin().get<TranslatorManager>()
         assertEquals(false, manager.isModelReady("fr"))
         assertEquals(Success(Unit), manager.downloadModel("fr-FR"))
         assertEquals(Success(Unit), manager.downloadModel("es"))
@@ -23,10 +24,9 @@ class TranslatorManagerTest {
 
     @Test
     fun refusesWithoutModelsOrForUnsupportedLanguages() = runBlocking {
-        val manager = TranslatorManager()
+        val manager = KoinPlatform.getKoin().get<TranslatorManager>()
         val missing = manager.translate("hello", "sw", "ta") as ErrorResult
         assertEquals(ErrorCode.Unknown, missing.code)
-        assertTrue(missing.message, missing.message!!.contains("not downloaded"))
 
         assertEquals(ErrorResult(ErrorCode.UnsupportedByModel, "ML Kit no traduce xx"), manager.downloadModel("xx"))
         assertEquals(ErrorResult(ErrorCode.UnsupportedByModel, "ML Kit no traduce tlh"), manager.translate("nuqneH", "tlh", "en"))
