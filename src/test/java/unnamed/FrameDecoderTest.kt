@@ -34,7 +34,8 @@ fun SimulatedSmaBle3.notifyFrame(key: Int, data: ByteArray) = runBlocking {
 /** The connected SmaBle3 glasses' frames, as their link's events give them. */
 class FrameDecoderTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val device = SimulatedSmaBle3("AA:00:00:00:03:09", "SMA-G3")
+    // Its settings go unanswered, so that only the frames sent here reach the events.
+    private val device = SimulatedSmaBle3("AA:00:00:00:03:09", "SMA-G3").apply { answering = false }
     private val events = Collections.synchronizedList(ArrayList<Any?>())
 
     @Before
