@@ -82,9 +82,10 @@ class SmaBle3Test {
 
     @Test
     fun takesAPhotoAndStartsAndStopsAVideoAndTimesOutUnanswered() = runBlocking {
-        val peripheral = BlePeripheral(device)
-        peripheral.connect()
-        val camera: CameraControl = DelegatingAdapter(DeviceLink(peripheral, scope))
+        // The camera of the glasses as BleDeviceManager connects them.
+        SimulatedAir.devices += device
+        val info = ScanDeviceInfo(device.address, DeviceFamily.SmaBle3, null, device.name, null, null, null)
+        val camera: CameraControl = (((BleDeviceManager(scope, ConnectionStateStore()).connect(info) as Success).value as BleConnection).link as BlePowerController).serviceCache
 
         assertEquals(Success(Unit), camera.takePhoto())
         assertEquals(Success(Unit), camera.startRecordVideo())
