@@ -1,4 +1,7 @@
 package unnamed
 
-/** A device's name as a map key. */
-data class ModelKey(val name: String)
+/** A name as a map key: a device's name, or a Koin scope's qualifier ("_root_"). */
+data class ModelKey(val name: String) : ModelRoot {
+    // Koin's qualifiers read as their value in index keys.
+    override fun toString() = name
+}

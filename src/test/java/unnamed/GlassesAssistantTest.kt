@@ -11,6 +11,11 @@ import backend.BrainRoutes
 import com.landenex.androidcore.domain.service.BleService
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedSmaBle3
+import com.norlenex.kable.SimulatedXsxGlasses
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,6 +38,8 @@ class GlassesAssistantTest {
     private val app = RuntimeEnvironment.getApplication()
     private val glasses = SimulatedSmaBle3("AA:00:00:00:00:07", "SMA-07")
     private val koin get() = KoinPlatform.getKoin()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val service get() = koin.get<BondedDeviceStore>().devices().filterIsInstance<SmartGlassesService>().single()
 
     @Before
     fun setUp() {
@@ -50,9 +57,17 @@ class GlassesAssistantTest {
 
     @After
     fun tearDown() {
+        scope.cancel()
         SimulatedAir.devices.clear()
         server.stop()
         System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
+    }
+
+    private fun glasses(glasses: SimulatedXsxGlasses = SimulatedXsxGlasses("AA:BB:CC:00:09:01", "XSX-09")): ConnectionState2 = runBlocking {
+        val peripheral = BlePeripheral(glasses)
+        peripheral.connect()
+        val info = ScanDeviceInfo(glasses.address, DeviceFamily.Xsx, null, glasses.name, null, null, null)
+        DeviceSession2(2, BleClient(peripheral), scope, info, null, MediaDiscovery { _, _ -> })
     }
 
     private fun await(condition: () -> Boolean) {
@@ -108,5 +123,19 @@ class GlassesAssistantTest {
         }
         assertTrue(shadowOf(speaker.tts).lastSpokenText, shadowOf(speaker.tts).lastSpokenText.contains("Voice message of"))
         controller.destroy()
+    }
+
+    @Test
+    fun theGlassesAreToldWhileAReplyIsSpoken() {
+        val glasses = SimulatedXsxGlasses("AA:BB:CC:00:09:02", "XSX-10")
+        val state = glasses(glasses) as DeviceSession2
+        runBlocking { service.connect("g1", state) }
+        val speaker = koin.get<GlassesSpeaker>()
+
+        // The speech engine reports the reply's utterance starting, then done.
+        speaker.callback.onStart("brain-reply")
+        await { state.listeningJob?.isActive == true }
+        speaker.callback.onDone("brain-reply")
+        await { glasses.states == listOf(3) }
     }
 }
