@@ -32,6 +32,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import unnamed.ComposeHostView;
 import unnamed.SemanticsElement;
 import unnamed.TalkPressHandler;
@@ -59,6 +60,7 @@ public class StartConsole {
             new PictureRoutes(server);
             System.setProperty("api.baseUrl", server.start().getBaseUrl());
         }
+        SimulatedSystem system = new SimulatedSystem(RuntimeEnvironment.getApplication());
         // ble.inRange (start.sh sets it) puts one simulated device of each family in range.
         if (Boolean.getBoolean("ble.inRange")) {
             SimulatedAir.INSTANCE.getDevices().addAll(java.util.Arrays.asList(new SimulatedXsxGlasses("C0:FF:EE:00:00:01", "XSX-01"),
@@ -74,6 +76,7 @@ public class StartConsole {
             // The backend answers on its own threads: wait (up to 5 s) until the screen is done loading.
             long end = System.currentTimeMillis() + 5000;
             do {
+                system.step();
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -83,11 +86,18 @@ public class StartConsole {
             System.out.print(screen.isEmpty() ? "(nothing shown)\n" : screen);
             System.out.print("> ");
             System.out.flush();
+            // The app goes on (its services, the backend's answers) while the next line is awaited.
+            while (!in.ready()) {
+                system.step();
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
             String line = in.readLine();
             if (line == null || line.trim().equals("quit")) {
                 return;
             }
-            String reply = act(activity, host.root, line.trim());
+            // An empty line shows the screen again.
+            String reply = line.trim().isEmpty() ? null : act(activity, host.root, line.trim());
             if (reply != null) {
                 System.out.println(reply);
             }
