@@ -9,6 +9,10 @@ object Errors {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 
+    /** ViewModelProvider's failure to build a view model: the message and class, with the cause. */
+    @JvmStatic
+    fun instantiationFailed(message: String, type: Class<*>, cause: Exception): Nothing = throw RuntimeException(message + type, cause)
+
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
