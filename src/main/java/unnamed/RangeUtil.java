@@ -43,6 +43,11 @@ public abstract class RangeUtil {
       return end;
    }
 
+   // The same last element under the minified name that CharRange calls
+   public static final int a(int start, int end, int step) {
+      return alignToStep(start, end, step);
+   }
+
    public static final Modifier wrap(Modifier modifier, Function1 function) {
       return modifier.then(new FunctionModifier(function));
    }
