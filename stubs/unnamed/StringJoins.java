@@ -5,4 +5,8 @@ public final class StringJoins {
     public static IllegalStateException error(Object message) {
         return new IllegalStateException(String.valueOf(message));
     }
+
+    public static String concat(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }
