@@ -52,6 +52,11 @@ public final class ComposeIntrinsics {
         ComposerUpdater.set(setter, composer, hash);
     }
 
+    /** One step of a data class hash: (hash + value) * multiplier. */
+    public static int mixInt(int value, int hash, int multiplier) {
+        return ObjectCreator.combine(value, hash, multiplier);
+    }
+
     public static String wrap(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

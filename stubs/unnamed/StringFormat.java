@@ -19,6 +19,10 @@ public final class StringFormat {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int mixLong(int hash, int multiplier, long value) {
+        return hashMix(hash, multiplier, value);
+    }
+
     public static String appendInt(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
