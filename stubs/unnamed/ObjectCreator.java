@@ -24,6 +24,10 @@ public final class ObjectCreator {
     }
 
     /** A data class hash step: adds an int field's hash, then multiplies. */
+    public static String appendAndBuild(long value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     public static int combine(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }

@@ -23,6 +23,10 @@ public final class StringFormat {
         return hashMix(hash, multiplier, value);
     }
 
+    public static int hashWithBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     public static String appendInt(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
