@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BackDispatcher {
+public final class BackDispatcher implements BackPressDispatcher {
     private final ArrayList<Function0> callbacks = new ArrayList<>();
     private final Runnable fallback;
 
