@@ -1,5 +1,8 @@
 // Stand-in for Compose UI's Density under the name the placement scope and layout nodes give it.
 package unnamed;
 
-public interface Callback2 {
+public interface Callback2 extends Density {
+    float getDensity();
+
+    float getFontScale();
 }
