@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Density under the name the placement scope and layout nodes give it.
 package unnamed;
 
-public interface Callback2 extends Density {
+public interface Callback2 extends Density, jn1 {
     float getDensity();
 
     float getFontScale();

@@ -16,4 +16,8 @@ public final class StringConcat {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    public static String concat(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }
