@@ -6,4 +6,6 @@ import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Serialized {
+    /** The serializer class that this type names, if it names one. */
+    Class<?> with() default Void.class;
 }
