@@ -20,7 +20,7 @@ public final class TimePickerLabelAction implements Function3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      UnitValue done = UnitValue.INSTANCE;
+      kotlin.Unit done = UnitValue.INSTANCE;
       switch (this.kind) {
          case 0: {
             RowContentScope scope = (RowContentScope) scopeArg;
