@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ValueHolder3 {
 
-    public final NoArgCallback handler;
+    public final Function0 handler;
     /**
      * Only payload can change after construction; handler is final.
      */
     public Object payload;
 
-    public ValueHolder3(Object payload, NoArgCallback handler) {
+    public ValueHolder3(Object payload, Function0 handler) {
         this.handler = handler;
         this.payload = payload;
     }
