@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCanceledListener under its minified name.
+package unnamed;
+
+public interface oi4 {
+    void g();
+}
