@@ -1,4 +1,4 @@
-// Stand-in for the library marker interface that EmptyMarker implements; it declares no members.
+// Stand-in for Coil's Target under its renamed name: where an image request delivers its result.
 package unnamed;
 
 public interface Marker {
