@@ -1,0 +1,5 @@
+// Stand-in for the library marker interface that ProviderException implements.
+package unnamed;
+
+public interface ExceptionMarker {
+}
