@@ -1,0 +1,5 @@
+// Stand-in for Compose's modifier node interface (DelegatableNode) that KeyEventHandler extends.
+package unnamed;
+
+public interface ModifierNodeBase {
+}
