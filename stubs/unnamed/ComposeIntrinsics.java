@@ -38,6 +38,10 @@ public final class ComposeIntrinsics {
         return prefix + value + suffix;
     }
 
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
