@@ -6,4 +6,5 @@ import java.nio.charset.StandardCharsets;
 
 public abstract class CharsetHolder {
     public static final Charset a = StandardCharsets.UTF_8;
+    public static final Charset CHARSET = a;
 }

@@ -8,6 +8,10 @@ public final class ClassRefs {
     private ClassRefs() {
     }
 
+    public static <T> KClass<T> kotlinClass(Class<T> type) {
+        return of(type);
+    }
+
     public static <T> KClass<T> of(Class<T> type) {
         return JvmClassMappingKt.getKotlinClass(type);
     }

@@ -27,3 +27,9 @@ val Koin.registry: KoinScopes
 
 fun Scope.resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?): Any? =
     get<Any?>(clazz, qualifier, parameters)
+
+/** The root scope's lookup, as the merged lambdas reach it through the registry. */
+typealias DependencyRegistry = KoinScopes
+
+fun KoinScopes.resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?): Any? =
+    rootScope.resolve(clazz, qualifier, parameters)

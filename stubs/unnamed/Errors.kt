@@ -12,6 +12,9 @@ object Errors {
     @JvmStatic
     fun illegalState(message: String, value: Any?): Nothing = throw IllegalStateException(message + value)
 
+    @JvmStatic
+    fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
     /** Kotlin's require failure. */
     @JvmStatic
     fun l(message: String): Nothing = throw IllegalArgumentException(message)

@@ -5,4 +5,13 @@ public final class ResultHelper {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    public static void check(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** A failed result in the form a continuation's untyped result takes. */
+    public static Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +12,11 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
+
+/** The hand-off's roles: the store runs each worker on a connected device's link. */
+typealias TaskExecutor = BondedDeviceStore
+typealias ExecutionContext = RecorderSyncPort
+typealias ExecutionCallback = ConnectionState2
 
 /** Live links to connected devices by address, and the sync workers that run beside them. */
 class BondedDeviceStore(private val syncPorts: List<RecorderSyncPort> = emptyList()) {
@@ -41,6 +47,10 @@ class BondedDeviceStore(private val syncPorts: List<RecorderSyncPort> = emptyLis
             forget(address)
         })?.cancel()
     }
+
+    /** Hands the device connected under [address] to [port], a worker that serves it. */
+    fun execute(port: RecorderSyncPort, address: String?, state: ConnectionState2, completion: Continuation<*>): Any? =
+        suspending(completion) { port.connect(address!!, state) }
 
     /** The device's link is gone: the workers let it go. */
     fun forget(address: String) {

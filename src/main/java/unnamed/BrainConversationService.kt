@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.Collections
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -53,6 +54,27 @@ class BrainConversationService(
     private var pendingTurn: Pair<String, Int>? = null
 
     val activeState: StateFlow<ConversationState> = state.asStateFlow()
+
+    /** The state as the polling loop (CoroutineTaskRunner kind 4) reads and updates it. */
+    val uiState: MutableStateFlow<ConversationState> get() = state
+
+    /** A send in flight, during which the polling loop leaves the conversation alone. */
+    val streamMonitor = StreamMonitor(sendGuard)
+
+    /** The loop polls at the fast interval from a restart until no reply is pending. */
+    @Volatile
+    @JvmField
+    var fastPolling = false
+
+    /** The turn whose pending inference timed out, which is then no longer shown as thinking. */
+    var pendingRetry: PendingRetry?
+        get() = pendingTurn
+        set(value) {
+            pendingTurn = value
+        }
+
+    /** The voice turns' store: the repository that sends them. */
+    val voiceStore = VoiceStore(repository)
 
     /**
      * tryEmit never suspends. Once 16 events are buffered behind a slow collector, further events
@@ -156,6 +178,14 @@ class BrainConversationService(
         return connected
     }
 
+    fun refreshConversation(hash: String, completion: Continuation<*>): Any? = suspending(completion) { poll(hash) }
+
+    /** Sends a turn as [sendRequest] does, with [create] and [send] the merged blocks that start or feed a conversation. */
+    fun launchTransfer(action: String, text: String?, create: Any, send: Any, completion: Continuation<*>): Any? =
+        suspending(completion) {
+            sendRequest(action, text ?: action, { runBlock(create, null) as ConversationSnapshot }, { runBlock(send, it) as ConversationSnapshot })
+        }
+
     /** Fetches the conversation with the given hash and applies it. */
     suspend fun poll(hash: String) {
         try {
@@ -207,8 +237,7 @@ class BrainConversationService(
 
     /** Sends a voice turn from the glasses, as Ogg Opus, into the active conversation or a new one. */
     suspend fun uploadUtterance(ogg: ByteArray, session: GlassesSession, utterance: Utterance) {
-        val label = "Voice from ${session.id} (${utterance.packets.size} packets)"
-        sendRequest(label, label, { repository.sendAudio(null, ogg) }, { hash -> repository.sendAudio(hash, ogg) })
+        runBlock(CoroutineTaskRunner(ogg, session, utterance, null, 28), null)
     }
 
     suspend fun send(text: String) {
@@ -262,7 +291,8 @@ class BrainConversationService(
         pollJob?.cancel(null)
         // Fetches once for the hash active at launch time. Without an active hash, nothing is
         // fetched.
-        pollJob = repositoryScope.launch { poll(state.value.activeHash ?: return@launch) }
+        fastPolling = true
+        pollJob = repositoryScope.launch(block = CoroutineTaskRunner(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -373,6 +403,13 @@ class BrainConversationService(
         val debounceMillis = 500.milliseconds
         val requestTimeout = 10.seconds
         val idleTimeout = 60.seconds
+
+        /** The polling loop's intervals while a reply is pending and otherwise, and how long a reply may stay pending. */
+        val FAST_POLL_INTERVAL = debounceMillis
+
+        val SLOW_POLL_INTERVAL = requestTimeout
+
+        val INFERENCE_TIMEOUT = idleTimeout
 
         @JvmStatic
         fun buildPayload(message: ChatMessageDto): ChatRequest {

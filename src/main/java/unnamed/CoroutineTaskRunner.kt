@@ -119,7 +119,11 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
      * copied while this instance stays untouched. Each branch passes the slots in the positions
      * its constructor assigns them to, so argB, argC and argD keep their meaning.
      */
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+        create(value, completion as TaskContinuation) as kotlin.coroutines.Continuation<Unit>
+
+    @JvmName("createTask")
+    fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
         val last = argD
         return when (caseId) {
             0 -> {
@@ -240,7 +244,10 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
      * the point of the suspending call. Resumed branches then use result as that call's return
      * value.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(rawResult(result))
+
+    @JvmName("runBody")
+    fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         when (caseId) {
             0 -> {
@@ -441,7 +448,7 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
                         if (!ScopeBuilders.isActive(scope)) {
                             return UnitValue.INSTANCE
                         }
-                        conversationId = ((argD as BrainConversationService).uiState.getValue() as ConversationUiState).conversationId
+                        conversationId = ((argD as BrainConversationService).uiState.getValue() as ConversationState).conversationId
                         // The loop stops for good once no conversation is active or the scope is
                         // no longer active.
                         if (conversationId == null) {
@@ -462,7 +469,7 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
                     }
                     skipRefresh = false
                     val service = argD as BrainConversationService
-                    val waiting = (service.uiState.getValue() as ConversationUiState).phase == pending &&
+                    val waiting = (service.uiState.getValue() as ConversationState).phase == pending &&
                         !service.streamMonitor.isStreaming()
                     var mark: ClockMark?
                     if (waiting) {
@@ -491,7 +498,7 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
                         val forest = Timber.a
                         forest.i("BrainConversationService")
                         forest.g("Inference timed out for " + conversationId)
-                        val conversation = (service.uiState.getValue() as ConversationUiState).activeConversation
+                        val conversation = (service.uiState.getValue() as ConversationState).activeConversation
                         // Records the conversation id and its message count at the moment of the
                         // timeout, or null when there is no active conversation.
                         service.pendingRetry = if (conversation != null) {
@@ -505,10 +512,10 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
                         // ResumableState when input is still pending, otherwise ReadyState.
                         do {
                             val current = state.getValue()
-                            val ui = current as ConversationUiState
+                            val ui = current as ConversationState
                         } while (!state.compareAndSet(
                                 current,
-                                ConversationUiState.copyWith(
+                                ConversationState.copyWith(
                                     ui, null, null,
                                     if (ui.pendingInput != null) ResumableState.INSTANCE else ReadyState.INSTANCE,
                                     null, null, false, null, 251
@@ -518,7 +525,7 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
                     }
                     // Fast polling lasts only while the phase is pending; once the phase leaves
                     // pending it stays off until something else turns it back on.
-                    if ((service.uiState.getValue() as ConversationUiState).phase != pending) {
+                    if ((service.uiState.getValue() as ConversationState).phase != pending) {
                         service.fastPolling = false
                     }
                     val interval = if (service.fastPolling) {
@@ -579,7 +586,7 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
                         label = 1
                         // Completes only when collection of the list state flow ends.
                         val outcome = SnapshotFlows.snapshotFlow(ListStateReader(listState, 0))
-                            .collect(ValueCollector(listState, onItem, callback, metrics, 2), this)
+                            .collect(ScrollValueCollector(listState, onItem, callback, metrics, 2), this)
                         if (outcome === suspended) {
                             return suspended
                         }
@@ -1083,7 +1090,7 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
                     0 -> {
                         ResultHelper.check(result)
                         val values = SnapshotFlows.snapshotFlow(GridStateReader(gridState, 1))
-                        val collector = ValueCollector(
+                        val collector = ScrollValueCollector(
                             argB as EdgeTracker,
                             gridState,
                             argC as Function3<Any?, Any?, Any?, Any?>,
@@ -1109,7 +1116,7 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
                     0 -> {
                         ResultHelper.check(result)
                         val values = SnapshotFlows.snapshotFlow(ListStateReader(listState, 3))
-                        val collector = ValueCollector(
+                        val collector = ScrollValueCollector(
                             argB as EdgeTracker,
                             listState,
                             argC as Function3<Any?, Any?, Any?, Any?>,
@@ -1210,7 +1217,7 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
             }
             22 -> {
                 val unit = UnitValue.INSTANCE
-                val onError = argD as ErrorCallback
+                val onError = argD as SuspendBlock
                 var failure: Exception? = null
                 when (label) {
                     0 -> {
@@ -1563,11 +1570,11 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
         when (label) {
             0 -> {
                 ResultHelper.check(result)
-                val service = (Device.getRepository().container.registry as DependencyRegistry)
+                val service = (DependencyAware.container().registry as DependencyRegistry)
                     .resolve(ClassRefs.kotlinClass(BrainConversationService::class.java), null, null) as BrainConversationService
                 val bytes = argB as ByteArray
                 val sessionId = (argC as VoiceMessage).sessionId
-                val sentAt = (argD as BlockResult).value
+                val sentAt = (argD as Utterance).startedAt
                 // The key joins session id and send time with a dash: session s1 sent at 1700
                 // gives "s1-1700" and the file "s1-1700.ogg".
                 val key = "${sessionId}-${sentAt}"

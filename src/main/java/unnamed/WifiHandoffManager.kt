@@ -18,12 +18,12 @@ import unnamed.SdkResult as Result
 class WifiHandoffManager(
   private val logger: DeviceLink,
   private val wifiPlatform: WifiDirectConnector?,
-  private val httpClient: MediaDiscovery?,
+  val httpClient: MediaDiscovery?,
 ) : MediaSource {
 
   override var stream: StreamInfo? = null
     private set
-  private var wifiSession: WifiSession? = null
+  var wifiSession: WifiSession? = null
   private val config = HandoffConfig.DEFAULT
 
   override suspend fun connect() = openHandoff()
