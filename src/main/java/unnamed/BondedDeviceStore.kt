@@ -38,7 +38,9 @@ class BondedDeviceStore(private val syncPorts: List<RecorderSyncPort> = emptyLis
      */
     fun handOver(address: String, connection: BleConnection) {
         val state = connection.link as? ConnectionState2 ?: return
-        syncPorts.filter { it.isSupported(state) }.forEach { port -> scope.launch { port.connect(address, state) } }
+        syncPorts.filter { it.isSupported(state) }.forEach { port ->
+            scope.launch(block = CoroutineTaskRunner(this, port, address, state, null, 11) as suspend CoroutineScope.() -> Unit)
+        }
         Timber.tag("BLE-HandlerDispatcher").d("Observing connection state for $address")
         // An earlier watch on the same address is cancelled, so each device has one.
         jobs.put(address, scope.launch {
