@@ -33,4 +33,8 @@ public final class ByteUtils {
     public static byte[] m(byte[] bytes, int from, int to) {
         return Arrays.copyOfRange(bytes, from, to);
     }
+
+    public static Byte readByte(int index, byte[] bytes) {
+        return u(index, bytes);
+    }
 }

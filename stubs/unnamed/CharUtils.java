@@ -20,4 +20,8 @@ public final class CharUtils {
     public static void throwUninitialized(String name) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }
+
+    public static boolean isEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

@@ -7,4 +7,9 @@ public final class ErrorHelper {
     public static void throwUnexpectedIndex(int index, String message) {
         throw new SerializationException(message + index);
     }
+
+    /** Kotlin's error() with its message's parts joined. */
+    public static void fail(String first, Object second, String third, Object fourth, String fifth) {
+        throw new IllegalStateException(first + second + third + fourth + fifth);
+    }
 }

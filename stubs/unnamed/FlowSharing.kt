@@ -38,4 +38,4 @@ typealias ValuePair = Pair<Any?, Any?>
 fun <R> Function0<R>.call(): R = invoke()
 
 /** Compose's State holder as a composable's restart block keeps it. */
-interface StateHolder
+interface StateHolder : StateFlowValue

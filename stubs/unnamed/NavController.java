@@ -52,4 +52,17 @@ public final class NavController {
         }
         backStack.setValue(Collections.singletonList(route));
     }
+
+    /** The context that the controller navigates in. */
+    public Object context;
+
+    /** The graph as deep links match it. */
+    public AttachedLayoutEntry attachedGraph() {
+        return new AttachedLayoutEntry(graph.keySet());
+    }
+
+    /** Opens [entry]'s route; its arguments travel with no route here. */
+    public void navigate(LayoutEntry entry, android.os.Bundle arguments, Object options) {
+        navigate(entry.route);
+    }
 }

@@ -35,4 +35,16 @@ public final class StringFormat {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    public static String append(int value, String prefix) {
+        return prefixed(value, prefix);
+    }
+
+    public static String formatNumber(int value, String prefix) {
+        return prefixed(value, prefix);
+    }
+
+    public static String format(String first, String second) {
+        return concat(first, second);
+    }
 }

@@ -7,4 +7,8 @@ public abstract class Strings3 {
     public static String g(byte[] bytes) {
         return new String(bytes, StandardCharsets.UTF_8);
     }
+
+    public static Long parseLongOrNull(String text) {
+        return kotlin.text.StringsKt.toLongOrNull(text);
+    }
 }

@@ -215,43 +215,7 @@ object FrameGuard {
     fun fail(): Nothing = throw IllegalStateException("A frame clock is not available in this context")
 }
 
-object TextConcat {
-    @JvmStatic
-    fun join(first: String, second: String, third: String): String = first + second + third
-}
-
-object NumberText {
-    @JvmStatic
-    fun append(number: Int, prefix: String): String = prefix + number
-}
-
-object ArrayCopy {
-    /** Kotlin's copyInto; [mask] marks the start (4) and end (8) left at their defaults. */
-    @JvmStatic
-    fun copyInto(source: ByteArray, destination: ByteArray, destinationOffset: Int, startIndex: Int, endIndex: Int, mask: Int): ByteArray =
-        source.copyInto(
-            destination, destinationOffset, if (mask and 4 != 0) 0 else startIndex, if (mask and 8 != 0) source.size else endIndex
-        )
-}
-
-/** Kotlin's monotonic time mark: a reading of the clock in nanoseconds. */
-class ClockMark(@JvmField val reading: Long) {
-    companion object {
-        @JvmStatic
-        fun elapsedSince(reading: Long): Duration = (System.nanoTime() - reading).toDuration(DurationUnit.NANOSECONDS)
-    }
-}
-
-/** Kotlin's monotonic time source. */
-class ClockSource {
-    fun markNow() = ClockMark(System.nanoTime())
-}
-
-/** Since when a wait has lasted, against its [timeout]; no mark while nothing waits. */
-class TimeoutTracker(val timeout: Duration) {
-    @JvmField
-    var mark: Any? = null
-
-    @JvmField
-    val timeSource = ClockSource()
-}
+/** Kotlin's string and array helpers under the names CoroutineTaskRunner uses. */
+typealias TextConcat = StringFormat
+typealias NumberText = StringFormat
+typealias ArrayCopy = ByteUtils

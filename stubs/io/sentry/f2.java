@@ -15,4 +15,9 @@ public final class f2 {
     public static void f() {
         throw new IllegalStateException("Trace is missing its start or end time");
     }
+
+    /** Navigation's missing-destination failure: the message's parts joined. */
+    public static void j(String first, Object second, String third, Object fourth) {
+        throw new IllegalArgumentException(first + second + third + fourth);
+    }
 }

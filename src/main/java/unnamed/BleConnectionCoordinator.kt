@@ -15,10 +15,10 @@ import timber.log.Timber
 
 class BleConnectionCoordinator(
     private val bleGateway: BleGateway,
-    private val connectionStates: ConnectionStateStore,
-    private val pairingRecords: PairingRecords,
-    private val bondedDevices: BondedDeviceStore,
-    private val eventSink: EventSink
+    @JvmField val connectionStates: ConnectionStateStore,
+    @JvmField val pairingRecords: PairingRecords,
+    @JvmField val bondedDevices: BondedDeviceStore,
+    @JvmField val eventSink: EventSink
 ) {
     private val coroutineContexts = CoroutineContexts()
 
@@ -97,7 +97,8 @@ class BleConnectionCoordinator(
                     false
                 } else {
                     bondedDevices.links[address] = connection
-                    bondedDevices.handOver(address, connection)
+                    // The hand-off to the device's workers (MultiTaskSuspendLambda kind 2).
+                    (connection.link as? ConnectionState2)?.let { runBlock(MultiTaskSuspendLambda(this@BleConnectionCoordinator, address, it, null, 2), this) }
                     true
                 }
             }

@@ -57,6 +57,7 @@ class BleDeviceManager(
             return ErrorResult("${device.deviceId} handshake failed")
         }
         peripherals[device.address] = peripheral
+        LinkedDevice.register(link, peripheral)
         connectionStates.setState(device.address, ConnectionState.CONNECTED, false)
         // A link the device drops on its side reads DISCONNECTED, so the next scan reconnects it.
         scope.launch {

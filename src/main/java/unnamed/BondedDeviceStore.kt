@@ -9,8 +9,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /** The hand-off's roles: the store runs each worker on a connected device's link. */
@@ -23,32 +21,19 @@ class BondedDeviceStore(private val syncPorts: List<RecorderSyncPort> = emptyLis
     val links: MutableMap<String, BleConnection> = ConcurrentHashMap()
 
     /** The workers' takeovers and the watch on each link; one failing worker leaves the others running. */
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, e ->
         Timber.tag("BLE-HandlerDispatcher").e(e)
     })
 
     /** One watch per device address, on its link's state. */
+    @JvmField
     val jobs = ConcurrentHashMap<String, Job>()
 
     fun devices(): List<RecorderSyncPort> = syncPorts
 
-    /**
-     * Hands the device connected under [address] to each worker that serves it, and forgets it
-     * once its link drops.
-     */
-    fun handOver(address: String, connection: BleConnection) {
-        val state = connection.link as? ConnectionState2 ?: return
-        syncPorts.filter { it.isSupported(state) }.forEach { port ->
-            scope.launch(block = CoroutineTaskRunner(this, port, address, state, null, 11) as suspend CoroutineScope.() -> Unit)
-        }
-        Timber.tag("BLE-HandlerDispatcher").d("Observing connection state for $address")
-        // An earlier watch on the same address is cancelled, so each device has one.
-        jobs.put(address, scope.launch {
-            connection.peripheral.state.first { it == BlePeripheral.State.Disconnected }
-            Timber.tag("BLE-HandlerDispatcher").d("Device $address disconnected")
-            forget(address)
-        })?.cancel()
-    }
+    /** The workers, as the hand-off picks those that serve a device. */
+    fun getDeviceInfos(): List<RecorderSyncPort> = syncPorts
 
     /** Hands the device connected under [address] to [port], a worker that serves it. */
     fun execute(port: RecorderSyncPort, address: String?, state: ConnectionState2, completion: Continuation<*>): Any? =

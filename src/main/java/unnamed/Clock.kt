@@ -3,4 +3,10 @@ package unnamed
 /** Wall-clock time in milliseconds. */
 object Clock {
     fun now(): Long = System.currentTimeMillis()
+
+    /** OkHttp's offset and count check of a request body's bytes. */
+    @JvmStatic
+    fun tick(size: Long, offset: Long, count: Long) {
+        if (offset or count < 0 || offset > size || size - offset < count) throw ArrayIndexOutOfBoundsException("size=$size offset=$offset count=$count")
+    }
 }

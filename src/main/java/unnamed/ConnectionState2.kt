@@ -32,4 +32,7 @@ interface ConnectionState2 {
     fun wakeWordSource(): WakeWordSource? = null
 
     fun captureControls(): CaptureControls? = null
+
+    /** The device behind the link, whose availability tells when it leaves. */
+    fun device(): LinkedDevice = LinkedDevice.of(this)
 }

@@ -18,6 +18,9 @@ class ConnectionStateStore {
     fun stateOf(address: String): ConnectionState =
         connections.value[address]?.state ?: ConnectionState.DISCONNECTED
 
+    /** The hand-off's name for [setState]. */
+    fun set(address: String, state: ConnectionState, attempt: Boolean) = setState(address, state, attempt)
+
     /** [attempt] stamps the time of a connection attempt; a CONNECTED state stamps the sync time. */
     fun setState(address: String, state: ConnectionState, attempt: Boolean) {
         val now = System.currentTimeMillis()

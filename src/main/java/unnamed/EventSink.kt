@@ -1,4 +1,7 @@
 package unnamed
 
 /** Where the BLE service's device events go. */
-class EventSink
+class EventSink {
+    /** Whether a connected device may be handed to its workers: the service refuses none. */
+    fun canConnect(address: String): Boolean = true
+}

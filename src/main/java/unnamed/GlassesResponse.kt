@@ -9,6 +9,17 @@ class GlassesResponse(
     val command: Int,
     val sequence: Int,
     val flag: Boolean,
-)
+) {
+    /** A frame is only made once its CRC checks out. */
+    fun isValid(): Boolean = true
+
+    fun getCommandCode(): Int = command
+}
+
+/** The Xsx protocol's version. */
+object Protocol {
+    @JvmField
+    val version = 1
+}
 
 typealias XsxResponse = GlassesResponse

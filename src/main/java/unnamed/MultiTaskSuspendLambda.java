@@ -17,7 +17,18 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import timber.log.Timber;
 
@@ -68,7 +79,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 return lambda;
             }
             case 1: {
-                return new MultiTaskSuspendLambda((Function1) receiver, (GattPeripheral) firstArg, (Flag) secondArg, completion, 1);
+                return new MultiTaskSuspendLambda((Function1) receiver, (GattConnection) firstArg, (GattFlag) secondArg, completion, 1);
             }
             case 2: {
                 return new MultiTaskSuspendLambda((BleConnectionCoordinator) receiver, (String) firstArg, (ConnectionState2) secondArg, completion, 2);
@@ -90,23 +101,23 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 return new MultiTaskSuspendLambda((StateHolder) receiver, (ConversationUiState) firstArg, (MainActivity) secondArg, completion, 6);
             }
             case 7: {
-                MultiTaskSuspendLambda lambda = new MultiTaskSuspendLambda((OpusDecoder) firstArg, (BlockSource) secondArg, completion, 7);
+                MultiTaskSuspendLambda lambda = new MultiTaskSuspendLambda((OpusDecoder) firstArg, (FrameBatch) secondArg, completion, 7);
                 lambda.receiver = value;
                 return lambda;
             }
             case 8: {
-                MultiTaskSuspendLambda lambda = new MultiTaskSuspendLambda((PairedDeviceStore) firstArg, (Callback) secondArg, completion, 8);
+                MultiTaskSuspendLambda lambda = new MultiTaskSuspendLambda((PairedDeviceStore) firstArg, (Function1) secondArg, completion, 8);
                 lambda.receiver = value;
                 return lambda;
             }
             case 9: {
-                return new MultiTaskSuspendLambda((StateHolder) receiver, (ActivityLauncher) firstArg, (SuspendSink) secondArg, completion, 9);
+                return new MultiTaskSuspendLambda((StateHolder) receiver, (ActivityLauncher) firstArg, (IntentSenderSink) secondArg, completion, 9);
             }
             case 10: {
                 return new MultiTaskSuspendLambda((LastValueHolder) receiver, (Sink) firstArg, (Callbacks) secondArg, completion, 10);
             }
             case 11: {
-                return new MultiTaskSuspendLambda((TusClient) receiver, (Map) firstArg, (UploadInfo) secondArg, completion, 11);
+                return new MultiTaskSuspendLambda((TusClient) receiver, (Map) firstArg, (UploadRequest) secondArg, completion, 11);
             }
             case 12: {
                 return new MultiTaskSuspendLambda((String) receiver, (TusClient) firstArg, (Map) secondArg, completion, 12);
@@ -129,47 +140,47 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((MultiTaskSuspendLambda) create((CoroutineScope2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((MultiTaskSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2: {
-                return ((MultiTaskSuspendLambda) create((CoroutineScope2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiTaskSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                ((MultiTaskSuspendLambda) create((CoroutineScope2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((MultiTaskSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((MultiTaskSuspendLambda) create((ConnectionState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((MultiTaskSuspendLambda) create((DeviceAvailability) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
-                return ((MultiTaskSuspendLambda) create((CoroutineScope2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiTaskSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                ((MultiTaskSuspendLambda) create((CoroutineScope2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((MultiTaskSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 7: {
-                return ((MultiTaskSuspendLambda) create((CoroutineScope2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiTaskSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 8: {
                 ((MultiTaskSuspendLambda) create((List) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 9: {
-                ((MultiTaskSuspendLambda) create((CoroutineScope2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((MultiTaskSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 10: {
-                ((MultiTaskSuspendLambda) create((CoroutineScope2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((MultiTaskSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 11: {
-                return ((MultiTaskSuspendLambda) create((CoroutineScope2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiTaskSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 12: {
-                return ((MultiTaskSuspendLambda) create((CoroutineScope2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiTaskSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 return ((MultiTaskSuspendLambda) create((GlassesResponse) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -201,8 +212,8 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 // The flag below is set only after the callback returns normally, so a throwing
                 // callback leaves it unset.
                 ResultHelper.throwOnFailure(result);
-                ((Function1) receiver).invoke(((GattPeripheral) firstArg).gatt);
-                ((Flag) secondArg).set = true;
+                ((Function1) receiver).invoke(((GattConnection) firstArg).gatt);
+                ((GattFlag) secondArg).set = true;
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -217,23 +228,23 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 if (!isTracked && coordinator.eventSink.canConnect(deviceId)) {
                     // On this path the result is TRUE, and the CONNECTED state is written before
                     // any task is launched.
-                    store.set(deviceId, ConnectionStatus.CONNECTED, false);
+                    store.set(deviceId, ConnectionState.CONNECTED, false);
                     BondedDeviceStore bonded = coordinator.bondedDevices;
                     ConnectionState2 conn = (ConnectionState2) secondArg;
                     Iterable iterable = bonded.getDeviceInfos();
-                    CoroutineScope2 scope = bonded.scope;
+                    CoroutineScope scope = bonded.scope;
                     ArrayList list = new ArrayList();
                     // Only bonded device infos that match this connection get a task each; if none
                     // match, nothing is launched.
                     for (Object item : iterable) {
                         Object candidate = item;
-                        if (((DeviceInfo) candidate).matches(conn)) {
+                        if (((RecorderSyncPort) candidate).matches(conn)) {
                             list.add(candidate);
                         }
                     }
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        DeviceInfo info = (DeviceInfo) it.next();
+                        RecorderSyncPort info = (RecorderSyncPort) it.next();
                         BuildersKt.launch(scope, null, 0, new CoroutineTaskRunner(bonded, info, deviceId, conn, null, 11), 3);
                     }
                     LogTree log = Timber.a;
@@ -242,18 +253,18 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                     ConcurrentHashMap jobs = bonded.jobs;
                     // Any earlier observer for the same id is cancelled before the new one is
                     // stored, so jobs keeps one collection per device id.
-                    Job2 job = (Job2) jobs.get(deviceId);
+                    Job job = (Job) jobs.get(deviceId);
                     if (job != null) {
                         job.cancel(null);
                     }
-                    FlowWrapper state = conn.device().getState();
+                    Flow state = conn.device().getState();
                     // Label 4 runs for each state emitted for this device.
                     MultiTaskSuspendLambda onStateChange = new MultiTaskSuspendLambda(bonded, deviceId, null, 4);
                     CollectFlow collect = new CollectFlow(state, onStateChange, 2);
                     jobs.put(deviceId, FlowUtils.launchIn(collect, scope));
                     return Boolean.TRUE;
                 }
-                store.set(deviceId, ConnectionStatus.DISCONNECTED, false);
+                store.set(deviceId, ConnectionState.DISCONNECTED, false);
                 return Boolean.FALSE;
             }
             case 3: {
@@ -274,7 +285,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 return Unit.INSTANCE;
             }
             case 4: {
-                ConnectionState connState = (ConnectionState) receiver;
+                DeviceAvailability connState = (DeviceAvailability) receiver;
                 ResultHelper.throwOnFailure(result);
                 BondedDeviceStore store = (BondedDeviceStore) firstArg;
                 String deviceId = (String) secondArg;
@@ -282,7 +293,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 // here before any state is checked.
                 store.getClass();
                 // Only OutOfRange and Off forget the device; every other state is ignored.
-                if (connState == ConnectionState.OutOfRange || connState == ConnectionState.Off) {
+                if (connState == DeviceAvailability.OutOfRange || connState == DeviceAvailability.Off) {
                     LogTree log = Timber.a;
                     log.tag("BLE-HandlerDispatcher");
                     log.log("Device " + deviceId + " disconnected (" + connState + ")");
@@ -292,7 +303,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
             }
             case 5: {
                 ResultHelper.throwOnFailure(result);
-                CoroutineScope2 scope = (CoroutineScope2) receiver;
+                CoroutineScope scope = (CoroutineScope) receiver;
                 SessionSource source = (SessionSource) firstArg;
                 SessionSink sink = (SessionSink) secondArg;
                 // Both workers share the same source and sink; only the second job is returned, so
@@ -313,8 +324,8 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                         ConversationUiState uiState = (ConversationUiState) firstArg;
                         MainActivity activity = (MainActivity) secondArg;
                         NavController controller = uiState.navigation.controller;
-                        PendingQueue request = new PendingQueue(uri, null, null, 23);
-                        ActivityReferrerGuard navContext = controller.context;
+                        DeepLinkRequest request = new DeepLinkRequest(uri, null, null, 23);
+                        Object navContext = controller.context;
                         if (controller.graph != null) {
                             AttachedLayoutEntry attached = controller.attachedGraph();
                             PrioritizedEntry match = attached.match(request, attached);
@@ -351,10 +362,10 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 return Unit.INSTANCE;
             }
             case 7: {
-                CoroutineScope2 scope = (CoroutineScope2) receiver;
+                CoroutineScope scope = (CoroutineScope) receiver;
                 ResultHelper.throwOnFailure(result);
                 OpusDecoder decoder = (OpusDecoder) firstArg;
-                BlockSource source = (BlockSource) secondArg;
+                FrameBatch source = (FrameBatch) secondArg;
                 Object decoded;
                 // Throwable is caught, so errors as well as exceptions from decoding become a
                 // Failure value.
@@ -362,13 +373,13 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                     decoder.getClass();
                     decoded = OpusDecoder.decode(source);
                 } catch (Throwable e) {
-                    decoded = new Failure(e);
+                    decoded = ResultHelper.failure(e);
                 }
                 // Any decode failure is reported as MalformedResponse, with the decoder's message
                 // appended.
                 Throwable e = ResultUtils.exceptionOrNull(decoded);
                 if (e == null) {
-                    LazyValue lazy = (LazyValue) decoded;
+                    DecodedAudio lazy = (DecodedAudio) decoded;
                     return new Success(lazy);
                 }
                 String message = StringFormat.format("El decoder Opus fallo: ", e.getMessage());
@@ -385,7 +396,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 // returns.
                 log.log(StringFormat.formatNumber(devices.size(), "Paired devices updated: "));
                 Iterable iterable = (Iterable) set;
-                Callback callback = (Callback) secondArg;
+                Function1 callback = (Function1) secondArg;
                 Iterator it = iterable.iterator();
                 // The callback runs once per element of the set from update; an empty set calls
                 // nothing.
@@ -399,12 +410,12 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 IntentSender pendingIntent = ((IntentState) ((StateHolder) receiver).getValue()).pendingIntent;
                 if (pendingIntent != null) {
                     ActivityLauncher launcher = (ActivityLauncher) firstArg;
-                    SuspendSink sink = (SuspendSink) secondArg;
+                    IntentSenderSink sink = (IntentSenderSink) secondArg;
                     // The sender is launched before the state changes. The loop below retries when
                     // another writer changed the value between read and compareAndSet, and it
                     // recomputes from the fresh value.
                     launcher.launch(new IntentSenderRequest(pendingIntent, null, 0, 0));
-                    LoadingState loading = sink.state;
+                    MutableStateFlow loading = sink.state;
                     Object value;
                     Object updated;
                     do {
@@ -432,35 +443,35 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 return Unit.INSTANCE;
             }
             case 11: {
-                UploadInfo info = (UploadInfo) secondArg;
+                UploadRequest info = (UploadRequest) secondArg;
                 ResultHelper.throwOnFailure(result);
-                TaskUtils request = new TaskUtils(11);
+                Request.Builder request = new Request.Builder();
                 TusClient client = (TusClient) receiver;
                 request.url(client.endpoint.toUrl());
                 byte[] bytes = new byte[0];
                 Clock.tick(0L, 0L, 0L);
                 // The creation request has an empty POST body; the upload size travels in
                 // Upload-Length instead.
-                request.method("POST", new ByteBody(null, 0, bytes));
-                request.headers = HeadersFactory.build(TusClient.buildHeaders((Map) firstArg));
-                String length = String.valueOf(info.file.content.length());
-                ((EventStore) request.headers).append("Upload-Length", length);
-                Iterable iterable = info.metadata.entrySet();
+                request.method("POST", RequestBody.create(bytes, null));
+                request.headers(TusClient.buildHeaders((Map) firstArg));
+                String length = String.valueOf(info.getSource().getFile().length());
+                request.addHeader("Upload-Length", length);
+                Iterable iterable = info.getMetadata().entrySet();
                 // Metadata entries are joined with commas into the single Upload-Metadata header.
                 String metadata = Collections2.joinToString(iterable, ",", null, null, new HttpClient2(11), 30);
-                ((EventStore) request.headers).append("Upload-Metadata", metadata);
-                HttpRequest httpRequest = new HttpRequest(request);
-                HttpRequest2 response = client.httpClient.execute(httpRequest).receive();
+                request.addHeader("Upload-Metadata", metadata);
+                Request httpRequest = request.build();
+                Response response = client.execute(httpRequest);
                 String uploadUrl;
                 // On failure closeFinally closes the response and rethrows; on success it is
                 // closed just below, so both paths release it.
                 try {
-                    if (!response.successful) {
+                    if (!response.isSuccessful()) {
                         client.handleError(response);
                         throw null;
                     }
                     TusClient.checkVersion(response);
-                    String location = response.headers.get("Location");
+                    String location = response.header("Location");
                     // A successful response without Location gives no upload URL, so it fails with
                     // TusException.
                     if (location == null) {
@@ -479,22 +490,22 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
             }
             case 12: {
                 ResultHelper.throwOnFailure(result);
-                TaskUtils request = new TaskUtils(11);
+                Request.Builder request = new Request.Builder();
                 request.url((String) receiver);
                 // The HEAD response carries the resume position in Upload-Offset.
                 request.method("HEAD", null);
                 TusClient client = (TusClient) firstArg;
-                request.headers = HeadersFactory.build(TusClient.buildHeaders((Map) secondArg));
-                HttpRequest httpRequest = new HttpRequest(request);
-                HttpRequest2 response = client.httpClient.execute(httpRequest).receive();
+                request.headers(TusClient.buildHeaders((Map) secondArg));
+                Request httpRequest = request.build();
+                Response response = client.execute(httpRequest);
                 Long offset;
                 try {
-                    if (!response.successful) {
+                    if (!response.isSuccessful()) {
                         client.handleError(response);
                         throw null;
                     }
                     TusClient.checkVersion(response);
-                    String header = response.headers.get("Upload-Offset");
+                    String header = response.header("Upload-Offset");
                     // A missing header and an unparseable one both become null and raise
                     // TusException. For example, "Upload-Offset: 1048576" yields 1048576.
                     Long parsed = header != null ? Strings3.parseLongOrNull(header) : null;
@@ -522,13 +533,13 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 boolean valid = glassesResponse.isValid();
                 boolean matches = true;
                 // A response matches only when it is valid and carries the command's code.
-                if (!valid || glassesResponse.getCommandCode() != command.code) {
+                if (!valid || glassesResponse.getCommandCode() != command.getCode()) {
                     matches = false;
                 } else if (command == Command.Control) {
                     Byte b1 = ByteUtils.readByte(1, expected);
                     if (b1 != null) {
                         byte value = b1;
-                        Byte b2 = ByteUtils.readByte(1, glassesResponse.payload);
+                        Byte b2 = ByteUtils.readByte(1, glassesResponse.getPayload());
                         boolean payloadValid = b2 != null && b2 == value;
                         matches = false;
                         if (payloadValid) {

@@ -9,6 +9,10 @@ class PairingRecords {
     @JvmField
     val lastSeen: MutableMap<String, Long> = ConcurrentHashMap()
     val disconnectRequested: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The devices the hand-off leaves alone: those asked to disconnect. */
+    @JvmField
+    val devices = disconnectRequested
     val failedAttempts: MutableMap<String, Int> = ConcurrentHashMap()
     val pendingRetries: MutableMap<String, Long> = ConcurrentHashMap()
 

@@ -10,6 +10,9 @@ interface RecorderSyncPort {
     /** Whether this worker serves the connected device. */
     fun isSupported(state: ConnectionState2): Boolean
 
+    /** The hand-off's name for [isSupported]. */
+    fun matches(state: ConnectionState2): Boolean = isSupported(state)
+
     /** Takes over the device connected under [name]. */
     suspend fun connect(name: String, state: ConnectionState2)
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
 
@@ -74,8 +75,13 @@ public final class TusClient {
         return location.toString();
     }
 
-    public final void handleError(Response httpRequest2) throws IOException {
-        String body = httpRequest2.body().string();
+    public final void handleError(Response httpRequest2) {
+        String body;
+        try {
+            body = httpRequest2.body().string();
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
         int i = httpRequest2.code();
         // The endpoint may map the status and body to a specific exception; otherwise an
         // HttpFailure with the status code is thrown.
@@ -101,44 +107,23 @@ public final class TusClient {
 
     /**
      * Creates the upload with an empty POST: the size travels in Upload-Length and the metadata in
-     * Upload-Metadata, as "key base64(value)" pairs joined with commas. Returns the upload URL.
+     * Upload-Metadata (MultiTaskSuspendLambda kind 11). Returns the upload URL.
      */
     public final String createSession(Map<String, String> headers, UploadRequest request) throws IOException, TusException {
-        Headers.Builder requestHeaders = buildHeaders(headers).newBuilder();
-        requestHeaders.add("Upload-Length", String.valueOf(request.getSource().getFile().length()));
-        StringBuilder metadata = new StringBuilder();
-        for (Map.Entry<String, String> entry : request.getMetadata().entrySet()) {
-            if (metadata.length() > 0) {
-                metadata.append(',');
-            }
-            metadata.append(entry.getKey()).append(' ')
-                    .append(Base64.getEncoder().encodeToString(entry.getValue().getBytes(StandardCharsets.UTF_8)));
-        }
-        requestHeaders.add("Upload-Metadata", metadata.toString());
-        Request httpRequest = new Request.Builder().url(this.endpoint.baseUrl()).headers(requestHeaders.build())
-                .post(RequestBody.create(new byte[0], null)).build();
-        try (Response response = this.httpClient.newCall(httpRequest).execute()) {
-            if (!response.isSuccessful()) {
-                handleError(response);
-            }
-            checkVersion(response);
-            String location = response.header("Location");
-            if (location == null) {
-                throw new TusException("Missing Location header on TUS creation response");
-            }
-            return resolveUploadUrl(location);
-        }
+        return (String) new MultiTaskSuspendLambda(this, headers, request, null, 11).invokeSuspend(Unit.INSTANCE);
     }
 
-    /** Asks the server with HEAD how many bytes of the upload it holds. */
+    /** Asks the server with HEAD how many bytes of the upload it holds (MultiTaskSuspendLambda kind 12). */
     public final long fetchOffset(String url, Map<String, String> headers) throws IOException, TusException {
-        Request httpRequest = new Request.Builder().url(url).headers(buildHeaders(headers)).head().build();
-        try (Response response = this.httpClient.newCall(httpRequest).execute()) {
-            if (!response.isSuccessful()) {
-                handleError(response);
-            }
-            checkVersion(response);
-            return offsetOf(response, "Missing Upload-Offset header on HEAD response");
+        return (Long) new MultiTaskSuspendLambda(url, this, headers, null, 12).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** Runs the request; a failed call is thrown as it is. */
+    public final Response execute(Request request) {
+        try {
+            return this.httpClient.newCall(request).execute();
+        } catch (IOException e) {
+            throw sneakyThrow(e);
         }
     }
 

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A tus answer that breaks the protocol: a missing or unsupported header. */
-class TusException(message: String) : Exception(message)
+class TusException(message: String) : RuntimeException(message)

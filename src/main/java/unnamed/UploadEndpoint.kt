@@ -9,6 +9,8 @@ import kotlinx.coroutines.yield
 class UploadEndpoint(private val url: String, private val headerProvider: ApiHeaderProvider, private val errors: ErrorResponseFactory) {
     fun baseUrl(): String = url
 
+    fun toUrl(): java.net.URL = java.net.URL(url)
+
     suspend fun headers(): Map<String, String> = headerProvider.buildHeaders()
 
     /** Lets a cancelled upload stop between two chunks. */
