@@ -289,8 +289,7 @@ class BrainConversationService(
 
     fun restartJob() {
         pollJob?.cancel(null)
-        // Fetches once for the hash active at launch time. Without an active hash, nothing is
-        // fetched.
+        // Polls the active conversation until none is active, fast until no reply is pending.
         fastPolling = true
         pollJob = repositoryScope.launch(block = CoroutineTaskRunner(this, null) as suspend CoroutineScope.() -> Unit)
     }
