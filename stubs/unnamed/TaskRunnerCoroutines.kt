@@ -44,11 +44,6 @@ object CoroutineMarker {
     val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
 
-object UnitValue {
-    @JvmField
-    val INSTANCE: Unit = Unit
-}
-
 /** The resumed result in the untyped form the decompiled bodies read: the value, or a failure. */
 fun rawResult(result: Result<Any?>): Any? = result.getOrElse { ResultHelper.failure(it) }
 

@@ -10,8 +10,11 @@ class GlassesResponse(
     val sequence: Int,
     val flag: Boolean,
 ) {
-    /** A frame is only made once its CRC checks out. */
-    fun isValid(): Boolean = true
+    /** The frame's command byte. */
+    fun type(): Int = command
+
+    /** A frame with the length's flag bit set is not taken. */
+    fun isValid(): Boolean = !flag
 
     fun getCommandCode(): Int = command
 }

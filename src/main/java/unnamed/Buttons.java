@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** The app's filled button under the name the account screens call. */
+public final class Buttons {
+    public static void primaryButton(Modifier modifier, String label, Object icon, float elevation, boolean loading,
+            Function0 onClick, Composer composer, int changed, int defaults) {
+        ActionButtons.button(modifier, label, icon, elevation, loading, onClick, composer, changed, defaults);
+    }
+}
