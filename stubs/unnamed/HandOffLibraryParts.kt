@@ -10,10 +10,8 @@ import android.content.Intent
 import android.content.IntentSender
 import android.net.Uri
 import android.os.Bundle
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.onEach
 
 /** Kable's connection as a GATT callback reads it. */
 class GattConnection(@JvmField val gatt: BluetoothGatt?)
@@ -28,9 +26,6 @@ class GattFlag {
 interface StateFlowValue {
     val value: Any?
 }
-
-/** kotlinx.coroutines' onEach: [action] runs for each value as it passes. */
-class CollectFlow(upstream: Flow<Any?>, action: Any?, kind: Int) : Flow<Any?> by upstream.onEach({ runBlock(action, it) })
 
 /** Navigation's NavBackStackEntry. */
 class Owner(@JvmField val destination: NavDestination?)

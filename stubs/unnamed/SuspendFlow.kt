@@ -4,6 +4,9 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
-class SuspendFlow<T>(upstream: Flow<T>, action: suspend (T) -> Unit, private val kind: Int) : Flow<T> by upstream.onEach(action)
+open class SuspendFlow<T>(upstream: Flow<T>, action: suspend (T) -> Unit, private val kind: Int) : Flow<T> by upstream.onEach(action)
 
 typealias FlowStage<T> = SuspendFlow<T>
+
+/** The onEach flow under another minified name. */
+class CollectFlow<T>(upstream: Flow<T>, action: suspend (T) -> Unit, kind: Int) : SuspendFlow<T>(upstream, action, kind)

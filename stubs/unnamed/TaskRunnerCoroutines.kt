@@ -214,3 +214,25 @@ object FrameGuard {
 typealias TextConcat = StringFormat
 typealias NumberText = StringFormat
 typealias ArrayCopy = ByteUtils
+
+/** Kotlin's monotonic time mark: a reading of the clock in nanoseconds. */
+class ClockMark(@JvmField val reading: Long) {
+    companion object {
+        @JvmStatic
+        fun elapsedSince(reading: Long): Duration = (System.nanoTime() - reading).toDuration(DurationUnit.NANOSECONDS)
+    }
+}
+
+/** Kotlin's monotonic time source. */
+class ClockSource {
+    fun markNow() = ClockMark(System.nanoTime())
+}
+
+/** Since when a wait has lasted, against its [timeout]; no mark while nothing waits. */
+class TimeoutTracker(val timeout: Duration) {
+    @JvmField
+    var mark: Any? = null
+
+    @JvmField
+    val timeSource = ClockSource()
+}

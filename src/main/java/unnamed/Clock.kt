@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+
 /** Wall-clock time in milliseconds. */
 object Clock {
     fun now(): Long = System.currentTimeMillis()
@@ -8,5 +11,13 @@ object Clock {
     @JvmStatic
     fun tick(size: Long, offset: Long, count: Long) {
         if (offset or count < 0 || offset > size || size - offset < count) throw ArrayIndexOutOfBoundsException("size=$size offset=$offset count=$count")
+    }
+
+    /** The time, once a second. */
+    val flow = flow {
+        while (true) {
+            emit(now())
+            delay(1_000)
+        }
     }
 }

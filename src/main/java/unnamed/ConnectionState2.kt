@@ -36,3 +36,6 @@ interface ConnectionState2 {
     /** The device behind the link, whose availability tells when it leaves. */
     fun device(): LinkedDevice = LinkedDevice.of(this)
 }
+
+/** The glasses' assistant port, told when a reply starts and ends being spoken; Xsx glasses have one. */
+internal fun ConnectionState2.wakeWord(): GlassesWakeWordController? = (this as? DeviceSession2)?.pairingDetector

@@ -54,6 +54,14 @@ class ScreenTester {
         click(screen.flatten().filter { it.semantics(SemanticsElement.ON_CLICK) != null && target in it.flatten() }.last())
     }
 
+    /** Presses and releases the screen's press handler (a pointerInput block), as holding it down does. */
+    fun press() = pressHandler().press().also { idle() }
+
+    fun release() = pressHandler().release().also { idle() }
+
+    private fun pressHandler() =
+        screen.flatten().firstNotNullOf { it.semantics(SemanticsElement.POINTER_INPUT) } as TalkPressHandler
+
     /** Types into the first text field. */
     fun type(text: String) {
         val field = screen.flatten().first { it.semantics(SemanticsElement.SET_TEXT) != null }

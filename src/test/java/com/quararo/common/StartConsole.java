@@ -16,6 +16,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import backend.BackendServer;
+import com.norlenex.kable.SimulatedAir;
+import com.norlenex.kable.SimulatedLxGlasses;
+import com.norlenex.kable.SimulatedOudmonGlasses;
+import com.norlenex.kable.SimulatedSmaBle3;
+import com.norlenex.kable.SimulatedXsxGlasses;
 import backend.RecordingRoutes;
 import backend.BrainRoutes;
 import backend.PictureRoutes;
@@ -27,8 +32,10 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import unnamed.ComposeHostView;
 import unnamed.SemanticsElement;
+import unnamed.TalkPressHandler;
 
 /**
  * The start command: runs MainActivity under Robolectric, prints its screen as text and takes
@@ -53,15 +60,23 @@ public class StartConsole {
             new PictureRoutes(server);
             System.setProperty("api.baseUrl", server.start().getBaseUrl());
         }
+        SimulatedSystem system = new SimulatedSystem(RuntimeEnvironment.getApplication());
+        // ble.inRange (start.sh sets it) puts one simulated device of each family in range.
+        if (Boolean.getBoolean("ble.inRange")) {
+            SimulatedAir.INSTANCE.getDevices().addAll(java.util.Arrays.asList(new SimulatedXsxGlasses("C0:FF:EE:00:00:01", "XSX-01"),
+                    new SimulatedOudmonGlasses("C0:FF:EE:00:00:02", "O-GLASS"), new SimulatedSmaBle3("C0:FF:EE:00:00:03", "SMA-G3"),
+                    new SimulatedLxGlasses("C0:FF:EE:00:00:04", "LX-01")));
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComposeHostView host = (ComposeHostView) content.getChildAt(0);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        System.out.println("Commands: tap TEXT | long TEXT | type [#N] TEXT | go ROUTE | back | quit");
+        System.out.println("Commands: tap TEXT | long TEXT | press | release | type [#N] TEXT | go ROUTE | back | quit");
         while (!activity.isFinishing()) {
             // The backend answers on its own threads: wait (up to 5 s) until the screen is done loading.
             long end = System.currentTimeMillis() + 5000;
             do {
+                system.step();
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -71,11 +86,18 @@ public class StartConsole {
             System.out.print(screen.isEmpty() ? "(nothing shown)\n" : screen);
             System.out.print("> ");
             System.out.flush();
+            // The app goes on (its services, the backend's answers) while the next line is awaited.
+            while (!in.ready()) {
+                system.step();
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
             String line = in.readLine();
             if (line == null || line.trim().equals("quit")) {
                 return;
             }
-            String reply = act(activity, host.root, line.trim());
+            // An empty line shows the screen again.
+            String reply = line.trim().isEmpty() ? null : act(activity, host.root, line.trim());
             if (reply != null) {
                 System.out.println(reply);
             }
@@ -98,6 +120,21 @@ public class StartConsole {
                 }
                 navigator.navigate(argument);
                 return null;
+            }
+            case "press":
+            case "release": {
+                for (LayoutNode node : root.flatten()) {
+                    Object handler = node.semantics(SemanticsElement.POINTER_INPUT);
+                    if (handler instanceof TalkPressHandler) {
+                        if (words[0].equals("press")) {
+                            ((TalkPressHandler) handler).press();
+                        } else {
+                            ((TalkPressHandler) handler).release();
+                        }
+                        return null;
+                    }
+                }
+                return "Nothing to " + words[0] + " shows";
             }
             case "tap":
             case "long": {
