@@ -65,6 +65,7 @@ open class BleDeviceManager(
             return ErrorResult("${device.deviceId} handshake failed")
         }
         peripherals[device.address] = peripheral
+        LinkedDevice.register(link, peripheral)
         connectionStates.setState(device.address, ConnectionState.CONNECTED, false)
         val state = ObservedState(link)
         links[device.address] = state

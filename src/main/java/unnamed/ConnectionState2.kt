@@ -32,6 +32,9 @@ interface ConnectionState2 {
     fun wakeWordSource(): WakeWordSource? = null
 
     fun captureControls(): CaptureControls? = null
+
+    /** The device behind the link, whose availability tells when it leaves. */
+    fun device(): LinkedDevice = LinkedDevice.of(this)
 }
 
 /** The glasses' assistant port, told when a reply starts and ends being spoken; Xsx glasses have one. */
