@@ -34,7 +34,6 @@ typealias TaskContinuation = Continuation<Any?>
 typealias CoroutineScope2 = CoroutineScope
 typealias TaskDispatcher = kotlinx.coroutines.CoroutineDispatcher
 typealias DispatcherBase = kotlinx.coroutines.CoroutineDispatcher
-typealias SuspendBlock = SuspendFunction
 typealias ResultCollector = FlowCollector<Any?>
 typealias SourceFlow = Flow<Any?>
 typealias TimeUnitKind = DurationUnit

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 /** A LaunchedEffect's block: (CoroutineScope, Continuation). */
-public interface SuspendBlock extends Function2 {
+public interface SuspendBlock extends SuspendFunction {
 }
