@@ -45,9 +45,6 @@ object ListUtils {
     fun <T> mutableOf(items: Array<T>): MutableList<T> = arrayListOf(*items)
 }
 
-/** Kotlin's Pair under a minified name. */
-typealias ValuePair = Pair<Any?, Any?>
-
 /** Function0's invoke under the name the callers use. */
 fun <R> Function0<R>.call(): R = invoke()
 

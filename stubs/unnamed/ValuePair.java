@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Pair under a renamed name (the parsed value's end and text).
+// Stand-in for Kotlin's Pair under a renamed name (a parsed value's end and text, a battery reading's level and charging).
 package unnamed;
 
 public final class ValuePair {
