@@ -56,6 +56,10 @@ public final class ComposeIntrinsics {
         ComposerUpdater.set(setter, composer, hash);
     }
 
+    public static void updateHash(int hash, Composer composer, NodeSetter setter, Composer updater) {
+        updateCompositeKeyHash(hash, composer, setter, updater);
+    }
+
     /** One step of a data class hash: (hash + value) * multiplier. */
     public static int mixInt(int value, int hash, int multiplier) {
         return ObjectCreator.combine(value, hash, multiplier);

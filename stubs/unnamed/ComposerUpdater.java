@@ -12,6 +12,10 @@ public final class ComposerUpdater {
     public static void finish(Composer composer) {
     }
 
+    public static void flush(Composer composer) {
+        finish(composer);
+    }
+
     public static void commit(Composer composer) {
         finish(composer);
     }

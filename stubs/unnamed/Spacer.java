@@ -13,6 +13,10 @@ public final class Spacer {
         height(size, composer, changed);
     }
 
+    public static void vertical(float size, Composer composer, int changed) {
+        height(size, composer, changed);
+    }
+
     /** Spacer(Modifier.weight(1f)) in a row: takes the room that is left. */
     public static void flexible(int changed, Composer composer) {
     }

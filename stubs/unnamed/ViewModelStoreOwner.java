@@ -8,4 +8,12 @@ public interface ViewModelStoreOwner {
     default ViewModelStore f() {
         return getViewModelStore();
     }
+
+    default ViewModelStore store() {
+        return getViewModelStore();
+    }
+
+    default ViewModelStore getStore() {
+        return getViewModelStore();
+    }
 }

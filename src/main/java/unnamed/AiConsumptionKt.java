@@ -102,7 +102,7 @@ public abstract class AiConsumptionKt {
             // Closes the row, so the spacer, progress bar and renew line below become children of
             // the column rather than of the row.
             composer.end(true);
-            Spacers.height(8.0F, composer, 6);
+            Spacers.verticalSpace(8.0F, composer, 6);
             Modifier c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             CompositionLocalKey colors = ThemeLocals.COLORS;
             long j = ((AppColors) composer.consume(colors)).accent;
@@ -151,7 +151,7 @@ public abstract class AiConsumptionKt {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(1501758899);
-                Spacers.height(6.0F, composer, 6);
+                Spacers.verticalSpace(6.0F, composer, 6);
                 TextComposables.text(StringResources.stringResourceWithArgs(R.string.ai_consumption_renew, new Object[]{formattedDate}, composer), null, 0L, 0L, 0L, null, 0L, 0, false,
                         0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).caption, composer, 0, 0, 131070);
                 composer.end(false);

@@ -145,7 +145,7 @@ public abstract class BrainComposablesKt {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, columnMeasure);
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap2);
-            ComposeIntrinsics.updateCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
+            ComposeIntrinsics.updateHash(hashCode2, composer, setCompositeKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, material2);
             Integer contentFlags = 54;
             // The content gets the column scope and fixed flags of 54.
@@ -1175,7 +1175,7 @@ public abstract class BrainComposablesKt {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, columnMeasure);
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap2);
-            ComposeIntrinsics.updateCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
+            ComposeIntrinsics.updateHash(hashCode2, composer, setCompositeKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, material2);
             // The gesture is a string resource id, resolved here and inserted after the phrase.
             TextComposables.text(StringResources.formattedStringResource(R.string.brain_wake_word_hint, new Object[]{wakeWordHint.phrase, StringResources.stringResource(wakeWordHint.gesture, composer)}, composer), null, 0L, 0L, 0L, null,

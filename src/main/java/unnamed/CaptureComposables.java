@@ -159,7 +159,7 @@ public abstract class CaptureComposables {
                 Spacers.verticalSpace(96.0f, $composer, 6);
                 Modifier emptyModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
                 String title = jn8.c(R.string.empty_captures_title, $composer);
-                EmptyStates.emptyState(emptyModifier, R.drawable.empty_captures,
+                EmptyStates.EmptyState(emptyModifier, R.drawable.empty_captures,
                         jn8.c(R.string.empty_captures, $composer), title, $composer, 6, 0);
                 $composer.p(false);
             } else {

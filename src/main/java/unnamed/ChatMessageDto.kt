@@ -28,6 +28,8 @@ class ChatMessageDto(
     val role: MessageRole
         get() = if (type.equals("user", ignoreCase = true)) MessageRole.USER else MessageRole.ASSISTANT
 
+    fun role(): MessageRole = role
+
     /** The key of the device command the reply asks for. */
     val model: String?
         get() = command

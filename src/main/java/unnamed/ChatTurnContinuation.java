@@ -169,7 +169,7 @@ public final class ChatTurnContinuation extends SuspendLambdaBase implements Sus
                                  break;
                               }
                               candidate = messageIterator.previous();
-                           } while (((ChatMessageDto)candidate).getRole() != MessageRole.ASSISTANT);
+                           } while (((ChatMessageDto)candidate).role() != MessageRole.ASSISTANT);
 
                            ChatMessageDto lastAssistant = (ChatMessageDto)candidate;
                            if (lastAssistant != null) {

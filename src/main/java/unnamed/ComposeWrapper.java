@@ -5,6 +5,10 @@ public abstract class ComposeWrapper implements ComposeContent {
      * Bit 32 marks a changed content and bit 16 an unchanged one, and both are merged with the
      * caller's bits.
      */
+    public static final void render(Modifier modifier, Content content, Composer composer, int changed) {
+        renderContent(modifier, content, composer, changed);
+    }
+
     public static final void renderContent(Modifier modifier, Content content, Composer composer, int changed) {
         composer.startReplaceGroup(-1138490619);
         int dirty = (composer.changed(content) ? 32 : 16) | changed;

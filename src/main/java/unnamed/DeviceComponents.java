@@ -212,8 +212,8 @@ public abstract class DeviceComponents {
                 Content content = (Content) item;
                 // The 13dp spacer comes before every content block, including the first, so the
                 // first block is also separated from the device card.
-                Spacers.height(13.0F, composer, 6);
-                ComposeWrapper.renderContent(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), content, composer, 6);
+                Spacers.vertical(13.0F, composer, 6);
+                ComposeWrapper.render(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), content, composer, 6);
                 index = nextIndex;
             }
             composer.endGroup(false);
@@ -282,7 +282,7 @@ public abstract class DeviceComponents {
                 }
                 CreationExtras extras = ViewModelStoreOwnerExt.getCreationExtras(owner);
                 ViewModelOwner parameterScope = HiltHelper.currentOwner(composer);
-                viewModel = (DeviceDetailViewModel) ViewModelProviderHelper.resolve(ClassReference.of(DeviceDetailViewModel.class), owner.getViewModelStore(), extras, parameterScope, parametersCallback);
+                viewModel = (DeviceDetailViewModel) ViewModelProviderHelper.resolve(ClassReference.of(DeviceDetailViewModel.class), owner.store(), extras, parameterScope, parametersCallback);
             }
             composer.endDefaults();
             ViewModelOwner injectionScope = HiltHelper.currentOwner(composer);
@@ -541,7 +541,7 @@ public abstract class DeviceComponents {
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
-            ComposerUpdater.commit(composer);
+            ComposerUpdater.applyKeyHash(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
@@ -732,7 +732,7 @@ public abstract class DeviceComponents {
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
-            ComposerUpdater.commit(composer);
+            ComposerUpdater.applyKeyHash(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // 14dp padding inside a 52dp square leaves 52 - 2 × 14 = 24dp for the white icon.

@@ -131,6 +131,8 @@ class DeviceDetailViewModel(
     /**
      * Replaces the capability of the same class in the current device, or appends it.
      */
+    fun dispatch(handle: FloatRangeAction) = updateCapability(handle)
+
     fun updateCapability(handle: FloatRangeAction) {
         uiState.update { state ->
             val device = state.device ?: return@update state

@@ -82,7 +82,7 @@ public final class EventCollector extends SuspendLambdaBase implements SuspendFu
                     // Storage is dispatched only when both figures are present, converted from MiB
                     // to GiB; for example, 2048 becomes 2.0.
                     if (num != null && num2 != null) {
-                        deviceDetailViewModel.updateCapability(new StorageStatus(new Float(((float) num.intValue()) / 1024.0f), new Float(((float) num2.intValue()) / 1024.0f)));
+                        deviceDetailViewModel.dispatch(new StorageStatus(new Float(((float) num.intValue()) / 1024.0f), new Float(((float) num2.intValue()) / 1024.0f)));
                     }
                 }
                 return unit2;

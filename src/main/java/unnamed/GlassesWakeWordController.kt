@@ -54,7 +54,7 @@ internal class GlassesWakeWordController(val session: DeviceSession2) : WakeWord
         if (resp == null) {
             return ErrorResult(ErrorCode.Timeout, "Sin respuesta al ajuste de wake word")
         }
-        t.logInfo("Wake word ${if (enabled) "ON" else "OFF"} -> respuesta", resp.payload.toHexString())
+        t.logInfo("Wake word ${if (enabled) "ON" else "OFF"} -> respuesta", resp.payload.toHex())
         // Tag 2 de la respuesta: codigo de resultado (0 = aceptado).
         val result = XsxInfoParser.parse(resp.payload).entries[2]?.firstOrNull()?.toInt()
         // A response without tag 2 counts as accepted.
@@ -88,7 +88,7 @@ internal class GlassesWakeWordController(val session: DeviceSession2) : WakeWord
         val phrase = infoParsed?.label?.let { "\"$it\"" } ?: "?"
         t.logInfo(
             "Wake word: frase=$phrase activa=${enabled ?: "?"}",
-            "tag28=${info?.payload?.toHexString() ?: "sin respuesta"} | ajuste11=${params11?.payload?.toHexString() ?: "sin respuesta"}"
+            "tag28=${info?.payload?.toHex() ?: "sin respuesta"} | ajuste11=${params11?.payload?.toHex() ?: "sin respuesta"}"
         )
         // One answer is enough; with only the setting answered, success carries a null phrase.
         if (info == null && params11 == null) {

@@ -6,3 +6,6 @@ object HexDump {
 
     fun toHex(bytes: ByteArray): String = format(bytes)
 }
+
+/** The glasses controllers log a payload as `payload.toHex()`. */
+fun ByteArray.toHex(): String = HexDump.format(this)

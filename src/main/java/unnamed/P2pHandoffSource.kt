@@ -143,7 +143,7 @@ internal class P2pHandoffSource(
         // are always cleared.
         val joined = joinedNetwork ?: return
         joinedNetwork = null
-        network?.disconnect(joined)
+        network?.leave(joined)
     }
 
     /** Devuelve la lista de `media.config`, o null si no hay red o la lectura falla. */

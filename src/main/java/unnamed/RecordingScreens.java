@@ -232,7 +232,7 @@ public abstract class RecordingScreens {
             // column, so the rate chips go into the outer column, outside the border.
             composer.endGroup(true);
             composer.endGroup(true);
-            Spacers.vertical(13.0F, composer, 6);
+            Spacers.height(13.0F, composer, 6);
             Modifier ratesModifier = PaddingModifiers.padding(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 10.0F, composer, 0), 4.0F);
             RowMeasurePolicy ratesRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
@@ -552,7 +552,7 @@ public abstract class RecordingScreens {
                 CreationExtras extras = ViewModelStoreOwnerExt.getCreationExtras(owner);
                 ViewModelOwner ownerScope = HiltHelper.currentOwner(composer);
                 resolvedViewModel = (RecordingViewModel) ViewModelResolver.resolve(ClassRefs.of(RecordingViewModel.class),
-                        owner.getViewModelStore(), extras, ownerScope, parameters);
+                        owner.getStore(), extras, ownerScope, parameters);
             }
             composer.endDefaults();
             ViewModelOwner diScope = HiltHelper.currentOwner(composer);
@@ -1172,7 +1172,7 @@ public abstract class RecordingScreens {
             CompositionLocalKey typographyLocal = ThemeLocals.typography;
             TextComposables.text(displayText, companion, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(typographyLocal)).body, composer, 48, 0, 131068);
-            Spacers.vertical(8.0F, composer, 6);
+            Spacers.height(8.0F, composer, 6);
             TextComposables.text(TimeFormat.formatDuration((long) item.durationMs), companion, 0L, 0L, 0L, null, 0L, 0,
                     false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).body, composer, 48, 0, 131068);
             composer.endGroup(true);

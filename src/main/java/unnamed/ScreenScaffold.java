@@ -12,6 +12,14 @@ import kotlin.jvm.functions.Function1;
  * and the form its view model shows over it, whose cancel button dismisses it.
  */
 public final class ScreenScaffold {
+    public static void Screen(ScreenHost host, ScreenState state, String title, Object subtitle, Object modifier,
+            Object actions, Object navigationIcon, boolean centered, boolean transparent, Object bottomBar,
+            ComposableHolder topBar, Object snackbar, Object fab, boolean scrollable, Object background,
+            Object insets, boolean hideTopBar, Object sheet, int fabPosition, Object overlay, ComposableHolder content,
+            Composer composer, int changed, int changed1, int changed2, int defaults) {
+        show(host, state, title, subtitle, modifier, actions, navigationIcon, centered, transparent, bottomBar, topBar, snackbar, fab, scrollable, background, insets, hideTopBar, sheet, fabPosition, overlay, content, composer, changed, changed1, changed2, defaults);
+    }
+
     public static void show(ScreenHost host, ScreenState state, String title, Object subtitle, Object modifier,
             Object actions, Object navigationIcon, boolean centered, boolean transparent, Object bottomBar,
             ComposableHolder topBar, Object snackbar, Object fab, boolean scrollable, Object background,

@@ -38,12 +38,12 @@ public abstract class TranslatorUi {
             ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, locals);
             Integer keyHash = hashCode;
             ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, keyHash);
-            ComposerUpdater.finish(composer);
+            ComposerUpdater.flush(composer);
             // The modifier is set after flush; keep this order when adding node properties.
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, modifier);
-            String title = StringResources.getString(titleRes, composer);
+            String title = StringResources.get(titleRes, composer);
             CompositionLocalKey typographyLocal = ThemeLocals.typography;
-            TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.j(typographyLocal)).heading, composer, 0, 0, 131070);
             // Each branch opens a group with its own key and closes it with p(false), so both
             // paths leave the group stack balanced.
@@ -53,7 +53,7 @@ public abstract class TranslatorUi {
             } else {
                 composer.W(37290101);
                 int subtitle = subtitleRes.intValue();
-                Spacer.spacer(4.0F, composer, 6);
+                Spacer.vertical(4.0F, composer, 6);
                 TextComposables.text(StringResources.getString(subtitle, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copy(((AppTypography) composer.j(typographyLocal)).caption,
                                 ((ColorScheme) composer.j(ThemeLocals.colors)).outline, 0L, null, null, 0L, 0L, null,
@@ -206,8 +206,8 @@ public abstract class TranslatorUi {
             Function0 onOpenSettings = (Function0) openSettings;
             // Built on every pass, but only from remembered members.
             ModelStore modelStore = new ModelStore(onDownload, onDelete, onRemoveTravel, onOpenSettings);
-            ScreenScaffold.show(host, (ScreenState) uiState.getValue(),
-                    StringResources.getString(R.string.translator_settings, composer), null, finalModifier2, null, null, false,
+            ScreenScaffold.Screen(host, (ScreenState) uiState.getValue(),
+                    StringResources.get(R.string.translator_settings, composer), null, finalModifier2, null, null, false,
                     false, null, null, null, null, false, null, null, false, null, 0, null,
                     ComposableFactory.lambda(754452577,
                             new LanguageSettingsContent(modelStore, localTranslatorViewModel2, contentState, 5), composer),

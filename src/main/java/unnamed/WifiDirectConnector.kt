@@ -461,6 +461,9 @@ open class WifiDirectConnector(@JvmField val kind: Int, @JvmField var target: An
      * Unregistering a Wi-Fi link swallows errors. For P2P the removal is awaited before the
      * channel is closed. Other link types are left alone.
      */
+    /** The hand-off source releases its joined network as `leave`. */
+    suspend fun leave(link: NetworkLink) = disconnect(link)
+
     suspend fun disconnect(link: NetworkLink) {
         when (link) {
             is WifiNetworkLink -> {
