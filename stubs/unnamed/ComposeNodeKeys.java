@@ -32,9 +32,12 @@ public final class ComposeNodeKeys {
     public static final NodeSetter setMeasurePolicy = SET_MEASURE_POLICY;
     public static final NodeSetter setCompositionLocals = SET_LOCALS;
     public static final NodeSetter setCompositeKeyHash = SET_KEY_HASH;
+    public static final NodeSetter setLocalMap = SET_LOCALS;
+    public static final NodeSetter setKeyHash = SET_KEY_HASH;
     public static final NodeSetter setModifier = SET_MODIFIER;
     public static final HorizontalAlignment start = START;
     public static final VerticalAlignment centerVertically = CENTER_VERTICALLY;
+    public static final VerticalAlignment rowAlignment = CENTER_VERTICALLY;
     public static final VerticalAlignment top = TOP_ALIGNED;
 
     public static final HorizontalAlignment horizontalCenter = new HorizontalAlignment("CenterHorizontally");

@@ -59,7 +59,7 @@ public abstract class AiConsumptionKt {
             }
             NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setCompositionLocals;
+            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, currentCompositionLocalScope);
             Integer valueOf = Integer.valueOf(hashCode);
             NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
@@ -70,7 +70,7 @@ public abstract class AiConsumptionKt {
             Modifier modifierFactory = Modifier.EMPTY;
             // Full-width row holding the token text and the percentage.
             Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-            VerticalAlignment rowAlignment = ComposeNodeKeys.centerVertically;
+            VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
             RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
@@ -196,7 +196,7 @@ public abstract class AiConsumptionKt {
             }
             NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setCompositionLocals;
+            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, currentCompositionLocalScope);
             Integer valueOf = Integer.valueOf(hashCode);
             NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
@@ -216,7 +216,7 @@ public abstract class AiConsumptionKt {
             // The border comes before the padding in the chain, so the padding lies inside the
             // rounded outline.
             Modifier cardModifier = PaddingModifiers.padding(CardModifiers.border(c2, 1.0F, ((AppColors) composer.consume(colors)).outline, CornerShapes.rounded(16.0F)), 15.0F, 15.0F, 20.0F, 15.0F);
-            VerticalAlignment rowAlignment = ComposeNodeKeys.centerVertically;
+            VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
             RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
@@ -330,7 +330,7 @@ public abstract class AiConsumptionKt {
             // The same interactionSource feeds the click handling and the pressed state read
             // above, so the border and icon react to presses on this row.
             Modifier g = PaddingModifiers.padding(androidx.compose.foundation.b.c(m, false, null, interactionSource, (Function0) rememberedValue3, 7), 15.0F, 15.0F, 20.0F, 15.0F);
-            VerticalAlignment rowAlignment = ComposeNodeKeys.centerVertically;
+            VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
             RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             Map currentCompositionLocalScope = composer.currentCompositionLocalScope();
@@ -342,7 +342,7 @@ public abstract class AiConsumptionKt {
                 composer.useNode();
             }
             ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowPolicy);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, currentCompositionLocalScope);
+            ComposerUpdater.set(ComposeNodeKeys.setLocalMap, composer, currentCompositionLocalScope);
             ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
             ComposerUpdater.finish(composer);
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, modifierChain);

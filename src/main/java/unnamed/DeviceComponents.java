@@ -176,9 +176,9 @@ public abstract class DeviceComponents {
                 composer.useNode();
             }
             ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, measurePolicy);
-            ComposerUpdater.set(ComposeNodeKeys.setCompositionLocals, composer, locals);
+            ComposerUpdater.set(ComposeNodeKeys.setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, keyHashValue);
+            ComposerUpdater.set(ComposeNodeKeys.setKeyHash, composer, keyHashValue);
             ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, materialized);
             // Passes the itemHolder slot through and sets bit 8, so DeviceDetails compares the
