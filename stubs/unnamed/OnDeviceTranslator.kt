@@ -113,13 +113,3 @@ class JobRunnable(
 ) : Runnable {
     override fun run() {}
 }
-
-/**
- * Kind 28: what follows a model update check of a [ScheduledJob]; nothing follows here. Kind 4: a
- * text field's keyboard "done", which runs the callback [target].
- */
-class CompletionLambda(private val kind: Int, private val target: Any?) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        if (kind == 4) (target as () -> Any?)()
-    }
-}
