@@ -1,10 +1,17 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-/** The device screen's action row (kind 12); that screen is not in this build. */
+/**
+ * The device screen's extra content (kind 12): on glasses, the offline translator's card with the chosen languages
+ * and what each one still misses; a tap opens the translator (onAction).
+ */
 public final class DeviceActionsLambda implements Function3 {
     public final DeviceDetails details;
     public final DevicesState state;
@@ -19,7 +26,25 @@ public final class DeviceActionsLambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        composer.startReplaceGroup(details.kind == 2 ? -1402563301 : -1402563302);
+        if (details.kind == 2) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Empty) {
+                remembered = new SnapshotMutableState(Collections.emptyList());
+                composer.updateRememberedValue(remembered);
+            }
+            SnapshotMutableState languages = (SnapshotMutableState) remembered;
+            Object effect = composer.rememberedValue();
+            if (effect == Composer.Empty) {
+                effect = (SuspendBlock) (effectScope, continuation) -> TranslatorLanguagesKt.loadTranslatorLanguages(languages, (Continuation) continuation);
+                composer.updateRememberedValue(effect);
+            }
+            Effects.LaunchedEffect(effect, composer, UnitValue.INSTANCE);
+            DeviceComponents.TranslatorCard((List) languages.getValue(), onAction, composer, 0);
+        }
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Navigation callbacks on the app's navigator: kind 6 goes back to the previous screen.
+ * Navigation callbacks on the app's navigator: kind 6 opens the translator (the device detail's translator card).
  */
 public final class km0 implements Function0 {
     public final AppNavigator navigator;
@@ -17,7 +17,7 @@ public final class km0 implements Function0 {
 
     @Override
     public Object invoke() {
-        navigator.back();
+        navigator.navigate(AppRoutes.TRANSLATOR);
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
+import kotlinx.coroutines.runBlocking
 import java.util.Locale
 
 /** The live translator's screen through MainActivity. */
@@ -26,6 +27,8 @@ class TranslatorScreenTest {
 
     @After
     fun tearDown() {
+        // Runs what the screen still has posted, while this test's Koin still stands.
+        ui.idle()
         server.stop()
         System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
     }
@@ -80,5 +83,22 @@ class TranslatorScreenTest {
         ui.waitFor("Not supported: tlh")
         ui.tap("Details")
         assertEquals(AppRoutes.TRANSLATOR_SETTINGS, koin.get<AppNavigator>().controller.currentRoute)
+    }
+
+    @Test
+    fun theGlassesDetailsTranslatorCardOpensTheTranslator() {
+        System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
+        ui.signIn(server)
+        ui.open()
+        val koin = KoinPlatform.getKoin()
+        runBlocking { koin.get<ScopedDelegate>().runAndAwait(PairedDeviceEntity("C0:FF:EE:00:00:01", "Xsx glasses", DeviceFamily.Xsx, 2, true)) }
+        koin.get<AppNavigator>().selectedDevice = "C0:FF:EE:00:00:01"
+        koin.get<AppNavigator>().navigate(AppRoutes.DEVICE)
+        shadowOf(koin.get<TextToSpeechEngine>().tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        // The card names the chosen languages, the spoken one first; its models are not downloaded yet.
+        ui.waitFor("ES  \u21c4  EN")
+        ui.waitFor("Needs setup")
+        ui.tap("Offline translation")
+        assertEquals(AppRoutes.TRANSLATOR, koin.get<AppNavigator>().controller.currentRoute)
     }
 }
