@@ -33,4 +33,16 @@ public final class PaddingValuesImpl implements LayoutSizeSource {
     public float getMaximumSize() {
         return bottom;
     }
+
+    /** Equal sides are equal padding, so a scaffold that publishes the same padding again changes nothing. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PaddingValuesImpl && ((PaddingValuesImpl) other).start == start && ((PaddingValuesImpl) other).top == top
+                && ((PaddingValuesImpl) other).end == end && ((PaddingValuesImpl) other).bottom == bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(new float[] {start, top, end, bottom});
+    }
 }

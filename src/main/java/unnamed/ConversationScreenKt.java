@@ -100,7 +100,7 @@ public abstract class ConversationScreenKt {
         if (scope != null) {
             // The restart object receives the caller's original changed and defaults together with
             // the resolved handlers.
-            scope.d = new ConversationsScreenRestart(uiState, filter, listState, actions, topBarAction, clickHandler,
+            scope.d = new ScaffoldLambda(uiState, filter, listState, actions, topBarAction, clickHandler,
                     deleteHandler, changed, defaults);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -16,7 +18,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
     public final Object arg3;
     public final Object arg4;
     public final Object arg5;
-    public final LambdaBase arg6;
+    public final Object arg6;
     public final int mode;
 
     public ScaffoldLambda(ConversationFilter arg1, LayoutSizeSource arg0, TwoArgLambda arg2, Function3 arg3,
@@ -32,7 +34,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
         this.mode = mode;
     }
 
-    public ScaffoldLambda(Modifier arg0, TwoArgLambda arg1, TwoArgLambda arg2, TwoArgLambda arg3, SurfaceShape arg4,
+    public ScaffoldLambda(Modifier arg0, TwoArgLambda arg1, TwoArgLambda arg2, TwoArgLambda arg3, Shape arg4,
                           SurfaceColors arg5, ComposableHolder arg6, int mode) {
         variant = 1;
         this.arg0 = arg0;
@@ -62,8 +64,8 @@ public final class ScaffoldLambda implements TwoArgLambda {
         this.arg6 = arg6;
     }
 
-    public ScaffoldLambda(ConversationUiState arg0, ConversationFilter arg1, ConversationActions arg2, ActivityHost arg3,
-                          NoArgCallback arg4, Function1 arg5, Function1 arg6, int changed, int mode) {
+    public ScaffoldLambda(ConversationUiState arg0, ConversationFilter arg1, ConversationListState arg2, ConversationActions arg3,
+                          Function0 arg4, Function1 arg5, Function1 arg6, int changed, int mode) {
         variant = 0;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -78,9 +80,9 @@ public final class ScaffoldLambda implements TwoArgLambda {
     @Override
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         int mode = this.mode;
-        LambdaBase arg6 = this.arg6;
+        Object arg6 = this.arg6;
         Object arg5 = this.arg5;
         Object arg4 = this.arg4;
         Object arg3 = this.arg3;
@@ -92,16 +94,16 @@ public final class ScaffoldLambda implements TwoArgLambda {
                 {
                     ConversationUiState uiState = (ConversationUiState) arg0;
                     ConversationFilter filter = (ConversationFilter) arg1;
-                    ConversationActions actions = (ConversationActions) arg2;
-                    ActivityHost host = (ActivityHost) arg3;
-                    NoArgCallback callback = (NoArgCallback) arg4;
+                    ConversationListState actions = (ConversationListState) arg2;
+                    ConversationActions host = (ConversationActions) arg3;
+                    Function0 callback = (Function0) arg4;
                     Function1 function = (Function1) arg5;
                     Function1 function1 = (Function1) arg6;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // The flags are a fixed update(73) here, and mode is passed as the separate
                     // last argument.
-                    ConversationComponents.screen(uiState, filter, actions, host, callback, function, function1, composer,
+                    ConversationScreenKt.ConversationsScreen(uiState, filter, actions, host, callback, function, function1, composer,
                             ChangedFlags.update(73), this.mode);
                     return done;
                 }
@@ -111,7 +113,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     TwoArgLambda title = (TwoArgLambda) arg1;
                     TwoArgLambda text = (TwoArgLambda) arg2;
                     TwoArgLambda actions = (TwoArgLambda) arg3;
-                    SurfaceShape shape = (SurfaceShape) arg4;
+                    Shape shape = (Shape) arg4;
                     SurfaceColors colors = (SurfaceColors) arg5;
                     ComposableHolder content = (ComposableHolder) arg6;
                     Composer composer = (Composer) first;
@@ -157,9 +159,9 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     int rightInset = insets.right(scope, scope.getLayoutDirection());
                     int bottomInset = insets.bottom(scope);
                     // Only the first measurable of each slot is measured; any others are ignored.
-                    MeasuredNode topBarNode = ((MeasurableNode) ListHelpers.first(scope.composeSlot(topBar, ScaffoldSlot.TopBar)))
+                    MeasuredNode topBarNode = ((MeasurableNode) CollectionsKt.first(scope.composeSlot(topBar, ScaffoldSlot.TopBar)))
                             .measure(looseConstraints);
-                    MeasurableNode snackbarMeasurable = (MeasurableNode) ListHelpers.first(scope.composeSlot(snackbar, ScaffoldSlot.Snackbar));
+                    MeasurableNode snackbarMeasurable = (MeasurableNode) CollectionsKt.first(scope.composeSlot(snackbar, ScaffoldSlot.Snackbar));
                     // The snackbar and button are measured inside the insets: their constraints
                     // are offset by minus both side insets and minus the bottom inset.
                     int horizontalOffset = -leftInset - rightInset;
@@ -167,7 +169,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     int bottomBarMissing = 1;
                     MeasuredNode snackbarNode = snackbarMeasurable.measure(
                             ConstraintHelpers.offset(horizontalOffset, verticalOffset, looseConstraints));
-                    MeasuredNode fabNode = ((MeasurableNode) ListHelpers.first(scope.composeSlot(fab, ScaffoldSlot.Fab)))
+                    MeasuredNode fabNode = ((MeasurableNode) CollectionsKt.first(scope.composeSlot(fab, ScaffoldSlot.Fab)))
                             .measure(ConstraintHelpers.offset(horizontalOffset, verticalOffset, looseConstraints));
                     int fabWidth = fabNode.width;
                     FabSlot fabPlacement;
@@ -177,7 +179,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                         fabPlacement = null;
                     } else {
                         int fabHeight = fabNode.height;
-                        Direction ltr = Direction.Ltr;
+                        qd3 ltr = qd3.Ltr;
                         int fabLeft;
                         // Mode 0 places the button at the start, 2 and 3 at the end, anything else centred.
                         if (mode == 0) {
@@ -199,7 +201,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                         }
                         fabPlacement = new FabSlot(fabLeft, fabHeight, 2);
                     }
-                    MeasuredNode bottomBarNode = ((MeasurableNode) ListHelpers.first(scope.composeSlot(bottomBar, ScaffoldSlot.BottomBar)))
+                    MeasuredNode bottomBarNode = ((MeasurableNode) CollectionsKt.first(scope.composeSlot(bottomBar, ScaffoldSlot.BottomBar)))
                             .measure(looseConstraints);
                     int bottomBarWidth = bottomBarNode.width;
                     int snackbarOffset = 0;
@@ -253,19 +255,19 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     float bottom = bottomBarMissing != 0 ? insetsPadding.bottom() : scope.toDp(bottomBarNode.height);
                     float start = PaddingHelpers.start(insetsPadding, scope.getLayoutDirection());
                     float end = PaddingHelpers.end(insetsPadding, scope.getLayoutDirection());
-                    ContentPadding padding = new ContentPadding(start, top, end, bottom);
+                    PaddingValuesImpl padding = new PaddingValuesImpl(start, top, end, bottom);
                     // The padding is published before the content slot is composed, so the content
                     // reads this pass's bar sizes.
                     paddingHolder.padding.setValue(padding);
                     // Content gets the full constraints, not the space left by the bars; it learns
                     // their sizes only through the padding.
-                    MeasuredNode contentNode = ((MeasurableNode) ListHelpers.first(scope.composeSlot(content, ScaffoldSlot.MainContent)))
+                    MeasuredNode contentNode = ((MeasurableNode) CollectionsKt.first(scope.composeSlot(content, ScaffoldSlot.MainContent)))
                             .measure(looseConstraints);
                     // All measurements and offsets go to the placer, which positions the nodes
                     // after this measure pass.
                     ScaffoldPlacer placer = new ScaffoldPlacer(contentNode, topBarNode, snackbarNode, layoutWidth, insets, scope,
                             layoutHeight, snackbarOffset, bottomBarNode, fabPlacement, fabNode, fabOffset);
-                    return scope.layout(layoutWidth, layoutHeight, NoEntries.INSTANCE, placer);
+                    return scope.layout(layoutWidth, layoutHeight, EmptyMapValue.INSTANCE, placer);
                 }
         }
     }

@@ -1,16 +1,29 @@
 package unnamed;
 
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
 import com.vekoby.app.R;
 import kotlin.Unit;
 
-/** The app's screen scaffold: the content, a loading mark while loading, and the status dialog over it. */
+/**
+ * The app's screen scaffold: its bars and the content, laid out by Material's scaffold measure (ScaffoldLambda), with a
+ * loading mark while loading and the status dialog over it.
+ */
 public final class ScaffoldUi {
     public static void scaffold(ConversationFilter status, Object topBar, Object bottomBar, Object snackbar, Object fab,
             Object modifier, int fabPosition, long containerColor, long contentColor, Object insets, ComposableHolder content,
             Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1040347442);
-        Layouts.emit(composer, Modifier.EMPTY, () -> {
-            content.invoke(null, composer, 0);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Empty) {
+            remembered = new PaddingHolder();
+            composer.updateRememberedValue(remembered);
+        }
+        PaddingHolder paddingHolder = (PaddingHolder) remembered;
+        // The main content gets the padding that the scaffold's measure (ScaffoldLambda's layout) publishes.
+        TwoArgLambda mainContent = (c, flags) -> {
+            content.invoke(paddingHolder.padding.getValue(), composer, 0);
             if (status.loading) {
                 ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 0);
             }
@@ -18,8 +31,18 @@ public final class ScaffoldUi {
                 dialog(status, composer);
             }
             return Unit.INSTANCE;
-        });
+        };
+        DisplayMetrics display = Resources.getSystem().getDisplayMetrics();
+        Layouts.emit(composer, Modifier.EMPTY, () -> new ScaffoldLambda(insets instanceof InsetsSource ? (InsetsSource) insets : InsetsSource.NONE,
+                slot(topBar), slot(snackbar), slot(fab), fabPosition, slot(bottomBar), paddingHolder, mainContent)
+                .invoke(new SlotMeasureScope(composer, display.density),
+                        new PackedConstraints(ConstraintsFactory.create(0, display.widthPixels, 0, display.heightPixels))));
         composer.endReplaceGroup();
+    }
+
+    /** A bar's slot: the bar's composable, or nothing. */
+    private static TwoArgLambda slot(Object bar) {
+        return bar != null ? (c, flags) -> ((kotlin.jvm.functions.Function2) bar).invoke(c, flags) : (c, flags) -> Unit.INSTANCE;
     }
 
     private static void dialog(ConversationFilter status, Composer composer) {

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's Measurable: a composed slot. The stand-in measures no content, so a slot takes the smallest size its constraints allow.
+package unnamed;
+
+public final class MeasurableNode {
+    public MeasuredNode measure(long constraints) {
+        return new MeasuredNode(PackedConstraints.minWidth(constraints), PackedConstraints.minHeight(constraints));
+    }
+}

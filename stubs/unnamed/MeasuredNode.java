@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's Placeable: a measured slot's size. Nothing is drawn, so placing it records nothing.
+package unnamed;
+
+public final class MeasuredNode {
+    public final int width;
+    public final int height;
+
+    public MeasuredNode(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
