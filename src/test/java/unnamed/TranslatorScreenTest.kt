@@ -94,8 +94,7 @@ class TranslatorScreenTest {
         runBlocking { koin.get<ScopedDelegate>().runAndAwait(PairedDeviceEntity("C0:FF:EE:00:00:01", "Xsx glasses", DeviceFamily.Xsx, 2, true)) }
         koin.get<AppNavigator>().selectedDevice = "C0:FF:EE:00:00:01"
         koin.get<AppNavigator>().navigate(AppRoutes.DEVICE)
-        shadowOf(koin.get<TextToSpeechEngine>().tts).onInitListener.onInit(TextToSpeech.SUCCESS)
-        // The card names the chosen languages, the spoken one first; its models are not downloaded yet.
+        // The card names the chosen languages, the spoken one first; their models are not there yet.
         ui.waitFor("ES  \u21c4  EN")
         ui.waitFor("Needs setup")
         ui.tap("Offline translation")
