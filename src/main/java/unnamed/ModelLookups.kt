@@ -19,4 +19,4 @@ class DirectSource(val endpoint: Endpoint) : SourceNode
 class WrappedSource(val inner: SourceNode) : SourceNode
 
 /** Where a direct source reads from. */
-class Endpoint(val address: String)
+interface Endpoint
