@@ -8,5 +8,15 @@ import kotlinx.coroutines.flow.callbackFlow
 object FlowFactory {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun create(block: Any): Flow<Any?> = callbackFlow(block as suspend ProducerScope<Any?>.() -> Unit)
+    fun create(block: Any): Flow<Any?> = callbackFlow { (block as suspend ProducerScope<Any?>.() -> Unit).invoke(ProducerChannelScope(this)) }
+}
+
+/** The callbackFlow's scope under the name the merged bodies cast it to: offer sends without suspending. */
+interface ProducerChannel {
+    fun offer(value: Any?): Boolean
+}
+
+class ProducerChannelScope(private val scope: ProducerScope<Any?>) : ProducerScope<Any?> by scope, ProducerChannel {
+    @Suppress("OVERRIDE_DEPRECATION")
+    override fun offer(value: Any?): Boolean = scope.trySend(value).isSuccess
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope(context) and CoroutineScope.cancel under their minified holder.
+// Stand-in for kotlinx.coroutines' CoroutineScope(context), CoroutineScope.cancel and launch under their minified holder.
 package unnamed;
 
 import java.util.concurrent.CancellationException;
@@ -14,5 +14,11 @@ public final class Launcher {
 
     public static void cancel(CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    /** kotlinx.coroutines' launch(scope, context, start, block) with its default mask. */
+    public static kotlinx.coroutines.Job launch(CoroutineScope scope, CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 }

@@ -80,6 +80,15 @@ object Delays {
 
     @JvmStatic
     fun delayDuration(duration: Duration, completion: Continuation<*>): Any? = suspending(completion) { delay(duration) }
+
+    @JvmStatic
+    fun delay(millis: Long, completion: Continuation<*>): Any? = delayMillis(millis, completion)
+
+    @JvmStatic
+    fun delayFor(duration: Duration, completion: Continuation<*>): Any? = delayDuration(duration, completion)
+
+    @JvmStatic
+    fun awaitCancellation(completion: Continuation<*>): Any? = suspending(completion) { kotlinx.coroutines.awaitCancellation() }
 }
 
 object Timeouts {

@@ -7,4 +7,8 @@ public final class WhenErrors {
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    public static void noBranchMatched() {
+        noWhenBranchMatched();
+    }
 }

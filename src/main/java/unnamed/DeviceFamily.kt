@@ -4,3 +4,4 @@ package unnamed
 enum class DeviceFamily { Xsx, Lx, Oudmon, SmaBle, SmaBle3, ClassicAudio }
 
 typealias DeviceId = DeviceFamily
+typealias ConnectionType = DeviceFamily

@@ -13,3 +13,11 @@ class LinkCredentials(
     /** The host the media is first looked for at. */
     val label: String get() = gatewayHostIp
 }
+
+typealias ConnectRequest = LinkCredentials
+
+/** What joins the glasses' Wi-Fi for a screen: its connector. */
+class WifiLinkHost(@JvmField val connector: WifiDirectConnector)
+
+fun WifiDirectConnector.connect(request: LinkCredentials, completion: kotlin.coroutines.Continuation<*>): Any? =
+    suspending(completion) { connect(request) }

@@ -20,4 +20,10 @@ public final class PairedDeviceEntity {
         this.associationConfirmed = associationConfirmed;
         this.address = id;
     }
+
+    /** A copy with the association confirmed: displayName replaces the name unless bit 1 of mask keeps it. */
+    public static PairedDeviceEntity copy(PairedDeviceEntity entity, String displayName, int mask) {
+        return new PairedDeviceEntity(entity.id, (mask & 2) != 0 ? entity.displayName : displayName, entity.family, entity.role,
+                (mask & 16) != 0 ? entity.associationConfirmed : true);
+    }
 }

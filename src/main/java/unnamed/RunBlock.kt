@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * Several suspend blocks merged into one class; [variant] selects which block runs.
  */
-class RunBlock : SuspendLambdaBase, Invokable2 {
+open class RunBlock : SuspendLambdaBase, Invokable2 {
     /**
      * The resume point; 0 means the block has not suspended yet.
      */
@@ -45,7 +45,11 @@ class RunBlock : SuspendLambdaBase, Invokable2 {
      * state. Variant 5 drops both value and state. The remaining variants copy the state set by
      * the four-argument constructor.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<kotlin.Unit> =
+        create(value, completion as CoroutineContinuation) as kotlin.coroutines.Continuation<kotlin.Unit>
+
+    @JvmName("createBlock")
+    fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         return when (variant) {
             2, 4, 12, 14, 17, 26 -> RunBlock(captured, completion, variant).also { it.state = value }
             5 -> RunBlock(captured, completion, 5)
@@ -71,7 +75,10 @@ class RunBlock : SuspendLambdaBase, Invokable2 {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(rawResult(result))
+
+    @JvmName("runBody")
+    fun invokeSuspend(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         val captured = this.captured
@@ -292,7 +299,7 @@ class RunBlock : SuspendLambdaBase, Invokable2 {
                 val queryResult = response as QueryResult
                 // The selection's own name comes first, followed by its items. A selection with
                 // two items yields three entries.
-                val entries = CollectionsPlus.plus(Collections.singletonList(Entry(selection.name)), selection.items)
+                val entries = CollectionsPlus.plus(Collections.singletonList(SelectionEntry(selection.name)), selection.items)
                 val screenState = viewModel.screenState
                 var current: Any?
                 do {
@@ -300,11 +307,11 @@ class RunBlock : SuspendLambdaBase, Invokable2 {
                     // on every attempt, so a concurrent update is never overwritten with stale
                     // data.
                     current = screenState.value
-                    val previous = current as ScreenState
+                    val previous = current as SelectionScreenState
                     // The capacity is only a size hint taken from the entry list.
                     val updated = ArrayList<EntryState>(CollectionSizes.sizeOrDefault(entries, 10))
                     for (item in entries as ArrayList<*>) {
-                        val entry = item as Entry
+                        val entry = item as SelectionEntry
                         val name = entry.name
                         val emptyStates = EmptySetHolder.INSTANCE as Set<*>
                         val entryState: EntryState
@@ -327,7 +334,7 @@ class RunBlock : SuspendLambdaBase, Invokable2 {
                         }
                         updated.add(entryState)
                     }
-                } while (!screenState.compareAndSet(current, ScreenState.copy(previous, null, false, updated, 11)))
+                } while (!screenState.compareAndSet(current, SelectionScreenState.copy(previous, null, false, updated, 11)))
                 return unit
             }
             6 -> {
@@ -574,7 +581,7 @@ class RunBlock : SuspendLambdaBase, Invokable2 {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val events: EventFlow = state as SharedEvents
-                        val collector = EventCollector(4, captured as EventSink)
+                        val collector = SharedEventCollector(4, captured as SharedEventSink)
                         label = 1
                         if (events.collect(collector, this) === suspended) {
                             return suspended
@@ -591,7 +598,7 @@ class RunBlock : SuspendLambdaBase, Invokable2 {
                 return null
             }
             14 -> {
-                val handler = captured as DragHandler
+                val handler = captured as DragEventHandler
                 val scope: CoroutineScopeRef
                 var received: Any? = null
                 var needsReceive: Boolean
@@ -755,7 +762,7 @@ class RunBlock : SuspendLambdaBase, Invokable2 {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val updater = state as Updater
+                        val updater = state as SuspendUpdater
                         val function = captured as Function1<*, *>
                         label = 1
                         return if (updater.update(function, this) === suspended) suspended else unit
@@ -870,7 +877,7 @@ class RunBlock : SuspendLambdaBase, Invokable2 {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val connector = (state as DevicesViewModel).connector
+                        val connector = (state as WifiLinkHost).connector
                         val request = captured as ConnectRequest
                         label = 1
                         return connector.connect(request, this)
@@ -891,7 +898,7 @@ class RunBlock : SuspendLambdaBase, Invokable2 {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val store = viewModel.deviceStore
-                        val device = captured as DiscoveredDevice
+                        val device = captured as PairedDevice
                         val name = device.name
                         // The fallback name is used when the discovered device reports none.
                         val record = DeviceRecord(device.address, name ?: "S8 Ultra", ConnectionType.ClassicAudio, 4,

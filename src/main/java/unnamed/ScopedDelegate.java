@@ -42,6 +42,16 @@ public final class ScopedDelegate {
         return Unit.INSTANCE;
     }
 
+    /** The paired device of id key, or null. */
+    public final Object find(String key, Object block) {
+        return runForKey(key, (Continuation) block);
+    }
+
+    /** Saves the device, replacing one with the same id. */
+    public final Object save(PairedDeviceEntity entity, Object block) {
+        return runAndAwait(entity, (Continuation) block);
+    }
+
     /** Forgets every paired device. */
     public final Object resetDealtTasks(Continuation block) {
         PairedDeviceDao host = this.host;

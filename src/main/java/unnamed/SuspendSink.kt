@@ -30,6 +30,13 @@ class SuspendSink(
             .launchIn(scope)
     }
 
+    /** The paired devices' store, where the pairing saves and confirms a device. */
+    @JvmField
+    val deviceStore = devices
+
+    /** Shows the list again after a save. */
+    fun refresh() = flush()
+
     /** Takes the latest link states at once, without waiting for the next change. */
     fun flush() {
         state.value = state.value.copy(states = connectionStates.states.value)
@@ -41,3 +48,5 @@ class SuspendSink(
         navigator.navigate(AppRoutes.DEVICE)
     }
 }
+
+typealias DevicesViewModel = SuspendSink
