@@ -16,7 +16,7 @@ interface ProducerChannel {
     fun offer(value: Any?): Boolean
 }
 
-class ProducerChannelScope(private val scope: ProducerScope<Any?>) : ProducerScope<Any?> by scope, ProducerChannel {
+class ProducerChannelScope(@JvmField val scope: ProducerScope<Any?>) : ProducerScope<Any?> by scope, ProducerChannel {
     @Suppress("OVERRIDE_DEPRECATION")
     override fun offer(value: Any?): Boolean = scope.trySend(value).isSuccess
 }

@@ -203,13 +203,11 @@ object Flows {
     fun observe(source: AnimatableValue, target: ValueSource): Flow<Any?> = kotlinx.coroutines.flow.flow { emit(target.value()) }
 }
 
-/** Each new target value starts the tween towards it. */
+/** Each new target value moves the animated value there (the tween lands at once). */
 class AnimateCollector(private val animated: AnimatedTarget, private val tween: TweenConfig, private val scope: AnimationScope, kind: Int) :
     FlowCollector<Any?> {
-    @JvmField var last: Any? = null
-
     override suspend fun emit(value: Any?) {
-        last = value
+        animated.source.value = value
     }
 }
 
@@ -310,7 +308,7 @@ class ListenerRemoval(private val preferences: SharedPreferences, private val li
 object ChannelAwait {
     @JvmStatic
     fun awaitClose(channel: ProducerChannel, removal: Function0<kotlin.Unit>, completion: Continuation<*>): Any? =
-        suspending(completion) { (channel as ProducerScope<Any?>).awaitClose { removal() } }
+        suspending(completion) { (channel as ProducerChannelScope).scope.awaitClose { removal() } }
 }
 
 /** An uploader's send of one payload. */

@@ -961,14 +961,15 @@ open class RunBlock : SuspendLambdaBase, Invokable2 {
             }
             26 -> {
                 val preferences = captured as SharedPreferences
-                val channel = state as ProducerChannel
+                // Null once resumed: state is cleared before awaitClose.
+                val channel = state as ProducerChannel?
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val user = preferences.getString("PREF_KEY_USER", "") as String
                         // The current value is sent before the listener is registered, so a
                         // collector gets a value immediately and then each change.
-                        channel.offer(user)
+                        channel!!.offer(user)
                         val listener = UserPreferenceListener(channel, preferences)
                         preferences.registerOnSharedPreferenceChangeListener(listener)
                         // Closing the channel runs this removal, which unregisters the listener.
