@@ -8,10 +8,15 @@ import kotlinx.coroutines.flow.callbackFlow
 object FlowFactory {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun create(block: Any): Flow<Any?> = callbackFlow { (block as suspend ProducerScope<Any?>.() -> Unit).invoke(ProducerChannelScope(this)) }
+    fun create(block: Any): Flow<Any?> = callbackFlow {
+        (block as suspend ProducerScope<Any?>.() -> Unit).invoke(if (block is RunBlock) ProducerChannelScope(this) else this)
+    }
 }
 
-/** The callbackFlow's scope under the name the merged bodies cast it to: offer sends without suspending. */
+/**
+ * The callbackFlow's scope under the name that RunBlock's bodies cast it to: offer sends without suspending. Their
+ * awaitClose goes to the scope itself ([ChannelAwait]), as kotlinx.coroutines' awaitClose runs on the producer alone.
+ */
 interface ProducerChannel {
     fun offer(value: Any?): Boolean
 }
