@@ -315,5 +315,3 @@ object ChannelAwait {
 abstract class Uploader {
     abstract fun send(payload: Payload, attempt: Int, completion: Continuation<*>): Any?
 }
-
-class Payload(@JvmField val bytes: ByteArray)

@@ -5,5 +5,3 @@ data class PairedDevicesState(
     @JvmField val devices: List<PairedDeviceEntity>,
     @JvmField val states: Map<String, DeviceConnectionInfo>,
 )
-
-typealias DeviceRecord = PairedDeviceEntity

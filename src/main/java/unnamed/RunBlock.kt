@@ -898,7 +898,7 @@ open class RunBlock : SuspendLambdaBase, Invokable2 {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val store = viewModel.deviceStore
-                        val device = captured as PairedDevice
+                        val device = captured as AssociatedDevice
                         val name = device.name
                         // The fallback name is used when the discovered device reports none.
                         val record = DeviceRecord(device.address, name ?: "S8 Ultra", ConnectionType.ClassicAudio, 4,

@@ -30,13 +30,6 @@ class SuspendSink(
             .launchIn(scope)
     }
 
-    /** The paired devices' store, where the pairing saves and confirms a device. */
-    @JvmField
-    val deviceStore = devices
-
-    /** Shows the list again after a save. */
-    fun refresh() = flush()
-
     /** Takes the latest link states at once, without waiting for the next change. */
     fun flush() {
         state.value = state.value.copy(states = connectionStates.states.value)
@@ -47,6 +40,11 @@ class SuspendSink(
         navigator.selectedDevice = address
         navigator.navigate(AppRoutes.DEVICE)
     }
-}
 
-typealias DevicesViewModel = SuspendSink
+    /** The paired devices' store, where the pairing saves and confirms a device. */
+    @JvmField
+    val deviceStore = devices
+
+    /** Shows the list again after a save. */
+    fun refresh() = flush()
+}

@@ -7,3 +7,8 @@ class SuspendTaskLambda2 : RunBlock {
     constructor(state: Any?, captured: Any?, completion: CoroutineContinuation?, variant: Int) :
         super(state, captured, completion, variant)
 }
+
+/** The pairing's view model (the devices list's), as RunBlock's bodies name it. */
+typealias DevicesViewModel = SuspendSink
+
+typealias DeviceRecord = PairedDeviceEntity
