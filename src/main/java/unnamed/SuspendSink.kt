@@ -40,4 +40,11 @@ class SuspendSink(
         navigator.selectedDevice = address
         navigator.navigate(AppRoutes.DEVICE)
     }
+
+    /** The paired devices' store, where the pairing saves and confirms a device. */
+    @JvmField
+    val deviceStore = devices
+
+    /** Shows the list again after a save. */
+    fun refresh() = flush()
 }
