@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 public final class DevicesScreen {
     public static void DevicesRoute(SuspendSink viewModel, Composer composer, int changed) {
         composer.startReplaceGroup(1393018261);
-        PairedDevicesState state = (PairedDevicesState) StateHolderOf.collectAsState(viewModel.state, composer).getValue();
+        PairingUiState state = (PairingUiState) StateHolderOf.collectAsState(viewModel.state, composer).getValue();
         AppNavigator navigator = (AppNavigator) ObjectCreator.create(AppNavigator.class, HiltHelper.currentOwner(composer), null, null, composer);
         ComposableHolder content = new ComposableHolder(1393018262, (Function3) (padding, c, flags) -> {
             DeviceList(state, viewModel, (Composer) c);
@@ -25,13 +25,13 @@ public final class DevicesScreen {
         composer.endReplaceGroup();
     }
 
-    private static void DeviceList(PairedDevicesState state, SuspendSink viewModel, Composer composer) {
+    private static void DeviceList(PairingUiState state, SuspendSink viewModel, Composer composer) {
         AppTypography typography = AppTheme.typography(composer);
-        if (state.devices.isEmpty()) {
+        if (state.paired.isEmpty()) {
             EmptyStates.emptyState(null, R.drawable.icn_devices, StringResources.getString(R.string.ble_notification_title_no_paired, composer), null,
                     composer, 0, 9);
         }
-        for (PairedDeviceEntity device : state.devices) {
+        for (PairedDeviceEntity device : state.paired) {
             composer.startReplaceGroup(device.address.hashCode());
             DeviceConnectionInfo info = state.states.get(device.address);
             String stateText = StringResources.getString(stateLabel(info == null ? ConnectionState.DISCONNECTED : info.state), composer);

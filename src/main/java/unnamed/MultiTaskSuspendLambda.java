@@ -111,7 +111,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 return lambda;
             }
             case 9: {
-                return new MultiTaskSuspendLambda((StateHolder) receiver, (ActivityLauncher) firstArg, (IntentSenderSink) secondArg, completion, 9);
+                return new MultiTaskSuspendLambda((StateHolder) receiver, (ActivityLauncher) firstArg, (SuspendSink) secondArg, completion, 9);
             }
             case 10: {
                 return new MultiTaskSuspendLambda((LastValueHolder) receiver, (Sink) firstArg, (Callbacks) secondArg, completion, 10);
@@ -407,10 +407,10 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
             }
             case 9: {
                 ResultHelper.throwOnFailure(result);
-                IntentSender pendingIntent = ((IntentState) ((StateHolder) receiver).getValue()).pendingIntent;
+                IntentSender pendingIntent = ((PairingUiState) ((StateHolder) receiver).getValue()).pendingIntent;
                 if (pendingIntent != null) {
                     ActivityLauncher launcher = (ActivityLauncher) firstArg;
-                    IntentSenderSink sink = (IntentSenderSink) secondArg;
+                    SuspendSink sink = (SuspendSink) secondArg;
                     // The sender is launched before the state changes. The loop below retries when
                     // another writer changed the value between read and compareAndSet, and it
                     // recomputes from the fresh value.
@@ -420,7 +420,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                     Object updated;
                     do {
                         value = loading.getValue();
-                        updated = IntentState.copy((IntentState) value, null, null, null, 3);
+                        updated = PairingUiState.copy((PairingUiState) value, null, null, null, 3);
                     } while (!loading.compareAndSet(value, updated));
                 }
                 return Unit.INSTANCE;

@@ -762,11 +762,11 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     LoadingState state = ((SuspendSink) this.data).state;
                     final ScanDeviceInfo device = (ScanDeviceInfo) this.captured;
                     Object current;
-                    ScanListState scanState;
+                    PairingUiState scanState;
                     ArrayList remaining;
                     do {
                         current = state.getValue();
-                        scanState = (ScanListState) current;
+                        scanState = (PairingUiState) current;
                         Iterable devices = scanState.devices;
                         remaining = new ArrayList<>();
                         for (Object candidate : devices) {
@@ -774,7 +774,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                                 remaining.add(candidate);
                             }
                         }
-                    } while (!state.compareAndSet(current, ScanListState.copy(scanState, null, remaining, null, 5)));
+                    } while (!state.compareAndSet(current, PairingUiState.copy(scanState, null, remaining, null, 5)));
 
                     return Unit.INSTANCE;
                 }

@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 
 /**
  * The devices screen's view model (PairingViewModel): the paired devices as the paired_devices
- * table holds them, each with its link state from the BLE service.
+ * table holds them, each with its link state from the BLE service, and the pairing's state.
  */
 class SuspendSink(
     private val devices: ScopedDelegate,
@@ -20,19 +21,19 @@ class SuspendSink(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     @JvmField
-    val state = MutableStateFlow(PairedDevicesState(emptyList(), emptyMap()))
+    val state = MutableStateFlow(PairingUiState(emptyList(), emptyList(), null, emptyMap()))
 
     init {
         val dao = devices.host
         RoomFlows.createFlow(dao.database, arrayOf("paired_devices"), ActionDispatcher2(14, dao))
-            .combine(connectionStates.states) { paired, states -> @Suppress("UNCHECKED_CAST") PairedDevicesState(paired as List<PairedDeviceEntity>, states) }
-            .onEach { state.value = it }
+            .combine(connectionStates.states) { paired, states -> @Suppress("UNCHECKED_CAST") Pair(paired as List<PairedDeviceEntity>, states) }
+            .onEach { (paired, states) -> state.update { it.copy(paired = paired, states = states) } }
             .launchIn(scope)
     }
 
     /** Takes the latest link states at once, without waiting for the next change. */
     fun flush() {
-        state.value = state.value.copy(states = connectionStates.states.value)
+        state.update { it.copy(states = connectionStates.states.value) }
     }
 
     /** Opens the detail screen of the device at [address]. */

@@ -245,7 +245,7 @@ public final class WorkerTask2 extends AbstractLambda implements Callback {
                 if (job != null) {
                     job.cancel(null);
                 }
-                Iterable iterable = ((PairedDevicesState) suspendSink.state.getValue()).devices;
+                Iterable iterable = ((PairingUiState) suspendSink.state.getValue()).paired;
                 HashSet hashSet = new HashSet();
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
