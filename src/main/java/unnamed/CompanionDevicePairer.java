@@ -83,6 +83,16 @@ public final class CompanionDevicePairer {
         return null;
     }
 
+    /** The associated device in an association's result (fromIntent under the result handler's name). */
+    public static unnamed.AssociatedDevice deviceFromResult(Intent intent) {
+        return fromIntent(intent);
+    }
+
+    /** fromDevice under the bonded-device lookup's name. */
+    public static PairedDevice fromBluetoothDevice(BluetoothDevice bluetoothDevice) {
+        return fromDevice(bluetoothDevice);
+    }
+
     /**
      * Any Throwable from getName yields a null name, while the address is still returned.
      */
@@ -138,6 +148,11 @@ public final class CompanionDevicePairer {
             logTree.tag("BLE-CompanionDevicePairer");
             logTree.report(e, "No se pudo desasociar ".concat(str));
         }
+    }
+
+    /** observePresence under the result handler's name. */
+    public final void startObservingPresence(String address) {
+        observePresence(address);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,6 +18,7 @@ class SuspendSink(
     private val devices: ScopedDelegate,
     private val connectionStates: ConnectionStateStore,
     private val navigator: AppNavigator,
+    @JvmField val pairer: CompanionDevicePairer,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
@@ -34,6 +36,12 @@ class SuspendSink(
     /** Takes the latest link states at once, without waiting for the next change. */
     fun flush() {
         state.update { it.copy(states = connectionStates.states.value) }
+    }
+
+    companion object {
+        /** The names of the classic-audio S8 Ultra devices that the classic association asks the system for. */
+        @JvmField
+        val NAME_PATTERN: Pattern = Pattern.compile("(?i)S8 ?Ultra.*")
     }
 
     /** Opens the detail screen of the device at [address]. */
