@@ -1,8 +1,19 @@
 package com.quararo.common
 
+import android.app.Activity
 import android.app.Application
+import android.app.PendingIntent
 import android.app.Service
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.companion.AssociationRequest
+import android.companion.BluetoothDeviceFilter
+import android.companion.BluetoothLeDeviceFilter
+import android.companion.CompanionDeviceManager
 import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.os.Bundle
 import android.net.ConnectivityManager
 import android.net.ConnectivityManager.NetworkCallback
 import com.norlenex.kable.SimulatedAir
@@ -21,8 +32,8 @@ import unnamed.MediaAddressCodec
 /**
  * The phone's system around the app in the start command: it runs the services that the app starts
  * and stops, joins each Wi-Fi network that the app asks for (the glasses' access point in a media
- * handoff), and serves the glasses' media (one photo) at the address that the simulated glasses in
- * range give in their handoff.
+ * handoff), serves the glasses' media (one photo) at the address that the simulated glasses in
+ * range give in their handoff, and plays the device chooser of a companion-device association.
  */
 class SimulatedSystem(private val app: Application) {
     private val media = GlassesMediaServer().apply {
@@ -30,8 +41,23 @@ class SimulatedSystem(private val app: Application) {
     }
     private val services = HashMap<String, ServiceController<out Service>>()
     private val joined = Collections.newSetFromMap(ConcurrentHashMap<NetworkCallback, Boolean>())
+    private var resumed: Activity? = null
+    private var lastRequest: AssociationRequest? = null
+    private var lastSent: Any? = null
+
+    /** Each open chooser's IntentSender, with the result that it gives once the app starts it. */
+    private val choosers = HashMap<IntentSender, Intent>()
 
     init {
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) { resumed = activity }
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) { if (resumed === activity) resumed = null }
+        })
         // The app waits for the network off the main thread, so the system answers from its own.
         Thread({
             val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
@@ -57,6 +83,7 @@ class SimulatedSystem(private val app: Application) {
             val intent = shadowOf(app).nextStoppedService ?: break
             services.remove(intent.component!!.className)?.destroy()
         }
+        chooseDevices()
         for (device in SimulatedAir.devices) {
             when (device) {
                 is SimulatedXsxGlasses -> if (device.mediaAddress == null) {
@@ -68,5 +95,46 @@ class SimulatedSystem(private val app: Application) {
                 }
             }
         }
+    }
+
+    /**
+     * The system's device chooser. A new association request gets the first simulated device in range
+     * that its filters match: its chooser's IntentSender goes to the request's callback, and once the
+     * app starts that sender for a result, the result carries the device (and the association is
+     * kept). With no device matching, the request fails as a discovery timeout.
+     */
+    private fun chooseDevices() {
+        val companion = shadowOf(app.getSystemService(CompanionDeviceManager::class.java))
+        val request = companion.lastAssociationRequest
+        if (request != null && request !== lastRequest) {
+            lastRequest = request
+            val callback = companion.lastAssociationCallback
+            val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+            val chosen = SimulatedAir.devices.map { simulated -> adapter.getRemoteDevice(simulated.address).also { shadowOf(it).setName(simulated.name) } }
+                .firstOrNull { device -> request.deviceFilters.isEmpty() || request.deviceFilters.any { matches(it, device) } }
+            if (chosen == null) {
+                callback.onFailure(CompanionDeviceManager.REASON_DISCOVERY_TIMEOUT)
+            } else {
+                val chooser = Intent("android.companion.action.CHOOSE_DEVICE").setPackage("com.android.companiondevicemanager")
+                val sender = PendingIntent.getActivity(app, choosers.size, chooser, PendingIntent.FLAG_IMMUTABLE).intentSender
+                choosers[sender] = Intent().putExtra(CompanionDeviceManager.EXTRA_DEVICE, chosen)
+                callback.onAssociationPending(sender)
+            }
+        }
+        val activity = resumed ?: return
+        val sent = shadowOf(activity).lastIntentSenderRequest ?: return
+        if (sent === lastSent) return
+        lastSent = sent
+        val result = choosers.remove(sent.intentSender) ?: return
+        companion.addAssociation(result.getParcelableExtra(CompanionDeviceManager.EXTRA_DEVICE, BluetoothDevice::class.java)!!.address)
+        shadowOf(activity).callOnActivityResult(sent.requestCode, Activity.RESULT_OK, result)
+    }
+
+    private fun matches(filter: Any?, device: BluetoothDevice): Boolean = when (filter) {
+        is BluetoothDeviceFilter -> filter.matches(device)
+        is BluetoothLeDeviceFilter -> filter.namePattern?.matcher(device.name ?: "")?.matches() != false &&
+            filter.scanFilter?.deviceAddress.let { it == null || it.equals(device.address, ignoreCase = true) } &&
+            filter.scanFilter?.deviceName.let { it == null || it == device.name }
+        else -> false
     }
 }
