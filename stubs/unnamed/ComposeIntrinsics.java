@@ -14,6 +14,11 @@ public final class ComposeIntrinsics {
         return builder;
     }
 
+    /** The three parts joined, as a log line's template outlined them. */
+    public static String format(String start, String middle, String end) {
+        return start + middle + end;
+    }
+
     /** builderOf under the name that RecordModel's toString calls it by. */
     public static StringBuilder startBuilder(String start, Object first, String middle, Object second, String end) {
         return builderOf(start, first, middle, second, end);

@@ -8,4 +8,9 @@ public final class ViewModelScope {
     public static CoroutineScope of(ViewModel viewModel) {
         return ViewModelScopes.scopeOf(viewModel);
     }
+
+    /** of under the name that the pairing and the translator settings call. */
+    public static CoroutineScope from(ViewModel viewModel) {
+        return of(viewModel);
+    }
 }
