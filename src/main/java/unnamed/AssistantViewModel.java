@@ -109,7 +109,7 @@ public final class AssistantViewModel extends BaseViewModel {
                 // Without a conversation id, a send still needs a non-empty input mode in the
                 // repository.
                 if (conversationId != null || !Equality.areEqual(
-                        ((ConversationState) repository.getConversationState().getValue()).getStatus(), ReplyStatus.IDLE_STATUS)) {
+                        ((ConversationState) repository.getConversationState().getValue()).getStatus(), EmptyInputMode.INSTANCE)) {
                     Object value;
                     // The input text is cleared and status set to 0 before the send is launched.
                     while (!state.compareAndSet(value = state.getValue(),

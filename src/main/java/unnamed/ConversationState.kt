@@ -54,6 +54,12 @@ object PendingInferenceState {
     val INSTANCE = ReplyStatus.THINKING
 }
 
+/** The phase in which a new conversation takes no send: a reply is still pending. */
+object EmptyInputMode {
+    @JvmField
+    val INSTANCE = ReplyStatus.THINKING
+}
+
 object ResumableState {
     @JvmField
     val INSTANCE = ReplyStatus.IDLE_STATUS

@@ -131,10 +131,12 @@ class SmartGlassesService : RecorderSyncPort, KoinComponent {
             get<BrainConversationService>().commandRequests.collect { action -> probeStatus(action) }
         }
         replyJob?.cancel(null)
-        replyJob = a1.launch {
-            val brain = get<BrainConversationService>()
-            brain.events.collect { event -> onConversationEvent(brain, event) }
-        }
+        replyJob = a1.launch { StartupWarmup(this@SmartGlassesService, 1)(this) }
+    }
+
+    /** The conversation's state as the screens show it: a new turn in progress silences a reply still being read. */
+    fun onUiState(state: ConversationState) {
+        if (state.status == ReplyStatus.THINKING) tts.stopSpeaking()
     }
 
     /** A new assistant reply is read on the glasses when any are connected. */

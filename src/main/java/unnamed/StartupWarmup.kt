@@ -14,7 +14,7 @@ class StartupWarmup(
     suspend operator fun invoke(scope: CoroutineScope): Nothing {
         when (kind) {
             0 -> {
-                val adapter: ViewModelFactory = GlobalContext.get().get()
+                val adapter: BrainConversationService = GlobalContext.get().get()
                 adapter.uiState.collect { state ->
                     accepted.onUiState(state)
                 }
