@@ -37,4 +37,9 @@ public final class ByteUtils {
     public static Byte readByte(int index, byte[] bytes) {
         return u(index, bytes);
     }
+
+    /** The big-endian unsigned 32-bit value at offset (a media header's size). */
+    public static long readUInt32(int offset, byte[] bytes) {
+        return ((bytes[offset] & 0xffL) << 24) | ((bytes[offset + 1] & 0xffL) << 16) | ((bytes[offset + 2] & 0xffL) << 8) | (bytes[offset + 3] & 0xffL);
+    }
 }

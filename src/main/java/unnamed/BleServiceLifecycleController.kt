@@ -88,7 +88,7 @@ class BleServiceLifecycleController(
         stayAliveMonitor.job = stayAliveMonitor.scope.launch { stayAliveMonitor.awaitIdle() }
     }
 
-    private suspend fun startServiceIfReady() {
+    suspend fun startServiceIfReady() {
         val missingPermissions = blePermissions.filter { permission ->
             ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED
         }

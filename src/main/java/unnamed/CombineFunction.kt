@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class CombineFunction {
 
   // Une todos los mapas; por cada nombre de clave gana el valor de mayor versión
-  val combine: suspend ValueCollector.(Array<Map<SettingKey, VersionedValue>>) -> Unit = { chunks ->
+  val combine: suspend FlowCollector<Any?>.(Array<Map<SettingKey, VersionedValue>>) -> Unit = { chunks ->
     val merged = buildMap<String, VersionedValue> {
       for (chunk in chunks) {
         for ((key, item) in chunk) {
@@ -21,7 +23,7 @@ class CombineFunction {
   /**
    * Emits Default when the array is empty or every entry is Default.
    */
-  val pickFirst: suspend ValueCollector.(Array<Choice>) -> Unit = { values ->
+  val pickFirst: suspend FlowCollector<Any?>.(Array<Choice>) -> Unit = { values ->
     emit(values.firstOrNull { it != Choices.Default } ?: Choices.Default)
   }
 }

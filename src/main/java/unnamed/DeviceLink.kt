@@ -148,7 +148,7 @@ class DeviceLink(
         }
     }
 
-    private suspend fun sendFragmented(packet: ByteArray, label: String): Boolean {
+    suspend fun sendFragmented(packet: ByteArray, label: String): Boolean {
         return try {
             val chunkSize = client.requestMtu()
             logChannel.emit(LogEntry(LogLevel.Tx, "$label — ${packet.size} B (${formatMtu(writeMode)}, util=$chunkSize)", HexDump.format(packet)))

@@ -6,7 +6,7 @@ import java.io.RandomAccessFile
  * Walks the size-prefixed headers of the file and yields the 4-byte type tag of
  * each one that fits inside it.
  */
-fun readHeaders(file: FileHeaderSnapshot): Sequence<String> = sequence {
+fun readHeaders(file: MediaFileHandle): Sequence<String> = sequence {
     val length = file.size
     val header = ByteArray(16)
     var offset = 0L
