@@ -2,6 +2,10 @@ package unnamed;
 
 import android.media.MediaDataSource;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Media source that reads an HTTP resource through Range requests and keeps one cached window of
  * bytes.
@@ -30,31 +34,31 @@ public final class HttpRangeDataSource extends MediaDataSource {
     public final void close() {}
 
     @Override
-    public final long getSize() {
+    public final long getSize() throws java.io.IOException {
         long current = this.size;
         if (current < 0) {
             // Request a single byte; the total length follows the '/' in Content-Range.
-            TaskUtils builder = new TaskUtils(11);
-            builder.setUrl(this.url);
-            ((HeadersBuilder) builder.headers).set("Range", "bytes=0-0");
-            HttpRequest request = new HttpRequest(builder);
+            Request.Builder builder = new Request.Builder();
+            builder.url(this.url);
+            builder.header("Range", "bytes=0-0");
+            Request request = builder.build();
 
-            HttpRequest2 call = this.client.execute(request).send();
+            Response call = this.client.newCall(request).execute();
 
             try {
-                HttpRequest2 response = call;
-                String rangeHeader = response.headers.get("Content-Range");
+                Response response = call;
+                String rangeHeader = response.header("Content-Range");
                 if (rangeHeader == null) {
                     rangeHeader = null;
                 }
                 if (rangeHeader == null) {
-                    throw new IllegalStateException(("Sin Content-Range (HTTP " + response.code + ")").toString());
+                    throw new IllegalStateException(("Sin Content-Range (HTTP " + response.code() + ")").toString());
                 }
                 // Takes the text after the last-seen '/' of the header. A null parse raises the
                 // same error as a missing header.
                 Long parsed = NumberParser.parseLong(nb6.P(rangeHeader, '/', rangeHeader));
                 if (parsed == null) {
-                    throw new IllegalStateException(("Sin Content-Range (HTTP " + response.code + ")").toString());
+                    throw new IllegalStateException(("Sin Content-Range (HTTP " + response.code() + ")").toString());
                 }
                 this.size = parsed.longValue();
             } catch (Throwable th) {
@@ -72,7 +76,7 @@ public final class HttpRangeDataSource extends MediaDataSource {
     }
 
     @Override
-    public final int readAt(long pos, byte[] buf, int off, int len) {
+    public final int readAt(long pos, byte[] buf, int off, int len) throws java.io.IOException {
         // The first call may make a blocking network request for the size. A pos at or past the
         // end returns -1 as end of stream.
         if (pos >= getSize()) {
@@ -84,21 +88,21 @@ public final class HttpRangeDataSource extends MediaDataSource {
             // Fetch at least 512 KiB starting at pos, clamped to the end of the resource.
             long to = pos + Integer.max(len, 512 * 1024) - 1;
             long minTo = Math.min(to, getSize() - 1);
-            TaskUtils builder = new TaskUtils(11);
-            builder.setUrl(this.url);
-            ((HeadersBuilder) builder.headers).set("Range", "bytes=" + pos + "-" + minTo);
-            HttpRequest request = new HttpRequest(builder);
+            Request.Builder builder = new Request.Builder();
+            builder.url(this.url);
+            builder.header("Range", "bytes=" + pos + "-" + minTo);
+            Request request = builder.build();
 
-            HttpRequest2 call = this.client.execute(request).send();
+            Response call = this.client.newCall(request).execute();
             try {
-                HttpRequest2 response = call;
+                Response response = call;
                 // Only 206 is accepted. Any other status throws, so the window is never filled
                 // with bytes that may not start at pos.
-                if (response.code == 206) {
-                    eh5 rb = response.body;
-                    bytes = rb.h();
+                if (response.code() == 206) {
+                    ResponseBody rb = response.body();
+                    bytes = rb.bytes();
                 } else {
-                    throw new IllegalStateException(("HTTP " + response.code + " pidiendo un rango").toString());
+                    throw new IllegalStateException(("HTTP " + response.code() + " pidiendo un rango").toString());
                 }
             } catch (Throwable th) {
                 Throwable th2 = th;
