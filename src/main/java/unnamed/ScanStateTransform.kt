@@ -416,4 +416,7 @@ class ScanStateTransform(val delegate: FlowCollector<Any?>, val stage: Int) : Fl
             }
         }
     }
+
+    /** emit under the name that its continuation (CodeCheckContinuation) resumes. */
+    suspend fun continueWith(value: Any?) = emit(value)
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class SuspendResumeContinuation extends ContinuationBase {
     public int label;
-    public final LanguageDetector owner;
+    public final LanguageIdentifier2 owner;
     public Object result;
 
-    public SuspendResumeContinuation(LanguageDetector owner, ContinuationBase completion) {
+    public SuspendResumeContinuation(LanguageIdentifier2 owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }
