@@ -159,6 +159,9 @@ class FrameDecoder(
       return FlagReport(code, state, value)
    }
 
+   /** processPacket under the name that its continuation (PacketContinuation) resumes. */
+   suspend fun decode(packet: RecordPacket) = processPacket(packet)
+
    private suspend fun processPacket(j: RecordPacket) {
       // Only payload bytes after the 32-byte header are added to the byte total.
       frameCount.value++

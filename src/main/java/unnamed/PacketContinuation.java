@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Resume state for PacketDecoder.decode. L$0 holds a RecordPacket across a suspension, and label
+ * Resume state for FrameDecoder.decode. L$0 holds a RecordPacket across a suspension, and label
  * tracks the resume point.
  */
 public final class PacketContinuation extends Continuation2 {
@@ -11,9 +11,9 @@ public final class PacketContinuation extends Continuation2 {
 
     public int label;
 
-    public final PacketDecoder this$0;
+    public final FrameDecoder this$0;
 
-    public PacketContinuation(PacketDecoder packetDecoder, ContinuationHandle completion) {
+    public PacketContinuation(FrameDecoder packetDecoder, Continuation2 completion) {
         super(completion);
         this.this$0 = packetDecoder;
     }

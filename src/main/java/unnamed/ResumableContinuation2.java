@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ResumableContinuation2 extends Continuation2 {
-    public TimeFrame frame;
+    public WallClock frame;
     public GlassesResponse response;
     public GlassesResponse lastResponse;
     public Object result;
     public int label;
-    public final DeviceSession4 session;
+    public final DeviceSession session;
 
-    public ResumableContinuation2(DeviceSession4 deviceSession4, Continuation2 continuation2) {
+    public ResumableContinuation2(DeviceSession deviceSession4, Continuation2 continuation2) {
         super(continuation2);
         this.session = deviceSession4;
     }
