@@ -356,6 +356,9 @@ class BleRecorderSyncHandler(
         Timber.a("Synced $filename -> ${file.absolutePath}, queued for upload")
     }
 
+    /** cleanUpSynced under the name that its continuation (IteratorContinuation) resumes. */
+    suspend fun sync() = cleanUpSynced()
+
     private suspend fun cleanUpSynced() {
         // Only uploads that have both an uploadId and an uploadedAt are checked against the
         // server.

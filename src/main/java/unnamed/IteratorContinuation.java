@@ -7,7 +7,7 @@ public final class IteratorContinuation extends Continuation2 {
      * Iterator and current keep the position of the loop in sync across suspensions.
      */
     public Iterator iterator;
-    public RecordEntry current;
+    public RecordingEntity current;
     public Object result;
     public int label;
     public final BleRecorderSyncHandler owner;
