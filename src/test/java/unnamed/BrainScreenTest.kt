@@ -2,6 +2,7 @@ package unnamed
 
 import backend.BackendServer
 import backend.BrainRoutes
+import kotlinx.coroutines.flow.update
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -100,5 +101,23 @@ class BrainScreenTest {
         ui.tap("Retry")
         ui.waitFor("You said \"Where is the harbour\"")
         assertNull(service().activeState.value.pendingHash)
+    }
+
+    @Test
+    fun aNewConversationWaitsWhileAReplyIsPending() {
+        ui.signIn(server)
+        ui.open(AppRoutes.BRAIN)
+        service().setGlassesConnected(true, null)
+        ui.waitUntil("field not enabled") { ui.screen.flatten().any { it.semantics(SemanticsElement.SET_TEXT) != null } }
+        ui.type("Hello there")
+        // A reply of another turn is still pending (a voice turn from the glasses): the new chat's prompt is not sent.
+        service().uiState.update { it.copy(status = ReplyStatus.THINKING) }
+        ui.tap("Send")
+        ui.idle()
+        assertTrue(ui.shown(), "Hello there" in ui.shown())
+        assertNull(service().activeState.value.activeHash)
+        service().uiState.update { it.copy(status = ReplyStatus.READY) }
+        ui.tap("Send")
+        ui.waitFor("You said \"Hello there\"")
     }
 }
