@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's minified StringsKt.toLongOrNull(String).
+// Stand-in for Kotlin's String.toLongOrNull under another renamed name: hands on to ub6.
 package unnamed;
 
 public final class NumberParser {
@@ -6,6 +6,6 @@ public final class NumberParser {
     }
 
     public static Long parseLong(String text) {
-        return kotlin.text.StringsKt.toLongOrNull(text);
+        return ub6.p(text);
     }
 }
