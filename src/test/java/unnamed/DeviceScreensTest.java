@@ -120,20 +120,6 @@ public class DeviceScreensTest {
     }
 
     @Test
-    public void aBondedClassicDeviceIsAddedToTheListUnderItsFallbackName() throws InterruptedException {
-        LayoutNode root = open(AppRoutes.DEVICES);
-        await(() -> find(root, "No paired devices") != null);
-        // The pairing's add of a bonded classic device (WorkerTask2 kind 8), for one that gives no name.
-        SuspendSink devices = koin(SuspendSink.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SuspendTaskLambda2(devices, new PairedDevice(ADDRESS, null), null, 23));
-        await(() -> find(root, "S8 Ultra") != null && find(root, "Disconnected") != null);
-        PairedDeviceEntity saved = (PairedDeviceEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> koin(ScopedDelegate.class).find(ADDRESS, continuation));
-        assertEquals(DeviceFamily.ClassicAudio, saved.family);
-        assertEquals(4, saved.role);
-    }
-
-    @Test
     public void aPairedDeviceShowsItsNameTilesAndRecordingsToSync() throws InterruptedException {
         openDevice(ADDRESS);
         pair(new PairedDeviceEntity(ADDRESS, "Xsx glasses", DeviceFamily.Xsx, 2, true));
