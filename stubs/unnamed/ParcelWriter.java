@@ -63,4 +63,9 @@ public final class ParcelWriter {
         value.writeToParcel(parcel, flags);
         finishHeader(parcel, start);
     }
+
+    /** Writes a whole parcelable object (its own header and fields). */
+    public static void write(Parcelable value, Parcel parcel, int flags) {
+        value.writeToParcel(parcel, flags);
+    }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
 /**
  * Every variant runs the action and returns UnitResult.INSTANCE.
  */
-public final class ActionTask implements Callback {
+public final class ActionTask implements Callable {
     public final int variant;
     public final PendingAction action;
 
@@ -23,7 +27,7 @@ public final class ActionTask implements Callback {
     @Override
     public final Object call() {
         int i = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PendingAction action = this.action;
         switch (i) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs the host's callback first and then next. Both mode branches behave the same.
  */
@@ -19,7 +21,7 @@ implements NoArgCallback {
     public final Object run() {
         switch (this.mode) {
             default: {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 CallbackHost ewrapper = this.host;
                 NoArgCallback function0;
                 // The host callback is skipped once host is released. next still runs either way,
@@ -36,7 +38,7 @@ implements NoArgCallback {
                 return (Object)unit;
             }
             case 0: {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 CallbackHost ewrapper = this.host;
                 NoArgCallback function0;
                 if (!ewrapper.released) {

@@ -1,0 +1,5 @@
+// Stand-in for ConstraintLayout's constraint anchor.
+package unnamed;
+
+public final class Anchor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an item that an ItemFilter tests.
+package unnamed;
+
+public final class Candidate {
+}

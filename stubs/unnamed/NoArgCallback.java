@@ -1,0 +1,16 @@
+// Stand-in for Kotlin's Function0 under its renamed name.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public interface NoArgCallback extends Function0 {
+    /** invoke, under the name that some callers use; an implementer overrides one of the two. */
+    default Object run() {
+        return invoke();
+    }
+
+    @Override
+    default Object invoke() {
+        return run();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a task that a delayed runnable runs.
+package unnamed;
+
+public interface PendingTask {
+    void execute();
+}
