@@ -3,6 +3,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 public final class ParcelReader {
     /** Reads a field header and returns it; fieldId and size take it apart. */
@@ -59,6 +60,14 @@ public final class ParcelReader {
         int size = size(parcel, header);
         int start = parcel.dataPosition();
         Bundle value = parcel.readBundle(ParcelReader.class.getClassLoader());
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static Parcelable readParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
+        int size = size(parcel, header);
+        int start = parcel.dataPosition();
+        Parcelable value = (Parcelable) creator.createFromParcel(parcel);
         parcel.setDataPosition(start + size);
         return value;
     }
