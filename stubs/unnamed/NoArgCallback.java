@@ -4,8 +4,12 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public interface NoArgCallback extends Function0 {
-    /** invoke, under the name that some callers use; an implementer overrides one of the two. */
+    /** invoke, under the names that some callers use; an implementer overrides invoke or run. */
     default Object run() {
+        return invoke();
+    }
+
+    default Object get() {
         return invoke();
     }
 

@@ -8,6 +8,7 @@ public final class PropertyKeys {
     public static final PropertyKey TEXT = new PropertyKey("Text");
     public static final PropertyKey LIVE_REGION = new PropertyKey("LiveRegion");
     public static final PropertyKey TRAVERSAL_INDEX = new PropertyKey("TraversalIndex");
+    public static final PropertyKey PROGRESS_BAR_RANGE_INFO = new PropertyKey("ProgressBarRangeInfo");
 
     private PropertyKeys() {
     }

@@ -8,6 +8,7 @@ class ByteCountingSource(
 
     var bytesAccumulated: Long = 0
 
+    @JvmField
     val buffer: ByteBuffer2 = ByteBuffer2()
 
     override fun getError(): Throwable? = delegate.getError()
