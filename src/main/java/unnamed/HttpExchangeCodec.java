@@ -13,7 +13,7 @@ public interface HttpExchangeCodec {
      * Declares ProtocolException, so callers creating a body for a given content length must
      * handle that failure.
      */
-    RequestBodySink createRequestBody(uf5 request, long contentLength) throws ProtocolException;
+    okio.Sink createRequestBody(uf5 request, long contentLength) throws ProtocolException;
 
     void writeRequestHeaders(uf5 request) throws IOException;
 
