@@ -1,7 +1,9 @@
-// Stand-in for Compose UI's geometry Rect.
+// Stand-in for Compose's Rect: a rectangle's left, top, right and bottom edges; EMPTY is the zero rectangle.
 package unnamed;
 
 public final class RectBounds {
+    public static final RectBounds EMPTY = new RectBounds(0f, 0f, 0f, 0f);
+
     public final float left;
     public final float top;
     public final float right;

@@ -1,7 +1,5 @@
-// Stand-in for Kotlin's Continuation under its minified name.
+// Stand-in for Kotlin's Continuation interface under its minified name.
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
-public interface l61<T> extends Continuation<T> {
+public interface l61<T> extends kotlin.coroutines.Continuation<T> {
 }
