@@ -1,5 +1,6 @@
-// Stand-in for Compose animation's AnimationSpec under the name the Java files use; no caller reads a member of it yet.
+// Stand-in for Compose animation's AnimationSpec under the name the Java files use: a spec made into a vectorized one.
 package unnamed;
 
 public interface AnimationSpec {
+    VectorizedSpec convertToVector(VectorConverter converter);
 }
