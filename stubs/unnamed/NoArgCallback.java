@@ -1,0 +1,20 @@
+// Stand-in for Kotlin's Function0 under its renamed name.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public interface NoArgCallback extends Function0 {
+    /** invoke, under the names that some callers use; an implementer overrides invoke or run. */
+    default Object run() {
+        return invoke();
+    }
+
+    default Object get() {
+        return invoke();
+    }
+
+    @Override
+    default Object invoke() {
+        return run();
+    }
+}
