@@ -10,4 +10,8 @@ public class ClassRef {
     public ClassRef(Class<?> type) {
         this.kclass = JvmClassMappingKt.getKotlinClass(type);
     }
+
+    public ClassRef(KClass<?> kclass) {
+        this.kclass = kclass;
+    }
 }

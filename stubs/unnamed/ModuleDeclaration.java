@@ -38,6 +38,16 @@ public final class ModuleDeclaration implements DiModule, Definable, RouteBuilde
     }
 
     @Override
+    public void register(DefinitionFactory factory) {
+        addFactory(factory);
+    }
+
+    @Override
+    public void alias(String key, DefinitionFactory factory) {
+        mapFactory(key, factory);
+    }
+
+    @Override
     public void createAtStart(DefinitionFactory factory) {
         module.prepareForCreationAtStart((SingleInstanceFactory<?>) factory.factory);
     }

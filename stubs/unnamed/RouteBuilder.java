@@ -5,4 +5,8 @@ public interface RouteBuilder {
     void declare(DefinitionFactory factory);
 
     void createAtStart(DefinitionFactory factory);
+
+    void register(DefinitionFactory factory);
+
+    void alias(String key, DefinitionFactory factory);
 }

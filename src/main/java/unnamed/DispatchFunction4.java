@@ -9,6 +9,7 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 
 public final class DispatchFunction4 implements kotlin.jvm.functions.Function1 {
 
@@ -64,7 +65,7 @@ public final class DispatchFunction4 implements kotlin.jvm.functions.Function1 {
         case 25:
           {
              // Releases the resource only when the holder has one.
-             Resource update = ((Holder2)scope).resource;
+             Holder2.Releasable update = ((Holder2)scope).resource;
              if (update!= null) {
                    update.release();
              }
@@ -191,7 +192,7 @@ public final class DispatchFunction4 implements kotlin.jvm.functions.Function1 {
                 null, tx, 2);
              ChannelBinding contributor = new ChannelBinding(level);
              route.register(contributor);
-             TypeRef provider2 = ClassRefs.of(ChannelKey.class);
+             KClass provider2 = ClassRefs.of(ChannelKey.class);
              level.addType(provider2);
              // The alias key joins the type name, an empty qualifier and ModelStore.ROOT with ':'
              // separators. The same contributor is reachable both through its registration and
@@ -245,7 +246,7 @@ public final class DispatchFunction4 implements kotlin.jvm.functions.Function1 {
                  // The listener is notified only if something was actually removed. Removal is
                  // reported before the snapshot is detached and disposed.
                  if (sharedPrefs != null) {
-                  ChangeListener supply = snapshot2.listener; 
+                  SlotListener supply = snapshot2.listener; 
                   if (supply != null) {
                     supply.onRemoved(prop);
                   }

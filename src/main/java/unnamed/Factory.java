@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Koin definition bodies (scope, parameters) of DispatchFunction's module lambdas, by kind. */
-public final class Factory implements Function2 {
+/** Koin definition bodies (scope, parameters) of the module lambdas of DispatchFunction (11 to 17) and DispatchFunction4 (19), by kind. */
+public class Factory implements Function2 {
     public final int kind;
 
     /** The second argument only selects this constructor. */
@@ -22,6 +22,8 @@ public final class Factory implements Function2 {
                 return new RecordPageHost();
             case 16:
                 return new SessionModel();
+            case 19:
+                return new ChannelSpec();
             default:
                 return new Propagator();
         }

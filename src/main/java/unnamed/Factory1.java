@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Koin definition bodies (scope, parameters) of DispatchFunction's module lambdas: kind 16 the sessions list, 17 the record page model. */
-public final class Factory1 implements Function2 {
+/** Koin definition bodies (scope, parameters): kind 16 the sessions list, 17 the record page model, 18 DispatchFunction4's channel handler. */
+public class Factory1 implements Function2 {
     public final int kind;
 
     public Factory1(int kind) {
@@ -12,6 +12,6 @@ public final class Factory1 implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return kind == 16 ? new SessionsList() : new RecordPageModel();
+        return kind == 16 ? new SessionsList() : kind == 18 ? new ChannelHandler() : new RecordPageModel();
     }
 }

@@ -43,6 +43,13 @@ public final class LayoutNode {
         I = true;
     }
 
+    /** The error a layer update met, kept (nothing is drawn here). */
+    public Throwable updateError;
+
+    public void v0(Throwable error) {
+        updateError = error;
+    }
+
     /** invalidateLayer: nothing is drawn. */
     public void S() {
     }

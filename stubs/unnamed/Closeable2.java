@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's layer release (destroy) under its minified name.
+package unnamed;
+
+public interface Closeable2 {
+    void close();
+}

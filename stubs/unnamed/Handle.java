@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's OwnedLayer handle.
+package unnamed;
+
+public interface Handle {
+}

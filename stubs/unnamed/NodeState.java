@@ -1,0 +1,26 @@
+// Stand-in for a Compose node's reactive state: its snapshots by slot, its cached content and its observation.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NodeState {
+    public Registry registry = new Registry();
+    public SlotListener listener;
+    public boolean frozen;
+    public Object cache;
+    public Object cacheKey;
+    public Function1 content;
+    public int invalidations;
+
+    public void detach(Snapshot snapshot) {
+        registry.values().remove(snapshot);
+    }
+
+    public void invalidate() {
+        invalidations++;
+    }
+
+    public void observe(NodeUpdateEvent update, long constraints, long offset) {
+        invalidate();
+    }
+}
