@@ -12,6 +12,13 @@ public final class Launcher {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
+    /** CoroutineScope.launch with its default arguments (mask 15: context and start unset). */
+    public static kotlinx.coroutines.Job launch(CoroutineScope scope, CoroutineContext context, kotlinx.coroutines.CoroutineStart start,
+            kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                start == null ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
+    }
+
     public static void cancel(CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
     }

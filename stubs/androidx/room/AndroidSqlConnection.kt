@@ -4,14 +4,16 @@ package androidx.room
 import android.database.Cursor
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteDatabase
+import unnamed.DbStatement
+import unnamed.SQLitePooledConnection
 import unnamed.SqlConnection
 import unnamed.SqlStatement
 import unnamed.TableChange
 import unnamed.TransactionType
 import unnamed.Transactor
 
-internal class AndroidSqlConnection(private val database: SQLiteDatabase) : SqlConnection, Transactor {
-    override fun prepare(sql: String): SqlStatement = AndroidSqlStatement(database, sql)
+internal class AndroidSqlConnection(private val database: SQLiteDatabase) : SQLitePooledConnection, Transactor {
+    override fun prepare(sql: String): DbStatement = AndroidSqlStatement(database, sql)
 
     /** The open helper owns the database; a connection handed to a block does not close it. */
     override fun close() {}
@@ -28,7 +30,7 @@ internal class AndroidSqlConnection(private val database: SQLiteDatabase) : SqlC
     }
 }
 
-private class AndroidSqlStatement(private val database: SQLiteDatabase, private val sql: String) : SqlStatement {
+private class AndroidSqlStatement(private val database: SQLiteDatabase, private val sql: String) : DbStatement {
     private val args = ArrayList<Any?>()
     private var cursor: Cursor? = null
     private val returnsRows = sql.trimStart().uppercase().let { it.startsWith("SELECT") || it.startsWith("PRAGMA") || it.startsWith("WITH") }

@@ -5,7 +5,6 @@ import org.koin.dsl.module
 
 /** The account classes: stored session, request headers, backend calls, error mapping, Google sign-in. */
 val accountModule = module {
-    single { PreferenceStore(get()) }
     single { SessionHolder(get()) }
     single { ErrorResponseFactory() }
     single { ServiceSettings() }

@@ -7,6 +7,8 @@ import android.net.Uri;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holds a navigator bound to the context and decides whether an incoming intent came from this
  * same package.
@@ -19,11 +21,14 @@ public final class ActivityReferrerGuard {
     public boolean hasStarted;
     public final NavigationCore navigator;
     public final ContextStore storage;
+    // The controller's lifecycle state, as its lifecycle effect (DispatchFunction3 kind 14) reads it.
+    public final NavigationCore tree;
 
     public ActivityReferrerGuard(Context context) {
         this.context = context;
         this.navigator = new NavigationCore(this, new Resource(10, this));
         this.storage = new ContextStore(context);
+        this.tree = this.navigator;
         // Walk the context chain until the hosting activity is found.
         Iterator it = SequenceUtils.generate(new DispatchFunction4(15), context).iterator();
         Object candidate;

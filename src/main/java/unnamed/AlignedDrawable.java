@@ -93,4 +93,17 @@ public abstract class AlignedDrawable implements Callback2 {
         this.applyLayer(target);
         target.drawLayer(PackedIntPair.add((long)x << 32 | (long)y & 0xFFFFFFFFL, target.size), alpha, block);
     }
+
+    /** Density.toPx: one pixel a dp here, as nothing is drawn. */
+    public float toPx(float dp) {
+        return dp;
+    }
+
+    /** DrawScope's outline of a shape; nothing is drawn here. */
+    public void drawShape(ShapePath path, float width, float height, float strokeWidth) {
+    }
+
+    /** DrawScope's filled shape; nothing is drawn here. */
+    public static void fillShape(AlignedDrawable drawable, ShapePath path, float width, float height) {
+    }
 }

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import com.landenex.androidcore.domain.service.upload.UploadWorker;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -155,7 +157,7 @@ public final class DispatchFunction3 implements Function1 {
                     RouteBuilder routeBuilder = (RouteBuilder) obj;
                     // These declarations run in this order on the given builder. Each definition
                     // pairs a class key, an optional qualifier and a factory.
-                    ComponentFactory networkFactory = new ComponentFactory(26, (byte) 0);
+                    Factory networkFactory = new Factory(26, (byte) 0);
                     ComponentDefinition networkDefinition = new ComponentDefinition(KClassLookup.of(NetworkHelper.class), null, networkFactory, 1);
                     routeBuilder.declare(new Registration(networkDefinition));
                     ParamFactory accountFactory = new ParamFactory(5, accountStore);
@@ -193,17 +195,17 @@ public final class DispatchFunction3 implements Function1 {
                     // The same registration object that was just declared is marked for creation
                     // at start, so this service is built eagerly.
                     routeBuilder.createAtStart(accountServiceRegistration);
-                    ComponentFactory syncSchedulerFactory = new ComponentFactory(24, (byte) 0);
+                    Factory syncSchedulerFactory = new Factory(24, (byte) 0);
                     ComponentDefinition syncSchedulerDefinition = new ComponentDefinition(KClassLookup.of(SyncScheduler.class), null, syncSchedulerFactory, 1);
                     Registration syncSchedulerRegistration = new Registration(syncSchedulerDefinition);
                     routeBuilder.declare(syncSchedulerRegistration);
                     // The sync scheduler is also created at start, after the account service in
                     // declaration order.
                     routeBuilder.createAtStart(syncSchedulerRegistration);
-                    ComponentFactory profileComponentFactory = new ComponentFactory(25, (byte) 0);
+                    Factory profileComponentFactory = new Factory(25, (byte) 0);
                     ComponentDefinition profileDefinition = new ComponentDefinition(KClassLookup.of(ProfileFactory.class), null, profileComponentFactory, 1);
                     routeBuilder.declare(new Registration(profileDefinition));
-                    ComponentFactory uploadWorkerFactory = new ComponentFactory(28, (byte) 0);
+                    Factory uploadWorkerFactory = new Factory(28, (byte) 0);
                     // The upload worker uses definition kind 2 and is declared through a
                     // ChannelBinding rather than a Registration.
                     ComponentDefinition uploadWorkerDefinition = new ComponentDefinition(KClassLookup.of(UploadWorker.class), null, uploadWorkerFactory, 2);
@@ -215,10 +217,10 @@ public final class DispatchFunction3 implements Function1 {
                     RouteBuilder routeBuilder2 = (RouteBuilder) obj;
                     // This builder receives its own set of declarations, separate from the ones in
                     // branch 8.
-                    ComponentFactory listFactory = new ComponentFactory(27, (byte) 0);
+                    Factory listFactory = new Factory(27, (byte) 0);
                     ComponentDefinition listDefinition = new ComponentDefinition(KClassLookup.of(List.class), null, listFactory, 1);
                     routeBuilder2.declare(new Registration(listDefinition));
-                    ComponentFactory formatterFactory = new ComponentFactory(29, (byte) 0);
+                    Factory formatterFactory = new Factory(29, (byte) 0);
                     ComponentDefinition formatterDefinition = new ComponentDefinition(KClassLookup.of(ItemFormatter.class), null, formatterFactory, 1);
                     routeBuilder2.declare(new Registration(formatterDefinition));
                     ParamFactory listStoreFactory = new ParamFactory(6, listStore);
@@ -458,13 +460,13 @@ public final class DispatchFunction3 implements Function1 {
                         }
                         connectionHandle.closeCause = th;
                         StateCell stateCell = connectionHandle.state;
-                        ConnectionState connectionState = ConnectionState.ShutDown;
+                        LinkState connectionState = LinkState.ShutDown;
                         // The state becomes ShutDown in every case, with or without a cause.
                         stateCell.update(null, connectionState);
                     }
                     return UnitValue.INSTANCE;
                 case 25:
-                    RecordingStatus recordingStatus = (RecordingStatus) obj3;
+                    SyncStatus recordingStatus = (SyncStatus) obj3;
                     String str5 = (String) this.second;
                     // Sets the sync status by enum name for the given external id.
                     DbStatement statement3 = ((SQLitePooledConnection) obj).prepare("UPDATE recordings SET syncStatus = ? WHERE externalId = ?");
@@ -482,18 +484,18 @@ public final class DispatchFunction3 implements Function1 {
                     }
                     return UnitValue.INSTANCE;
                 case 26:
-                    ((AppDatabaseHolder) obj3).insertAdapter.insert((SQLitePooledConnection) obj, (Recording) this.second);
+                    ((AppDatabaseHolder) obj3).insertAdapter.insert((SQLitePooledConnection) obj, (RecordingEntity) this.second);
                     return UnitValue.INSTANCE;
                 case 27:
                     String str7 = (String) obj3;
-                    RecordingStatus[] recordingStatusArr = (RecordingStatus[]) this.second;
+                    SyncStatus[] recordingStatusArr = (SyncStatus[]) this.second;
                     DbStatement statement4 = ((SQLitePooledConnection) obj).prepare(str7);
                     ArrayList arrayList4;
                     try {
                         int length = recordingStatusArr.length;
                         int bindIndex = 1;
                         for (int i11 = 0; i11 < length; i11++) {
-                            RecordingStatus recordingStatus20 = recordingStatusArr[i11];
+                            SyncStatus recordingStatus20 = recordingStatusArr[i11];
                             String name;
                             // A null array element binds SQL NULL at its position.
                             if (recordingStatus20 != null) {
@@ -531,7 +533,7 @@ public final class DispatchFunction3 implements Function1 {
                             // true.
                             boolean userPriority = ((int) statement4.getLong(userPriorityColumn)) != 0;
                             long recordedAt = statement4.getLong(recordedAtColumn);
-                            RecordingStatus syncStatus = SyncStatusConverter.fromName(statement4.isNull(syncStatusColumn) ? null : statement4.getText(syncStatusColumn));
+                            SyncStatus syncStatus = SyncStatusConverter.fromName(statement4.isNull(syncStatusColumn) ? null : statement4.getText(syncStatusColumn));
                             // A null sync status aborts the whole query. Rows already read are
                             // discarded and the statement is still closed.
                             if (syncStatus == null) {
@@ -543,7 +545,7 @@ public final class DispatchFunction3 implements Function1 {
                             String tusUploadUrl = statement4.isNull(tusUploadUrlColumn) ? null : statement4.getText(tusUploadUrlColumn);
                             long uploadOffsetBytes = statement4.getLong(uploadOffsetBytesColumn);
                             long createdAt = statement4.getLong(createdAtColumn);
-                            arrayList4.add(new Recording(externalId, deviceId, duration, userPriority, recordedAt, syncStatus, bleSyncOffsetBytes, localFileUri, mimeType, tusUploadUrl, uploadOffsetBytes, createdAt));
+                            arrayList4.add(new RecordingEntity(externalId, deviceId, duration, userPriority, recordedAt, syncStatus, bleSyncOffsetBytes, localFileUri, mimeType, tusUploadUrl, uploadOffsetBytes, createdAt));
                         }
                     } finally {
                         statement4.close();

@@ -5,10 +5,8 @@ import java.util.Map;
 /**
  * What a form hands its accept action: the values of its fields by key.
  */
-public final class FormEvent {
-    public final Map<String, Object> values;
-
+public final class FormEvent extends FieldEvent {
     public FormEvent(Map<String, Object> values) {
-        this.values = values;
+        super(values);
     }
 }

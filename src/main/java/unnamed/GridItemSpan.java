@@ -2,9 +2,12 @@ package unnamed;
 
 public final class GridItemSpan {
     public final long packedValue;
+    // The span, under the name the lazy grid's line layout reads.
+    public final long span;
 
     public GridItemSpan(long packedValue) {
         this.packedValue = packedValue;
+        this.span = packedValue;
     }
 
     @Override

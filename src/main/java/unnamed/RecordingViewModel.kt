@@ -28,8 +28,9 @@ class RecordingViewModel(
     private val repository: RecordingRepository,
     private val navigator: AppNavigator,
     private val context: Context,
-) {
+) : TaskScope {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    override val coroutineContext get() = scope.coroutineContext
     private val dismiss = Callback { reset() }
 
     @JvmField val screenState = MutableStateFlow(ScreenState(true, null, null, dismiss))

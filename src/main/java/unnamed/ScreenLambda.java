@@ -26,6 +26,11 @@ public final class ScreenLambda implements Function2 {
         this.defaults = defaults;
     }
 
+    /** As a client config block (DispatchFunction3 kind 15): none of this group's kinds configures a client. */
+    public Object invoke(Object config) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     @Override
     public Object invoke(Object composer, Object changedArg) {
         DeviceScreenKt.deviceScreen(status, state, onEmailChange, onNext, onOauthLogin, (Composer) composer,

@@ -4,12 +4,13 @@ package unnamed;
  * A speaker the transcription enrolled: its id in the segments, its name and the initials its
  * label shows.
  */
-public final class Speaker {
+public final class Speaker extends FieldEditor {
     public final String id;
     public final String name;
     public final String initials;
 
     public Speaker(String id, String name) {
+        super(name);
         this.id = id;
         this.name = name;
         StringBuilder letters = new StringBuilder();

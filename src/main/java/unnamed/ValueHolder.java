@@ -2,8 +2,12 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ValueHolder implements Serializable {
+public class ValueHolder implements Serializable {
     public Object value;
+
+    public Object getValue() {
+        return value;
+    }
 
     @Override
     public final String toString() {
