@@ -7,11 +7,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The payload must be the type that kind expects, or the cast throws ClassCastException.
  */
-internal class BleCoroutineTask(private val payload: Any, private val kind: Int) {
+internal class BleCoroutineTask(private val payload: Any, private val kind: Int) : Function2<Any?, Continuation<Any?>, Any?> {
+
+    // The suspend-lambda shape that the Java callers launch: (receiver, continuation) runs invoke().
+    constructor(payload: Any, continuation: Continuation<*>?, kind: Int) : this(payload, kind)
+
+    override fun invoke(receiver: Any?, continuation: Continuation<Any?>): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(continuation)
 
     suspend operator fun invoke(): Any? {
         return when (kind) {
