@@ -8,20 +8,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The payload must be the type that kind expects, or the cast throws ClassCastException.
  */
-internal class BleCoroutineTask(private val payload: Any, private val kind: Int) : Function2<Any?, Continuation<Any?>, Any?> {
+internal class BleCoroutineTask(private val payload: Any, private val kind: Int) : suspend () -> Any?, suspend (Any?) -> Any? {
 
-    // The suspend-lambda shape that the Java callers launch: (receiver, continuation) runs invoke().
+    // The suspend-lambda shapes that the Java callers hand on: (continuation) and (receiver, continuation) run invoke().
     constructor(payload: Any, continuation: Continuation<*>?, kind: Int) : this(payload, kind)
 
-    override fun invoke(receiver: Any?, continuation: Continuation<Any?>): Any? =
-        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(continuation)
+    override suspend fun invoke(receiver: Any?): Any? = invoke()
 
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Any? {
         return when (kind) {
             0 -> (payload as BleService).databaseHolder.value.loadDevices()
             1 -> (payload as BlePeripheral).run {
