@@ -38,6 +38,10 @@ public final class ComposeIntrinsics {
         return prefix + value + suffix;
     }
 
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
@@ -50,6 +54,11 @@ public final class ComposeIntrinsics {
     /** Compose's set-key-hash update of the node being emitted. */
     public static void updateCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer updater) {
         ComposerUpdater.set(setter, composer, hash);
+    }
+
+    /** One step of a data class hash: (hash + value) * multiplier. */
+    public static int mixInt(int value, int hash, int multiplier) {
+        return ObjectCreator.combine(value, hash, multiplier);
     }
 
     public static String wrap(int value, String prefix, String suffix) {

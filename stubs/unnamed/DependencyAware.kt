@@ -18,8 +18,13 @@ interface DependencyAware : KoinComponent {
     }
 }
 
-/** Koin's scope registry, as the renamed callers reach its root scope. */
-class KoinScopes(val rootScope: Scope)
+/** Koin's scope registry, as the renamed callers reach its root scope; currentScope is Koin Compose's currentKoinScope. */
+class KoinScopes(val rootScope: Scope) {
+    companion object {
+        @JvmStatic
+        fun currentScope(composer: Composer): KoinScope = HiltHelper.currentOwner(composer)
+    }
+}
 
 @OptIn(KoinInternalApi::class)
 val Koin.registry: KoinScopes
@@ -27,3 +32,9 @@ val Koin.registry: KoinScopes
 
 fun Scope.resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?): Any? =
     get<Any?>(clazz, qualifier, parameters)
+
+/** The root scope's lookup, as the merged lambdas reach it through the registry. */
+typealias DependencyRegistry = KoinScopes
+
+fun KoinScopes.resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?): Any? =
+    rootScope.resolve(clazz, qualifier, parameters)

@@ -114,21 +114,10 @@ interface PendingHandler
 class Pending(@JvmField val value: Any?, @JvmField val handler: PendingHandler?)
 class Listeners { @JvmField val pending = ArrayList<Pending>() }
 
-/** A focus tree's parse state and result range. */
-class ParserResult { @JvmField var start = 0; @JvmField var end = 0 }
-class ParserState(@JvmField val result: ParserResult) { @JvmField var target = 0; @JvmField var resolved = false }
-
-/** A tree entry that is a node (as opposed to a leaf). */
-class LayoutEntryNode(id: Int) : LayoutEntry(id) { companion object { @JvmField val mask = 0 } }
-
-object EntryHierarchy { @JvmStatic fun ancestors(entry: LayoutEntry): Iterable<LayoutEntry> = Traversal.walk(entry.parent) }
-
 object EntryMatcher { @JvmStatic fun equal(a: Any?, b: Any?): Boolean = a == b }
 
 class ComponentHeader(@JvmField val id: Int)
 class LayoutComponent(@JvmField val header: ComponentHeader)
-
-object LayoutComponentRegistry { @JvmStatic fun lookup(entry: LayoutEntry?): LayoutComponent = LayoutComponent(ComponentHeader(entry?.id ?: LayoutEntry.UNSET)) }
 
 /** A pool of holders that an effect gives back. */
 class Recycler {

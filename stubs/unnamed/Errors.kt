@@ -9,12 +9,19 @@ object Errors {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 
+    /** ViewModelProvider's failure to build a view model: the message and class, with the cause. */
+    @JvmStatic
+    fun instantiationFailed(message: String, type: Class<*>, cause: Exception): Nothing = throw RuntimeException(message + type, cause)
+
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
     /** The message followed by the value, as Kotlin's string template gives it. */
     @JvmStatic
     fun illegalState(message: String, value: Any?): Nothing = throw IllegalStateException(message + value)
+
+    @JvmStatic
+    fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
     /** Kotlin's require failure. */
     @JvmStatic

@@ -19,6 +19,14 @@ public final class StringFormat {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int mixLong(int hash, int multiplier, long value) {
+        return hashMix(hash, multiplier, value);
+    }
+
+    public static int hashWithBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     public static String appendInt(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
@@ -34,5 +42,17 @@ public final class StringFormat {
     /** Kotlin's String.plus with a nullable right side: null reads as "null". */
     public static String concat(String first, String second) {
         return first + second;
+    }
+
+    public static String append(int value, String prefix) {
+        return prefixed(value, prefix);
+    }
+
+    public static String formatNumber(int value, String prefix) {
+        return prefixed(value, prefix);
+    }
+
+    public static String format(String first, String second) {
+        return concat(first, second);
     }
 }

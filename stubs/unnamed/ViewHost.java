@@ -3,5 +3,5 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public interface ViewHost extends ViewModelHolder, CoroutineScope {
+public interface ViewHost extends CoroutineScope {
 }

@@ -26,8 +26,6 @@ class ItemFormatter
 
 class ListStore
 
-class ThemeColors
-
 class ListRepository
 
 class ScreenController

@@ -11,12 +11,19 @@ class ConnectionStateStore {
     @JvmField
     val state = MutableStateFlow(ConnectionState.DISCONNECTED)
 
+    /** Closes a device's link: set by the BLE service's coordinator while it runs. */
+    @Volatile
+    var linkCloser: (suspend (String) -> Unit)? = null
+
     private val connections = MutableStateFlow<Map<String, DeviceConnectionInfo>>(emptyMap())
     @JvmField
     val states: StateFlow<Map<String, DeviceConnectionInfo>> = connections.asStateFlow()
 
     fun stateOf(address: String): ConnectionState =
         connections.value[address]?.state ?: ConnectionState.DISCONNECTED
+
+    /** The hand-off's name for [setState]. */
+    fun set(address: String, state: ConnectionState, attempt: Boolean) = setState(address, state, attempt)
 
     /** [attempt] stamps the time of a connection attempt; a CONNECTED state stamps the sync time. */
     fun setState(address: String, state: ConnectionState, attempt: Boolean) {

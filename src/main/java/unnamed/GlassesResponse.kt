@@ -15,6 +15,14 @@ class GlassesResponse(
 
     /** A frame with the length's flag bit set is not taken. */
     fun isValid(): Boolean = !flag
+
+    fun getCommandCode(): Int = command
+}
+
+/** The Xsx protocol's version. */
+object Protocol {
+    @JvmField
+    val version = 1
 }
 
 typealias XsxResponse = GlassesResponse

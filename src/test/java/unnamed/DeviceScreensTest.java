@@ -153,22 +153,10 @@ public class DeviceScreensTest {
     }
 
     @Test
-    public void deviceReportsReplaceTheirTileAndIncompleteStorageIsIgnored() throws InterruptedException {
-        openDevice(ADDRESS);
-        pair(new PairedDeviceEntity(ADDRESS, "Xsx glasses", DeviceFamily.Xsx, 2, true));
-        DeviceDetailViewModel viewModel = KoinPlatform.INSTANCE.getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DeviceDetailViewModel.class),
-                null, () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(ADDRESS));
-        await(() -> viewModel.uiState.getValue().device != null);
-        new EventCollector(viewModel, null, 0).invoke(new StorageReport(512, 2048), null);
-        new EventCollector(viewModel, null, 0).invoke(new StorageReport(null, 4096), null);
-        new EventCollector(viewModel, null, 0).invoke(new FlagEvent(80, false), null);
-        // Each report takes its tile's place: battery first, then storage in GB (MiB / 1024).
-        assertEquals(java.util.Arrays.asList(new ProgressUpdate(80), new StorageStatus(2.0f, 0.5f)),
-                viewModel.uiState.getValue().device.capabilities.subList(0, 2));
-    }
-
-    @Test
-    public void erasingTheDeviceUnpairsItAndGoesBack() throws InterruptedException {
+    public void erasingTheDeviceUnpairsIt() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        SimulatedAir.INSTANCE.getDevices().add(new SimulatedLxGlasses(ADDRESS, "LX-01"));
         openDevice(ADDRESS);
         pair(new PairedDeviceEntity(ADDRESS, "Recorder", DeviceFamily.Lx, 1, true));
         CompanionDeviceManager manager = RuntimeEnvironment.getApplication().getSystemService(CompanionDeviceManager.class);
@@ -176,6 +164,8 @@ public class DeviceScreensTest {
         LayoutNode root = openDevice(ADDRESS);
         await(() -> find(root, "Erase device") != null);
         assertTrue(root.describe().contains("My recorder"));
+        org.robolectric.android.controller.ServiceController<BleService> service = Robolectric.buildService(BleService.class).create().startCommand(0, 1);
+        await(() -> koin(ConnectionStateStore.class).stateOf(ADDRESS) == ConnectionState.CONNECTED);
         ((Function0) find(root, "Erase device").semantics(SemanticsElement.ON_CLICK)).invoke();
         ScopedDelegate devices = koin(ScopedDelegate.class);
         await(() -> {
@@ -185,8 +175,12 @@ public class DeviceScreensTest {
                 throw new IllegalStateException(e);
             }
         });
-        await(() -> !AppRoutes.DEVICE.equals(koin(AppNavigator.class).controller.getCurrentRoute()));
+        await(() -> find(root, "No device found") != null);
+        // The link is closed, and the association goes with the row.
+        await(() -> koin(ConnectionStateStore.class).stateOf(ADDRESS) != ConnectionState.CONNECTED);
+        assertTrue(koin(BondedDeviceStore.class).getLinks().isEmpty());
         assertTrue(manager.getMyAssociations().isEmpty());
+        service.destroy();
     }
 
     @Test

@@ -1,18 +1,14 @@
 package unnamed
 
-import android.content.Context
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -20,19 +16,12 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class SpeechTranslationSessionTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-
     private fun session(): SpeechTranslationSession {
         for (language in listOf("es", "en")) {
             ShadowTextToSpeech.addVoice(Voice("$language-local", Locale(language), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
         }
-        val speech = TextToSpeechEngine(context)
-        shadowOf(speech.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val models = LocalSpeechModels(context)
-        val manager = SyncManager(context, models, models, LanguageIdentifier2(), TranslatorManager(), speech,
-            DownloadLockHolder(PageLoadOwner.Default, SupervisorJob()), scope, FileDownloader())
-        return SyncManager.createSession(manager)
+        shadowOf(KoinPlatform.getKoin().get<TextToSpeechEngine>().tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        return SyncManager.createSession(KoinPlatform.getKoin().get<SyncManager>())
     }
 
     // Runs the main looper (where speech ends) until the session is idle again with `turns` turns.
@@ -69,8 +58,6 @@ class SpeechTranslationSessionTest {
     @Test
     fun aRecordedTurnIsCutTranscribedTranslatedAndSpoken() {
         val session = session()
-        val heard = mutableListOf<Int>()
-        session.recognizer = { audio -> heard.add(audio.size); "Buenos días, ¿cómo está usted?" }
         session.startTranslation("es", listOf(LanguageTag("en")), "en")
         assertEquals(TranslatorStatus.RECORDING, session.state.value)
         // 200 ms windows of ten 40-byte frames: voice, then silence until the detector cuts the turn.
@@ -78,15 +65,15 @@ class SpeechTranslationSessionTest {
         session.feedAudio(voice)
         repeat(7) { session.feedAudio(ByteArray(400)) }
         awaitTurns(session, 1)
-        assertEquals(listOf(8), heard)
-        assertEquals("[en] Buenos días, ¿cómo está usted?", spoken(session))
+        // The recogniser stand-in tells how long the voice lasted: 200 samples at 48 kHz.
+        assertEquals("[en] 4 ms", spoken(session))
         ShadowMediaCodec.clearCodecs()
     }
 
     @Test
     fun aTurnWithoutTextOrWithAnUnsupportedLanguageSpeaksNothing() {
         val session = session()
-        // No recognizer: the cut turn ends without a message.
+        // No audio: the cut turn ends without a message.
         session.startTranslation("es", listOf(LanguageTag("en")), "en")
         session.transcribeBuffered()
         val end = System.currentTimeMillis() + 5_000

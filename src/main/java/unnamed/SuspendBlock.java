@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A LaunchedEffect's block: (CoroutineScope, Continuation). */
+public interface SuspendBlock extends SuspendFunction {
+}
