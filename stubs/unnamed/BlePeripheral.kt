@@ -25,6 +25,9 @@ class BlePeripheral(val device: SimulatedDevice) {
     /** Services found by discovery on connect; null until then. */
     val services = MutableStateFlow<List<UUID>?>(null)
 
+    /** Kable's onServicesDiscovered action: what runs once the services are known. */
+    var bleScanner: suspend PeripheralSession.() -> Unit = {}
+
     /** Events are logged (level 2) under the peripheral's tag. */
     val logger = PeripheralLogger(BtAdapter(2), "Kable/Peripheral")
 

@@ -15,6 +15,11 @@ public final class Failures {
         throw (T) error;
     }
 
+    /** Kotlin's error(message), under the name the preferences' clean-up calls. */
+    public static void raise(String message) {
+        illegalState(message);
+    }
+
     /** Kotlin's error(message). */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);

@@ -79,7 +79,7 @@ internal class BleCoroutineTask(private val payload: Any, private val kind: Int)
                 Unit
             }
 
-            8 -> (payload as WakeWordPort).run {
+            8 -> (payload as UploadCanceller).run {
                 val tracker = uploadTracker
                 val pendingId = pendingUploadId
                 val activeId = activeUploadId
@@ -96,7 +96,7 @@ internal class BleCoroutineTask(private val payload: Any, private val kind: Int)
                 Unit
             }
 
-            9 -> (payload as ValueHolder3).run {
+            9 -> (payload as TimedTextHost).run {
                 prepare()
                 val entry = currentEntry()
                 if (entry != null) {
@@ -114,7 +114,7 @@ internal class BleCoroutineTask(private val payload: Any, private val kind: Int)
                 Unit
             }
 
-            10 -> (payload as BooleanHolder).run {
+            10 -> (payload as SuspendedWaiter).run {
                 // The coroutine stays suspended until the stored continuation is resumed or
                 // cancelled.
                 suspendCancellableCoroutine<Unit> { cont ->
@@ -124,8 +124,8 @@ internal class BleCoroutineTask(private val payload: Any, private val kind: Int)
                 Unit
             }
 
-            else -> (payload as ChangeListener<*>).run {
-                val flow = stateFlow as MutableStateFlow<SelectionState>
+            else -> (payload as SelectionListener<*>).run {
+                val flow = stateFlow as MutableStateFlow<IndexedSelection>
                 val handler = callback as suspend (Int, Any?) -> Any?
                 handler(flow.value.index, flow.value.item)
             }

@@ -89,7 +89,7 @@ public final class BleService extends Service {
 
   public final CoroutineScope backgroundScope;
 
-  public final Lazy databaseHolder = LazyFactory.create(1, new ServiceInitializer(this, 0));
+  public final Lazy<LandenexDatabase> databaseHolder = LazyFactory.create(1, new ServiceInitializer(this, 0));
 
   public final Lazy configHolder = LazyFactory.create(1, new ServiceInitializer(this, 1));
 
