@@ -114,10 +114,21 @@ interface PendingHandler
 class Pending(@JvmField val value: Any?, @JvmField val handler: PendingHandler?)
 class Listeners { @JvmField val pending = ArrayList<Pending>() }
 
+/** Navigation's NavOptionsBuilder as the controller's navigate lambda fills it: the animations, the pop-up target. */
+class ParserResult { @JvmField var start = 0; @JvmField var end = 0 }
+class NavOptionsBuilder(@JvmField val result: ParserResult) { @JvmField var target = 0; @JvmField var resolved = false }
+
+/** A destination that is a node of the graph. */
+class LayoutEntryNode(route: String) : LayoutEntry(route) { companion object { @JvmField val mask = 0 } }
+
+object EntryHierarchy { @JvmStatic fun ancestors(entry: LayoutEntry): Iterable<LayoutEntry> = Traversal.walk(entry.parent) }
+
 object EntryMatcher { @JvmStatic fun equal(a: Any?, b: Any?): Boolean = a == b }
 
 class ComponentHeader(@JvmField val id: Int)
 class LayoutComponent(@JvmField val header: ComponentHeader)
+
+object LayoutComponentRegistry { @JvmStatic fun lookup(entry: LayoutEntry?): LayoutComponent = LayoutComponent(ComponentHeader(entry?.id ?: LayoutEntry.UNSET)) }
 
 /** A pool of holders that an effect gives back. */
 class Recycler {

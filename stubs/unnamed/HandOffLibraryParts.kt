@@ -6,6 +6,7 @@
 package unnamed
 
 import android.bluetooth.BluetoothGatt
+import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import android.net.Uri
@@ -28,7 +29,14 @@ interface StateFlowValue {
 }
 
 /** Navigation's NavBackStackEntry. */
-class Owner(@JvmField val destination: NavDestination?)
+class Owner(@JvmField val destination: NavDestination?) {
+    /** The entry's saved state. */
+    @JvmField
+    var state: Any? = null
+
+    @JvmField
+    val current: LayoutEntry? = destination as? LayoutEntry
+}
 
 class OwnerSet : HashSet<Owner>()
 
@@ -95,14 +103,42 @@ class DeepLinkRequest(@JvmField val uri: Uri?, @JvmField val action: String?, @J
     override fun toString() = "NavDeepLinkRequest{ uri=$uri }"
 }
 
-/** A destination of the graph: one route. */
-class LayoutEntry(@JvmField val route: String) {
+/** A destination of the graph: one route, its id (the route's hash), and the graph that holds it. */
+open class LayoutEntry(@JvmField val route: String) : NavDestination(null) {
+    @JvmField
+    val id = route.hashCode()
+
+    @JvmField
+    val key = EntryKey(id)
+
+    @JvmField
+    var parent: AttachedLayoutEntry? = null
+
+    /** The destination, as a back stack's readers reach it. */
+    @JvmField
+    val destination: LayoutEntry = this
+
     /** The destination's arguments: the link's own, as no route declares defaults. */
     fun resolve(extras: Bundle?): Bundle? = extras
+
+    class EntryKey(@JvmField val id: Int)
+
+    companion object {
+        /** No destination's id. */
+        @JvmField
+        val UNSET = -1
+
+        @JvmField
+        var sequence = 0
+    }
 }
 
 /** The graph as deep links match it: a route that the link's last path segment, or its host, names. */
-class AttachedLayoutEntry(private val routes: Collection<String>) {
+open class AttachedLayoutEntry(private val routes: Collection<String>) : LayoutEntry("") {
+    /** The graph's destinations by id, and its start destination's id. */
+    @JvmField
+    val table = TCPSocket()
+
     fun match(request: DeepLinkRequest, graph: AttachedLayoutEntry): PrioritizedEntry? {
         val uri = request.uri ?: return null
         val name = uri.lastPathSegment ?: uri.host
@@ -147,3 +183,9 @@ class LastValueHolder {
     @JvmField
     var lastValue: Boolean? = null
 }
+
+/** Navigation's NavGraph as a nested graph's coordinator reads it. */
+class NestedScrollCoordinator(routes: Collection<String>) : AttachedLayoutEntry(routes)
+
+/** Navigation's ActivityNavigator: it starts activity destinations from its context. */
+class ActivityNavigator(@JvmField val context: Context)

@@ -46,7 +46,7 @@ public final class ActivityReferrerGuard {
         GraphNavigator graphNavigator = new GraphNavigator(navigators);
         // The graph navigator is registered before the activity launcher.
         navigators.add(graphNavigator);
-        this.navigator.navigators.add(new ActivityLauncher(this.context));
+        this.navigator.navigators.add(new ActivityNavigator(this.context));
     }
 
     public final int countPendingItems() {

@@ -109,7 +109,7 @@ public final class DispatchFunction3 implements Function1 {
                     return new ListenerRegistry((MapMerger) obj3, (Map) obj, (MapSource) this.second);
                 case 4:
                     BaseViewModel baseViewModel = (BaseViewModel) obj3;
-                    ValueHolder stateHolder = (StateFlowValue) this.second;
+                    StateFlowValue stateHolder = (StateFlowValue) this.second;
                     ScopeEvent scopeEvent = (ScopeEvent) obj;
                     ((ScopeState) stateHolder.getValue()).host.onAttach.invoke(baseViewModel);
                     return new EmptyResult();
@@ -247,7 +247,7 @@ public final class DispatchFunction3 implements Function1 {
                 case 11:
                     LayoutEntry layoutEntry = (LayoutEntry) obj3;
                     LayoutTree layoutTree = ((ActivityReferrerGuard) this.second).tree;
-                    ParserState parserState = (ParserState) obj;
+                    NavOptionsBuilder parserState = (NavOptionsBuilder) obj;
                     ParserResult parserResult = parserState.result;
                     // The result range is cleared first. Every outcome, including a non-node
                     // entry, leaves start and end at 0.

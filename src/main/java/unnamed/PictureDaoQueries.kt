@@ -13,8 +13,7 @@ suspend fun PictureDao.dropCorruptDownload(id: String) = write(this) { DatabaseO
 suspend fun PictureDao.updateProgress(id: String, uploadOffset: Long) =
     write(this) { it.prepare("UPDATE pictures SET uploadOffsetBytes = ? WHERE id = ?").use { s -> s.bindLong(1, uploadOffset); s.bindText(2, id); s.step() } }
 
-suspend fun PictureDao.updateStatus(id: String, status: PictureStatus) =
-    write(this) { it.prepare("UPDATE pictures SET status = ? WHERE id = ?").use { s -> s.bindText(1, PictureDao.encode(status)); s.bindText(2, id); s.step() } }
+suspend fun PictureDao.updateStatus(id: String, status: PictureStatus) = write(this) { DispatchFunction3(status, id, 20).invoke(it) }
 
 suspend fun PictureDao.recordRemoteUrl(id: String, multimediaHash: String) =
     write(this) { it.prepare("UPDATE pictures SET multimediaHash = ? WHERE id = ?").use { s -> s.bindText(1, multimediaHash); s.bindText(2, id); s.step() } }
@@ -53,7 +52,7 @@ suspend fun PictureDao.remoteNames(withDeleted: Boolean): Set<String> =
         }
     }
 
-suspend fun PictureDao.insert(picture: PictureEntity) = write(this) { insertAdapter.insert(it, picture) }
+suspend fun PictureDao.insert(picture: PictureEntity) = write(this) { DispatchFunction3(this, picture, 19).invoke(it) }
 
 private suspend fun write(dao: PictureDao, block: (SqlConnection) -> Any?) {
     performSuspending(dao.database, false, true, block)

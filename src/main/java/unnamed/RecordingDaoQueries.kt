@@ -16,11 +16,12 @@ fun AppDatabaseHolder.removeReason(connection: SqlConnection, name: String) = Da
 fun AppDatabaseHolder.findRecording(connection: SqlConnection, name: String): RecordingEntity? =
     DatabaseOperation(22, this, name).invoke(connection) as RecordingEntity?
 
+@Suppress("UNCHECKED_CAST")
 fun AppDatabaseHolder.getRecordingsMatching(connection: SqlConnection, sql: String, statuses: Array<SyncStatus>): List<RecordingEntity> =
-    readRecordings(connection, sql, *statuses.map { it.name }.toTypedArray())
+    DispatchFunction3(sql, statuses as Array<Enum<*>>, this, 27).invoke(connection) as List<RecordingEntity>
 
 fun AppDatabaseHolder.setSyncStatus(connection: SqlConnection, status: SyncStatus, name: String) =
-    execute(connection, "UPDATE recordings SET syncStatus = ? WHERE externalId = ?", status.name, name)
+    DispatchFunction3(status, name, 25).invoke(connection)
 
 fun AppDatabaseHolder.setTimestamp(connection: SqlConnection, timestamp: Long, name: String) =
     execute(connection, "UPDATE recordings SET createdAt = ? WHERE externalId = ?", timestamp, name)
@@ -29,7 +30,7 @@ fun AppDatabaseHolder.setTimestamp(connection: SqlConnection, timestamp: Long, n
 fun AppDatabaseHolder.allRecordings(connection: SqlConnection): List<RecordingEntity> =
     FactoryDispatcher(this, 7).invoke(connection) as List<RecordingEntity>
 
-fun AppDatabaseHolder.upsertRecording(connection: SqlConnection, recording: RecordingEntity) = insertAdapter.insert(connection, recording)
+fun AppDatabaseHolder.upsertRecording(connection: SqlConnection, recording: RecordingEntity) = DispatchFunction3(this, recording, 26).invoke(connection)
 
 fun AppDatabaseHolder.assignDevice(connection: SqlConnection, deviceId: String, name: String) =
     execute(connection, "UPDATE recordings SET deviceId = ? WHERE externalId = ?", deviceId, name)

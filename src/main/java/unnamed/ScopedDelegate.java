@@ -34,7 +34,7 @@ public final class ScopedDelegate {
      */
     public final Object runAndAwait(PairedDeviceEntity entity, Continuation block) {
         PairedDeviceDao host = this.host;
-        kotlin.jvm.functions.Function1 action = connection -> host.save((SqlConnection) connection, entity);
+        DispatchFunction3 action = new DispatchFunction3(host, entity, 17);
         Object result = RoomSuspendUtils.withTransaction(block, host.database, action, false, true);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;

@@ -53,7 +53,7 @@ public final class SpeakerEditLambda implements Function1 {
             Speaker speaker = (Speaker)arg;
             // The accept/cancel row carries a callback bound to this speaker, so confirming acts
             // on the speaker the form was built for.
-            List items = Collections3.listOf(new FormItem[]{new SectionHeader(1, new StyledText(viewModel.getString(R.string.edit_speaker_name), 6)), new FormSpacer(16.0F), new FormRow(speaker.name, viewModel.getString(R.string.name)), new FormSpacer(30.0F), new FormRow(viewModel.getString(R.string.accept), viewModel.getString(R.string.cancel), new SpeakerNameEdit(speaker, viewModel))});
+            List items = Collections3.listOf(new FormItem[]{new SectionHeader(1, new StyledText(viewModel.getString(R.string.edit_speaker_name), 6)), new FormSpacer(16.0F), new FormRow(speaker.name, viewModel.getString(R.string.name)), new FormSpacer(30.0F), new FormRow(viewModel.getString(R.string.accept), viewModel.getString(R.string.cancel), new DispatchFunction3(speaker, viewModel, 29))});
             viewModel.setContent(new FormContent(23, items));
             return unit;
          }

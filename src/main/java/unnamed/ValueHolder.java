@@ -2,12 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
-public class ValueHolder implements Serializable {
+public final class ValueHolder implements Serializable {
     public Object value;
-
-    public Object getValue() {
-        return value;
-    }
 
     @Override
     public final String toString() {

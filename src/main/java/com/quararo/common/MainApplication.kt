@@ -12,7 +12,13 @@ import org.koin.dsl.module
 import com.landenex.androidcore.data.db.databaseModule
 import com.landenex.androidcore.domain.service.upload.uploadModule
 import unnamed.BleServiceLifecycleController
+import unnamed.AccountStore
 import unnamed.DispatchFunction
+import unnamed.DispatchFunction3
+import unnamed.DispatchFunction4
+import unnamed.ListStore
+import unnamed.ThemeColors
+import unnamed.ThemeStore
 import unnamed.FactoryDispatcher
 import unnamed.ModuleDeclaration
 import unnamed.NavigationStateHolder
@@ -51,6 +57,9 @@ class MainApplication : Application() {
             module { FactoryDispatcher(0).invoke(ModuleDeclaration(this)) },
             module { DispatchFunction(18).invoke(ModuleDeclaration(this)) },
             module { DispatchFunction(28).invoke(ModuleDeclaration(this)) },
+            module { DispatchFunction3(AccountStore(), ThemeStore(), 8).invoke(ModuleDeclaration(this)) },
+            module { DispatchFunction3(ListStore(), ThemeColors(), 9).invoke(ModuleDeclaration(this)) },
+            module { DispatchFunction4(5).invoke(ModuleDeclaration(this)) },
             databaseModule,
             accountModule,
             brainModule,
