@@ -23,7 +23,7 @@ class BlePeripheral(val device: SimulatedDevice) {
     val state = MutableStateFlow(State.Disconnected)
 
     /** Services found by discovery on connect; null until then. */
-    val services = MutableStateFlow<List<UUID>?>(null)
+    val services = MutableStateFlow<List<DiscoveredService>?>(null)
 
     /** Kable's onServicesDiscovered action: what runs once the services are known. */
     var bleScanner: suspend PeripheralSession.() -> Unit = {}
@@ -45,7 +45,7 @@ class BlePeripheral(val device: SimulatedDevice) {
             throw IOException("Device ${device.address} not reachable")
         }
         mtu = minOf(REQUESTED_MTU, device.maxMtu)
-        services.value = device.services
+        services.value = device.services.map { DiscoveredService(it, emptyList()) }
         state.value = State.Connected
         // Bluetooth turned off drops the link; the adapter is watched once Kable has the app's context.
         adapterWatch?.cancel()

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
 class GattServices(peripheral: BlePeripheral) {
     /** The services found on connect, null before; the simulated devices list no characteristics. */
     val services: StateFlow<List<DiscoveredService>?> =
-        MutableStateFlow(peripheral.services.value?.map { DiscoveredService(it, emptyList()) })
+        MutableStateFlow(peripheral.services.value)
 }
 
-class DiscoveredService(val uuid: UUID, val characteristics: List<DiscoveredCharacteristic>)
+class DiscoveredService(override val uuid: UUID, val characteristics: List<DiscoveredCharacteristic>) : ServiceEvent
 
 class DiscoveredCharacteristic(val uuid: UUID)

@@ -93,7 +93,7 @@ class BleDeviceController(val bleClient: BlePeripheral, val connectionParams: Sc
         servicios?.let { servList: List<*> ->
             gattClient.logInfo(
                 DeviceRoleConverter.format(servList.size, "GATT: ", " servicios"),
-                CollectionUtils.join(servList, "\n", null, null, { "servicio $it" + if (it.toString().equals("f055200a-2323-4545-6767-8989fffefdfc", true)) "  <-- canal LX" else "" }, 30),
+                CollectionUtils.join(servList, "\n", null, null, DispatchFunction4(2), 30),
             )
         } ?: gattClient.logError("GATT: sin servicios descubiertos", null)
     }

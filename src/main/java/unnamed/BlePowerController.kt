@@ -86,8 +86,8 @@ class BlePowerController(
         val detail = buildString {
             for (s in svc) {
                 // UUID text is compared ignoring case so either casing matches.
-                val nus = if (s.toString().equals("6e400001-b5a3-f393-e0a9-e50e24dcca9e", true)) "  <-- NUS esperado" else ""
-                appendLine("servicio $s$nus")
+                val nus = if (s.uuid.toString().equals("6e400001-b5a3-f393-e0a9-e50e24dcca9e", true)) "  <-- NUS esperado" else ""
+                appendLine("servicio ${s.uuid}$nus")
             }
         }.trim()
         bleChannel.logInfo("GATT: ${svc.size} servicios", detail)

@@ -29,7 +29,7 @@ class XsxGlassesTest {
         val peripheral = BlePeripheral(glasses)
         peripheral.connect()
         assertEquals(244, peripheral.requestMtu())
-        assertEquals(glasses.services, peripheral.services.value)
+        assertEquals(glasses.services, peripheral.services.value?.map { it.uuid })
 
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val session = DeviceSession(peripheral, scope)
