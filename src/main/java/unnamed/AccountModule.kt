@@ -1,12 +1,12 @@
 package unnamed
 
 import android.app.Application
-import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /** The account classes: stored session, request headers, backend calls, error mapping, Google sign-in. */
 val accountModule = module {
-    single { PreferenceStore(get()) } bind PreferencesStore::class
+    // PreferenceStore itself is DispatchFunction3 kind 8's definition; the BLE service asks for it by this name.
+    single<PreferencesStore> { get<PreferenceStore>() }
     single { SessionHolder(get()) }
     single { ErrorResponseFactory() }
     single { ServiceSettings() }
