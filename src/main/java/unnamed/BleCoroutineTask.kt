@@ -7,13 +7,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * The payload must be the type that kind expects, or the cast throws ClassCastException.
  */
-internal class BleCoroutineTask(private val payload: Any, private val kind: Int) {
+internal class BleCoroutineTask(private val payload: Any, private val kind: Int) : suspend () -> Any?, suspend (Any?) -> Any? {
 
-    suspend operator fun invoke(): Any? {
+    // The suspend-lambda shapes that the Java callers hand on: (continuation) and (receiver, continuation) run invoke().
+    constructor(payload: Any, continuation: Continuation<*>?, kind: Int) : this(payload, kind)
+
+    override suspend fun invoke(receiver: Any?): Any? = invoke()
+
+    override suspend operator fun invoke(): Any? {
         return when (kind) {
             0 -> (payload as BleService).databaseHolder.value.loadDevices()
             1 -> (payload as BlePeripheral).run {
@@ -73,7 +79,7 @@ internal class BleCoroutineTask(private val payload: Any, private val kind: Int)
                 Unit
             }
 
-            8 -> (payload as WakeWordPort).run {
+            8 -> (payload as UploadCanceller).run {
                 val tracker = uploadTracker
                 val pendingId = pendingUploadId
                 val activeId = activeUploadId
@@ -90,7 +96,7 @@ internal class BleCoroutineTask(private val payload: Any, private val kind: Int)
                 Unit
             }
 
-            9 -> (payload as ValueHolder3).run {
+            9 -> (payload as TimedTextHost).run {
                 prepare()
                 val entry = currentEntry()
                 if (entry != null) {
@@ -108,7 +114,7 @@ internal class BleCoroutineTask(private val payload: Any, private val kind: Int)
                 Unit
             }
 
-            10 -> (payload as BooleanHolder).run {
+            10 -> (payload as SuspendedWaiter).run {
                 // The coroutine stays suspended until the stored continuation is resumed or
                 // cancelled.
                 suspendCancellableCoroutine<Unit> { cont ->
@@ -118,8 +124,8 @@ internal class BleCoroutineTask(private val payload: Any, private val kind: Int)
                 Unit
             }
 
-            else -> (payload as ChangeListener<*>).run {
-                val flow = stateFlow as MutableStateFlow<SelectionState>
+            else -> (payload as SelectionListener<*>).run {
+                val flow = stateFlow as MutableStateFlow<IndexedSelection>
                 val handler = callback as suspend (Int, Any?) -> Any?
                 handler(flow.value.index, flow.value.item)
             }
