@@ -14,14 +14,6 @@ import kotlin.coroutines.CoroutineContext
 /** Kable's ServicesDiscoveredPeripheral: the peripheral whose services were discovered (kind 1). */
 class PeripheralSession(@JvmField val peripheral: BlePeripheral)
 
-/** DataStore's SharedPreferencesMigration as its clean-up reads it (kind 3): the file and the migrated keys. */
-class PrefsKeyCondition(
-    @JvmField val context: Context,
-    @JvmField val prefsName: String,
-    @JvmField val prefs: Lazy<SharedPreferences>,
-    @JvmField val keys: MutableSet<String>?,
-)
-
 object Prefs {
     /** Deletes the preferences file [name]. */
     @JvmStatic

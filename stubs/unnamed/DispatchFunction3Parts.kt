@@ -102,13 +102,6 @@ class SettingsEntry(@JvmField val label: String?, @JvmField val action: Any?)
 
 object SettingsKeys { @JvmField val onClick = PropertyKey("OnClick") }
 
-object SettingsUpdater {
-    @JvmField val weight = PropertyKey("Weight")
-    @JvmField val label = PropertyKey("Label")
-    @JvmStatic fun setWeight(scope: SettingsScope, value: Float) = scope.set(weight, value)
-    @JvmStatic fun setLabel(scope: SettingsScope, value: String) = scope.set(label, value)
-}
-
 /** A pending call queue's entry and handler. */
 interface PendingHandler
 class Pending(@JvmField val value: Any?, @JvmField val handler: PendingHandler?)
@@ -167,18 +160,13 @@ class TextMapper(@JvmField val transform: Function1<String, String>) {
 interface LifecycleHolder { fun accept(value: Any?) }
 interface ValueObserver { fun onValue(value: Any?) }
 
-/** A connection's state cell and its close cause, written under its lock. */
-class StateCell(initial: Any?) {
-    @JvmField var value: Any? = initial
-    fun update(expected: Any?, next: Any?) { value = next }
-}
-
 enum class LinkState { Open, ShutDown }
 
 class ConnectionHandle {
     @JvmField val lock = Any()
     @JvmField var closeCause: Throwable? = null
-    @JvmField val state = StateCell(LinkState.Open)
+    /** The connection's state cell, written under [lock]. */
+    @JvmField val state: StateCell = SnapshotMutableState(LinkState.Open)
 }
 
 object ErrorChain { @JvmStatic fun addSuppressed(primary: Throwable, other: Throwable) = primary.addSuppressed(other) }

@@ -38,7 +38,7 @@ public final class DeviceActionsLambda implements Function3 {
             SnapshotMutableState languages = (SnapshotMutableState) remembered;
             Object effect = composer.rememberedValue();
             if (effect == Composer.Empty) {
-                effect = (SuspendBlock) (effectScope, continuation) -> TranslatorLanguagesKt.loadTranslatorLanguages(languages, (Continuation) continuation);
+                effect = (SuspendFunction) (effectScope, continuation) -> TranslatorLanguagesKt.loadTranslatorLanguages(languages, (Continuation) continuation);
                 composer.updateRememberedValue(effect);
             }
             Effects.LaunchedEffect(effect, composer, UnitValue.INSTANCE);
