@@ -18,6 +18,11 @@ class StatusHolder(private val kind: Int, private val value: Any?) :
         else -> flowOf(value)
     } {
     constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(6, block)
+
+    /** The collection under the names that its continuations (SuspendContinuation, SuspendContinuation6) re-enter. */
+    suspend fun process(collector: FlowCollector<Any?>?) = collect(collector!!)
+
+    suspend fun execute(collector: FlowCollector<Any?>?) = collect(collector!!)
 }
 
 class BlockFlow<T>(private val kind: Int, block: suspend FlowCollector<T>.() -> Unit) : Flow<T> by flow(block)

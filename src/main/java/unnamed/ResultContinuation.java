@@ -3,7 +3,7 @@ package unnamed;
 public final class ResultContinuation extends Continuation2 {
     public Object result;
     public int label;
-    public BlockResult sessionKey;
+    public SdkResult sessionKey;
     public boolean firstCall;
     public final SessionController owner;
 

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumableContinuation implements l61 {
-    public l61 completion;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public final class ResumableContinuation implements Continuation {
+    public Continuation completion;
     public SuspendTarget delegate;
 
     @Override
-    public final y71 getContext() {
+    public final CoroutineContext getContext() {
         // The context is always the fixed DefaultFontFallback.g.
         return DefaultFontFallback.g;
     }

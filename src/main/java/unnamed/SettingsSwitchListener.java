@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 public final class SettingsSwitchListener implements Function1 {
@@ -13,6 +15,6 @@ public final class SettingsSwitchListener implements Function1 {
     public final Object invoke(Object receiver) {
         boolean value = this.value;
         vt5.j((xt5) receiver, value);
-        return s07.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends Continuation2 {
     public Object result;
     public int label;
@@ -17,6 +19,6 @@ public final class SuspendContinuation extends Continuation2 {
         // fresh call.
         this.label |= Integer.MIN_VALUE;
         this.owner.process(null, this);
-        return CoroutineSuspended.COROUTINE_SUSPENDED;
+        return CoroutineMarker.COROUTINE_SUSPENDED;
     }
 }

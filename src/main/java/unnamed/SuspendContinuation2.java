@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends Continuation2 {
     public Object result;
     public int label;
     public final SuspendingSource owner;
 
     public SuspendContinuation2(SuspendingSource suspendingSource, Continuation continuation) {
-        this.owner = suspendingSource;
         super(continuation);
+        this.owner = suspendingSource;
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation6 extends Continuation2 {
     public Object result;
     public int label;
     public final StatusHolder owner;
 
-    public SuspendContinuation6(StatusHolder owner, ContinuationHandle completion) {
+    public SuspendContinuation6(StatusHolder owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

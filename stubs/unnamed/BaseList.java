@@ -1,0 +1,5 @@
+// Stand-in for protobuf's AbstractProtobufList that PrimitiveList extends: a java.util list.
+package unnamed;
+
+public abstract class BaseList extends java.util.AbstractList<Object> {
+}
