@@ -20,4 +20,9 @@ public final class f2 {
     public static void j(String first, Object second, String third, Object fourth) {
         throw new IllegalArgumentException(first + second + third + fourth);
     }
+
+    /** AutoValue's null-property failure: the message names the property. */
+    public static void g(String message) {
+        throw new NullPointerException(message);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 /**
@@ -24,7 +26,7 @@ public final class MultiIterable implements Iterable, MappedMarker {
                 return new IteratorAdapter(1, (Object[]) source);
             }
             case 1: {
-                return new DelegatingIterator((Iterator) ((IteratorSource) source).iterator());
+                return new DelegatingIterator((Iterator) ((Sequence) source).iterator());
             }
             case 2: {
                 return new SplitIterator((CharSequenceSplitter) source);

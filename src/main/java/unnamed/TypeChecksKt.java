@@ -3,15 +3,18 @@ package unnamed;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import kotlin.Function;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.markers.KMutableMap;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 public abstract class TypeChecksKt {
 
 	public static Map castToMap(Object obj) {
 		// A map marked MappedMarker without MutableMapMarker counts as read-only and is rejected,
 		// even though it implements Map.
-		if ((obj instanceof MappedMarker) && !(obj instanceof MutableMapMarker)) {
+		if ((obj instanceof MappedMarker) && !(obj instanceof KMutableMap)) {
 			throwCastError("kotlin.collections.MutableMap", obj);
 			// Unreachable, since throwCastError always throws.
 			throw null;
@@ -41,39 +44,39 @@ public abstract class TypeChecksKt {
 	public static boolean isFunctionOfArity(int i, Object obj) {
 		// Only SuspendTriFunction instances qualify. getArity takes precedence over the interface
 		// checks, and an object matching none counts as arity -1.
-		return (obj instanceof SuspendTriFunction) && (obj instanceof FunctionWithArity
-				? ((FunctionWithArity) obj).getArity()
-				: obj instanceof NoArgCallback ? 0
+		return (obj instanceof Function) && (obj instanceof FunctionBase
+				? ((FunctionBase) obj).getArity()
+				: obj instanceof Function0 ? 0
 						: obj instanceof Function1 ? 1
-								: obj instanceof Arity2Function ? 2 : obj instanceof Function3 ? 3
-										: obj instanceof SuspendFunction4 ? 4
-												: obj instanceof Arity5Function
+								: obj instanceof Function2 ? 2 : obj instanceof Function3 ? 3
+										: obj instanceof Function4 ? 4
+												: obj instanceof Function5
 												? 5
-												: obj instanceof Arity6Function
+												: obj instanceof Function6
 												? 6
-												: obj instanceof Arity7Function
+												: obj instanceof Function7
 												? 7
-												: obj instanceof Arity8Function
+												: obj instanceof Function8
 												? 8
-												: obj instanceof Arity9Function
+												: obj instanceof Function9
 												? 9
-												: obj instanceof Arity10Function
+												: obj instanceof Function10
 												? 10
-												: obj instanceof Arity11Function
+												: obj instanceof Function11
 												? 11
-												: obj instanceof Arity13Function
+												: obj instanceof Function13
 												? 13
-												: obj instanceof Arity14Function
+												: obj instanceof Function14
 												? 14
-												: obj instanceof Arity15Function
+												: obj instanceof Function15
 												? 15
-												: obj instanceof Arity16Function ? 16
-														: obj instanceof Arity17Function ? 17
-																: obj instanceof Arity18Function ? 18
-																		: obj instanceof Arity19Function ? 19
-																				: obj instanceof Arity20Function
+												: obj instanceof Function16 ? 16
+														: obj instanceof Function17 ? 17
+																: obj instanceof Function18 ? 18
+																		: obj instanceof Function19 ? 19
+																				: obj instanceof Function20
 																				? 20
-																				: obj instanceof Arity21Function
+																				: obj instanceof Function21
 																						? 21
 																						: -1) == i;
 	}
@@ -81,11 +84,11 @@ public abstract class TypeChecksKt {
 	public static boolean isMapEntry(Object obj) {
 		// A plain Map.Entry passes. One marked MappedMarker also needs the mutable marker, and
 		// isMutableSet applies the same rule.
-		return (obj instanceof Map.Entry) && (!(obj instanceof MappedMarker) || (obj instanceof MutableMapEntryMarker));
+		return (obj instanceof Map.Entry) && (!(obj instanceof MappedMarker) || (obj instanceof KMutableMap.Entry));
 	}
 
 	public static boolean isMutableSet(Object obj) {
-		return (obj instanceof Set) && (!(obj instanceof MappedMarker) || (obj instanceof MutableSetMarker));
+		return (obj instanceof Set) && (!(obj instanceof MappedMarker) || (obj instanceof KMutableSet));
 	}
 
 	public static void throwCastError(String str, Object obj) {
