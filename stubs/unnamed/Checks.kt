@@ -18,4 +18,8 @@ object Checks {
 
     @JvmStatic
     fun state(message: String, condition: Boolean) = requireState(message, condition)
+
+    /** Guava's checkState(condition, message). */
+    @JvmStatic
+    fun checkState(condition: Boolean, message: String) = requireState(message, condition)
 }

@@ -64,4 +64,20 @@ public final class ComposeIntrinsics {
     public static String wrap(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** One step of a data class hash on a float: (hash + value's hash) * multiplier. */
+    public static int b(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /** builderOf under the minified name PaddingValuesImpl's toString calls it by. */
+    public static StringBuilder m(String start, Object first, String middle, Object second, String end) {
+        return builderOf(start, first, middle, second, end);
+    }
+
+    /** appendAll, then the built text. */
+    public static String k(StringBuilder builder, Object first, String middle, Object second, String end) {
+        appendAll(builder, first, middle, second, end);
+        return builder.toString();
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics (minified): null-safe equality.
+// Stand-in for Kotlin's Intrinsics (minified): null-safe equality and compare.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,5 +20,10 @@ public final class k53 {
             content.invoke(null, composer, 0);
         }
         composer.endReplaceGroup();
+    }
+
+    /** Intrinsics.compare of a character with a code (a trim's whitespace test). */
+    public static int g(char first, int second) {
+        return Integer.compare(first, second);
     }
 }

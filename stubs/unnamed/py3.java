@@ -1,4 +1,4 @@
-// Stand-in for the outlined end of a Kotlin data-class toString: append the last value and the closing text.
+// Stand-in for the outlined end of a Kotlin data-class toString (append the last value and the closing text) and Intrinsics.compare.
 package unnamed;
 
 public final class py3 {
@@ -17,5 +17,10 @@ public final class py3 {
 
     public static int y(int value) {
         return ordinal(value);
+    }
+
+    /** Intrinsics.compare on two ints (a log level against a threshold). */
+    public static int a(int first, int second) {
+        return Integer.compare(first, second);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskImpl under its minified name: n sets the result, p the failure, q cancels; the first wins.
+// Stand-in for Play services' TaskImpl under its minified name: n sets the result, p the failure, q cancels (the first wins); l, j and i read them.
 package unnamed;
 
 public final class yz8 {
@@ -36,6 +36,30 @@ public final class yz8 {
             complete = true;
             canceled = true;
             return true;
+        }
+    }
+
+    /** isSuccessful: finished, not canceled, without a failure. */
+    public boolean l() {
+        synchronized (lock) {
+            return complete && !canceled && exception == null;
+        }
+    }
+
+    /** getResult: the value, or the failure rethrown. */
+    public Object j() {
+        synchronized (lock) {
+            if (exception != null) {
+                throw new IllegalStateException(exception);
+            }
+            return result;
+        }
+    }
+
+    /** getException. */
+    public Exception i() {
+        synchronized (lock) {
+            return exception;
         }
     }
 }

@@ -27,14 +27,14 @@ public final class PaddingValuesImpl implements LayoutSizeSource {
     }
 
     @Override
-    public final float measureStart(LayoutDirection direction) {
+    public final float measureStart(qd3 direction) {
         // In right-to-left layouts start and end swap, so start padding is applied on the right.
-        return direction == LayoutDirection.Ltr ? this.start : this.end;
+        return direction == qd3.Ltr ? this.start : this.end;
     }
 
     @Override
-    public final float measureEnd(LayoutDirection direction) {
-        return direction == LayoutDirection.Ltr ? this.end : this.start;
+    public final float measureEnd(qd3 direction) {
+        return direction == qd3.Ltr ? this.end : this.start;
     }
 
     @Override

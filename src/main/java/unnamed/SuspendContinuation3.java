@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends BaseContinuation {
+public final class SuspendContinuation3 extends Continuation2 {
     public Object handler;
     public Object target;
     public Object element;
@@ -10,7 +10,7 @@ public final class SuspendContinuation3 extends BaseContinuation {
     public int label;
     public final SuspendDelegate delegate;
 
-    public SuspendContinuation3(SuspendDelegate suspendDelegate, BaseContinuation continuation) {
+    public SuspendContinuation3(SuspendDelegate suspendDelegate, Continuation2 continuation) {
         super(continuation);
         this.delegate = suspendDelegate;
     }
