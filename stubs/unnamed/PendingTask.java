@@ -1,4 +1,4 @@
-// Stand-in for the pending task that a DelayedRunnable runs and a SuspendContinuation3 keeps: execute runs it.
+// Stand-in for a task that a delayed runnable runs.
 package unnamed;
 
 public interface PendingTask {

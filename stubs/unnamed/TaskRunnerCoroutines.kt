@@ -80,16 +80,7 @@ object Delays {
 
     @JvmStatic
     fun delayDuration(duration: Duration, completion: Continuation<*>): Any? = suspending(completion) { delay(duration) }
-
-    /** yield(): lets the other coroutines run before the caller goes on (combine's collectors, ResultEmitter). */
-    suspend fun awaitNext() = kotlinx.coroutines.yield()
 }
-
-/** The channel that combine's collectors send their indexed values into. */
-typealias SignalChannel = kotlinx.coroutines.channels.SendChannel<Any?>
-
-/** combine's indexed value. */
-typealias IndexedEmission = IndexedValue<Any?>
 
 object Timeouts {
     @JvmStatic

@@ -3,10 +3,10 @@ package unnamed;
 public final class PersistedEvent {
 
     public final long eventId;
-    public final Request transportContext;
-    public final Event event;
+    public final TransportContext transportContext;
+    public final TransportEvent event;
 
-    public PersistedEvent(long id, Request transportContext, Event event) {
+    public PersistedEvent(long id, TransportContext transportContext, TransportEvent event) {
         this.eventId = id;
         this.transportContext = transportContext;
         this.event = event;

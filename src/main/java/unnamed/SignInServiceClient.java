@@ -20,7 +20,7 @@ import java.util.Set;
 public final class SignInServiceClient extends tm2 {
     public final GoogleSignInOptions signInOptions;
 
-    public SignInServiceClient(Context context, Looper looper, xm5 clientSettings,
+    public SignInServiceClient(Context context, Looper looper, GmsClientSettings clientSettings,
             GoogleSignInOptions signInOptions, ak7 connectionCallbacks,
             ak7 onConnectionFailedListener) {
         super(context, looper, 91, clientSettings, connectionCallbacks, onConnectionFailedListener);

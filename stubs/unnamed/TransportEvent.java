@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's EventInternal that a PersistedEvent carries; no caller reads a member of it.
+package unnamed;
+
+public interface TransportEvent {
+}
