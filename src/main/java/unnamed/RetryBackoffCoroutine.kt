@@ -3,6 +3,7 @@ package unnamed
 import kotlin.math.min
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.UnfinishedWorkRetry as RetryConfig
 
 class RetryBackoffCoroutine() : suspend (FlowCollector<Any?>, Throwable, Long) -> Boolean {
    override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable, attempt: Long): Boolean {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ControlledSource as Source
+
 internal class SuspendCallAdapter(
     private val caseIndex: Int,
     private val source: Source,

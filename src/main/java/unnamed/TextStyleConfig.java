@@ -18,15 +18,15 @@ public final class TextStyleConfig implements Cloneable {
     public String fontName;
     public LengthValue borderWidth;
     public Float borderOpacity;
-    public ColorValue borderStyle;
+    public SvgPaint borderStyle;
     public int lineCap;
     public int lineJoin;
-    public ColorValue fillColor;
+    public SvgPaint fillColor;
     public Float fillOpacity;
     public Float strokeOpacity;
-    public ColorValue strokeColor;
+    public SvgPaint strokeColor;
     public Float shadowOpacity;
-    public ColorValue shadowColor;
+    public SvgPaint shadowColor;
     public StyleTransform gradient;
     public int repeat;
     public Boolean underline;
@@ -37,7 +37,7 @@ public final class TextStyleConfig implements Cloneable {
     public int decoration;
     public int transform;
     public Float textOpacity;
-    public ColorValue textColor;
+    public SvgPaint textColor;
     public Boolean italic;
     public Float lineHeight;
     public ArrayList dashPattern;

@@ -10,9 +10,9 @@ import android.animation.AnimatorListenerAdapter;
  */
 public final class ToggleAnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
-    public final ToggleController tc;
+    public final AnimatingToggle tc;
 
-    public ToggleAnimatorListener(ToggleController tc, int kind) {
+    public ToggleAnimatorListener(AnimatingToggle tc, int kind) {
         this.kind = kind;
         this.tc = tc;
     }

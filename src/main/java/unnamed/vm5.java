@@ -7,7 +7,7 @@ import android.util.Log;
 public final class vm5 {
     public final Paint d;
     public final Paint e;
-    public final pl5 a;
+    public final TextStyleConfig a;
     public boolean b;
     public boolean c;
     public y64 f;
@@ -26,7 +26,7 @@ public final class vm5 {
         e.setHinting(0);
         e.setStyle(Paint.Style.STROKE);
         e.setTypeface(typeface);
-        a = pl5.a();
+        a = TextStyleConfig.defaults();
     }
 
     /**
@@ -47,12 +47,12 @@ public final class vm5 {
             this.g = new y64(gBox);
         }
         h = other.h;
-        pl5 style;
+        TextStyleConfig style;
         try {
-            style = (pl5) other.a.clone();
+            style = (TextStyleConfig) other.a.clone();
         } catch (CloneNotSupportedException ex) {
             Log.e("SVGAndroidRenderer", "Unexpected clone error", ex);
-            style = pl5.a();
+            style = TextStyleConfig.defaults();
         }
         a = style;
     }

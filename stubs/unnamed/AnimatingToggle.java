@@ -1,7 +1,7 @@
-// Stand-in for the toggle's controller whose state ToggleAnimatorListener marks as animating.
+// Stand-in for the toggle (its animating state) that ToggleAnimatorListener marks while its animation runs.
 package unnamed;
 
-public final class ToggleController {
+public final class AnimatingToggle {
     public final ToggleState state = new ToggleState();
 
     public static final class ToggleState {
