@@ -9,6 +9,10 @@ object Errors {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 
+    /** A call that the platform's path never makes (WorkManager's isCurrentlyConstrained on a network request). */
+    @JvmStatic
+    fun unsupported(message: String): Nothing = throw IllegalStateException(message)
+
     /** ViewModelProvider's failure to build a view model: the message and class, with the cause. */
     @JvmStatic
     fun instantiationFailed(message: String, type: Class<*>, cause: Exception): Nothing = throw RuntimeException(message + type, cause)

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class NetworkConstraintController implements ConstraintChecker {
    public final ConnectivityManager connectivityManager;
 
    @Override
-   public FlowSource createFlow(NetworkConstraints constraints) {
+   public Flow createFlow(NetworkConstraints constraints) {
       return FlowFactory.create(new CutCallback(constraints, this, null, 5));
    }
 
@@ -15,12 +17,12 @@ public final class NetworkConstraintController implements ConstraintChecker {
    }
 
    @Override
-   public boolean hasNetworkRequest(Payload payload) {
+   public boolean hasNetworkRequest(WorkSpec payload) {
       return payload.constraints.getNetworkRequest() != null;
    }
 
    @Override
-   public boolean isCurrentlyConstrained(Payload payload) {
+   public boolean isCurrentlyConstrained(WorkSpec payload) {
       // A payload with no network request is never constrained here.
       if (!this.hasNetworkRequest(payload)) {
          return false;

@@ -1,0 +1,43 @@
+// Stand-in for WorkManager's constraint controller interface, its WorkSpec (the constraints a work item holds), and the
+// network request's callback flow (CutCallback kind 5): whether a network that meets the request is available.
+package unnamed
+
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
+
+/** ConstraintController: the constraint's state as a flow, and whether a work item is held back by it. */
+interface ConstraintChecker {
+    fun createFlow(constraints: NetworkConstraints): Flow<*>
+
+    fun hasNetworkRequest(payload: WorkSpec): Boolean
+
+    fun isCurrentlyConstrained(payload: WorkSpec): Boolean
+}
+
+/** WorkSpec: the constraints of one work item. */
+class WorkSpec(@JvmField val constraints: NetworkConstraints)
+
+/** Kind 5: sends true while a network meeting [first]'s request is available, false once it is lost. */
+class CutCallback(private val first: Any?, private val second: Any?, completion: Continuation<*>?, private val kind: Int) :
+    suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
+        val constraints = first as NetworkConstraints
+        val manager = (second as NetworkConstraintController).connectivityManager
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+                scope.trySend(true)
+            }
+
+            override fun onLost(network: Network) {
+                scope.trySend(false)
+            }
+        }
+        manager.registerNetworkCallback(constraints.getNetworkRequest()!!, callback)
+        scope.awaitClose { manager.unregisterNetworkCallback(callback) }
+    }
+}
