@@ -69,7 +69,8 @@ class ScrollOffset(@JvmField var offset: Float) { fun value(): Float = offset }
 class ScrollState(@JvmField val offset: ScrollOffset)
 class MotionState(@JvmField val scroll: ScrollState)
 
-interface ValueProvider { fun value(): Any? }
+/** The animated fraction that a scroll-linked graphics layer reads (kind 6). */
+interface FractionSource { fun value(): Any? }
 
 /** Compose's GraphicsLayerScope: its packed size, translations and transform origin. */
 class ScalarStruct(@JvmField var x: Long) {

@@ -124,7 +124,7 @@ public final class DispatchFunction3 implements Function1 {
                     return UnitValue.INSTANCE;
                 case 6:
                     MotionState motionState = (MotionState) obj3;
-                    ValueProvider valueProvider = (ValueProvider) this.second;
+                    FractionSource valueProvider = (FractionSource) this.second;
                     ScalarStruct scalarStruct = (ScalarStruct) obj;
                     float scrollOffset = motionState.scroll.offset.value();
                     // The low 32 bits of x hold the height as float bits.
