@@ -8,4 +8,5 @@ public final class DefaultFontFallback {
     public static final CoroutineContext DEFAULT = EmptyCoroutineContext.INSTANCE;
     public static final CoroutineContext instance = DEFAULT;
     public static final CoroutineContext INSTANCE = DEFAULT;
+    public static final CoroutineContext g = DEFAULT;
 }

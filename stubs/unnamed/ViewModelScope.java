@@ -13,4 +13,9 @@ public final class ViewModelScope {
     public static CoroutineScope from(ViewModel viewModel) {
         return of(viewModel);
     }
+
+    /** of under the name that the view models' base calls. */
+    public static CoroutineScope a(ViewModel viewModel) {
+        return of(viewModel);
+    }
 }

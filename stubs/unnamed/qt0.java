@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's buildList (createListBuilder and build) under its minified name.
+// Stand-in for Kotlin's buildList (createListBuilder and build) and listOf under its minified name.
 package unnamed;
 
 import java.util.ArrayList;
@@ -12,5 +12,9 @@ public final class qt0 {
 
     public static List c(List builder) {
         return Collections.unmodifiableList(builder);
+    }
+
+    public static List i(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
     }
 }

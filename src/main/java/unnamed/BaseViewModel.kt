@@ -1,6 +1,4 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
-
-/** The app's view models' base. */
-open class BaseViewModel : ViewModel()
+/** The app's view models' base: ViewModelHolder's status, dialogs and tasks. */
+open class BaseViewModel : ErrorHandlingBase()

@@ -1,10 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.lifecycle.viewModelScope
-import com.vekoby.app.R
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
 /** The user section's state: the account's AI consumption from the backend, and the error of a failed load. */
 class ConsumptionViewModel(
@@ -12,7 +9,8 @@ class ConsumptionViewModel(
     private val navigator: AppNavigator,
     private val context: Context,
 ) : BaseViewModel() {
-    @JvmField val filter = MutableStateFlow(ConversationFilter())
+    /** The screen's status (loading, the error dialog): ViewModelHolder's uiState, under the name that the user section reads. */
+    @JvmField val filter: MutableStateFlow<*> = uiState
     @JvmField val consumption = MutableStateFlow<ConsumptionData?>(null)
 
     init {
@@ -21,16 +19,8 @@ class ConsumptionViewModel(
 
     /** Loads the consumption again; while it loads, the loading mark shows. */
     fun refresh() {
-        filter.value = ConversationFilter(false, true, null, null, null)
-        viewModelScope.launch {
-            try {
-                consumption.value = repository.consumption()
-                filter.value = ConversationFilter()
-            } catch (e: Exception) {
-                val title = (e as? RecoverableException)?.title ?: context.getString(R.string.error)
-                filter.value = ConversationFilter(true, false, title, e.message, { filter.value = ConversationFilter() })
-            }
-        }
+        val load: suspend () -> Unit = { consumption.value = repository.consumption() }
+        launchTask(this, null, null, load as Function1<*, *>, 14)
     }
 
     /** Opens the account's data and settings. */

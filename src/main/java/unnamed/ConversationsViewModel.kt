@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.vekoby.app.R
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -19,10 +18,6 @@ class ConversationsViewModel(
     private val navigator: AppNavigator,
     private val context: Context,
 ) : BaseViewModel() {
-    private val status = MutableStateFlow(ConversationFilter())
-
-    /** The screen's status: the error dialog of a failed load or delete. */
-    @JvmField val uiState: StateFlow<ConversationFilter> = status
     @JvmField val listState = MutableStateFlow(ConversationListState(service.activeState.value.activeHash))
     @JvmField val actionBar = ConversationActions(viewModelScope, ::page, ::onError)
 
@@ -32,8 +27,6 @@ class ConversationsViewModel(
     }
 
     fun context(): Context = context
-
-    fun getString(id: Int): String = context.getString(id)
 
     /** Makes [item] the assistant's active conversation and opens the assistant. */
     fun open(item: ConversationItemData) {
@@ -71,11 +64,8 @@ class ConversationsViewModel(
         })
     }
 
-    /** Shows the error: the backend's own title and message when it gave them. */
-    private fun onError(error: Throwable) {
-        val title = (error as? RecoverableException)?.title ?: context.getString(R.string.error)
-        status.value = ConversationFilter(true, false, title, error.message, { status.value = ConversationFilter() })
-    }
+    /** Shows the error in the screen's status (uiState): the backend's own title and message when it gave them. */
+    private fun onError(error: Throwable) = handleError(error)
 
     // The backend's date format and the list's time and date formats, as the list loader reads them.
     val dateTimeFormatter: java.time.format.DateTimeFormatter = PicturesViewModel.dateTimeFormatter

@@ -5,18 +5,34 @@ import android.content.Context;
 import com.vekoby.app.R;
 
 import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Dialogs, loading and content are all shown by writing a new copy of the ConversationFilter held
  * in uiState.
  */
-public abstract class ViewModelHolder extends c87 implements ic3 {
+public abstract class ViewModelHolder extends ViewModel implements KoinComponent {
 
-    public y86 state;
-    public final LoadingState uiState = x68.a(new ConversationFilter());
+    public Job state;
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(new ConversationFilter());
 
     public final Context getContext() {
         return (Context) this.context.getValue();
@@ -24,7 +40,7 @@ public abstract class ViewModelHolder extends c87 implements ic3 {
 
     public final void showErrorDialog(Throwable throwable) {
         String string;
-        bf3 messagesLazy = this.errorMessages;
+        Lazy messagesLazy = this.errorMessages;
         r42 mapper = (r42) messagesLazy.getValue();
         // The lookup uses the exact class, so a subclass with no entry of its own gets the default
         // mapper.b.
@@ -41,9 +57,9 @@ public abstract class ViewModelHolder extends c87 implements ic3 {
                 string = error.b.getString(R.string.error);
                 break;
             case 2:
-                // Entry kind 2 is expected only for s06 errors. Their own message is shown when
+                // Entry kind 2 is expected only for RecoverableException errors. Their own title is shown when
                 // present, otherwise the generic error text.
-                String serverMessage = ((s06) throwable).h;
+                String serverMessage = ((RecoverableException) throwable).title;
                 string = serverMessage == null ? error.b.getString(R.string.error) : serverMessage;
                 break;
             default:
@@ -57,22 +73,22 @@ public abstract class ViewModelHolder extends c87 implements ic3 {
 
     public final void cancelLoading() {
         // The job is cancelled before the reference is dropped, so it cannot go on updating state.
-        g73 job = this.state;
+        Job job = this.state;
         if (job != null) {
-            job.h(null);
+            job.cancel((CancellationException) null);
         }
         this.state = null;
-        LoadingState stateFlow = this.uiState;
-        stateFlow.n(null, ConversationFilter.a((ConversationFilter) stateFlow.getValue(), false, false, null, null, 16371));
+        MutableStateFlow stateFlow = this.uiState;
+        stateFlow.setValue(ConversationFilter.a((ConversationFilter) stateFlow.getValue(), false, false, null, null, 16371));
     }
 
     public final void handleError(Throwable throwable) {
-        bf3 detailsLazy = this.errorDetails;
+        Lazy detailsLazy = this.errorDetails;
         throwable.printStackTrace();
         // Loading is cleared before any logging or dialog, on every path.
         cancelLoading();
         boolean z = throwable instanceof yv5;
-        bf3 loggerLazy = this.errorLogger;
+        Lazy loggerLazy = this.errorLogger;
         // For the three known types, the error goes to the logger. If logging throws, the error
         // dialog is shown instead.
         if (z) {
@@ -108,27 +124,27 @@ public abstract class ViewModelHolder extends c87 implements ic3 {
     }
 
     public final void setContent(pz4 content) {
-        LoadingState stateFlow = this.uiState;
-        stateFlow.n(null, ConversationFilter.a((ConversationFilter) stateFlow.getValue(), false, false, null, content, 12287));
+        MutableStateFlow stateFlow = this.uiState;
+        stateFlow.setValue(ConversationFilter.a((ConversationFilter) stateFlow.getValue(), false, false, null, content, 12287));
     }
 
     public final void showLoading() {
         // Unlike cancelLoading, the cancelled job stays referenced in state.
-        g73 job = this.state;
+        Job job = this.state;
         if (job != null) {
-            job.h(null);
+            job.cancel((CancellationException) null);
         }
-        LoadingState stateFlow = this.uiState;
-        stateFlow.n(null, ConversationFilter.a((ConversationFilter) stateFlow.getValue(), false, true, null, null, 16355));
+        MutableStateFlow stateFlow = this.uiState;
+        stateFlow.setValue(ConversationFilter.a((ConversationFilter) stateFlow.getValue(), false, true, null, null, 16355));
     }
-    public final bf3 context = h33.b(1, new sy(this, 4));
-    public final bf3 errorMessages = h33.b(1, new sy(this, 5));
-    public final bf3 errorLogger = h33.b(1, new sy(this, 6));
-    public final bf3 errorDetails = h33.b(1, new sy(this, 7));
+    public final Lazy context = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new sy(this, 4));
+    public final Lazy errorMessages = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new sy(this, 5));
+    public final Lazy errorLogger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new sy(this, 6));
+    public final Lazy errorDetails = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new sy(this, 7));
 
     // Bits of mask select which optional arguments fall back to their defaults.
     public static void showDialog(ViewModelHolder holder, String title, String message, String buttonText, boolean cancelable, w3 onClick, int mask) {
-        bj2 clickAction;
+        Function0 clickAction;
         // Mask bit 4 uses the default button text, bit 16 forces cancelable, and bit 128 drops
         // onClick.
         if ((mask & 4) != 0) {
@@ -145,11 +161,11 @@ public abstract class ViewModelHolder extends c87 implements ic3 {
             clickAction = onClick;
         }
         bc1 dialog = new bc1();
-        dialog.a = new q8(title, 2);
-        dialog.b = new q8(message, 2);
+        dialog.a = new DialogText(title, 2);
+        dialog.b = new DialogText(message, 2);
         dialog.g = cancelable;
         dialog.h = null;
-        dialog.c = new q8(resolvedButtonText, 2);
+        dialog.c = new DialogText(resolvedButtonText, 2);
         dialog.d = buttonAction;
         dialog.j = false;
         dialog.n = null;
@@ -159,24 +175,29 @@ public abstract class ViewModelHolder extends c87 implements ic3 {
         }
         dialog.i = clickAction;
 
-        LoadingState stateFlow = holder.uiState;
+        MutableStateFlow stateFlow = holder.uiState;
         ConversationFilter filter = (ConversationFilter) stateFlow.getValue();
         // The stored dialog takes this wrapper as its click handler, built with the holder and the
         // dialog, not clickAction directly.
         w3 wrappedClick = new w3(holder, dialog, 14);
-        q8 dialogTitle = dialog.a;
-        q8 dialogMessage = dialog.b;
-        q8 dialogButtonText = dialog.c;
-        bj2 dialogButtonAction = dialog.d;
+        DialogText dialogTitle = dialog.a;
+        DialogText dialogMessage = dialog.b;
+        DialogText dialogButtonText = dialog.c;
+        Function0 dialogButtonAction = dialog.d;
         boolean dialogCancelable = dialog.g;
-        bj2 secondaryAction = dialog.h;
+        Function0 secondaryAction = dialog.h;
         boolean flag = dialog.j;
         Function3 extraContent = dialog.n;
-        stateFlow.n(null, ConversationFilter.a(filter, true, false, new bc1(dialogTitle, dialogMessage, dialogButtonText, dialogButtonAction, null, null, dialogCancelable, secondaryAction, wrappedClick, flag, null, null, null, extraContent), null, 16254));
+        stateFlow.setValue(ConversationFilter.a(filter, true, false, new bc1(dialogTitle, dialogMessage, dialogButtonText, dialogButtonAction, null, null, dialogCancelable, secondaryAction, wrappedClick, flag, null, null, null, extraContent), null, 16254));
     }
 
     public final String getString2(int resId) {
         return getContext().getString(resId);
+    }
+
+    /** getString2 under the name that the pairing calls. */
+    public final String getString(int resId) {
+        return getString2(resId);
     }
 
     public static void showOptionsDialog(ViewModelHolder holder, String title, String message, String label, Function1 callback, String secondLabel, int mask) {
@@ -193,22 +214,31 @@ public abstract class ViewModelHolder extends c87 implements ic3 {
         holder.getClass();
         ks0 firstItem = new ks0(0);
         ks0 secondItem = new ks0(1);
-        b04 titleItem = new b04(1, new q8(title, 6));
-        b04 messageItem = new b04(0, new q8(message, 6));
+        b04 titleItem = new b04(1, new DialogText(title, 6));
+        b04 messageItem = new b04(0, new DialogText(message, 6));
         // Without a callback, the item gets no action.
         uy0 action = callback != null ? new uy0(0, callback) : null;
         List<mz4> items = qt0.i(new mz4[]{firstItem, secondItem, titleItem, messageItem, new jd0(label, secondLabel, action)});
         holder.setContent(new pz4(16, items));
     }
 
-    public static Job2 launchTask$default(ViewModelHolder holder, qj2 block, qj2 otherBlock, Function1 callback, int mask) {
+    public static Job launchTask$default(ViewModelHolder holder, Function2 block, Function2 otherBlock, Function1 callback, int mask) {
         // Bit 2 sets useHandler, and bits 4 and 8 drop the first and second blocks.
         boolean useHandler = (mask & 2) != 0;
-        qj2 blockOrNull = (mask & 4) != 0 ? null : block;
-        qj2 otherBlockOrNull = (mask & 8) != 0 ? null : otherBlock;
+        Function2 blockOrNull = (mask & 4) != 0 ? null : block;
+        Function2 otherBlockOrNull = (mask & 8) != 0 ? null : otherBlock;
         holder.getClass();
-        ns0 scope = ViewModelScope.a(holder);
+        CoroutineScope scope = ViewModelScope.a(holder);
         vy0 task = new vy0(useHandler, holder, blockOrNull, otherBlockOrNull, callback, null);
-        return zl8.d(scope, DefaultFontFallback.g, 0, task, 2);
+        return BuildersKt.launch(scope, DefaultFontFallback.g, CoroutineStart.DEFAULT, task);
+    }
+
+    /** launchTask$default under the names that the pairing, the device actions and the BLE screens call. */
+    public static Job launchTask(ViewModelHolder holder, Function2 block, Function2 otherBlock, Function1 callback, int mask) {
+        return launchTask$default(holder, block, otherBlock, callback, mask);
+    }
+
+    public static Job launch(ViewModelHolder holder, Function2 block, Function2 otherBlock, Function1 callback, int mask) {
+        return launchTask$default(holder, block, otherBlock, callback, mask);
     }
 }
