@@ -23,8 +23,8 @@ public final class AssistantViewModel extends BaseViewModel {
     public final BrainConversationService repository;
     public final ConversationUiState config;
     public final MutableStateFlow stateFlow;
-    /** The chat screen's status (loading mark and message dialog); the chat shows none of its own. */
-    public final MutableStateFlow filterFlow = StateHolders.create(new ConversationFilter());
+    /** The chat screen's status (ViewModelHolder's uiState); the chat shows none of its own. */
+    public final MutableStateFlow filterFlow = this.uiState;
 
     /**
      * Starts at status 1 with empty lists and no input text. autoStart, or an id the repository

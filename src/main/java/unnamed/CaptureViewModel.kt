@@ -24,7 +24,8 @@ class CaptureViewModel(
     /** The capture shown, null until its row is read or once it is gone. */
     @JvmField val stateFlow = MutableStateFlow<PictureEntity?>(null)
 
-    @JvmField val filterState = MutableStateFlow(ConversationFilter())
+    /** The screen's status (ViewModelHolder's uiState): the error dialog when deleting fails. */
+    @JvmField val filterState: MutableStateFlow<*> = uiState
 
     init {
         viewModelScope.launch {
@@ -51,7 +52,7 @@ class CaptureViewModel(
                 stateFlow.value = null
                 navigator.back()
             } catch (e: Exception) {
-                filterState.value = ConversationFilter(true, false, null, e.message, { filterState.value = ConversationFilter() })
+                handleError(e)
             }
         }
     }

@@ -36,9 +36,9 @@ class DeviceDetailViewModel(
     @JvmField
     val uiState = MutableStateFlow(DeviceDetailUiState(null, false, emptyList(), false))
 
-    /** The screen's status: the error dialog when unpairing fails. */
+    /** The screen's status (ViewModelHolder's uiState): the error dialog when unpairing fails. */
     @JvmField
-    val filterFlow = MutableStateFlow(ConversationFilter())
+    val filterFlow: MutableStateFlow<*> = (this as ViewModelHolder).uiState
 
     /** The device's companion association. */
     val deviceManager: SessionProvider get() = sessionProvider
@@ -83,7 +83,7 @@ class DeviceDetailViewModel(
                 lifecycle.unpairDevice()
                 lifecycle.observeRecordings()
             } catch (error: Exception) {
-                filterFlow.value = ConversationFilter(true, false, error.message, null, { filterFlow.value = ConversationFilter() })
+                handleError(error)
             }
         }
     }

@@ -24,8 +24,8 @@ public final class TranslatorViewModel extends BaseViewModel {
     public final StateFlow uiStateFlow;
     public boolean isReady;
     public final MutableSharedFlow eventChannel;
-    /** The screen's status: loading, and the message dialog it shows. */
-    public final MutableStateFlow status = StateFlows.create(new ConversationFilter());
+    /** The screen's status (ViewModelHolder's uiState): loading, and the message dialog it shows. */
+    public final MutableStateFlow status = super.uiState;
 
     public TranslatorViewModel(SyncManager mainRepo,
                                AppDependencies settingsRepo,
