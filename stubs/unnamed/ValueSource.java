@@ -3,4 +3,9 @@ package unnamed;
 
 public interface ValueSource {
     float value();
+
+    /** The value as a Compose State gives it. */
+    default Object getValue() {
+        return value();
+    }
 }

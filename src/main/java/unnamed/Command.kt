@@ -7,4 +7,6 @@ enum class Command(val code: Int) {
     Control(3),
     SetParams(4),
     GetParams(5),
+    // A file or audio transfer's steps and their ACKs.
+    Transfer(7),
 }

@@ -61,10 +61,10 @@ class DeviceLink(
         // Undispatched, so the notifications are observed before the first request goes out.
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             client.observe(rxCharacteristic).collect { bytes ->
-                parseSmaBleFrames(this@DeviceLink, parser, bytes, FlowCollector { frame ->
+                FrameProcessor(this@DeviceLink, parser, FlowCollector<Any?> { frame ->
                     slot?.offer(frame as SmaBleFrame)
                     frames.emit(frame as SmaBleFrame)
-                })
+                }, 7).emit(bytes)
             }
         }
     }

@@ -4,7 +4,11 @@ import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 
 internal class DeviceSession2(
@@ -45,6 +49,21 @@ internal class DeviceSession2(
 
     val clock = transport.logFlow
 
+    /** The link as the replies' handler (FrameProcessor kind 10) names it. */
+    val link: ControlClient get() = transport
+
+    /** The writes that the replies call for (transfer ACKs, state notices), in order. */
+    val queue = TaskQueue(scope)
+
+    /** The transfer the glasses are sending, if any. */
+    private val transfer = ObjectHolder()
+
+    /** The replies read as events: the battery of each info reply, a transfer's audio, the replies the app does not read. */
+    override fun events(): Flow<MediaEvent> = flow<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        store.collect(FrameProcessor(this@DeviceSession2, transfer, this as FlowCollector<Any?>, 10))
+    }.filterIsInstance<MediaEvent>()
+
     /**
      * storeView is the same instance as store, not a second holder.
      */
@@ -80,5 +99,10 @@ internal class DeviceSession2(
             ErrorCode.Unknown,
             "$label rechazado por la gafa (estado $status)"
         )
+    }
+
+    companion object {
+        /** A transfer's packets joined in the order they came. */
+        fun joinPackets(state: TransferState): ByteArray = ByteListUtil.concatBytes(state.packets)
     }
 }

@@ -209,6 +209,11 @@ class DeviceSession3(
     /** Logs a line of the Wi-Fi handoff. */
     suspend fun report(msg: String, hex: String?) = logInfo(msg, hex)
 
+    /** The log, as the frame parser (FrameProcessor kind 6) writes to it. */
+    val logFlow: MutableSharedFlow<LogEntry> get() = logger
+
+    suspend fun logWarning(msg: String, hex: String?) = logError(msg, hex)
+
     /**
      * The result of a write that the glasses acknowledge: no answer is a Timeout, a first byte 0 is
      * accepted and any other status is a refusal.

@@ -29,7 +29,7 @@ internal class DeviceSession(
     private val logs = MutableSharedFlow<XsxLogEntry>(extraBufferCapacity = 64)
 
     /** Log de la conversación BLE (TX/RX) crudo, para el panel de "Debug log" de la UI. */
-    val logFlow: SharedFlow<XsxLogEntry> = logs.asSharedFlow()
+    val logFlow: MutableSharedFlow<XsxLogEntry> = logs
 
     /**
      * Características BLE del mismo servicio, distinto canal:
@@ -156,6 +156,15 @@ internal class DeviceSession(
     suspend fun log(message: String, detail: String?) = logInfo(message, detail)
 
     suspend fun warn(message: String, detail: String?) = logError(message, detail)
+
+    suspend fun logWarning(message: String, detail: String?) = logError(message, detail)
+
+    /** The device's info, as the replies' handler merges it. */
+    var info: XsxInfo?
+        get() = deviceInfo
+        set(value) {
+            deviceInfo = value
+        }
 
     /** Arma el frame con la siguiente secuencia y lo manda en trozos. */
     suspend fun sendCommand(command: Command, payload: ByteArray, label: String): Boolean {

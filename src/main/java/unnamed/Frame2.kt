@@ -14,6 +14,8 @@ class Frame2(val command: Int, val payload: ByteArray) {
     /** The frame's name in the debug log. */
     fun describe(): String = if (type == CommandType.UNKNOWN) "CMD $command" else type.name
 
+    fun label(): String = describe()
+
     companion object {
         const val HEADER_SIZE = 6
 

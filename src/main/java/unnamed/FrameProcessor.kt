@@ -48,7 +48,7 @@ class FrameProcessor : FlushFlowCollector<Any?> {
     suspend fun handleFrame(fg: GlassesResponse) {
         val transfers = deferred as ObjectHolder
         val downstream = dispatcher as FlushFlowCollector<Any?>
-        val session = parser as GlassesSession
+        val session = parser as DeviceSession2
         val link = session.link
         val queue = session.queue
         val recognized = fg.isRecognized()
@@ -175,7 +175,7 @@ class FrameProcessor : FlushFlowCollector<Any?> {
                         payload.toHexString(),
                     )
                     if (finished != null && finished.isAudio) {
-                        downstream.emit(AudioTransferFinished(GlassesSession.joinPackets(finished)))
+                        downstream.emit(AudioTransferFinished(DeviceSession2.joinPackets(finished)))
                     }
                 }
 
@@ -190,7 +190,7 @@ class FrameProcessor : FlushFlowCollector<Any?> {
                         payload.toHexString(),
                     )
                     if (cut == null || !cut.isAudio) return
-                    downstream.emit(AudioTransferFinished(GlassesSession.joinPackets(cut)))
+                    downstream.emit(AudioTransferFinished(DeviceSession2.joinPackets(cut)))
                 }
             }
             return
@@ -457,7 +457,7 @@ class FrameProcessor : FlushFlowCollector<Any?> {
 
             8 -> {
                 val event = value as DeviceEvent
-                val session = parser as DeviceSession
+                val session = parser as GlassesSession
                 try {
                     (deferred as EventHandler).handle(session, dispatcher as EventContext, event)
                 } catch (e: CancellationException) {

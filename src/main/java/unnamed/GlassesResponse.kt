@@ -17,6 +17,14 @@ class GlassesResponse(
     fun isValid(): Boolean = !flag
 
     fun getCommandCode(): Int = command
+
+    fun typeCode(): Int = command
+
+    /** Whether the command is one of the protocol's. */
+    fun isRecognized(): Boolean = Command.entries.any { it.code == command }
+
+    /** The command's name in the debug log. */
+    fun label(): String = Command.entries.firstOrNull { it.code == command }?.name ?: "CMD $command"
 }
 
 /** The Xsx protocol's version. */

@@ -150,6 +150,8 @@ class SmartGlassesService : RecorderSyncPort, KoinComponent {
      * Handles one media event from one device. Mic open sets up a turn detector, and a closed
      * utterance is wrapped as Ogg Opus and uploaded.
      */
+    fun handle(c: GlassesSession, vo: ConnectionState2, kq: MediaEvent) = handleEvent(c, vo, kq)
+
     fun handleEvent(c: GlassesSession, vo: ConnectionState2, kq: MediaEvent) {
         when (kq) {
             is CountEvent -> {

@@ -1,4 +1,6 @@
 package unnamed
 
-/** One line of the Xsx link's debug log. */
-data class XsxLogEntry(val level: XsxLogLevel, val message: String, val detail: String?)
+/** One line of the Xsx link's debug log: a glasses link's log line. */
+typealias XsxLogEntry = LogEntry
+
+typealias XsxLogLevel = LogLevel

@@ -1,3 +1,0 @@
-package unnamed
-
-enum class XsxLogLevel { Tx, Rx, Info, Error }
