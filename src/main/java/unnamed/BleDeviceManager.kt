@@ -96,12 +96,9 @@ open class BleDeviceManager(
     suspend fun checkWakeWord(address: String): SdkResult<*> =
         (links[address]?.link as? SessionEvents)?.pairingPort?.readWakeWordStateCached() ?: unsupported(address)
 
-    /**
-     * Asks the glasses for their battery; the answer comes among their replies. Only the Xsx
-     * session's battery query is in the build (the Oudmon one, NotificationHelper kind 28, is not).
-     */
+    /** Asks the glasses for their battery through their battery port; the answer comes among their events. */
     suspend fun readBattery(address: String): SdkResult<*> =
-        (links[address]?.link as? DeviceSession2)?.connectionState?.queryBatteryInfo() ?: unsupported(address)
+        (links[address]?.link as? SessionEvents)?.connectionState?.queryBatteryInfo() ?: unsupported(address)
 
     /** Asks the recorder for its storage; the answer comes among its events. */
     suspend fun readStorage(address: String): SdkResult<*> =

@@ -18,7 +18,7 @@ class BlePowerController(
     val deviceInfo: ScanDeviceInfo,
     wifi: WifiDirectConnector?,
     mediaDiscovery: MediaDiscovery,
-) : SessionEvents {
+) : SessionEvents, BatteryQuery {
 
     /**
      * The zone is read once at construction, so a later change to the system time zone is not seen
@@ -41,7 +41,10 @@ class BlePowerController(
     override val bleState get() = mtuHolder
     override val pairingPort get() = commandSender
     override val retryTimer get() = sessionState
-    override val connectionState get() = serviceCache
+    /** The battery port: POWER, whose report comes among the glasses' events. */
+    override val connectionState: BatteryQuery get() = this
+
+    override suspend fun queryBatteryInfo(): SdkResult<Unit> = requireNotNull(sendPowerCommand())
 
 
     val commandSender = KeywordAwakePort().apply {

@@ -7,6 +7,8 @@ enum class CommandType(val value: Int) {
     SyncTime(0x03),
     GlassesControl(0x04),
     DeviceAiVoice(0x05),
+    // The battery: the glasses answer with the level and whether they charge (StyleTransform reads 66).
+    Battery(0x42),
     UNKNOWN(0xFF);
 
     companion object {

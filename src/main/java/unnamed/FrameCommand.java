@@ -6,9 +6,10 @@ public enum FrameCommand {
     Session(0x0302),
     // The glasses' AI commands (photo, video); the next key of the family, as no frame names its own.
     AiCommand(0x0303),
-    // POWER, SG_KEYWORD_AWAKE, AUDIO_TEXT, IPC_STATE and the Wi-Fi AP report: further keys of the family, as no
-    // frame names their own either.
-    Power(0x0304),
+    // POWER: the battery report that FrameDecoder reads (key 515).
+    Power(0x0203),
+    // SG_KEYWORD_AWAKE, AUDIO_TEXT, IPC_STATE and the Wi-Fi AP report: further keys of the family, as no frame
+    // names their own either.
     KeywordAwake(0x0305),
     AudioText(0x0306),
     IpcState(0x0307),

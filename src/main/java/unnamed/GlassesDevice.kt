@@ -29,7 +29,7 @@ class GlassesDevice(
 
     override val family = DeviceFamily.Oudmon
 
-    override val notifications: DelegatingAdapter = DelegatingAdapter(session)
+    override val notifications: NotificationSource = NotificationHelper(28, session)
 
     override val wifi: MediaSource = WifiStreamSession(this, networkController, http, session::report)
 

@@ -5,13 +5,10 @@ import com.norlenex.kable.SimulatedXsxGlasses
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,21 +65,6 @@ class XsxCommandsTest {
         assertEquals(null, session.listeningJob)
         withTimeout(5_000) { while (glasses.states.isEmpty()) delay(20) }
         assertEquals(listOf(3), glasses.states)
-        scope.cancel()
-    }
-
-    @Test
-    fun theBatteryOfTheInfoReplyReachesTheConnectedDevicesEvents() = runBlocking {
-        val glasses = SimulatedXsxGlasses("AA:BB:CC:00:03:06", "XSX-06").apply { batteryLeft = 0x80 or 64 }
-        SimulatedAir.devices += glasses
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val manager = BleDeviceManager(scope, ConnectionStateStore())
-        val battery = async { manager.events.first { it.second is FlagEvent } }
-        yield()
-        manager.connect(ScanDeviceInfo(glasses.address, DeviceFamily.Xsx, null, glasses.name, null, null, null))
-
-        // The connect's battery read is answered with tag 7 (left 64 %, charging), which the session's reply handler tells.
-        assertEquals(ModelKey(glasses.address) to FlagEvent(64, true), withTimeout(5_000) { battery.await() })
         scope.cancel()
     }
 

@@ -16,6 +16,9 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
     /** Year (from 2000), month, day, hour, minute, second, language and encoded zone of the last SYNC_TIME. */
     var syncedTime: List<Int>? = null
     var aiVoice: ByteArray? = null
+    /** The battery: level and whether it charges. */
+    var battery = 90
+    var charging = false
     /** The status a DEVICE_AI_VOICE write answers: 0 accepts it, anything else refuses. */
     var aiVoiceStatus = 0
     /** The access point the glasses raise for the Wi-Fi handoff, and whether it is up. */
@@ -86,6 +89,7 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
             }
             else -> null
         }
+        BATTERY -> byteArrayOf(battery.toByte(), if (charging) 1 else 0)
         else -> null
     }
 
@@ -95,5 +99,6 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
         const val SYNC_TIME = 0x03
         const val GLASSES_CONTROL = 0x04
         const val DEVICE_AI_VOICE = 0x05
+        const val BATTERY = 0x42
     }
 }

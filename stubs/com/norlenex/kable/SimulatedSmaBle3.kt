@@ -20,6 +20,10 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
     val aiCommands = mutableListOf<Int>()
     var answering = true
 
+    /** The battery POWER reports: level and whether it charges. */
+    var battery = 90
+    var charging = false
+
     /** The wake word flag of the last SG_KEYWORD_AWAKE. */
     var keywordAwake: Boolean? = null
 
@@ -82,6 +86,7 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
                 }
                 send(WIFI_AP, UPDATE, fields + byteArrayOf((mediaPort ushr 8).toByte(), mediaPort.toByte()), false)
             }
+            POWER -> if (answering) send(POWER, UPDATE, int32(0) + byteArrayOf(battery.toByte(), if (charging) 1 else 0), true)
             AI_COMMAND -> if (answering) {
                 aiCommands += payload[0].toInt() and 0xFF
                 send(AI_COMMAND, UPDATE, byteArrayOf(0), true)
@@ -103,6 +108,7 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
         byteArrayOf((value ushr 24).toByte(), (value ushr 16).toByte(), (value ushr 8).toByte(), value.toByte())
 
     private companion object {
+        const val POWER = 0x0203
         const val IDENTITY = 0x0301
         const val SESSION = 0x0302
         const val AI_COMMAND = 0x0303
