@@ -7,8 +7,10 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.sync.Mutex
 
 internal class DeviceSession2(
@@ -58,11 +60,16 @@ internal class DeviceSession2(
     /** The transfer the glasses are sending, if any. */
     private val transfer = ObjectHolder()
 
-    /** The replies read as events: the battery of each info reply, a transfer's audio, the replies the app does not read. */
-    override fun events(): Flow<MediaEvent> = flow<Any?> {
+    /**
+     * The replies read once, as they come, into events: the battery of each info reply, a transfer's audio (its steps
+     * acknowledged), the replies the app does not read.
+     */
+    private val replyEvents: SharedFlow<MediaEvent> = flow<Any?> {
         @Suppress("UNCHECKED_CAST")
         store.collect(FrameProcessor(this@DeviceSession2, transfer, this as FlowCollector<Any?>, 10))
-    }.filterIsInstance<MediaEvent>()
+    }.filterIsInstance<MediaEvent>().shareIn(scope, SharingStarted.Eagerly)
+
+    override fun events(): Flow<MediaEvent> = replyEvents
 
     /**
      * storeView is the same instance as store, not a second holder.
