@@ -73,6 +73,11 @@ class BlePeripheral(val device: SimulatedDevice) {
     fun observe(characteristic: CharacteristicRef): Flow<ByteArray> =
         device.notifications.filter { it.first == characteristic }.map { it.second }
 
+    /** The same calls under the names the SmaBle3 link gives them. */
+    fun negotiateMtu(): Int = requestMtu()
+
+    suspend fun writeChunk(characteristic: CharacteristicRef, data: ByteArray, writeType: Int) = write(characteristic, data, writeType)
+
     suspend fun write(characteristic: CharacteristicRef, data: ByteArray, writeType: Int) {
         if (state.value != State.Connected) throw IOException("Not connected")
         // A write longer than the MTU allows fails as it would on the air.

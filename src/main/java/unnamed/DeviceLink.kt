@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,15 +19,15 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class DeviceLink(
     private val client: BlePeripheral,
-    scope: CoroutineScope,
+    scope: TaskScope,
 ) {
     var slot: FrameSlot? = null
     private val writeMode = 1
-    private val txCharacteristic = CharacteristicRef(
+    private val txCharacteristic = GattCharacteristicRef(
         parseUuid("6e400001-b5a3-f393-e0a9-e50e24dcca9e"),
         parseUuid("6e400002-b5a3-f393-e0a9-e50e24dcca9e"),
     )
-    private val rxCharacteristic = CharacteristicRef(
+    private val rxCharacteristic = GattCharacteristicRef(
         parseUuid("6e400001-b5a3-f393-e0a9-e50e24dcca9e"),
         parseUuid("6e400003-b5a3-f393-e0a9-e50e24dcca9e"),
     )
@@ -150,7 +149,7 @@ class DeviceLink(
 
     private suspend fun sendFragmented(packet: ByteArray, label: String): Boolean {
         return try {
-            val chunkSize = client.requestMtu()
+            val chunkSize = client.negotiateMtu()
             logChannel.emit(LogEntry(LogLevel.Tx, "$label — ${packet.size} B (${formatMtu(writeMode)}, util=$chunkSize)", HexDump.format(packet)))
 
             // Checked after the log line, so a nonpositive size is still logged, then caught below
@@ -172,7 +171,7 @@ class DeviceLink(
             }
 
             for (chunk in chunks) {
-                client.write(txCharacteristic, chunk, writeMode)
+                client.writeChunk(txCharacteristic, chunk, writeMode)
             }
             true
         } catch (e: CancellationException) {
