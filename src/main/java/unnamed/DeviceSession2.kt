@@ -1,7 +1,6 @@
 package unnamed
 
 import java.time.ZoneId
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
@@ -16,13 +15,13 @@ import kotlinx.coroutines.sync.Mutex
 internal class DeviceSession2(
     mode: Int,
     val config: BleClient,
-    val scope: CoroutineScope,
+    val scope: CoroutineScope2,
     val logger: ScanDeviceInfo,
     im: WifiDirectConnector?,
     bd: MediaDiscovery,
 ) : ConnectionState2, SessionEvents {
-    var connectionJob: Job? = null
-    var streamSession: MediaSource? = null
+    var connectionJob: ConnectionJob? = null
+    var streamSession: StreamSession? = null
 
     val zone: TimeZoneInfo = TimeZones.ofZone(ZoneId.systemDefault())
 
@@ -113,3 +112,8 @@ internal class DeviceSession2(
         fun joinPackets(state: TransferState): ByteArray = ByteListUtil.concatBytes(state.packets)
     }
 }
+
+/** The Xsx session's connection job and media session, as it names them. */
+typealias ConnectionJob = Job
+
+typealias StreamSession = MediaSource
