@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -9,27 +10,14 @@ import kotlinx.coroutines.flow.flow
  */
 class BleClient(val peripheral: BlePeripheral) {
 
+    /** The session whose log the frames go to (an Oudmon session sets itself). */
+    var channel: RawChannel? = null
+
+    /** The frames of [characteristic], read by the Oudmon frame parser (FrameProcessor kind 6). */
     fun notifications(characteristic: CharacteristicRef): Flow<Frame2> = flow {
-        var pending = ByteArray(0)
-        peripheral.observe(characteristic).collect { bytes ->
-            pending += bytes
-            while (true) {
-                val length = Frame2.lengthOf(pending)
-                if (length == null) {
-                    // Bytes that cannot start a frame are dropped up to the next marker.
-                    val next = pending.indexOfFirst { (it.toInt() and 0xFF) == 0xBC }
-                    if (pending.size >= Frame2.HEADER_SIZE || next > 0) {
-                        pending = if (next > 0) pending.copyOfRange(next, pending.size) else ByteArray(0)
-                        continue
-                    }
-                    break
-                }
-                if (pending.size < length) break
-                val frame = pending.copyOfRange(0, length)
-                pending = pending.copyOfRange(length, pending.size)
-                Frame2.decode(frame)?.let { emit(it) }
-            }
-        }
+        val parser = FrameParser(0xBC, Frame2.HEADER_SIZE) { Frame2.lengthOf(it) ?: 1 }
+        val frames = FlowCollector<Any?> { emit(it as Frame2) }
+        peripheral.observe(characteristic).collect { bytes -> FrameProcessor(channel, parser, frames, 6).emit(bytes) }
     }
 
     /** The peripheral's discovered GATT services. */

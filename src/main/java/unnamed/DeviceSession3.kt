@@ -57,6 +57,11 @@ class DeviceSession3(
 
     private var job: Job? = null
 
+    init {
+        // The frame parser logs what it reads and drops to this session's log.
+        client.channel = this
+    }
+
     /**
      * Tramas recibidas por el canal RX, compartidas entre todos los colectores.
      */
