@@ -42,11 +42,14 @@ abstract class SimulatedDevice(val address: String, val name: String) {
 
     /** Sends [data] as notifications of at most [chunk] bytes. */
     protected fun notify(characteristic: CharacteristicRef, data: ByteArray, chunk: Int) {
-        var start = 0
-        while (start < data.size) {
-            val end = minOf(start + chunk, data.size)
-            outgoing.trySend(characteristic to data.copyOfRange(start, end))
-            start = end
+        // One notification's pieces leave together, not mixed with another's.
+        synchronized(outgoing) {
+            var start = 0
+            while (start < data.size) {
+                val end = minOf(start + chunk, data.size)
+                outgoing.trySend(characteristic to data.copyOfRange(start, end))
+                start = end
+            }
         }
     }
 

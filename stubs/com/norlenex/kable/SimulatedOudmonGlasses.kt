@@ -34,22 +34,25 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
 
     override suspend fun onWrite(characteristic: CharacteristicRef, data: ByteArray) {
         super.onWrite(characteristic, data)
-        pending += data
-        // BC, command, payload length (2 bytes, little endian), CRC-16 (start FFFF) of the payload (little endian), payload.
-        while (pending.size >= 6 && pending[0] == 0xBC.toByte()) {
-            val length = ((pending[3].toInt() and 0xFF) shl 8) + (pending[2].toInt() and 0xFF) + 6
-            if (pending.size < length) return
-            val frame = pending.copyOfRange(0, length)
-            pending = pending.copyOfRange(length, pending.size)
-            val command = frame[1].toInt() and 0xFF
-            val payload = frame.copyOfRange(6, length)
-            val crc = ((frame[5].toInt() and 0xFF) shl 8) or (frame[4].toInt() and 0xFF)
-            if (crc != crc16(payload, 0, payload.size, 0xFFFF)) continue
-            val reply = answer(command, payload) ?: continue
-            val replyCrc = crc16(reply, 0, reply.size, 0xFFFF)
-            // Notifications go out in the 20-byte pieces of an unnegotiated link.
-            notify(notify, byteArrayOf(0xBC.toByte(), command.toByte(), reply.size.toByte(), (reply.size ushr 8).toByte(),
-                replyCrc.toByte(), (replyCrc ushr 8).toByte()) + reply, 20)
+        // Writes may come from several coroutines at once: one frame is taken and answered at a time.
+        synchronized(this) {
+            pending += data
+            // BC, command, payload length (2 bytes, little endian), CRC-16 (start FFFF) of the payload (little endian), payload.
+            while (pending.size >= 6 && pending[0] == 0xBC.toByte()) {
+                val length = ((pending[3].toInt() and 0xFF) shl 8) + (pending[2].toInt() and 0xFF) + 6
+                if (pending.size < length) return
+                val frame = pending.copyOfRange(0, length)
+                pending = pending.copyOfRange(length, pending.size)
+                val command = frame[1].toInt() and 0xFF
+                val payload = frame.copyOfRange(6, length)
+                val crc = ((frame[5].toInt() and 0xFF) shl 8) or (frame[4].toInt() and 0xFF)
+                if (crc != crc16(payload, 0, payload.size, 0xFFFF)) continue
+                val reply = answer(command, payload) ?: continue
+                val replyCrc = crc16(reply, 0, reply.size, 0xFFFF)
+                // Notifications go out in the 20-byte pieces of an unnegotiated link.
+                notify(notify, byteArrayOf(0xBC.toByte(), command.toByte(), reply.size.toByte(), (reply.size ushr 8).toByte(),
+                    replyCrc.toByte(), (replyCrc ushr 8).toByte()) + reply, 20)
+            }
         }
     }
 

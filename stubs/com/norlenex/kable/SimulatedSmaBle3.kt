@@ -46,17 +46,20 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
 
     override suspend fun onWrite(characteristic: CharacteristicRef, data: ByteArray) {
         super.onWrite(characteristic, data)
-        pending += data
-        while (pending.size >= 9) {
-            val total = (((pending[2].toInt() and 0xFF) shl 8) or (pending[3].toInt() and 0xFF)) + 6
-            if (pending.size < total) return
-            val frame = pending.copyOfRange(0, total)
-            pending = pending.copyOfRange(total, pending.size)
-            // AB, control (0x10 an ack), length of key, action and payload (2 bytes), CRC-16 (start 0) of those, key (2 bytes), action, payload.
-            val crc = ((frame[4].toInt() and 0xFF) shl 8) or (frame[5].toInt() and 0xFF)
-            if (frame[0] != 0xAB.toByte() || crc != crc16(frame, 6, total, 0)) continue
-            val key = ((frame[6].toInt() and 0xFF) shl 8) or (frame[7].toInt() and 0xFF)
-            answer(key, (frame[1].toInt() and 0x10) != 0, frame.copyOfRange(9, total))
+        // Writes may come from several coroutines at once: one frame is taken and answered at a time.
+        synchronized(this) {
+            pending += data
+            while (pending.size >= 9) {
+                val total = (((pending[2].toInt() and 0xFF) shl 8) or (pending[3].toInt() and 0xFF)) + 6
+                if (pending.size < total) return
+                val frame = pending.copyOfRange(0, total)
+                pending = pending.copyOfRange(total, pending.size)
+                // AB, control (0x10 an ack), length of key, action and payload (2 bytes), CRC-16 (start 0) of those, key (2 bytes), action, payload.
+                val crc = ((frame[4].toInt() and 0xFF) shl 8) or (frame[5].toInt() and 0xFF)
+                if (frame[0] != 0xAB.toByte() || crc != crc16(frame, 6, total, 0)) continue
+                val key = ((frame[6].toInt() and 0xFF) shl 8) or (frame[7].toInt() and 0xFF)
+                answer(key, (frame[1].toInt() and 0x10) != 0, frame.copyOfRange(9, total))
+            }
         }
     }
 
