@@ -1,22 +1,27 @@
 package unnamed
 
 import java.time.ZoneId
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.sync.Mutex
 
 internal class DeviceSession2(
     mode: Int,
     val config: BleClient,
-    val scope: CoroutineScope,
+    val scope: CoroutineScope2,
     val logger: ScanDeviceInfo,
     im: WifiDirectConnector?,
     bd: MediaDiscovery,
 ) : ConnectionState2, SessionEvents {
-    var connectionJob: Job? = null
-    var streamSession: MediaSource? = null
+    var connectionJob: ConnectionJob? = null
+    var streamSession: StreamSession? = null
 
     val zone: TimeZoneInfo = TimeZones.ofZone(ZoneId.systemDefault())
 
@@ -44,6 +49,26 @@ internal class DeviceSession2(
     override val mode: DeviceId = DeviceId.Xsx
 
     val clock = transport.logFlow
+
+    /** The link as the replies' handler (FrameProcessor kind 10) names it. */
+    val link: ControlClient get() = transport
+
+    /** The writes that the replies call for (transfer ACKs, state notices), in order. */
+    val queue = TaskQueue(scope)
+
+    /** The transfer the glasses are sending, if any. */
+    private val transfer = ObjectHolder()
+
+    /**
+     * The replies read once, as they come, into events: the battery of each info reply, a transfer's audio (its steps
+     * acknowledged), the replies the app does not read.
+     */
+    private val replyEvents: SharedFlow<MediaEvent> = flow<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        store.collect(FrameProcessor(this@DeviceSession2, transfer, this as FlowCollector<Any?>, 10))
+    }.filterIsInstance<MediaEvent>().shareIn(scope, SharingStarted.Eagerly)
+
+    override fun events(): Flow<MediaEvent> = replyEvents
 
     /**
      * storeView is the same instance as store, not a second holder.
@@ -81,4 +106,14 @@ internal class DeviceSession2(
             "$label rechazado por la gafa (estado $status)"
         )
     }
+
+    companion object {
+        /** A transfer's packets joined in the order they came. */
+        fun joinPackets(state: TransferState): ByteArray = ByteListUtil.concatBytes(state.packets)
+    }
 }
+
+/** The Xsx session's connection job and media session, as it names them. */
+typealias ConnectionJob = Job
+
+typealias StreamSession = MediaSource

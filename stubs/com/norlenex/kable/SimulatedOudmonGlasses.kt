@@ -16,6 +16,9 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
     /** Year (from 2000), month, day, hour, minute, second, language and encoded zone of the last SYNC_TIME. */
     var syncedTime: List<Int>? = null
     var aiVoice: ByteArray? = null
+    /** The battery: level and whether it charges. */
+    var battery = 90
+    var charging = false
     /** The status a DEVICE_AI_VOICE write answers: 0 accepts it, anything else refuses. */
     var aiVoiceStatus = 0
     /** The access point the glasses raise for the Wi-Fi handoff, and whether it is up. */
@@ -31,22 +34,25 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
 
     override suspend fun onWrite(characteristic: CharacteristicRef, data: ByteArray) {
         super.onWrite(characteristic, data)
-        pending += data
-        // BC, command, payload length (2 bytes, little endian), CRC-16 (start FFFF) of the payload (little endian), payload.
-        while (pending.size >= 6 && pending[0] == 0xBC.toByte()) {
-            val length = ((pending[3].toInt() and 0xFF) shl 8) + (pending[2].toInt() and 0xFF) + 6
-            if (pending.size < length) return
-            val frame = pending.copyOfRange(0, length)
-            pending = pending.copyOfRange(length, pending.size)
-            val command = frame[1].toInt() and 0xFF
-            val payload = frame.copyOfRange(6, length)
-            val crc = ((frame[5].toInt() and 0xFF) shl 8) or (frame[4].toInt() and 0xFF)
-            if (crc != crc16(payload, 0, payload.size, 0xFFFF)) continue
-            val reply = answer(command, payload) ?: continue
-            val replyCrc = crc16(reply, 0, reply.size, 0xFFFF)
-            // Notifications go out in the 20-byte pieces of an unnegotiated link.
-            notify(notify, byteArrayOf(0xBC.toByte(), command.toByte(), reply.size.toByte(), (reply.size ushr 8).toByte(),
-                replyCrc.toByte(), (replyCrc ushr 8).toByte()) + reply, 20)
+        // Writes may come from several coroutines at once: one frame is taken and answered at a time.
+        synchronized(this) {
+            pending += data
+            // BC, command, payload length (2 bytes, little endian), CRC-16 (start FFFF) of the payload (little endian), payload.
+            while (pending.size >= 6 && pending[0] == 0xBC.toByte()) {
+                val length = ((pending[3].toInt() and 0xFF) shl 8) + (pending[2].toInt() and 0xFF) + 6
+                if (pending.size < length) return
+                val frame = pending.copyOfRange(0, length)
+                pending = pending.copyOfRange(length, pending.size)
+                val command = frame[1].toInt() and 0xFF
+                val payload = frame.copyOfRange(6, length)
+                val crc = ((frame[5].toInt() and 0xFF) shl 8) or (frame[4].toInt() and 0xFF)
+                if (crc != crc16(payload, 0, payload.size, 0xFFFF)) continue
+                val reply = answer(command, payload) ?: continue
+                val replyCrc = crc16(reply, 0, reply.size, 0xFFFF)
+                // Notifications go out in the 20-byte pieces of an unnegotiated link.
+                notify(notify, byteArrayOf(0xBC.toByte(), command.toByte(), reply.size.toByte(), (reply.size ushr 8).toByte(),
+                    replyCrc.toByte(), (replyCrc ushr 8).toByte()) + reply, 20)
+            }
         }
     }
 
@@ -86,6 +92,7 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
             }
             else -> null
         }
+        BATTERY -> byteArrayOf(battery.toByte(), if (charging) 1 else 0)
         else -> null
     }
 
@@ -95,5 +102,6 @@ class SimulatedOudmonGlasses(address: String, name: String) : SimulatedDevice(ad
         const val SYNC_TIME = 0x03
         const val GLASSES_CONTROL = 0x04
         const val DEVICE_AI_VOICE = 0x05
+        const val BATTERY = 0x42
     }
 }

@@ -20,6 +20,10 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
     val aiCommands = mutableListOf<Int>()
     var answering = true
 
+    /** The battery POWER reports: level and whether it charges. */
+    var battery = 90
+    var charging = false
+
     /** The wake word flag of the last SG_KEYWORD_AWAKE. */
     var keywordAwake: Boolean? = null
 
@@ -42,17 +46,20 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
 
     override suspend fun onWrite(characteristic: CharacteristicRef, data: ByteArray) {
         super.onWrite(characteristic, data)
-        pending += data
-        while (pending.size >= 9) {
-            val total = (((pending[2].toInt() and 0xFF) shl 8) or (pending[3].toInt() and 0xFF)) + 6
-            if (pending.size < total) return
-            val frame = pending.copyOfRange(0, total)
-            pending = pending.copyOfRange(total, pending.size)
-            // AB, control (0x10 an ack), length of key, action and payload (2 bytes), CRC-16 (start 0) of those, key (2 bytes), action, payload.
-            val crc = ((frame[4].toInt() and 0xFF) shl 8) or (frame[5].toInt() and 0xFF)
-            if (frame[0] != 0xAB.toByte() || crc != crc16(frame, 6, total, 0)) continue
-            val key = ((frame[6].toInt() and 0xFF) shl 8) or (frame[7].toInt() and 0xFF)
-            answer(key, (frame[1].toInt() and 0x10) != 0, frame.copyOfRange(9, total))
+        // Writes may come from several coroutines at once: one frame is taken and answered at a time.
+        synchronized(this) {
+            pending += data
+            while (pending.size >= 9) {
+                val total = (((pending[2].toInt() and 0xFF) shl 8) or (pending[3].toInt() and 0xFF)) + 6
+                if (pending.size < total) return
+                val frame = pending.copyOfRange(0, total)
+                pending = pending.copyOfRange(total, pending.size)
+                // AB, control (0x10 an ack), length of key, action and payload (2 bytes), CRC-16 (start 0) of those, key (2 bytes), action, payload.
+                val crc = ((frame[4].toInt() and 0xFF) shl 8) or (frame[5].toInt() and 0xFF)
+                if (frame[0] != 0xAB.toByte() || crc != crc16(frame, 6, total, 0)) continue
+                val key = ((frame[6].toInt() and 0xFF) shl 8) or (frame[7].toInt() and 0xFF)
+                answer(key, (frame[1].toInt() and 0x10) != 0, frame.copyOfRange(9, total))
+            }
         }
     }
 
@@ -82,6 +89,7 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
                 }
                 send(WIFI_AP, UPDATE, fields + byteArrayOf((mediaPort ushr 8).toByte(), mediaPort.toByte()), false)
             }
+            POWER -> if (answering) send(POWER, UPDATE, int32(0) + byteArrayOf(battery.toByte(), if (charging) 1 else 0), true)
             AI_COMMAND -> if (answering) {
                 aiCommands += payload[0].toInt() and 0xFF
                 send(AI_COMMAND, UPDATE, byteArrayOf(0), true)
@@ -103,6 +111,7 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
         byteArrayOf((value ushr 24).toByte(), (value ushr 16).toByte(), (value ushr 8).toByte(), value.toByte())
 
     private companion object {
+        const val POWER = 0x0203
         const val IDENTITY = 0x0301
         const val SESSION = 0x0302
         const val AI_COMMAND = 0x0303
