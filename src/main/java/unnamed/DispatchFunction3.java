@@ -12,6 +12,7 @@ import java.util.concurrent.CancellationException;
 import com.landenex.androidcore.domain.service.upload.UploadWorker;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 whose behaviour is picked by kind. The first and second fields hold the two
@@ -553,7 +554,7 @@ public final class DispatchFunction3 implements Function1 {
                     return arrayList4;
                 case 28:
                     LifecycleHost lifecycleHost2 = (LifecycleHost) obj3;
-                    TaskScope taskScope = (TaskScope) this.second;
+                    CoroutineScope taskScope = (CoroutineScope) this.second;
                     EffectScope effectScope5 = (EffectScope) obj;
                     // The observer is added when the effect starts. The returned action keeps the
                     // host and the observer together.
@@ -562,7 +563,7 @@ public final class DispatchFunction3 implements Function1 {
                     return new DeferredAction(lifecycleHost2, observerCallback2, 9);
                 default:
                     FieldEditor fieldEditor = (FieldEditor) obj3;
-                    TaskScope taskScope2 = (TaskScope) this.second;
+                    CoroutineScope taskScope2 = (CoroutineScope) this.second;
                     Object fieldValue = ((FieldEvent) obj).values.get("field");
                     // A missing "field" entry is treated as no input.
                     String field = (String) (fieldValue == null ? null : fieldValue);
