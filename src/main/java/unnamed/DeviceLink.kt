@@ -60,9 +60,11 @@ class DeviceLink(
         // Undispatched, so the notifications are observed before the first request goes out.
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             client.observe(rxCharacteristic).collect { bytes ->
+                // Each frame reaches the link's listeners before the request that awaits it resumes, so a
+                // reply that ends a request never reaches a listener that subscribes after it.
                 FrameProcessor(this@DeviceLink, parser, FlowCollector<Any?> { frame ->
-                    slot?.offer(frame as SmaBleFrame)
                     frames.emit(frame as SmaBleFrame)
+                    slot?.offer(frame as SmaBleFrame)
                 }, 7).emit(bytes)
             }
         }
