@@ -31,7 +31,7 @@ class ScreenTester {
 
     /** Runs the main looper until the condition holds (the database and backend answer on their own threads). */
     fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 30000
         while (!condition() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             idle()

@@ -28,14 +28,15 @@ abstract class SimulatedDevice(val address: String, val name: String) {
         synchronized(received) { received.add(data) }
     }
 
-    private val outgoing = Channel<Pair<CharacteristicRef, ByteArray>>(Channel.UNLIMITED)
+    /** The notifications to send, each as its pieces. */
+    private val outgoing = Channel<List<Pair<CharacteristicRef, ByteArray>>>(Channel.UNLIMITED)
 
     init {
         // Notifications leave in order, a moment after the write that caused them, as on the air.
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
-            for (notification in outgoing) {
+            for (pieces in outgoing) {
                 delay(AIR_LATENCY_MS)
-                notifications.emit(notification)
+                pieces.forEach { notifications.emit(it) }
             }
         }
     }
@@ -43,14 +44,14 @@ abstract class SimulatedDevice(val address: String, val name: String) {
     /** Sends [data] as notifications of at most [chunk] bytes. */
     protected fun notify(characteristic: CharacteristicRef, data: ByteArray, chunk: Int) {
         // One notification's pieces leave together, not mixed with another's.
-        synchronized(outgoing) {
-            var start = 0
-            while (start < data.size) {
-                val end = minOf(start + chunk, data.size)
-                outgoing.trySend(characteristic to data.copyOfRange(start, end))
-                start = end
-            }
+        val pieces = ArrayList<Pair<CharacteristicRef, ByteArray>>()
+        var start = 0
+        while (start < data.size) {
+            val end = minOf(start + chunk, data.size)
+            pieces.add(characteristic to data.copyOfRange(start, end))
+            start = end
         }
+        outgoing.trySend(pieces)
     }
 
     /** CRC-16 with polynomial 0x1021 over bytes[from, to), from [initial]: the checksum the glasses' frames carry. */
@@ -64,6 +65,6 @@ abstract class SimulatedDevice(val address: String, val name: String) {
     }
 
     private companion object {
-        const val AIR_LATENCY_MS = 5L
+        const val AIR_LATENCY_MS = 20L
     }
 }
