@@ -81,7 +81,7 @@ class CapturesScreenTest {
 
     @Test
     fun aFailedSyncOffersRetryWhichBringsTheGlassesCapturesIntoTheGrid() {
-        val glasses = ConnectedGlasses().apply { server.files["/files/IMG_1.jpg"] = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1) }
+        val glasses = ConnectedGlasses().apply { server.files["/files/IMG_1.jpg"] = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte()) }
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, "http://127.0.0.1:1/")
         try {
             openCaptures()
