@@ -280,6 +280,12 @@ public abstract class CaptureComposables {
         }
     }
 
+    /** CaptureTile under the name that its restart block (ComposableLambdaWrapper kind 2) calls. */
+    public static void render(CaptureModel item, Modifier modifier, Function1 onPictureClick, Function1 onPictureLongClick,
+            Composer composer, int changed, int defaults) {
+        CaptureTile((CaptureItem) item, modifier, onPictureClick, onPictureLongClick, composer, changed, defaults);
+    }
+
     /**
      * Draws one square tile. The image, badge, optional marker and a title/subtitle strip are
      * stacked in a box sharing one 16-unit corner shape.
@@ -456,7 +462,7 @@ public abstract class CaptureComposables {
         }
         ScopeUpdate endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new rg(item, modifier, onPictureClick, onPictureLongClick, $changed, $default, 2);
+            endRestartGroup.d = new ComposableLambdaWrapper(item, modifier, onPictureClick, onPictureLongClick, $changed, $default, 2);
         }
     }
 

@@ -13,7 +13,7 @@ data class CaptureItem(
     val file: File?,
     val time: String,
     val date: String,
-) {
+) : CaptureModel {
     /** What the captures' tiles and rows show of it. */
     @JvmField val title = "$date $time"
     @JvmField val subtitle = PictureKind.label(kind)

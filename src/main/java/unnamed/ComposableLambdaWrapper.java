@@ -19,7 +19,7 @@ public final class ComposableLambdaWrapper implements qj2 {
      * Tags 0, 1 and 2 select their own branch. Any other tag falls to the default branch, which
      * expects the String, NoArgCallback, String, Integer field layout.
      */
-    public ComposableLambdaWrapper(Object capturedFirst, Object capturedSecond, Object capturedThird, SuspendTriFunction capturedFourth, int flags, int changedBits, int tag) {
+    public ComposableLambdaWrapper(Object capturedFirst, Object capturedSecond, Object capturedThird, Object capturedFourth, int flags, int changedBits, int tag) {
         this.tag = tag;
         this.capturedFirst = capturedFirst;
         this.capturedSecond = capturedSecond;
@@ -47,7 +47,7 @@ public final class ComposableLambdaWrapper implements qj2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int tag = this.tag;
-        s07 unit = s07.a;
+        Object unit = s07.a;
         int flags = this.flags;
         Object capturedSecond = this.capturedSecond;
         Object capturedFourth = this.capturedFourth;

@@ -31,4 +31,18 @@ public final class LabelComposables {
 		}
 	}
 
+	/** A label row: its title, an optional subtitle and icon, the whole row tapped to run onClick. */
+	public static final void render(String title, String subtitle, Integer iconRes, NoArgCallback onClick, Composer composer, int changed, int defaults) {
+		Modifier modifier = onClick == null ? Modifier.EMPTY : ClickModifiers.clickable(0, onClick, composer, Modifier.EMPTY);
+		Layouts.emit(composer, modifier, () -> {
+			if (iconRes != null) {
+				IconComposables.icon(PainterResources.painterResource(iconRes, composer, 0), null, Modifier.EMPTY, ColorOps.DEFAULT, composer, 0, 0);
+			}
+			TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			if (subtitle != null) {
+				TextComposables.Text(subtitle, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			}
+			return kotlin.Unit.INSTANCE;
+		});
+	}
 }
