@@ -2,6 +2,13 @@
 package unnamed;
 
 public final class ColorOps {
+    /** A Color boxed as a value, as a composable lambda receives it: the packed colour. */
+    public final long value;
+
+    public ColorOps(long value) {
+        this.value = value;
+    }
+
     /** Color.Transparent. */
     public static final long DEFAULT_COLOR = 0L;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -17,7 +18,7 @@ public final class DrawableIconContent implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 long color = ((ColorOps) obj).value;
