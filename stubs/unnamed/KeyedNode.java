@@ -4,5 +4,11 @@ package unnamed;
 public abstract class KeyedNode extends Modifier {
     public abstract NodeBase create();
 
-    public abstract void update(NodeBase node);
+    /** Updates a reused node; an element whose nodes are EventListenerBase nodes takes the overload below. */
+    public void update(NodeBase node) {
+        update((EventListenerBase) node);
+    }
+
+    public void update(EventListenerBase node) {
+    }
 }
