@@ -3,15 +3,24 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class PreferencesHolder {
-    private final Map<Object, Object> values = new LinkedHashMap<>();
+    private final Map<Object, Object> values;
+    /** Set once an update hands the preferences back; this stand-in keeps the flag and refuses no write. */
+    public final AtomicBoolean frozen;
 
     public PreferencesHolder() {
+        this(new LinkedHashMap<>(), false);
     }
 
-    /** MutablePreferences(startFrozen): this stand-in does not freeze. */
     public PreferencesHolder(boolean startFrozen) {
+        this(new LinkedHashMap<>(), startFrozen);
+    }
+
+    public PreferencesHolder(Map<Object, Object> values, boolean startFrozen) {
+        this.values = values;
+        this.frozen = new AtomicBoolean(startFrozen);
     }
 
     public void put(Object key, Object value) {
