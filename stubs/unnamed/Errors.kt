@@ -2,6 +2,12 @@
 package unnamed
 
 object Errors {
+    /** An error logged that the caller goes on from (the font parser's provider family without a query). */
+    @JvmStatic
+    fun logMessage(message: String) {
+        android.util.Log.e("Errors", message)
+    }
+
     /** Kotlin's require failure, under the name the scan filter's builder calls. */
     @JvmStatic
     fun require(message: String): Nothing = throw IllegalArgumentException(message)

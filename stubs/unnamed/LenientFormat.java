@@ -1,7 +1,7 @@
 // Stand-in for Guava's Strings.lenientFormat: fills each %s in turn, appends extra arguments in brackets.
 package unnamed;
 
-public final class LenientFormat {
+public class LenientFormat {
     public static String format(String template, Object... args) {
         StringBuilder builder = new StringBuilder();
         int start = 0;
