@@ -35,4 +35,9 @@ public class Modifier implements ModifierFactory {
     public Modifier d(Object element) {
         return then(element);
     }
+
+    /** then, under the name SerializationUtils calls. */
+    public Modifier chain(Object element) {
+        return then(element);
+    }
 }

@@ -3,4 +3,9 @@ package unnamed;
 
 public final class ValueBox {
     public Object value;
+
+    /** The boxed value, under the name SerializationUtils reads it by. */
+    public Object unwrap() {
+        return value;
+    }
 }

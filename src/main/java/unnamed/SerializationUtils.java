@@ -22,7 +22,7 @@ public abstract class SerializationUtils {
     /**
      * Each reader gets its own new ByteArrayPool, never a shared one.
      */
-    public static final StreamReader createReader(InputStream input) {
-        return new StreamReader(input, new ByteArrayPool());
+    public static final SerialStreamReader createReader(InputStream input) {
+        return new SerialStreamReader(input, new ByteArrayPool());
     }
 }

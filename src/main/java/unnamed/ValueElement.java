@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ValueElement extends KeyedNode {
-    public final NoopFunction value;
+    public final Object value;
 
-    public ValueElement(NoopFunction noopFunction) {
+    public ValueElement(Object noopFunction) {
         this.value = noopFunction;
     }
 
