@@ -1,5 +1,7 @@
-// Stand-in for the dependency that a SupplierProvider hands out; no caller reads a member of it.
+// Stand-in for the flow that a SupplierProvider hands out: CollectListContinuation collects it into a list.
 package unnamed;
 
-public interface Dependency {
+import kotlinx.coroutines.flow.Flow;
+
+public interface Dependency extends Flow<Object> {
 }
