@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class SynchronizedLazy implements Lazy {
+public class SynchronizedLazy implements Lazy {
     private final Lazy lazy;
 
     public SynchronizedLazy(Function0 initializer) {

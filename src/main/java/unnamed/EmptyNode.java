@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A node without entries; inserting a non-null value yields a leaf.
  */
-public final class EmptyNode extends NodeBase {
+public final class EmptyNode extends MapNode {
     public static final EmptyNode INSTANCE = new EmptyNode();
 
     @Override
@@ -12,7 +12,7 @@ public final class EmptyNode extends NodeBase {
     }
 
     @Override
-    public final NodeBase insert(Key key, Object value) {
+    public final MapNode insert(Key key, Object value) {
         // Inserting null returns this node unchanged, so no leaf ever holds null.
         return value != null ? new LeafNode(key, value, this) : this;
     }

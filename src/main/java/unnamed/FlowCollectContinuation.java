@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class FlowCollectContinuation extends Continuation2 {
     public Object result;
     public Object value;
     public int label;
-    public final ValueCollector owner;
+    public final FlowCollector owner;
 
-    public FlowCollectContinuation(ValueCollector collector, l61 continuation) {
+    public FlowCollectContinuation(FlowCollector collector, l61 continuation) {
         super(continuation);
         this.owner = collector;
     }
