@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class Optional2 {
+public final class Optional2 extends CompletedTask {
     public final Object lock = new Object();
     public boolean complete;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Turns task callbacks into a resumption of one coroutine continuation.
  */
@@ -26,7 +28,7 @@ public final class LicenseCallbackAdapter implements ErrorCallback, CompletionCa
                 return;
             }
         }
-        this.continuation.resumeWith(new FailureResult(exception));
+        this.continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
     }
 
     @Override // unnamed.ErrorCallback
@@ -34,7 +36,7 @@ public final class LicenseCallbackAdapter implements ErrorCallback, CompletionCa
         CancellableContinuation cont = this.continuation;
         // Only a still-active continuation is resumed, so an error arriving after completion is
         // dropped instead of resuming twice.
-        if (cont.getState() instanceof NotCompleted) {
+        if (cont.isActive()) {
             String message = error.getMessage();
             // Falls back to toString when there is no message, so ErrorResult always carries text.
             if (message == null) {
