@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class FileLoader(
     private val file: File,
-    private val reader: StreamReader,
+    private val reader: StoreSerializer,
 ) : Releasable {
 
     private val closed = AtomicBoolean(false)

@@ -1,0 +1,6 @@
+// Stand-in for DataStore's Closeable: a scope that refuses work once closed.
+package unnamed
+
+interface Releasable {
+    fun close()
+}
