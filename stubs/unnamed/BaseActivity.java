@@ -10,20 +10,10 @@ public class BaseActivity extends LifecycleActivity implements ViewModelStoreOwn
     public final ActivityResultRegistry activityResults = new ActivityResultRegistry(this);
     public final AtomicInteger requestCounter = new AtomicInteger();
     public final BackDispatcher onBackPressedDispatcher = new BackDispatcher(this::finish);
-    private final ViewModelStore viewModelStore = new ViewModelStore();
 
     @Override
     public ViewModelStore getViewModelStore() {
-        return viewModelStore;
-    }
-
-    /** The activity's view models are cleared when it ends, not when it is remade for a configuration change. */
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (!isChangingConfigurations()) {
-            viewModelStore.clear();
-        }
+        return getModelStore();
     }
 
     @Override

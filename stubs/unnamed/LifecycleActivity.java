@@ -13,6 +13,12 @@ public class LifecycleActivity extends HostActivity implements LifecycleOwner {
     /** The state saved by the last onSaveInstanceState, or null. */
     public Bundle stateHolder;
 
+    /** ComponentActivity's own observers: pending input cancelled on stop; context, view models and draw callbacks released on destroy. */
+    public LifecycleActivity() {
+        lifecycle.addObserver(new ActivityLifecycleObserver(this, 0));
+        lifecycle.addObserver(new ActivityLifecycleObserver(this, 1));
+    }
+
     @Override
     public Lifecycle getLifecycle() {
         return lifecycle;

@@ -11,7 +11,8 @@ open class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
             while (field != target) {
                 val up = field < target
                 val from = field
-                field = if (up) State.values()[field.ordinal + 1] else State.values()[field.ordinal - 1]
+                // A created owner goes down to DESTROYED in one step (ON_DESTROY), past INITIALIZED.
+                field = if (up) State.values()[field.ordinal + 1] else if (field == State.CREATED) State.DESTROYED else State.values()[field.ordinal - 1]
                 observers.forEach { step(it, from, field) }
             }
         }

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-public final class ActivityLifecycleObserver implements LifecycleEventListener {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     public final int kind;
     public final HostActivity activity;
 
@@ -14,11 +18,11 @@ public final class ActivityLifecycleObserver implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // kind 0 reacts only to ON_STOP; any other kind reacts only to ON_DESTROY.
         switch (this.kind) {
             case 0:
-                if (event == LifecycleEvent.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     Window window = activity.getWindow();
                     // peekDecorView returns null if no decor view was created, and then there is
                     // nothing to cancel.
@@ -30,7 +34,7 @@ public final class ActivityLifecycleObserver implements LifecycleEventListener {
                 break;
             default:
                 // Releases the context, the stored view models and the draw callbacks once destroyed.
-                if (event == LifecycleEvent.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     activity.contentHolder.context = null;
                     // The model store is cleared only on a real finish, so view models survive a
                     // configuration change such as rotation.
