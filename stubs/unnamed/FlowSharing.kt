@@ -18,7 +18,7 @@ object FlowUtilsKt {
 }
 
 /** A SharedFlow under the name the Kable and ML Kit pieces type it. */
-interface HotFlow<T> : SharedFlow<T> {
+interface HotFlow<T> : SharedFlow<T>, DataFlow<T> {
     companion object {
         fun <T> of(flow: SharedFlow<T>): HotFlow<T> = object : HotFlow<T>, SharedFlow<T> by flow {}
     }
@@ -50,3 +50,21 @@ fun <R> Function0<R>.call(): R = invoke()
 
 /** Compose's State holder as a composable's restart block keeps it. */
 interface StateHolder : StateFlowValue
+
+/** A flow that a holder builds or shares, under the name Kable's and ML Kit's holders type it. */
+interface DataFlow<T> : Flow<T>
+
+/** A holder of a flow: collecting the holder collects [flow]. */
+interface FlowSupplier : Flow<Any?> {
+    fun flow(): DataFlow<*>
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = (flow() as Flow<Any?>).collect(collector)
+}
+
+/** kotlinx.coroutines' Channel(capacity, onBufferOverflow) under its minified name; the last argument is the defaults' mask. */
+object ChannelFactory {
+    @JvmStatic
+    fun create(capacity: Int, overflow: Int, mask: Int): kotlinx.coroutines.channels.Channel<Any?> =
+        kotlinx.coroutines.channels.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.entries[overflow])
+}

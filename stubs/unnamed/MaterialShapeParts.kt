@@ -50,4 +50,8 @@ object ColorResources {
     @JvmStatic
     fun getColorStateList(context: Context, array: TypedArray, index: Int): ColorStateList? =
         if (array.hasValue(index)) array.getColorStateList(index) else null
+
+    /** AppCompatResources.getColorStateList: the colour state list resource [id]. */
+    @JvmStatic
+    fun getColorStateList(context: Context, id: Int): ColorStateList? = context.getColorStateList(id)
 }

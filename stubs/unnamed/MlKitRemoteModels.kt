@@ -1,6 +1,10 @@
 // Stand-in for ML Kit's remote-model logging pieces: the download check, the model loader and the trace of a finished task, each logged as an event.
 package unnamed
 
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.Looper
+import java.util.concurrent.Executor
 import timber.log.Timber
 
 /** OnSuccessListener of the is-downloaded check. */
@@ -94,6 +98,11 @@ interface ModelFile {
 }
 
 class ModelLoader(@JvmField val model: ModelFile) {
+    /** The first load and its update check, made once per model. */
+    @JvmField var loadTask: Optional2? = null
+    @JvmField var cancellation: CancellationSource? = null
+    @JvmField var options = LoadOptions()
+
     class Log {
         fun info(message: String) {
             Timber.tag("ModelLoader").i(message)
@@ -102,5 +111,90 @@ class ModelLoader(@JvmField val model: ModelFile) {
 
     companion object {
         @JvmField val logger = Log()
+
+        /** The logger under the name the model's first load reads. */
+        @JvmField val LOG = logger
+    }
+}
+
+/** How long after its first request a model's load starts. */
+class LoadOptions(@JvmField val delaySeconds: Double = 0.0)
+
+/** The remote model that a loader is looked up by. */
+class Attributes2
+
+/** The model's download state that its update check reads. */
+class Result2
+
+/** The models' loaders, one per remote model, made by [factory] when first asked for. */
+class ModelRegistry(private val factory: (Attributes2) -> ModelLoader) {
+    private val loaders = HashMap<Attributes2, ModelLoader>()
+
+    @Synchronized
+    fun lookup(model: Attributes2, create: Boolean): ModelLoader =
+        loaders[model] ?: if (create) factory(model).also { loaders[model] = it } else error("No loader for $model")
+}
+
+/** The model loader's owner. */
+class Source2(@JvmField val registry: ModelRegistry)
+
+/** A model's first load, from the previous task: [fetchModel] gives the load's task. */
+interface AsyncStep {
+    fun fetchModel(previous: Optional2): Any?
+}
+
+/** A continuation that gives the next task from a finished one (Tasks' continueWithTask). */
+fun interface TaskChain {
+    fun then(task: Optional2): Optional2
+}
+
+/** Runs each task at once on the calling thread (TaskExecutors' direct executor). */
+object Op2 : Executor {
+    override fun execute(command: Runnable) = command.run()
+}
+
+/** A handler of ML Kit's worker thread. */
+class WorkerHandler(looper: Looper) : Handler(looper)
+
+/** ML Kit's task executor: one worker thread and its handler. */
+class TaskExecutorHolder private constructor() {
+    @JvmField val handler = WorkerHandler(HandlerThread("MLKitWorker").apply { start() }.looper)
+
+    companion object {
+        private val shared by lazy { TaskExecutorHolder() }
+
+        @JvmStatic
+        fun getInstance(): TaskExecutorHolder = shared
+    }
+}
+
+object ThreadChecks {
+    /** Throws unless the caller runs on [handler]'s thread. */
+    @JvmStatic
+    fun checkHandlerThread(handler: Handler) {
+        check(Looper.myLooper() == handler.looper) { "Not on the worker thread" }
+    }
+}
+
+/** Kind 1: the delayed start of a model's first load, which completes [source]. */
+class Runnable3(private val source: TaskSource, private val kind: Int) : Runnable {
+    override fun run() {
+        source.trySetResult(null)
+    }
+}
+
+/** Kind 27: a model's update check after its delayed start; no model server is reached, so the model stays as it is. */
+class Listener2(private val kind: Int, private val model: ModelLoader, private val state: Result2?, private val force: Boolean) : TaskChain {
+    override fun then(task: Optional2): Optional2 {
+        ModelLoader.LOG.info("No newer model to download.")
+        return task
+    }
+}
+
+/** Kind 24: the end of a model's update check, logged. */
+class ModelUpdateStep(private val kind: Int, private val model: ModelLoader) : ModelTaskContinuation {
+    override fun ensureModelLoaded(namedModel: Optional2): Void? {
+        ModelLoader.LOG.info("Model update check done.")
+        return null
     }
 }

@@ -23,8 +23,12 @@ class OnDeviceTranslator(
     @JvmField var closeGuard: CloseGuard? = null
 }
 
-class CancellationSource {
-    @JvmField val token = Any()
+/** Play services' CancellationTokenSource: its token holds the task that a cancellation completes. */
+class CancellationSource() {
+    /** The source as a model's first load makes it (kind 8). */
+    constructor(kind: Int) : this()
+
+    @JvmField val token = DelegatingAdapter(23)
 }
 
 /** The source and target languages of a translator (TranslatorOptions). */

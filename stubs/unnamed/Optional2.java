@@ -105,6 +105,38 @@ public final class Optional2 {
         return addListener(executor, listener);
     }
 
+    /** continueWith: a task with what the continuation makes of this one once it completes, or its exception. */
+    public final Optional2 continueWith(Executor executor, ModelTaskContinuation continuation) {
+        Optional2 next = new Optional2();
+        addListener(executor, task -> {
+            try {
+                next.setResult(continuation.ensureModelLoaded(task));
+            } catch (Exception e) {
+                next.setException(e);
+            }
+            return Unit.INSTANCE;
+        });
+        return next;
+    }
+
+    /** continueWithTask: completes as the task that the continuation gives once this one completes. */
+    public final Optional2 continueWithTask(Executor executor, TaskChain continuation) {
+        Optional2 next = new Optional2();
+        addListener(executor, task -> {
+            try {
+                continuation.then(task).addListener(Runnable::run, done -> {
+                    if (done.getException() != null) next.setException(done.getException());
+                    else next.setResult(done.result);
+                    return Unit.INSTANCE;
+                });
+            } catch (Exception e) {
+                next.setException(e);
+            }
+            return Unit.INSTANCE;
+        });
+        return next;
+    }
+
     /** Listeners waiting for completion; each one runs once. */
     public static final class Listeners {
         private final List<Object[]> pending = new ArrayList<>();

@@ -16,7 +16,7 @@ class StatusHolder(private val kind: Int, private val value: Any?) :
         6 -> flow(value as suspend FlowCollector<Any?>.() -> Unit)
         1 -> (value as Flow<Intent>).map { it.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) }
         else -> flowOf(value)
-    } {
+    }, DataFlow<Any?> {
     constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(6, block)
 
     /** The collection under the names that its continuations (SuspendContinuation, SuspendContinuation6) re-enter. */

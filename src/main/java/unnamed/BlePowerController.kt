@@ -30,7 +30,7 @@ class BlePowerController(
     val serviceCache = DelegatingAdapter(bleChannel)
     val gattOps = WifiHandoffManager(bleChannel, wifi, mediaDiscovery)
     val mtuHolder = InsetsResult(23, this)
-    override val store = bleChannel.incoming
+    override val store = TypedAttrHolder(bleChannel, scope, clock)
 
     val linkState = bleChannel.state
 

@@ -434,6 +434,11 @@ class DelegatingAdapter : AiVoiceControl, SwipeDismissCommand, BinderCall, Camer
     /**
      * Logs a finished trace; a trace without start or end time is rejected.
      */
+    /** Logs a finished installation call. */
+    fun logEvent(kind: Kind2, attempt: Response2) {
+        Log.d("MLKit", "$kind: ${attempt.failure ?: "ok"} in ${attempt.endedAt - attempt.startedAt} ms")
+    }
+
     fun recordTrace(hardwareSession: EventType, namedTrace: TraceData) {
         val hardwareConfiguration = MlKitEvent()
         // A zero start or zero end skips recording.

@@ -40,7 +40,7 @@ internal class DeviceSession2(
     /** The glasses stream the utterance on their own channels; this only holds the listening open. */
     suspend fun runListening(): Nothing = awaitCancellation()
 
-    override val store: SharedFlow<XsxResponse> = transport.notifications
+    override val store: TypedAttrHolder = TypedAttrHolder(transport, scope)
 
     /**
      * mode always reports Xsx. The constructor's Int mode is used only for sessionLink, because
@@ -73,7 +73,7 @@ internal class DeviceSession2(
     /**
      * storeView is the same instance as store, not a second holder.
      */
-    override val storeView: SharedFlow<XsxResponse> = store
+    override val storeView: TypedAttrHolder = store
 
     override val sessionLink: P2pHandoffSource = P2pHandoffSource(transport, scope, im, bd, mode)
 

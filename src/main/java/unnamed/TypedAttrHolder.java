@@ -11,14 +11,19 @@ import android.util.TypedValue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.WeakHashMap;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class plays several unrelated roles; each constructor fixes kind and decides what source,
  * attributes and result hold, so a method only works on an instance built for its role.
  */
-public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, AdapterFactory, AsyncStep, TaskContinuation, BooleanTask {
+public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, AdapterFactory, AsyncStep, BooleanTask {
 
     // Selects which role this instance plays; the three slots below are interpreted per kind.
     public final int kind;
@@ -62,7 +67,7 @@ public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, Ad
      * Without a scope, result stays null and flow() builds a new, unshared flow on every call;
      * with one, the flow is shared once here and reused.
      */
-    public TypedAttrHolder(DeviceLink deviceLink, ListenableFuture2 listenableFuture2, Clock2 clock2) {
+    public TypedAttrHolder(DeviceLink deviceLink, CoroutineScope listenableFuture2, ZoneInfo clock2) {
         this.kind = 0;
         this.source = deviceLink;
         this.attributes = clock2;
@@ -75,7 +80,7 @@ public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, Ad
         }
     }
 
-    public TypedAttrHolder(Clock2 clock2, EventSink eventSink) {
+    public TypedAttrHolder(ZoneInfo clock2, EventSink eventSink) {
         this.kind = 5;
         this.attributes = clock2;
         this.source = eventSink;
@@ -101,13 +106,13 @@ public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, Ad
         this.attributes = typedArray;
     }
 
-    public TypedAttrHolder(MessageSource messageSource, ListenableFuture2 listenableFuture2) {
+    public TypedAttrHolder(DeviceSession messageSource, CoroutineScope listenableFuture2) {
         this.kind = 6;
         this.source = messageSource;
         this.attributes = ChannelFactory.create(Integer.MAX_VALUE, 0, 6);
-        CoroutineLauncher.launch(listenableFuture2, null, 0, new ProcessLoop(this, null, 26), 3);
+        BuildersKt.launch(listenableFuture2, null, 0, new ProcessLoop(this, null, 26), 3);
         ProcessLoop processLoop = new ProcessLoop(this, null, 27);
-        this.result = FlowUtilsKt.share(new StatusHolder(6, processLoop), listenableFuture2, SharingModes.EAGER);
+        this.result = FlowUtilsKt.share(new StatusHolder(6, processLoop), listenableFuture2, ShareStarts.EAGERLY);
     }
 
     /**
@@ -125,19 +130,19 @@ public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, Ad
         ArrayList chunks = buffer.chunks;
         int offset = 0;
         for (byte[] chunk : (ArrayList<byte[]>) chunks) {
-            ArrayCopy.copyInto(chunk, bytes, offset, 0, 0, 12);
+            ByteUtils.copyInto(chunk, bytes, offset, 0, 0, 12);
             offset += chunk.length;
         }
         // Only whole 40-byte blocks are produced: size 100 gives blocks 0..39 and 40..79, and the
         // last 20 bytes appear in no block.
-        IntSpan span = Ranges.until(0, size / 40);
+        IntSpan span = RangeUtils.until(0, size / 40);
         ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(span, 10));
         Iterator iterator = span.iterator();
         while (((IntSpanIterator) iterator).hasNext) {
             int index = ((IntCursor) iterator).nextInt();
-            list.add(ArrayCopy.copyRange(bytes, index * 40, (index + 1) * 40));
+            list.add(ByteUtils.copyOfRange(bytes, index * 40, (index + 1) * 40));
         }
-        return new ChunkRecord(buffer.id, 1, new BlockList(list), CollectionsExt.toList(chunks));
+        return new ChunkRecord(buffer.id, 1, new BlockList(list), CollectionUtils.toList(chunks));
     }
 
     @Override
@@ -242,12 +247,12 @@ public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, Ad
      */
     @Override
     public Object get() {
-        ComposeNodeKeys composeNodeKeys = new ComposeNodeKeys(26);
+        ComponentKeys composeNodeKeys = new ComponentKeys(26);
         IndexedSpec indexedSpec = new IndexedSpec(25);
-        TaskUtils taskUtils = (TaskUtils) ((TaskUtilsProvider) this.source).get();
-        DispatchSettings dispatchSettings = (DispatchSettings) ((DispatchSettingsProvider) this.attributes).get();
-        StoredModel storedModel = (StoredModel) ((ModelStore) this.result).get();
-        return new Dispatcher(composeNodeKeys, indexedSpec, taskUtils, dispatchSettings, storedModel);
+        Object taskUtils = ((InstanceProvider) this.source).get();
+        Object dispatchSettings = ((InstanceProvider) this.attributes).get();
+        Object storedModel = ((InstanceProvider) this.result).get();
+        return new EventScheduler(composeNodeKeys, indexedSpec, taskUtils, dispatchSettings, storedModel);
     }
 
     /**
@@ -266,23 +271,23 @@ public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, Ad
      * task.
      */
     @Override
-    public Object fetchModel(PendingTask previous) {
+    public Object fetchModel(Optional2 previous) {
         Source2 source2 = (Source2) this.source;
         Attributes2 attributes2 = (Attributes2) this.attributes;
         Result2 result2 = (Result2) this.result;
-        Model2 model = source2.registry.lookup(attributes2, true);
+        ModelLoader model = source2.registry.lookup(attributes2, true);
         // Must run on the storage handler's thread, which also runs the delayed start below.
-        ThreadChecks.checkHandlerThread((WorkerHandler) StorageHolder2.getInstance().handler);
-        PendingTask loadTask = model.loadTask;
+        ThreadChecks.checkHandlerThread((WorkerHandler) TaskExecutorHolder.getInstance().handler);
+        Optional2 loadTask = model.loadTask;
         Op2 op2 = Op2.INSTANCE;
         if (loadTask == null) {
-            Model2.LOG.info("Initial loading, check for model updates.");
-            Limits limits = model.cancellation = new Limits(8);
+            ModelLoader.LOG.info("Initial loading, check for model updates.");
+            CancellationSource limits = model.cancellation = new CancellationSource(8);
             TaskSource taskSource = new TaskSource((DelegatingAdapter) limits.token);
             // Seconds to milliseconds, truncated by the long cast: 1.5 s posts after 1500 ms,
             // 0.0015 s after 1 ms.
             double d = model.options.delaySeconds * 1000.0;
-            StorageHolder2 storageHolder2 = StorageHolder2.getInstance();
+            TaskExecutorHolder storageHolder2 = TaskExecutorHolder.getInstance();
             Runnable3 runnable3 = new Runnable3(taskSource, 1);
             ((WorkerHandler) storageHolder2.handler).postDelayed(runnable3, (long) d);
             Listener2 listener2 = new Listener2(27, model, result2, false);
@@ -344,10 +349,10 @@ public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, Ad
         Timer2 timer2 = response2.timer;
         DelegatingAdapter events = client2.events;
         Config2 config2 = client2.config;
-        EventStore eventStore = new EventStore(1);
+        HashMap eventStore = new HashMap(1);
         eventStore.put("x-goog-api-key", config2.apiKey);
-        Headers2 headers = HeaderMaps.of(eventStore);
-        String body = StringConcat.wrap("{fid: '", request2.fid,
+        Map headers = Collections.unmodifiableMap(eventStore);
+        String body = StringConcat.concat("{fid: '", request2.fid,
                 "', appId: 'APP_ID', authVersion: 'FIS_v2', sdkVersion: 'o:a:mlkit:1.0.0'}");
         // Taken before the request, so expiry counts from when it was sent.
         long currentTimeMillis = System.currentTimeMillis();
