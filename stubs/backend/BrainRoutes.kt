@@ -33,11 +33,12 @@ class BrainRoutes(server: BackendServer) {
         server.route("GET", "brain/conversations") { call ->
             val account = call.account() ?: return@route unauthorized()
             val page = query(call, "page")?.toIntOrNull() ?: 1
+            val size = query(call, "size")?.toIntOrNull() ?: PAGE_SIZE
             val own = conversations.values.filter { it.accountId == account.id }.sortedByDescending { it.created }
             BackendServer.Reply(200, buildJsonObject {
                 put("total", own.size)
                 putJsonArray("items") {
-                    own.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).forEach { conversation ->
+                    own.drop((page - 1) * size).take(size).forEach { conversation ->
                         add(buildJsonObject {
                             put("id", conversation.hash)
                             put("summary", conversation.messages.firstOrNull()?.get("content")?.jsonPrimitive?.contentOrNull)

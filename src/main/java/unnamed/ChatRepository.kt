@@ -62,8 +62,9 @@ class ChatRepository(private val remote: SessionRemote, mapper: ServiceMapper) {
         )
     }
 
-    suspend fun listConversations(page: Int): ConversationPage {
-        val body = json.parseToJsonElement(call(HttpMethod.Get, "brain/conversations?page=$page", null)).jsonObject
+    /** Page [page] of the conversations, [size] a page; the list's loader gives no [filter] (null), and the list takes none. */
+    suspend fun fetchPage(page: Int, size: Int, @Suppress("UNUSED_PARAMETER") filter: Any?): ConversationPage {
+        val body = json.parseToJsonElement(call(HttpMethod.Get, "brain/conversations?page=$page&size=$size", null)).jsonObject
         return ConversationPage(
             total = body.getValue("total").jsonPrimitive.int,
             items = body.getValue("items").jsonArray.map { item ->

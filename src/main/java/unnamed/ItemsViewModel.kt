@@ -7,10 +7,15 @@ import java.time.format.DateTimeFormatter
 class ItemsViewModel(val httpHelper: RecordingListClient) : BaseViewModel()
 
 /** The recordings' list call. */
-class RecordingListClient(val client: RecordingListApi)
+class RecordingListClient(val client: RecordListSource)
+
+/** The recordings list's pages, as the list's loader asks for them ([loadPage]). */
+class RecordListSource(val repository: RecordingListApi) {
+    suspend fun execute(page: Int): RecordingListPage = loadPage(page)
+}
 
 fun interface RecordingListApi {
-    suspend fun execute(page: Int): RecordingListPage
+    suspend fun fetchPage(page: Int, size: Int): RecordingListPage
 }
 
 /** One page of recordings and the number of recordings in all. */

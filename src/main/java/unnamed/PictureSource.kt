@@ -16,8 +16,8 @@ class PictureSource(private val remote: SessionRemote, mapper: ServiceMapper) {
     /** The picture list's pages, as the list's loader asks for them. */
     val api = PictureListApi(this)
 
-    suspend fun listPictures(page: Int): PicturePage {
-        val body = json.parseToJsonElement(remote.call(HttpMethod.Get, "pictures?page=$page", null)).jsonObject
+    suspend fun fetchPage(page: Int, size: Int): PicturePage {
+        val body = json.parseToJsonElement(remote.call(HttpMethod.Get, "pictures?page=$page&size=$size", null)).jsonObject
         return PicturePage(
             total = body.getValue("total").jsonPrimitive.int,
             items = body.getValue("items").jsonArray.map { item ->
@@ -34,9 +34,12 @@ class PictureSource(private val remote: SessionRemote, mapper: ServiceMapper) {
     }
 }
 
-class PictureListApi(private val source: PictureSource) {
-    suspend fun execute(page: Int): PicturePage = source.listPictures(page)
+/** The picture list's pages, as the list's loader asks for them ([loadPage]). */
+class PictureListApi(val repository: PictureSource) {
+    suspend fun execute(page: Int): PicturePage = loadPage(page)
 }
+
+typealias PictureListSource = PictureListApi
 
 /** One page of the backend's pictures and the number of pictures in all. */
 class PicturePage(val total: Int, val items: List<RemotePictureItem>)

@@ -161,6 +161,11 @@ public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, Ad
         }
     }
 
+    /** The source under the name the Xsx state-control command reads: the session's link for kind 6. */
+    public Object getValue() {
+        return this.source;
+    }
+
     /**
      * A resource id goes through ColorResources; an inline value, id 0 or a null lookup falls back
      * to the TypedArray itself.

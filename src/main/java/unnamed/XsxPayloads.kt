@@ -30,3 +30,6 @@ object XsxPayloads {
     fun operation(code: Int, value: ByteArray): ByteArray =
         byteArrayOf(1, code.toByte(), (value.size ushr 8).toByte(), value.size.toByte()) + value
 }
+
+/** The state notice's payload under the name the state-control command gives it. */
+fun controlStatePayload(state: Int): ByteArray = XsxPayloads.controlState(state)

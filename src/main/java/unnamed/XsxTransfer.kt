@@ -81,4 +81,4 @@ internal fun WriteTask(session: DeviceSession2, payload: ByteArray, label: Strin
 /** A state notice (1 AsrDone, 3 AiAudioDone, 4 AiOnline...) that a transfer's step calls for. */
 @Suppress("UNUSED_PARAMETER")
 internal fun ModeTask(session: DeviceSession2, state: Int, completion: Any?, kind: Int): suspend () -> Unit =
-    { session.link.send(Command.Control, XsxPayloads.controlState(state), "estado $state") }
+    { session.store.notifyStateControl(state) }
