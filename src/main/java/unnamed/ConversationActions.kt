@@ -30,6 +30,9 @@ class ConversationActions<T>(
     /** Whether a page is loading. */
     @JvmField val state = MutableStateFlow(false)
 
+    /** A row's key: a loaded row whose key is already listed is not listed again (a page shifted by new rows). */
+    var adapter: ((T) -> Any?)? = null
+
     /** A view model's list, loaded on its scope through a paged loader; the continuation and the default mask go unused. */
     @Suppress("UNCHECKED_CAST")
     constructor(owner: BaseViewModel, continuation: Any?, onError: (Throwable) -> Unit, loader: ItemListLoader, mask: Int) :
@@ -53,7 +56,8 @@ class ConversationActions<T>(
             val result = loader(page)
             total = result.total
             pages = page
-            rows.value = if (reset) result.items else rows.value + result.items
+            val loaded = if (reset) result.items else rows.value + result.items
+            rows.value = adapter?.let { loaded.distinctBy(it) } ?: loaded
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

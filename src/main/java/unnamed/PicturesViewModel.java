@@ -45,6 +45,7 @@ public final class PicturesViewModel extends BaseViewModel
         this.viewModelDelegate = os;
         final LoadingFlag onLoading = new LoadingFlag(new LoadingCallback(this, 2), new LoadingCallback(this, 3));
         this.loadingFlag = onLoading;
+        os.setAdapter(new ItemListAdapter());
         final MutableStateFlow delegateState = os.state;
         final Flow observe = FlowConverter.toFlow(new MappedFlow(delegateState, 3));
         // Forwards each loading value from the delegate's state to LoadingFlag.onLoadingChanged.
