@@ -8,6 +8,7 @@ import android.net.ConnectivityManager.NetworkCallback
 import android.os.Looper
 import com.landenex.androidcore.domain.service.BleService
 import com.norlenex.kable.SimulatedAir
+import com.norlenex.kable.SimulatedDevice
 import com.norlenex.kable.SimulatedXsxGlasses
 import glasses.GlassesMediaServer
 import kotlinx.coroutines.runBlocking
@@ -16,6 +17,7 @@ import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetwork
 
 /**
@@ -27,7 +29,6 @@ class ConnectedGlasses(address: String = "AA:00:00:00:09:01") : AutoCloseable {
     val glasses = SimulatedXsxGlasses(address, "XSX-09").apply {
         mediaAddress = MediaAddressCodec.encode(MediaAddress(0, "127.0.0.1", server.port, "/files/"))
     }
-    private val app = RuntimeEnvironment.getApplication()
     private val koin get() = KoinPlatform.getKoin()
     private val service = Robolectric.buildService(BleService::class.java)
     private val joined = HashSet<NetworkCallback>()
@@ -35,10 +36,8 @@ class ConnectedGlasses(address: String = "AA:00:00:00:09:01") : AutoCloseable {
 
     /** Puts the glasses in range, pairs them and starts the service, until they are connected. */
     fun connect(): ConnectedGlasses {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
-        SimulatedAir.devices += glasses
-        runBlocking { koin.get<ScopedDelegate>().runAndAwait(PairedDeviceEntity(glasses.address, "Glasses", DeviceFamily.Xsx, 2, true)) }
+        inRange(glasses)
+        pair(glasses, "Glasses", DeviceFamily.Xsx, 2)
         service.create().startCommand(0, 1)
         val connectivity = shadowOf(service.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         system = Thread {
@@ -64,11 +63,30 @@ class ConnectedGlasses(address: String = "AA:00:00:00:09:01") : AutoCloseable {
     }
 
     companion object {
-        /** Runs the main looper until [condition] holds, for at most 15 s. */
-        fun await(condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 15_000
+        /** Bluetooth on with its permissions granted, and [device] on the air. */
+        fun inRange(device: SimulatedDevice) {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+            shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+            SimulatedAir.devices += device
+        }
+
+        /** Keeps [device] as a paired device, as the pairing does. */
+        fun pair(device: SimulatedDevice, name: String, family: DeviceFamily, role: Int) = runBlocking {
+            KoinPlatform.getKoin().get<ScopedDelegate>().runAndAwait(PairedDeviceEntity(device.address, name, family, role, true))
+        }
+
+        /** Starts the BLE service, which scans for the paired devices and connects them. */
+        fun startService(): ServiceController<BleService> = Robolectric.buildService(BleService::class.java).create().startCommand(0, 1)
+
+        /**
+         * Runs the main looper until [condition] holds, for at most 30 s: the BLE service, the database and the backend
+         * answer on their own threads, and a reply that a session misses costs it a retry.
+         */
+        fun await(what: () -> String = { "timed out" }, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 30_000
             while (!condition()) {
-                assertTrue("timed out", System.currentTimeMillis() < end)
+                assertTrue(what(), System.currentTimeMillis() < end)
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }

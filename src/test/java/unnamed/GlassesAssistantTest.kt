@@ -1,14 +1,10 @@
 package unnamed
 
-import android.Manifest
-import android.bluetooth.BluetoothManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
-import android.os.Looper
 import android.speech.tts.TextToSpeech
 import backend.BackendServer
 import backend.BrainRoutes
-import com.landenex.androidcore.domain.service.BleService
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedSmaBle3
 import com.norlenex.kable.SimulatedXsxGlasses
@@ -24,8 +20,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.mp.KoinPlatform
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.ConnectedGlasses.Companion.await
+import unnamed.ConnectedGlasses.Companion.inRange
+import unnamed.ConnectedGlasses.Companion.pair
+import unnamed.ConnectedGlasses.Companion.startService
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
@@ -44,15 +43,9 @@ class GlassesAssistantTest {
     @Before
     fun setUp() {
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
-        val remote = koin.get<SessionRemote>()
-        runBlocking {
-            remote.requestCode("ana@example.com")
-            koin.get<PreferenceStore>().saveSession(remote.login("ana@example.com", server.outbox.getValue("ana@example.com")))
-            koin.get<ScopedDelegate>().runAndAwait(PairedDeviceEntity(glasses.address, "Glasses", DeviceFamily.SmaBle3, 2, true))
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
-        SimulatedAir.devices += glasses
+        ScreenTester().signIn(server)
+        pair(glasses, "Glasses", DeviceFamily.SmaBle3, 2)
+        inRange(glasses)
     }
 
     @After
@@ -68,15 +61,6 @@ class GlassesAssistantTest {
         peripheral.connect()
         val info = ScanDeviceInfo(glasses.address, DeviceFamily.Xsx, null, glasses.name, null, null, null)
         DeviceSession2(2, BleClient(peripheral), scope, info, null, MediaDiscovery { _, _ -> })
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     /** The glasses notify a record frame (key 587): date, status, voice mode, then the audio after the 32-byte header. */
@@ -105,21 +89,20 @@ class GlassesAssistantTest {
         shadowOf(speaker.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         shadowOf(app.getSystemService(AudioManager::class.java)).setOutputDevices(
             listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()))
-        val controller = Robolectric.buildService(BleService::class.java).create().startCommand(0, 1)
+        val controller = startService()
         await { koin.get<BrainConversationService>().activeState.value.glassesConnected }
 
         // The glasses' microphone frames: the utterance goes up as Ogg Opus; the assistant's answer is read aloud.
         // The turn is said again until the answer comes, as the assistant may not listen to the link yet.
-        val end = System.currentTimeMillis() + 15_000
-        while (shadowOf(speaker.tts).lastSpokenText == null) {
-            assertTrue("no answer spoken", System.currentTimeMillis() < end)
-            record(0, block(1) + block(2))
-            record(1, block(3))
-            record(2, block(4))
-            repeat(25) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
+        var said = 0L
+        await({ "no answer spoken" }) {
+            if (System.currentTimeMillis() - said > 500) {
+                said = System.currentTimeMillis()
+                record(0, block(1) + block(2))
+                record(1, block(3))
+                record(2, block(4))
             }
+            shadowOf(speaker.tts).lastSpokenText != null
         }
         assertTrue(shadowOf(speaker.tts).lastSpokenText, shadowOf(speaker.tts).lastSpokenText.contains("Voice message of"))
         controller.destroy()

@@ -1,13 +1,9 @@
 package unnamed
 
-import android.Manifest
 import android.app.Application
-import android.bluetooth.BluetoothManager
-import android.os.Looper
 import androidx.room.util.performSuspending
 import backend.BackendServer
 import com.landenex.androidcore.data.db.LandenexDatabase
-import com.landenex.androidcore.domain.service.BleService
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedLxGlasses
 import com.quararo.common.MainApplication
@@ -24,10 +20,11 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import unnamed.ConnectedGlasses.Companion.inRange
+import unnamed.ConnectedGlasses.Companion.pair
+import unnamed.ConnectedGlasses.Companion.startService
 
 @RunWith(RobolectricTestRunner::class)
 class RecorderSyncTest {
@@ -43,11 +40,7 @@ class RecorderSyncTest {
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
         stopKoin()
         koin = startKoin { modules(MainApplication.appModules(app)) }.koin
-        val remote = koin.get<SessionRemote>()
-        runBlocking {
-            remote.requestCode("ana@example.com")
-            koin.get<PreferenceStore>().saveSession(remote.login("ana@example.com", server.outbox.getValue("ana@example.com")))
-        }
+        ScreenTester().signIn(server)
     }
 
     @After
@@ -59,31 +52,16 @@ class RecorderSyncTest {
         System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
     }
 
-    /** The recorder paired and on the air, with Bluetooth on and its permissions granted. */
-    private fun pairRecorder() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
-        SimulatedAir.devices += recorder
-        runBlocking { koin.get<ScopedDelegate>().runAndAwait(PairedDeviceEntity(recorder.address, "Recorder", DeviceFamily.Lx, 1, true)) }
-    }
-
     private fun find(name: String) = runBlocking { koin.get<RecordingRepository>().findByFilename(name) }
 
-    private fun awaitStatus(name: String, status: SyncStatus?) {
-        val end = System.currentTimeMillis() + 20_000
-        // The BLE service works on the main looper.
-        while (find(name)?.syncStatus != status && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertEquals(status, find(name)?.syncStatus)
-    }
+    private fun awaitStatus(name: String, status: SyncStatus?) = ConnectedGlasses.await({ "$name: ${find(name)?.syncStatus}" }) { find(name)?.syncStatus == status }
 
     @Test
     fun aConnectedRecordersRecordingIsDownloadedUploadedAndThenDeletedFromIt() {
         val links = koin.get<BondedDeviceStore>()
         val sync = links.devices().filterIsInstance<BleRecorderSyncHandler>().single()
-        pairRecorder()
+        inRange(recorder)
+        pair(recorder, "Recorder", DeviceFamily.Lx, 1)
         // A recording still pending here that the recorder no longer holds.
         val dao = koin.get<AppDatabaseHolder>()
         runBlocking {
@@ -92,7 +70,7 @@ class RecorderSyncTest {
             }
         }
         // The BLE service connects the paired recorder and hands it to the recordings' sync.
-        val service = Robolectric.buildService(BleService::class.java).create().startCommand(0, 1)
+        val service = startService()
         awaitStatus("rec_a", SyncStatus.PENDING_DEVICE_DELETE)
         assertNull(find("gone"))
 

@@ -6,7 +6,6 @@ import androidx.compose.ui.node.LayoutNode
 import backend.BackendServer
 import com.quararo.common.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
 import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,14 +29,7 @@ class ScreenTester {
     fun shown() = screen.describe()
 
     /** Runs the main looper until the condition holds (the database and backend answer on their own threads). */
-    fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertTrue("$what, screen:\n${shown()}", condition())
-    }
+    fun waitUntil(what: String, condition: () -> Boolean) = ConnectedGlasses.await({ "$what, screen:\n${shown()}" }, condition)
 
     fun waitFor(text: String) = waitUntil("\"$text\" not shown") { text in shown() }
 

@@ -1,6 +1,5 @@
 package com.landenex.androidcore.domain.service
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
@@ -16,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,10 +29,12 @@ import unnamed.BrainConversationService
 import unnamed.ChatModel
 import unnamed.ConnectionState
 import unnamed.ConnectionStateStore
+import unnamed.ConnectedGlasses.Companion.await
+import unnamed.ConnectedGlasses.Companion.inRange
+import unnamed.ConnectedGlasses.Companion.pair
+import unnamed.ConnectedGlasses.Companion.startService
 import unnamed.DeviceFamily
-import unnamed.PairedDeviceEntity
 import unnamed.ResponseFrame
-import unnamed.ScopedDelegate
 import unnamed.SmartGlassesService
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,30 +43,14 @@ class BleServiceTest {
     private val glasses = SimulatedXsxGlasses("AA:00:00:00:00:01", "XSX-01")
 
     @Before
-    fun setUp() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
-        SimulatedAir.devices += glasses
-    }
+    fun setUp() = inRange(glasses)
 
     @After
     fun tearDown() {
         SimulatedAir.devices.clear()
     }
 
-    private fun pair() = runBlocking {
-        KoinPlatform.getKoin().get<ScopedDelegate>()
-            .runAndAwait(PairedDeviceEntity(glasses.address, "My glasses", DeviceFamily.Xsx, 2, true))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun pair() = pair(glasses, "My glasses", DeviceFamily.Xsx, 2)
 
     private fun startedService(): Intent? = shadowOf(app).nextStartedService
 
@@ -76,14 +60,14 @@ class BleServiceTest {
     @Test
     fun appInForegroundStartsTheServiceOnlyWithAPairedDevice() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
-        waitUntil { decided("Sin dispositivos BLE emparejados") == 1 }
+        await { decided("Sin dispositivos BLE emparejados") == 1 }
         assertNull(startedService())
         activity.stop()
 
         pair()
         activity.start()
         var started: Intent? = null
-        waitUntil { started = startedService(); started != null }
+        await { started = startedService(); started != null }
         assertEquals(BleService::class.java.name, started!!.component!!.className)
     }
 
@@ -93,11 +77,11 @@ class BleServiceTest {
         shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(false)
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
         var request: Intent? = null
-        waitUntil { request = shadowOf(app).nextStartedActivity; request != null }
+        await { request = shadowOf(app).nextStartedActivity; request != null }
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request!!.action)
         activity.stop()
         activity.start()
-        waitUntil { decided("Bluetooth apagado") == 2 }
+        await { decided("Bluetooth apagado") == 2 }
         assertNull(shadowOf(app).nextStartedActivity)
         assertNull(startedService())
     }
@@ -107,7 +91,7 @@ class BleServiceTest {
         pair()
         Robolectric.buildService(BleCompanionDeviceService::class.java).create().get().onDeviceAppeared(glasses.address)
         var started: Intent? = null
-        waitUntil { started = startedService(); started != null }
+        await { started = startedService(); started != null }
         assertEquals(BleService::class.java.name, started!!.component!!.className)
     }
 
@@ -115,30 +99,28 @@ class BleServiceTest {
     fun serviceScansAndReconnectsThePairedDeviceAndShowsItInTheNotification() {
         pair()
         val states = KoinPlatform.getKoin().get<ConnectionStateStore>()
-        val controller = Robolectric.buildService(BleService::class.java).create().startCommand(0, 1)
+        val controller = startService()
 
-        waitUntil { states.stateOf(glasses.address) == ConnectionState.CONNECTED }
+        await { states.stateOf(glasses.address) == ConnectionState.CONNECTED }
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
-        waitUntil { shadowOf(notifications.getNotification(1001)).contentTitle == "1 device connected" }
+        await { shadowOf(notifications.getNotification(1001)).contentTitle == "1 device connected" }
         controller.destroy()
     }
 
     @Test
     fun connectedGlassesReachTheAssistantUntilTheirLinkDrops() {
         val sma = SimulatedSmaBle3("AA:00:00:00:00:05", "SMA-05")
-        SimulatedAir.devices += sma
-        runBlocking {
-            KoinPlatform.getKoin().get<ScopedDelegate>().runAndAwait(PairedDeviceEntity(sma.address, "Glasses", DeviceFamily.SmaBle3, 2, true))
-        }
-        val controller = Robolectric.buildService(BleService::class.java).create().startCommand(0, 1)
+        inRange(sma)
+        pair(sma, "Glasses", DeviceFamily.SmaBle3, 2)
+        val controller = startService()
         val assistant = KoinPlatform.getKoin().get<BrainConversationService>().activeState
-        waitUntil { assistant.value.glassesConnected }
+        await { assistant.value.glassesConnected }
         // A reply's photo command reaches the glasses' camera.
         assertEquals(ResponseFrame.Done, runBlocking { KoinPlatform.getKoin().get<SmartGlassesService>().probeStatus(ChatModel.TAKE_PHOTO) })
 
         val links = KoinPlatform.getKoin().get<BondedDeviceStore>()
         runBlocking { links.links.getValue(sma.address).peripheral.disconnect() }
-        waitUntil { !assistant.value.glassesConnected && sma.address !in links.links }
+        await { !assistant.value.glassesConnected && sma.address !in links.links }
         controller.destroy()
     }
 
@@ -149,7 +131,7 @@ class BleServiceTest {
         val controller = Robolectric.buildService(BleService::class.java).create()
         val service = controller.get()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
-        waitUntil { notifications.getNotification(1001)?.actions?.size == 1 }
+        await { notifications.getNotification(1001)?.actions?.size == 1 }
         service.scanResultCache.lastSeen[glasses.address] = 1L
 
         val scan = shadowOf(notifications.getNotification(1001).actions[0].actionIntent).savedIntent
@@ -170,7 +152,7 @@ class BleServiceTest {
 
         states.setState(glasses.address, ConnectionState.DISCONNECTED, false)
         var stopped: Intent? = null
-        waitUntil { stopped = shadowOf(app).nextStoppedService; stopped != null }
+        await { stopped = shadowOf(app).nextStoppedService; stopped != null }
         assertEquals(BleService::class.java.name, stopped!!.component!!.className)
     }
 }
