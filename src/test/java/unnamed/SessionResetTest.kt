@@ -1,11 +1,7 @@
 package unnamed
 
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.node.LayoutNode
 import androidx.room.util.performSuspending
 import backend.BackendServer
-import com.quararo.common.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,10 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.mp.KoinPlatform
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Log out, account deletion and a refused token refresh wipe the account's data on the phone. */
@@ -32,17 +26,14 @@ class SessionResetTest {
     private val koin get() = KoinPlatform.getKoin()
     private val auth get() = app.getSharedPreferences("auth_prefs", 0)
     private val captures get() = File(app.filesDir, "captures/pictures")
-    private lateinit var screen: LayoutNode
+    private val screen = ScreenTester()
 
     @Before
     fun setUp() {
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
+        screen.signIn(server)
         runBlocking {
-            val remote = koin.get<SessionRemote>()
-            val store = koin.get<PreferenceStore>()
-            remote.requestCode("ana@example.com")
-            store.saveSession(remote.login("ana@example.com", server.outbox.getValue("ana@example.com")))
-            store.saveUser(remote.fetchProfile())
+            koin.get<PreferenceStore>().saveUser(koin.get<SessionRemote>().fetchProfile())
             val pictures = koin.get<PictureDao>()
             File(captures.apply { mkdirs() }, "p1").writeBytes(byteArrayOf(1, 2, 3))
             performSuspending(pictures.database, false, true) {
@@ -72,26 +63,11 @@ class SessionResetTest {
         assertTrue(runBlocking { koin.get<ScopedDelegate>().load() }.isEmpty())
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(text: String) {
-        val end = System.currentTimeMillis() + 5000
-        while (text !in screen.describe() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertTrue("\"$text\" not shown in:\n${screen.describe()}", text in screen.describe())
-    }
-
     private fun tapInSettings(text: String) {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        screen = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView).root
-        idle()
-        koin.get<AppNavigator>().navigate(AppRoutes.SETTINGS)
-        idle()
-        waitFor(text)
-        (screen.flatten().first { SemanticsElement.describe(it).contains(text) }.semantics(SemanticsElement.ON_CLICK) as Function0<*>)()
-        waitFor("Log in")
+        screen.open(AppRoutes.SETTINGS)
+        screen.waitFor(text)
+        screen.tap(text)
+        screen.waitFor("Log in")
     }
 
     @Test
