@@ -14,6 +14,11 @@ public final class ViewModelScope {
         return of(viewModel);
     }
 
+    /** of under the name that the translator's view model calls. */
+    public static CoroutineScope get(ViewModel viewModel) {
+        return of(viewModel);
+    }
+
     /** of under the name that the view models' base calls. */
     public static CoroutineScope a(ViewModel viewModel) {
         return of(viewModel);

@@ -10,7 +10,10 @@ import unnamed.Instantiable
 abstract class ViewModel : Instantiable {
     internal val scope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) }
 
-    protected open fun onCleared() {}
+    protected open fun onCleared() = cleanup()
+
+    /** onCleared under the name that the translator's view model overrides. */
+    protected open fun cleanup() {}
 
     fun clear() {
         scope.cancel()

@@ -119,7 +119,7 @@ public final class AssistantViewModel extends BaseViewModel {
                         repository.selectConversation(null);
                         observeConversation();
                     }
-                    Coroutines.launch(repository.getScope(), null, 0, new TaskLambda(repository, trimmed, null, 12), 3);
+                    Coroutines.launch(repository.scope, null, 0, new TaskLambda(repository, trimmed, null, 12), 3);
                 }
             }
         }
@@ -212,7 +212,7 @@ public final class AssistantViewModel extends BaseViewModel {
 
     /** Sends again the prompt whose send failed. */
     public final void retry() {
-        BuildersKt.launch(repository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> repository.retry((Continuation) continuation));
     }
 

@@ -89,7 +89,7 @@ class BrainConversationService(
     val conversationState: StateFlow<ConversationState> get() = activeState
 
     /** The scope that the service's own work runs in, where the view model launches its sends. */
-    val scope: CoroutineScope get() = repositoryScope
+    @JvmField val scope: CoroutineScope = repositoryScope
 
     /** The name the start uses for [eventFlow]. */
     val events: SharedFlow<ConversationEvent> get() = eventFlow

@@ -20,8 +20,7 @@ class PreferenceStore(context: Context) : PreferencesStore {
         get() = appPrefs
 
     /** The preferences that hold the signed-in user (PREF_KEY_USER). */
-    val prefs: SharedPreferences
-        get() = authPrefs
+    @JvmField val prefs: SharedPreferences = authPrefs
 
     val connectivityManager: Lazy<Any?> =
         lazy { context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }

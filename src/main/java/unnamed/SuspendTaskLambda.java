@@ -208,7 +208,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 ResultHelper.throwOnFailure(obj);
                 ComposeScope h = (ComposeScope) this.payload;
                 PreferenceStore store = h.owner.store;
-                SharedPreferences prefs = store.getPrefs();
+                SharedPreferences prefs = store.prefs;
                 // The flow is built from the shared preferences and wrapped with the store, then
                 // registered in the view-model scope of h.
                 Flow flow = FlowFactory.create(new SuspendTaskLambda2(prefs, null, 26));

@@ -50,18 +50,18 @@ public final class TranslatorViewModel extends BaseViewModel {
             loadTracker.count++;
             loadTracker.activeState.setValue(Boolean.TRUE);
         }
-        FlowUtils.launchIn(new SuspendFlow(streamController.stateFlow, new StreamCollector(this, null, 0), 2), ViewModelScopes.scopeOf(this));
-        FlowUtils.launchIn(new SuspendFlow(streamController.messageFlow, new StreamCollector(this, null, 1), 2), ViewModelScopes.scopeOf(this));
-        FlowUtils.launchIn(new SuspendFlow(settingsRepo.settingsState, new StreamCollector(this, null, 2), 2), ViewModelScopes.scopeOf(this));
+        FlowUtils.launchIn(new CollectFlow(streamController.stateFlow, new StreamCollector(this, null, 0), 2), ViewModelScope.get(this));
+        FlowUtils.launchIn(new CollectFlow(streamController.messageFlow, new StreamCollector(this, null, 1), 2), ViewModelScope.get(this));
+        FlowUtils.launchIn(new CollectFlow(settingsRepo.settingsState, new StreamCollector(this, null, 2), 2), ViewModelScope.get(this));
         int defaultConcurrency = FlowConstants.defaultConcurrency;
         ZipFlow flow = new ZipFlow(new MapLatestBlock((Object) new ProcessLoop(this, null, 19), (Continuation) null, 0), new PairCombineFlow(settingsRepo.settingsState, new StartedFlow(new ConflateFunction(2, 1, null), eventChannel), new MergeFunction(3, 2, null), 0), DefaultFontFallback.INSTANCE, -2, 1);
-        FlowUtils.launchIn(new SuspendFlow(flow, new StreamCollector(this, null, 3), 2), ViewModelScopes.scopeOf(this));
-        Coroutines.launch(ViewModelScopes.scopeOf(this), null, 0, new TranslationLoader(this, null, 0), 3);
-        FlowUtils.launchIn(new SuspendFlow(new MappedFlow(settingsRepo.settingsState, 8), new SuspendTaskLambda(this, null, 17), 2), ViewModelScopes.scopeOf(this));
+        FlowUtils.launchIn(new CollectFlow(flow, new StreamCollector(this, null, 3), 2), ViewModelScope.get(this));
+        Coroutines.launch(ViewModelScope.get(this), null, 0, new TranslationLoader(this, null, 0), 3);
+        FlowUtils.launchIn(new CollectFlow(new MappedFlow(settingsRepo.settingsState, 8), new SuspendTaskLambda(this, null, 17), 2), ViewModelScope.get(this));
     }
 
     @Override
-    public final void onCleared() {
+    public final void cleanup() {
         streamController.reset();
         synchronized (loadTracker.lock) {
             // Clamped at zero so an extra cleanup cannot drive the count negative; activeState
@@ -101,7 +101,7 @@ public final class TranslatorViewModel extends BaseViewModel {
         // Records a request that came in while not ready, so it can be acted on later.
         this.needsRefresh = !ready;
         if (ready) {
-            Coroutines.launch(ViewModelScopes.scopeOf(this), null, 0, new TranslationLoader(this, null, 1), 3);
+            Coroutines.launch(ViewModelScope.get(this), null, 0, new TranslationLoader(this, null, 1), 3);
         }
     }
 
