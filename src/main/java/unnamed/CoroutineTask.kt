@@ -1,7 +1,9 @@
 package unnamed
 
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.CoroutineContinuation as l61
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects which body runs.
@@ -53,7 +55,11 @@ class CoroutineTask : ie6, qj2 {
      * Copies the captured arguments into a new instance and keeps value in scope. Kind 2 ignores
      * value.
      */
-    override fun create(value: Any?, completion: l61): l61 =
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = create(value, completion as l61) as Continuation<Unit>
+
+    @JvmName("createTask")
+    fun create(value: Any?, completion: l61): l61 =
         when (kind) {
             0 -> CoroutineTask(target as CommandQueue, completion).also { it.scope = value }
             1 -> CoroutineTask(owner as xv6, target as IntArray, params as Array<String>, completion).also { it.scope = value }
@@ -77,7 +83,10 @@ class CoroutineTask : ie6, qj2 {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(rawResult(result))
+
+    @JvmName("runBody")
+    fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
                 val queue = target as CommandQueue

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import com.vekoby.app.R
 import kotlinx.coroutines.CoroutineScope
@@ -14,10 +13,10 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /**
- * The library's state: the recordings kept in the database, newest first, listed again whenever
- * the recordings table changes or the user pulls to refresh.
+ * The library's state: the recordings that the recordings DAO keeps, newest first, listed again
+ * whenever the recordings table changes or the user pulls to refresh.
  */
-class LibraryViewModel(private val database: RoomDatabase) {
+class LibraryViewModel(private val recordings: AppDatabaseHolder) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val local = MutableStateFlow(LibraryState(true, emptyList()))
     private val synchronised = MutableStateFlow(ImportQueueStore(emptyList()))
@@ -27,28 +26,18 @@ class LibraryViewModel(private val database: RoomDatabase) {
 
     init {
         scope.launch {
-            RoomFlows.createFlow(database, arrayOf("recordings"), ::readRecordings).collect { local.value = LibraryState(false, it) }
+            recordings.observeRecordings().collect { local.value = LibraryState(false, itemsOf(it)) }
         }
     }
 
     fun refresh() {
         local.value = LibraryState(true, local.value.items)
-        scope.launch { local.value = LibraryState(false, performSuspending(database, true, false, ::readRecordings)) }
+        scope.launch { local.value = LibraryState(false, itemsOf(performSuspending(recordings.db, true, false) { recordings.allRecordings(it) })) }
     }
 
-    private fun readRecordings(connection: SqlConnection): List<TrackItem> {
-        val statement = connection.prepare("SELECT externalId, duration, recordedAt, syncStatus FROM recordings ORDER BY recordedAt DESC")
-        try {
-            val items = ArrayList<TrackItem>()
-            while (statement.step()) {
-                val recordedAt = Instant.ofEpochMilli(statement.getLong(2)).atZone(ZoneId.systemDefault())
-                val status = SyncStatus.valueOf(statement.getText(3))
-                items.add(TrackItem(statement.getText(0), TITLE_FORMAT.format(recordedAt), statement.getLong(1).toInt(), labelOf(status), false))
-            }
-            return items
-        } finally {
-            statement.close()
-        }
+    private fun itemsOf(rows: List<RecordingEntity>): List<TrackItem> = rows.sortedByDescending { it.recordedAt }.map { row ->
+        val recordedAt = Instant.ofEpochMilli(row.recordedAt).atZone(ZoneId.systemDefault())
+        TrackItem(row.externalId, TITLE_FORMAT.format(recordedAt), row.duration, labelOf(row.syncStatus), false)
     }
 
     companion object {

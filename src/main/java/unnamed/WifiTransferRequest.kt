@@ -75,3 +75,18 @@ class ScopedTask(
         else -> kotlinx.coroutines.awaitCancellation()
     }
 }
+
+/** The same transfer under the names that CoroutineTask kind 3 gives it. */
+typealias WifiSessionHolder = WifiHandoffManager
+typealias WifiHttpClient = MediaDiscovery
+typealias TransferRequest = MediaFile
+typealias TransferCallback = ResponseHandler
+typealias WifiTransferResult = TransferOutcome
+typealias hd5 = ResultHolder
+
+val WifiHandoffManager.session: WifiSession? get() = wifiSession
+
+val ResultHolder.g: Any? get() = value
+
+fun MediaDiscovery.execute(network: NetworkInfo, spec: MediaFile, handler: ResponseHandler, completion: Continuation<*>): Any? =
+    request(network, spec, handler, completion)
