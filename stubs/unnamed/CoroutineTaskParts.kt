@@ -1,4 +1,4 @@
-// Stand-ins for the Kotlin, kotlinx.coroutines, Room and Compose internals that CoroutineTask's kinds name in minified form (Result's check, a collector's emit, a channel's receive, isActive, withContext, Room's observed-table counts and invalidation flow, the recomposer's run under a lifecycle): only the members those kinds call.
+// Stand-ins for the Kotlin, kotlinx.coroutines, Room and Compose internals that CoroutineTask's kinds name in minified form (Result's check, a collector's emit, a channel's receive, isActive, withContext, Room's observed-table counts and versions, the recomposer's run under a lifecycle): only the members those kinds call.
 package unnamed
 
 import android.content.Context
@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
@@ -88,25 +87,7 @@ class ObservedTableStates(tableCount: Int) {
     var f = false
 }
 
-/** Room's invalidation tracker: its database [a], the observed tables [h] and the ids of the tables each write changed [i]. */
-class xv6(@JvmField val a: RoomDatabase, tableCount: Int) {
-    @JvmField
-    val h = ObservedTableStates(tableCount)
-
-    @JvmField
-    val i = InvalidatedTables()
-}
-
-/** The ids of the tables that each write changed, to every collector. */
-class InvalidatedTables {
-    private val changes = MutableSharedFlow<Set<Int>>(extraBufferCapacity = 16)
-
-    fun post(tableIds: Set<Int>) = changes.tryEmit(tableIds)
-
-    fun n(collector: FlowCollector<Any?>, completion: Continuation<*>): Any? = suspending(completion) { changes.collect(collector) }
-}
-
-/** The triggers' sync once the observed tables changed: the pending flags are cleared under the lock. */
+/** The triggers' sync once a table gets its first observer: the triggers stand for every table from the start, so only the pending flags clear. */
 class kq4(private val tracker: xv6, completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val states = tracker.h
@@ -121,14 +102,15 @@ class kq4(private val tracker: xv6, completion: Continuation<*>?, private val ki
     }
 }
 
-/** Sends [collector] the names of the watched tables that a write changed: all of them first, then those each change names. */
+/** Sends [collector] the names of the watched tables: all of them at the first versions, then those whose version changed. */
 class io0(private val ref: id5, private val collector: FlowCollector<Any?>, private val names: Array<String>, private val tableIds: IntArray) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val changed = value as Set<*>
-        val seen = tableIds.indices.filter { ref.g == null || tableIds[it] in changed }.mapTo(LinkedHashSet()) { names[it] }
-        ref.g = changed
-        if (seen.isNotEmpty()) collector.emit(seen)
+        val versions = value as IntArray
+        val previous = ref.g as IntArray?
+        ref.g = versions
+        val changed = names.filterIndexedTo(LinkedHashSet()) { index, _ -> previous == null || previous[tableIds[index]] != versions[tableIds[index]] }
+        if (changed.isNotEmpty()) collector.emit(changed)
     }
 }
 
