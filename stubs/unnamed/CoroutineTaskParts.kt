@@ -25,10 +25,6 @@ object gf8 {
 
 typealias bc2 = FlowCollector<Any?>
 
-typealias f81 = CoroutineScope
-
-typealias y71 = CoroutineContext
-
 typealias ek3 = LifecycleOwner
 
 typealias zc7 = LifecycleObserver

@@ -2,7 +2,9 @@ package unnamed
 
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext as y71
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope as f81
 import unnamed.CoroutineContinuation as l61
 
 /**
