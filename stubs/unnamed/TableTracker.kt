@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.update
 
 /** The tracker under the name that CoroutineTask kind 1 reads it by. */
 typealias xv6 = TableTracker
@@ -53,10 +54,8 @@ class TableTracker(
 class TableVersions(tableCount: Int) {
     private val versions = MutableStateFlow(IntArray(tableCount))
 
-    fun bump(tableIds: List<Int>) {
-        val next = versions.value.copyOf()
-        for (id in tableIds) next[id]++
-        versions.value = next
+    fun bump(tableIds: List<Int>) = versions.update { current ->
+        current.copyOf().also { next -> for (id in tableIds) next[id]++ }
     }
 
     /** Collects the versions, as a step of the body whose continuation is [completion]. */
