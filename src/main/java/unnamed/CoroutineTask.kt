@@ -57,9 +57,6 @@ class CoroutineTask : ie6, qj2 {
      * Copies the captured arguments into a new instance and keeps value in scope. Kind 2 ignores
      * value.
      */
-    @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = create(value, completion as l61) as Continuation<Unit>
-
     @JvmName("createTask")
     fun create(value: Any?, completion: l61): l61 =
         when (kind) {
@@ -68,6 +65,9 @@ class CoroutineTask : ie6, qj2 {
             2 -> CoroutineTask(owner as id5, target as y85, params as ek3, scope as zc7, completion)
             else -> CoroutineTask(target as WifiSessionHolder, params as TransferRequest, completion).also { it.scope = value }
         }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = create(value, completion as l61) as Continuation<Unit>
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // The body always runs on a new copy, so this instance stays at label 0 and can be invoked
