@@ -1,7 +1,5 @@
-// Stand-in for Compose's composable lambda of (composer, changed) under its minified name: a Kotlin Function2.
+// Stand-in for Kotlin's Function2 under its minified name: a two-argument lambda, composable lambdas' (composer, changed) and suspend lambdas' (receiver, continuation) among them.
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public interface qj2 extends Function2 {
+public interface qj2 extends kotlin.jvm.functions.Function2 {
 }

@@ -1,7 +1,11 @@
 package unnamed
 
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext as y71
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope as f81
+import unnamed.CoroutineContinuation as l61
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects which body runs.
@@ -53,13 +57,17 @@ class CoroutineTask : ie6, qj2 {
      * Copies the captured arguments into a new instance and keeps value in scope. Kind 2 ignores
      * value.
      */
-    override fun create(value: Any?, completion: l61): l61 =
+    @JvmName("createTask")
+    fun create(value: Any?, completion: l61): l61 =
         when (kind) {
             0 -> CoroutineTask(target as CommandQueue, completion).also { it.scope = value }
             1 -> CoroutineTask(owner as xv6, target as IntArray, params as Array<String>, completion).also { it.scope = value }
             2 -> CoroutineTask(owner as id5, target as y85, params as ek3, scope as zc7, completion)
             else -> CoroutineTask(target as WifiSessionHolder, params as TransferRequest, completion).also { it.scope = value }
         }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = create(value, completion as l61) as Continuation<Unit>
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // The body always runs on a new copy, so this instance stays at label 0 and can be invoked
@@ -77,7 +85,10 @@ class CoroutineTask : ie6, qj2 {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(rawResult(result))
+
+    @JvmName("runBody")
+    fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
                 val queue = target as CommandQueue
