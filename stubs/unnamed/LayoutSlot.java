@@ -1,5 +1,12 @@
-// Stand-in for Compose's slot content that ResponseMapper maps a string value to; no caller reads a member of it.
+// Stand-in for a text field's offset mapping as its cursor reads it: the transformed offset of each original offset.
 package unnamed;
 
-public interface LayoutSlot {
+import java.util.List;
+
+public final class LayoutSlot {
+    public final List layout;
+
+    public LayoutSlot(List layout) {
+        this.layout = layout;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class LayoutUtilsKt {
      */
     public static final RectBounds computeIndicatorBounds(AlignedDrawable alignedDrawable, int i, LayoutSlot layoutSlot, IndicatorProvider indicatorProvider, boolean z, int i2) {
         RectBounds normalized = indicatorProvider != null ? indicatorProvider.computeBounds(layoutSlot.layout.get(i)) : RectBounds.EMPTY;
-        int toPx = alignedDrawable.toPx(2.0f);
+        int toPx = (int) alignedDrawable.toPx(2.0f);
         float left = normalized.left;
         float f = z ? i2 - left - toPx : left;
         float f1 = z ? i2 - left : toPx + left;
