@@ -5,4 +5,5 @@ public final class AndroidLocals {
     public static final CompositionLocalKey view = new CompositionLocalKey(1, () -> {
         throw new IllegalStateException("CompositionLocal LocalView not present");
     });
+    public static final CompositionLocalKey CONTEXT = AndroidCompositionLocals_androidKt.LocalContext;
 }

@@ -45,6 +45,7 @@ public final class ComposeNodeKeys {
     public static final NodeSetter setPolicy = SET_MEASURE_POLICY;
     public static final NodeSetter setLocals = SET_LOCALS;
     public static final NodeSetter setHash = SET_KEY_HASH;
+    public static final NodeSetter SET_COMPOSITE_KEY = SET_KEY_HASH;
     public static final Object topStart = new BoxAlignment();
     public static final Object center = new BoxAlignment();
     public static final Object topEnd = new BoxAlignment();

@@ -5,6 +5,11 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 public final class Failures {
+    /** A branch that the compiled code never expects to reach. */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
     public static void rethrow(Continuation completion, Throwable error) {
         completion.resumeWith(ResultKt.createFailure(error));
         Failures.<RuntimeException>sneakyThrow(error);

@@ -3,9 +3,9 @@ package unnamed;
 
 public final class MutableValue implements StateValue {
     public final SnapshotMutableState state;
-    public final EqualityPolicy policy;
+    public final EquivalencePolicy policy;
 
-    public MutableValue(Object value, EqualityPolicy policy) {
+    public MutableValue(Object value, EquivalencePolicy policy) {
         this.state = new SnapshotMutableState(value);
         this.policy = policy;
     }

@@ -8,6 +8,14 @@ public final class NodeUpdates {
         NodeUpdater.setKeyHash(hash, composer, setter);
     }
 
+    public static void set(Function2 setter, Composer composer, Object value) {
+        ComposerUpdater.set(setter, composer, value);
+    }
+
+    public static void reconcile(Composer composer) {
+        ComposerUpdater.finish(composer);
+    }
+
     public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer updater) {
         setKeyHash(hash, composer, setter, updater);
     }

@@ -6,6 +6,15 @@ public final class Paddings {
         return PaddingModifiers.padding(modifier, horizontal, vertical, horizontal, vertical);
     }
 
+    public static Modifier withPadding(Modifier modifier, PaddingInsets insets) {
+        return PaddingModifiers.padding(modifier, insets.start, insets.top, insets.end, insets.bottom);
+    }
+
+    /** PaddingValues(start, top, end, bottom); the mask marks the ones left at 0. */
+    public static PaddingInsets values(float start, float top, float end, float bottom, int mask) {
+        return new PaddingInsets(start, top, end, bottom);
+    }
+
     public static Modifier padding(Modifier modifier, float all) {
         return PaddingModifiers.paddingAll(modifier, all);
     }

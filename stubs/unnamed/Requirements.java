@@ -5,4 +5,11 @@ public final class Requirements {
     public static void a(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Kotlin's require: rejects when the condition fails. */
+    public static void check(String message, boolean condition) {
+        if (!condition) {
+            a(message);
+        }
+    }
 }

@@ -110,6 +110,10 @@ class AnimationSpecValue(@JvmField val durationMillis: Int)
 object AnimationSpecs {
     @JvmStatic
     fun tween(durationMillis: Int, mask: Int, easing: Any?): AnimationSpecValue = AnimationSpecValue(durationMillis)
+
+    /** A motion-scheme spec by its token (the duration is not kept: nothing animates). */
+    @JvmStatic
+    fun spec(token: Int, composer: Composer): AnimationSpecValue = AnimationSpecValue(0)
 }
 
 object Animations {

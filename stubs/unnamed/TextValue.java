@@ -9,4 +9,9 @@ public final class TextValue {
         this.text = text;
         this.selection = selection;
     }
+
+    /** The text with the cursor at its start. */
+    public TextValue(String text) {
+        this(new AnnotatedText(text), 0L);
+    }
 }

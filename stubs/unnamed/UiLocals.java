@@ -5,5 +5,6 @@ public final class UiLocals {
     public static final CompositionLocalKey density = new CompositionLocalKey(2, () -> new Density() {
     });
     public static final CompositionLocalKey windowInfo = new CompositionLocalKey(3, WindowInfoImpl::new);
+    public static final CompositionLocalKey DENSITY = density;
     public static final CompositionLocalKey booleanFlag = new CompositionLocalKey(4, () -> Boolean.FALSE);
 }

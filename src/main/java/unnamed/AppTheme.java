@@ -4,6 +4,8 @@ package unnamed;
 public final class AppTheme {
     public static final AppTheme DEFAULT = new AppTheme();
     public final ExecutorHolder2 i = new ExecutorHolder2();
+    public final DialogStyle dialogStyle = new DialogStyle();
+    public final MenuStyle menuStyle = new MenuStyle();
 
     /** The app's colours that the composition provides. */
     public static AppColors colors(Composer composer) {

@@ -899,6 +899,13 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         @JvmField
         val NEVER_EQUAL_POLICY = ComposeRenderer(5)
 
+        /** The never-equal policy and kind 1 under the names the Java callers read. */
+        @JvmField
+        val m = NEVER_EQUAL_POLICY
+
+        @JvmField
+        val typeOne = KIND_1
+
         @JvmField
         val KIND_6 = ComposeRenderer(6)
 

@@ -2,4 +2,6 @@
 package unnamed;
 
 public final class SelectionModel {
+    public final java.util.List<Object> items = new java.util.ArrayList<>();
+    public final java.util.Set<Object> selected = new java.util.HashSet<>();
 }

@@ -7,6 +7,7 @@ public final class ThemeLocals {
     public static final CompositionLocalKey a = new CompositionLocalKey(12, () -> AppTheme.DEFAULT);
 
     public static final CompositionLocalKey TYPOGRAPHY = typography;
+    public static final CompositionLocalKey CURRENT = a;
 
     public static final CompositionLocalKey COLORS = new CompositionLocalKey(13, () -> AppColors.DEFAULT);
 }

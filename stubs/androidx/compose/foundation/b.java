@@ -23,6 +23,10 @@ public final class b {
         return modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, click));
     }
 
+    public static Modifier c(Modifier modifier, boolean enabled, String label, Object role, unnamed.ActionCallback onClick, int defaults) {
+        return c(modifier, enabled, label, role, (Callback) onClick::onEvent, defaults);
+    }
+
     /** clickable(onClick) with a Function0 click. */
     public static Modifier c(Modifier modifier, boolean enabled, String label, Object role, Function0 onClick, int defaults) {
         return modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, onClick));

@@ -17,6 +17,11 @@ public final class b {
         return modifier.then(new FillElement(2, fraction));
     }
 
+    /** Modifier.wrapContentWidth(). */
+    public static Modifier t() {
+        return Modifier.EMPTY;
+    }
+
     /** wrapContentHeight(). */
     public static Modifier r(Modifier modifier) {
         return modifier;
