@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class ComposableHolder implements TwoArgLambda, Function3, Function4, LayoutSlot {
+public final class ComposableHolder extends LayoutSlot implements TwoArgLambda, Function3, Function4 {
     public final int key;
     public final boolean tracked;
     private Object block;
 
     public ComposableHolder(int key, Object block, boolean tracked) {
+        super(null);
         this.key = key;
         this.block = block;
         this.tracked = tracked;
