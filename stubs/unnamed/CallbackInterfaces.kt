@@ -12,9 +12,9 @@ interface x71 {
     fun apply(value: Any?): Any?
 }
 
-/** A stack trace trimming strategy. */
+/** A stack trace trimming strategy; by default the trace is kept whole. */
 interface dx0 {
-    fun c(trace: Array<StackTraceElement>): Array<StackTraceElement>
+    fun c(trace: Array<StackTraceElement>): Array<StackTraceElement> = trace
 }
 
 /** A key factory engine: by algorithm, from a provider or the default lookup. */

@@ -3,7 +3,27 @@ package unnamed
 
 import java.util.UUID
 
-data class CharacteristicRef(val serviceUuid: UUID, val uuid: UUID)
+open class CharacteristicRef(val serviceUuid: UUID, val uuid: UUID) {
+    fun serviceUuid(): BleUuid = BleUuid(serviceUuid)
+
+    fun characteristicUuid(): BleUuid = BleUuid(uuid)
+
+    override fun equals(other: Any?): Boolean =
+        other is CharacteristicRef && other.serviceUuid == serviceUuid && other.uuid == uuid
+
+    override fun hashCode(): Int = serviceUuid.hashCode() * 31 + uuid.hashCode()
+
+    override fun toString(): String = "CharacteristicRef(serviceUuid=$serviceUuid, uuid=$uuid)"
+}
+
+/** Kable's Uuid. */
+data class BleUuid(val uuid: UUID) {
+    override fun toString(): String = uuid.toString()
+}
+
+/** Kable's DiscoveredCharacteristic on Android: a characteristic found on the device, with its GATT characteristic. */
+class ResolvedCharacteristic(serviceUuid: UUID, @JvmField val characteristic: android.bluetooth.BluetoothGattCharacteristic) :
+    CharacteristicRef(serviceUuid, characteristic.uuid)
 
 typealias GattCharacteristicRef = CharacteristicRef
 

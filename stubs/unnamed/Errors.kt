@@ -34,4 +34,16 @@ object Errors {
     /** The cast R8 moved out of line: an association from CompanionDeviceManager.getMyAssociations. */
     @JvmStatic
     fun toAssociationInfo(association: Any?): android.companion.AssociationInfo = association as android.companion.AssociationInfo
+
+    /** A failure that the caller goes on from: logged. */
+    @JvmStatic
+    fun warn(message: String) {
+        android.util.Log.w("Errors", message)
+    }
+
+    /** A failure that the caller answers with no result: logged. */
+    @JvmStatic
+    fun report(message: String) {
+        android.util.Log.e("Errors", message)
+    }
 }

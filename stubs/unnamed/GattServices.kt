@@ -11,6 +11,6 @@ class GattServices(peripheral: BlePeripheral) {
         MutableStateFlow(peripheral.services.value)
 }
 
-class DiscoveredService(override val uuid: UUID, val characteristics: List<DiscoveredCharacteristic>) : ServiceEvent
+class DiscoveredService(uuid: UUID, characteristics: List<DiscoveredCharacteristic>) : ServiceEvent<DiscoveredCharacteristic>(uuid, characteristics)
 
 class DiscoveredCharacteristic(val uuid: UUID)

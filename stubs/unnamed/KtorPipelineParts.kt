@@ -12,9 +12,16 @@ typealias ie6 = SuspendLambdaBase
 /** A response-validation callback. */
 interface sj2
 
-/** PipelinePhase. */
+/** PipelinePhase; under the same minified name, the variants of Tink's AES-CMAC parameters (a name and its ordinal). */
 class z6(@JvmField val name: String, @JvmField val kind: Int) {
     override fun toString(): String = name
+
+    companion object {
+        @JvmField val TINK = z6("TINK", 0)
+        @JvmField val CRUNCHY = z6("CRUNCHY", 1)
+        @JvmField val LEGACY = z6("LEGACY", 2)
+        @JvmField val l = z6("NO_PREFIX", 3)
+    }
 }
 
 /** The client's phases that plugins hook into. */

@@ -7,8 +7,9 @@ import javax.inject.Provider
 import timber.log.Timber
 
 /** Where the language identifier's work runs. */
-class ExecutorHolder {
-    private val background: Executor = Executors.newSingleThreadExecutor()
+class ExecutorHolder(kind: Int, private val background: Executor) {
+    constructor() : this(0, Executors.newSingleThreadExecutor())
+
     @JvmField val executor: Provider<Any> = Provider<Any> { background }
 }
 

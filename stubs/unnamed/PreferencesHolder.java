@@ -5,13 +5,27 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class PreferencesHolder {
-    private final Map<Object, Object> values = new LinkedHashMap<>();
+    private final Map<Object, Object> values;
+    private final boolean frozen;
 
     public PreferencesHolder() {
+        this(false);
     }
 
-    /** MutablePreferences(startFrozen): this stand-in does not freeze. */
+    /** MutablePreferences(startFrozen): only checkNotFrozen reads whether it is frozen. */
     public PreferencesHolder(boolean startFrozen) {
+        this(new LinkedHashMap<>(), startFrozen);
+    }
+
+    public PreferencesHolder(Map<Object, Object> values, boolean startFrozen) {
+        this.values = values;
+        this.frozen = startFrozen;
+    }
+
+    public void checkNotFrozen() {
+        if (frozen) {
+            throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
+        }
     }
 
     public void put(Object key, Object value) {

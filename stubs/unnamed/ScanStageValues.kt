@@ -58,7 +58,13 @@ class ScanRecordData(val id: Int, val bytes: ByteArray)
 
 /** DataStore's read results. */
 class ErrorWrapper(val throwable: Throwable, version: Int = 0) : IndexedBase(version)
-class ValueWrapper(val value: Any?, version: Int = 0) : IndexedBase(version)
+class ValueWrapper(val value: Any?, version: Int = 0) : IndexedBase(version) {
+    companion object {
+        /** The value as data read at version 0 (the flag asks for no copy). */
+        @JvmStatic
+        fun wrap(value: Any?, copy: Boolean) = ValueWrapper(value)
+    }
+}
 object NullMarker : IndexedBase(0)
 object UnknownMarker : IndexedBase(0)
 

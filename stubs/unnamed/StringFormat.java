@@ -6,6 +6,10 @@ public final class StringFormat {
         return prefix + value;
     }
 
+    public static String formatWithSize(int size, String prefix) {
+        return prefix + size;
+    }
+
     public static String join(Object... parts) {
         StringBuilder builder = new StringBuilder();
         for (Object part : parts) {

@@ -34,7 +34,7 @@ import javax.crypto.Cipher;
 
 import org.json.JSONObject;
 
-public final class CompatHelper implements TimeSource, NodeFilter, ScaleStrategy, DrawParams, StoreSerializer, CipherFactory, ComponentCreator, InstanceSupplier, HitSource, ValueConverter, SettingsTransform, OpenHelperFactory, NodeSupport {
+public final class CompatHelper implements TimeSource, NodeSupportCheck, ScaleStrategy, DrawParams, StoreSerializer, CipherFactory, ComponentCreator, InstanceSupplier, HitSource, ResponseBodyConverter, CallPolicyTransform, OpenHelperFactory, NodeSupport {
     public static final CompatHelper KIND_ONE = new CompatHelper(1);
     public static final CompatHelper KIND_TWO = new CompatHelper(2);
     public static final CompatHelper KIND_THREE = new CompatHelper(3);
@@ -43,7 +43,7 @@ public final class CompatHelper implements TimeSource, NodeFilter, ScaleStrategy
     public static final CompatHelper KIND_FIVE = new CompatHelper(5);
     public static final CompatHelper KIND_SIX = new CompatHelper(6);
     public static final CompatHelper KIND_SEVEN = new CompatHelper(7);
-    public static final SessionConfig EMPTY_SESSION_CONFIG = new SessionConfig(null, null, null, null, null);
+    public static final SessionConfigs EMPTY_SESSION_CONFIG = new SessionConfigs(null, null, null, null, null);
     public static final CompatHelper KIND_EIGHT = new CompatHelper(8);
     public static final CompatHelper KIND_NINE = new CompatHelper(9);
     /**
@@ -175,7 +175,7 @@ public final class CompatHelper implements TimeSource, NodeFilter, ScaleStrategy
     }
 
     // Layout: 0xAB, flags, length (2), checksum (2), command (2), action, payload.
-    public static byte[] buildFrame(FrameCommand command, FrameAction action, byte[] payload, boolean flagged) {
+    public static byte[] buildFrame(FrameCommand command, FrameFlag action, byte[] payload, boolean flagged) {
         int code = command.code;
         // The length field counts the payload plus the two command bytes and the action byte, so a
         // 4-byte payload stores 7. It must stay below 65536 to fit in two bytes.
@@ -441,9 +441,9 @@ public final class CompatHelper implements TimeSource, NodeFilter, ScaleStrategy
                 return;
             }
             default: {
-                SessionConfig sessionConfig = (SessionConfig) obj;
+                SessionConfigs sessionConfig = (SessionConfigs) obj;
                 // Session configs are stored as JSON text encoded in UTF-8.
-                sink.write(JsonCodec.DEFAULT.encodeToString((SerializerBase) SessionConfig.Companion.serializer(), sessionConfig)
+                sink.write(JsonCodec.DEFAULT.encodeToString((SerializerBase) SessionConfigs.Companion.serializer(), sessionConfig)
                         .getBytes(TextCharsets.UTF_8));
                 return;
             }
@@ -544,7 +544,7 @@ public final class CompatHelper implements TimeSource, NodeFilter, ScaleStrategy
                             byteArrayOutputStream.write(bArr, 0, iRead);
                         }
                         String strUtf8 = Utf8Strings.decode(byteArrayOutputStream.toByteArray());
-                        return (SessionConfig) json.decodeFromString((SerializerBase) SessionConfig.Companion.serializer(), strUtf8);
+                        return (SessionConfigs) json.decodeFromString((SerializerBase) SessionConfigs.Companion.serializer(), strUtf8);
                     } catch (Exception e) {
                         throw new ParseFailure("Cannot parse session configs", e);
                     }

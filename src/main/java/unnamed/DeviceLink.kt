@@ -90,7 +90,7 @@ class DeviceLink(
     suspend fun sendPacket(sourceNode: FrameCommand, function: FrameFlag, payload: ByteArray): Boolean {
         sendLock.lock()
         try {
-            val frame = SmaBleFrameBuilder.buildFrame(sourceNode, function, payload, false)
+            val frame = CompatHelper.buildFrame(sourceNode, function, payload, false)
             return sendFragmented(frame, "$sourceNode sin espera")
         } finally {
             sendLock.unlock(null)
@@ -99,7 +99,7 @@ class DeviceLink(
 
     suspend fun sendAck(sourceNode: FrameCommand, function: FrameFlag) {
         // The frame is built before locking, so the lock covers only the fragmented write.
-        val frame = SmaBleFrameBuilder.buildFrame(sourceNode, function, ByteArray(0), true)
+        val frame = CompatHelper.buildFrame(sourceNode, function, ByteArray(0), true)
         sendLock.lock()
         try {
             sendFragmented(frame, "$sourceNode ACK")
@@ -119,7 +119,7 @@ class DeviceLink(
     suspend fun sendWithRetry(sourceNode: FrameCommand, function: FrameFlag, payload: ByteArray): SmaBleFrame? {
         ackLock.lock()
         try {
-            val frame = SmaBleFrameBuilder.buildFrame(sourceNode, function, payload, false)
+            val frame = CompatHelper.buildFrame(sourceNode, function, payload, false)
 
             val maxAttempts = 3
             var attempt = 0

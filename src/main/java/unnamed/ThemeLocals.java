@@ -8,5 +8,8 @@ public final class ThemeLocals {
 
     public static final CompositionLocalKey TYPOGRAPHY = typography;
 
+    /** The time picker's colours. */
+    public static final CompositionLocalKey LocalColors = new CompositionLocalKey(16, () -> ThemeValues.DEFAULT);
+
     public static final CompositionLocalKey COLORS = new CompositionLocalKey(13, () -> AppColors.DEFAULT);
 }

@@ -23,7 +23,7 @@ import org.junit.Test
 
 /** The glasses notify a SmaBle3 frame under [key] (an update, unflagged) carrying [data]. */
 fun SimulatedSmaBle3.notifyFrame(key: Int, data: ByteArray) = runBlocking {
-    val frame = SmaBleFrameBuilder.buildFrame(FrameCommand.Identity, FrameFlag.Update, data, false)
+    val frame = CompatHelper.buildFrame(FrameCommand.Identity, FrameFlag.Update, data, false)
     frame[6] = (key shr 8).toByte()
     frame[7] = key.toByte()
     Crc16.compute(6, frame.size - 6, 0, frame).let { frame[4] = (it ushr 8).toByte(); frame[5] = it.toByte() }

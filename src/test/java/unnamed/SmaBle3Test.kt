@@ -56,10 +56,10 @@ class SmaBle3Test {
         scope.launch(start = CoroutineStart.UNDISPATCHED) { link.incoming.collect { frames.add(it) } }
         scope.launch(start = CoroutineStart.UNDISPATCHED) { link.logChannel.collect { log.add(it) } }
 
-        val good = SmaBleFrameBuilder.buildFrame(FrameCommand.Session, FrameFlag.Read, byteArrayOf(7, 8), true)
+        val good = CompatHelper.buildFrame(FrameCommand.Session, FrameFlag.Read, byteArrayOf(7, 8), true)
         val badCrc = good.copyOf().also { it[10] = 9 }
         val nack = good.copyOf().also { it[1] = 0x21 }
-        val unknownAction = SmaBleFrameBuilder.buildFrame(FrameCommand.Identity, FrameFlag.Read, ByteArray(0), false)
+        val unknownAction = CompatHelper.buildFrame(FrameCommand.Identity, FrameFlag.Read, ByteArray(0), false)
             .also { it[8] = 9 }
         // The CRC covers the action byte, so the changed action needs its CRC again.
         Crc16.compute(6, 3, 0, unknownAction).let { unknownAction[4] = (it ushr 8).toByte(); unknownAction[5] = it.toByte() }

@@ -21,6 +21,16 @@ public final class LayoutNode {
     /** Set when the node asks to be measured or laid out again; nothing is measured here. */
     public boolean I;
 
+    /** The node's outer coordinator (outerCoordinator); nothing is laid out, so it places the node where its parent is. */
+    public unnamed.LayoutCoordinator getOuterCoordinator$ui() {
+        return new unnamed.LayoutCoordinator(this);
+    }
+
+    /** The node's collapsed semantics: the stand-in's modifiers clear no semantics, so there is no config to merge. */
+    public unnamed.SemanticsConfig H() {
+        return null;
+    }
+
     /** Whether the node is in a tree (isAttached). */
     public boolean U() {
         return parent != null;
