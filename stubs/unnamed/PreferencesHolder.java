@@ -24,7 +24,7 @@ public final class PreferencesHolder {
 
     public void checkNotFrozen() {
         if (frozen) {
-            throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
+            throw new IllegalStateException("Do not mutate preferences once returned to DataStore.");
         }
     }
 

@@ -40,7 +40,7 @@ class TaggedFlow(upstream: Flow<Any?>, counter: CountRef, command: Int) : Flow<A
 class ListRequestBlock(private val outcome: BooleanHolder, private val client: LxSession, completion: Continuation<*>?, kind: Int) :
     SuspendStep() {
     override suspend fun run(argument: Any?): Any? {
-        val sent = client.device.sendCommand(byteArrayOf(85, -86, 1, LIST_COMMAND.toByte()), "listar")
+        val sent = client.device.sendCommand(CompatHelper.buildCommandFrame(FrameHeader(LIST_COMMAND)), "listar")
         if (!sent) outcome.value = false
         return Unit
     }
