@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class PreferencesHolder {
     private final Map<Object, Object> values;
-    /** Set once an update hands the preferences back; this stand-in keeps the flag and refuses no write. */
+    /** Set once an update hands the preferences back; only checkNotFrozen reads it. */
     public final AtomicBoolean frozen;
 
     public PreferencesHolder() {
@@ -21,6 +21,12 @@ public final class PreferencesHolder {
     public PreferencesHolder(Map<Object, Object> values, boolean startFrozen) {
         this.values = values;
         this.frozen = new AtomicBoolean(startFrozen);
+    }
+
+    public void checkNotFrozen() {
+        if (frozen.get()) {
+            throw new IllegalStateException("Do not mutate preferences once returned to DataStore.");
+        }
     }
 
     public void put(Object key, Object value) {
