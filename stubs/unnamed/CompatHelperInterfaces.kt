@@ -19,16 +19,7 @@ interface DrawParams {
     fun getLayoutDirection(): LayoutDir
 }
 
-interface StoreSerializer {
-    fun getDefaultValue(): Any?
-    @Throws(IOException::class)
-    fun writeTo(value: Any?, sink: OutputSink)
-    fun readFrom(input: FileInputStream): Any?
-}
-
 interface CipherFactory { fun getInstance(name: String, provider: Provider?): Any? }
-
-interface ComponentCreator { fun create(scope: ClientSettings): Any? }
 
 interface InstanceSupplier { fun get(): Any? }
 

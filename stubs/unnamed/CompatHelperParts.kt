@@ -22,9 +22,10 @@ object TimeFactory {
     fun of(nanos: Int, epochSeconds: Long): TimeValue = TimeValue(epochSeconds, nanos)
 }
 
-/** Compose's Density with its font scale. */
+/** Compose's Density as the composition provides it. */
 interface ScreenDensity : Density
 
+/** Compose's Density with its font scale. */
 class DensityValues(@JvmField val density: Float, @JvmField val fontScale: Float) : ScreenDensity
 
 enum class LayoutDir { Ltr, Rtl }
@@ -112,7 +113,6 @@ object ComponentInit {
     @JvmStatic
     fun init() {}
 }
-class DefaultComponent
 class ContextService(@JvmField val context: Context)
 
 object NodeUnwrapper {

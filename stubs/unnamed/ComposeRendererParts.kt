@@ -30,8 +30,11 @@ interface LayoutListener {
     fun onLayoutChanged(start: Int, count: Int, flag: Boolean, extra: Int)
 }
 
+/** Firebase's component factory, under the two forms that the first commit's creators implement. */
 interface ComponentCreator {
-    fun createComponent(container: ComponentLookup): Any
+    fun create(scope: ClientSettings): Any? = error("this creator builds through createComponent")
+
+    fun createComponent(container: ComponentLookup): Any = error("this creator builds through create")
 }
 
 /** SnapshotMutationPolicy: whether a written value counts as the same as the held one. */
@@ -132,8 +135,6 @@ class DialogSpec(
 typealias ContentSlot = ComposableHolder
 typealias DecorationSlot = ComposableHolder
 typealias ComposableBlock = ComposableHolder
-typealias ThemeValues = AppTheme
-typealias ScreenDensity = Density
 
 object ModifierRoot {
     @JvmField

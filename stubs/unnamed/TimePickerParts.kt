@@ -11,11 +11,6 @@ class TimeHolder(@JvmField val time: LocalTime)
 /** The picker's colours, as the theme gives them. */
 class ShowModifier
 
-class ThemeValues(@JvmField val colors: ShowModifier) {
-    companion object {
-        @JvmField val DEFAULT = ThemeValues(ShowModifier())
-    }
-}
 
 /** The picker's state: the hour and minute picked, on a 24-hour clock when [is24Hour]. */
 class TimeState(@JvmField var hour: Int, @JvmField var minute: Int, @JvmField val is24Hour: Boolean)

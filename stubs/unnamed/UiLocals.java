@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class UiLocals {
-    public static final CompositionLocalKey density = new CompositionLocalKey(2, () -> new Density() {
+    public static final CompositionLocalKey density = new CompositionLocalKey(2, () -> new ScreenDensity() {
     });
     public static final CompositionLocalKey windowInfo = new CompositionLocalKey(3, WindowInfoImpl::new);
     public static final CompositionLocalKey DENSITY = density;

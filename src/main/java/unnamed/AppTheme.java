@@ -1,11 +1,9 @@
 package unnamed;
 
 /** The app theme as one value (ThemeLocals.a): the loading list styles among it. */
-public final class AppTheme {
+public final class AppTheme extends ThemeValues {
     public static final AppTheme DEFAULT = new AppTheme();
     public final ExecutorHolder2 i = new ExecutorHolder2();
-    public final DialogStyle dialogStyle = new DialogStyle();
-    public final MenuStyle menuStyle = new MenuStyle();
 
     /** The app's colours that the composition provides. */
     public static AppColors colors(Composer composer) {
