@@ -47,6 +47,10 @@ object Effects {
     fun DisposableEffect(key1: Any?, key2: Any?, effect: Function1<Any?, Any?>, composer: Composer) =
         disposable(listOf(key1, key2), effect, composer)
 
+    /** DisposableEffect under the name that the recording screen calls. */
+    @JvmStatic
+    fun disposable(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) = DisposableEffect(key, effect, composer)
+
     private fun disposable(keys: List<Any?>, effect: Function1<Any?, Any?>, composer: Composer) {
         composer.startReplaceGroup(DISPOSABLE_KEY)
         val keyChanged = composer.changed(keys)

@@ -574,7 +574,7 @@ public abstract class RecordingScreens {
                 observer = new LifecycleObserverEffect(lifecycle, resolvedViewModel, 28);
                 composer.updateRememberedValue(observer);
             }
-            Effects.DisposableEffect(lifecycle, (Function1) observer, composer);
+            Effects.disposable(lifecycle, (Function1) observer, composer);
             ScreenState screenState = (ScreenState) screenStateValue.getValue();
             PlayerUiState uiState = (PlayerUiState) uiStateValue.getValue();
             // Each callback is remembered per view model instance, so RecordingScreenContent
