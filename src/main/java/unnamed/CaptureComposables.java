@@ -497,7 +497,7 @@ public abstract class CaptureComposables {
             boolean hasRemote = ui.hasRemote;
             // "Nothing to share" requires both an empty item list and an empty selection in the
             // toggle state.
-            boolean nothingToShare = items.isEmpty() && ((ToggleState) toggleState.getValue()).items.isEmpty();
+            boolean nothingToShare = items.isEmpty() && ((ToggleState) toggleState.getValue()).selected.isEmpty();
             boolean isLoading = Placeholders.rememberLoading(hasRemote && nothingToShare, $composer);
             // The sheet stays disabled while loading, without a remote, or when nothing is
             // selected or listed.

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-/** A loading list's state: its items, its error and whether more are loading. */
+/** A loading list's state: the rows loaded so far (selected, as the captures' sheet reads them), its error and whether more are loading. */
 public final class ToggleState {
-    public final List<Object> items;
+    public final List<Object> selected;
     public final Throwable error;
     public final boolean loading;
     /** Whether more are loading, and how many items there are (the footer's spinner reads these). */
@@ -12,7 +12,7 @@ public final class ToggleState {
     public final int count;
 
     public ToggleState(List<Object> items, Throwable error, boolean loading) {
-        this.items = items;
+        this.selected = items;
         this.error = error;
         this.loading = loading;
         this.active = loading;
@@ -20,7 +20,7 @@ public final class ToggleState {
     }
 
     public List<Object> b() {
-        return items;
+        return selected;
     }
 
     public Throwable c() {
