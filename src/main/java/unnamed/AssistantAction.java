@@ -17,7 +17,7 @@ public final class AssistantAction implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                viewModel.sendMessage(((AssistantState) viewModel.stateFlow.getValue()).inputText);
+                viewModel.sendMessage(((AssistantState) viewModel.stateFlow.getValue()).draft);
                 break;
             case 1:
                 viewModel.retry();

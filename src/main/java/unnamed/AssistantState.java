@@ -12,19 +12,19 @@ public final class AssistantState {
     public final String conversationId;
     public final int status;
     public final List messages;
-    public final List extras;
-    public final String inputText;
+    public final List items;
+    public final String draft;
     public final ReplyStatus inputMode;
     public final boolean glassesConnected;
     public final WakeWordHint wakeWord;
 
-    public AssistantState(String conversationId, int status, List messages, List extras, String inputText, ReplyStatus inputMode,
+    public AssistantState(String conversationId, int status, List messages, List items, String draft, ReplyStatus inputMode,
             boolean glassesConnected, WakeWordHint wakeWord) {
         this.conversationId = conversationId;
         this.status = status;
         this.messages = messages;
-        this.extras = extras;
-        this.inputText = inputText;
+        this.items = items;
+        this.draft = draft;
         this.inputMode = inputMode;
         this.glassesConnected = glassesConnected;
         this.wakeWord = wakeWord;
@@ -36,11 +36,11 @@ public final class AssistantState {
     }
 
     /** The data class copy: each set bit of mask keeps that field of state, in declaration order. */
-    public static AssistantState copy(AssistantState state, String conversationId, int status, List messages, List extras,
-            String inputText, ReplyStatus inputMode, boolean glassesConnected, WakeWordHint wakeWord, int mask) {
+    public static AssistantState copy(AssistantState state, String conversationId, int status, List messages, List items,
+            String draft, ReplyStatus inputMode, boolean glassesConnected, WakeWordHint wakeWord, int mask) {
         return new AssistantState((mask & 1) != 0 ? state.conversationId : conversationId, (mask & 2) != 0 ? state.status : status,
-                (mask & 4) != 0 ? state.messages : messages, (mask & 8) != 0 ? state.extras : extras,
-                (mask & 16) != 0 ? state.inputText : inputText, (mask & 32) != 0 ? state.inputMode : inputMode,
+                (mask & 4) != 0 ? state.messages : messages, (mask & 8) != 0 ? state.items : items,
+                (mask & 16) != 0 ? state.draft : draft, (mask & 32) != 0 ? state.inputMode : inputMode,
                 (mask & 64) != 0 ? state.glassesConnected : glassesConnected, (mask & 128) != 0 ? state.wakeWord : wakeWord);
     }
 

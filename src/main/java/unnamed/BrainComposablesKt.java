@@ -309,7 +309,7 @@ public abstract class BrainComposablesKt {
             ScrollPositionState listScrollState = ScrollPositionStates.a(0, composer, 3);
             Integer size = chatState.messages.size();
             ReplyStatus listState = chatState.inputMode;
-            List items = chatState.extras;
+            List items = chatState.items;
             boolean changed = composer.changed(listScrollState);
             Object rememberedValue = composer.rememberedValue();
             Object emptyValueToken = Composer.Empty;
@@ -451,7 +451,7 @@ public abstract class BrainComposablesKt {
                 composer.endGroup(false);
                 // Send is enabled from chatState.canSend(), while the whole bar is dimmed when
                 // glasses are not connected.
-                InputBar(chatState.inputText, chatState.glassesConnected, chatState.canSend(), chatCallbacks.onDraftChange, chatCallbacks.onSend, composer, 0);
+                InputBar(chatState.draft, chatState.glassesConnected, chatState.canSend(), chatCallbacks.onDraftChange, chatCallbacks.onSend, composer, 0);
                 composer.endGroup(false);
             } else if (chatPanelState.equals(ReadOnlyPanel.INSTANCE)) {
                 composer.startReplaceGroup(-157106048);
@@ -694,7 +694,7 @@ public abstract class BrainComposablesKt {
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             // Ordinals 2 and 3 both use the "stop recording" label. Any ordinal above 3 takes the
             // unreachable path.
-            int ordinal = commandAction.command.ordinal();
+            int ordinal = commandAction.kind.ordinal();
             int stringResource;
             if (ordinal != 0) {
                 if (ordinal != 1) {

@@ -52,8 +52,8 @@ public final class ChatListLambda implements Function1 {
             entries.add(new SendErrorContent(state.glassesConnected));
             keys.add("error");
         }
-        if (!state.extras.isEmpty()) {
-            entries.add(new SuggestionsContent(state.extras, state.canSend()));
+        if (!state.items.isEmpty()) {
+            entries.add(new SuggestionsContent(state.items, state.canSend()));
             keys.add("suggestions");
         }
         for (int i = 0; i < entries.size(); i++) {

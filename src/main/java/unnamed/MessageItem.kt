@@ -12,4 +12,4 @@ class PlainTextItem(override val key: String, @JvmField val content: String, @Jv
 class CommandTextItem(override val key: String, @JvmField val text: String) : MessageItem
 
 /** The device command that a reply asks for, and its result once one came. */
-class CommandItem(override val key: String, @JvmField val command: ChatModel, @JvmField val status: ResponseFrame?) : MessageItem
+class CommandItem(override val key: String, @JvmField val kind: ChatModel, @JvmField val status: ResponseFrame?) : MessageItem
