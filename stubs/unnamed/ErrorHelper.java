@@ -12,4 +12,9 @@ public final class ErrorHelper {
     public static void fail(String first, Object second, String third, Object fourth, String fifth) {
         throw new IllegalStateException(first + second + third + fourth + fifth);
     }
+
+    /** Kotlin's error() for a state that a saved-state key may not be in. */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
 }

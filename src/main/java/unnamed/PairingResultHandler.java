@@ -10,7 +10,11 @@ import com.vekoby.app.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import timber.log.Timber;
 
@@ -31,8 +35,8 @@ public final class PairingResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         SuspendSink suspendSink = this.viewModel;
-        s07 result = null;
-        s07 unit = s07.a;
+        Unit result = null;
+        Unit unit = s07.a;
         switch (kind) {
             case 0:
                 // -1 is Activity.RESULT_OK. Classic pairing is reset only on that code.
@@ -47,10 +51,10 @@ public final class PairingResultHandler implements Function1 {
                     Intent intent = activityResult.h;
                     CompanionDevicePairer companionDevicePairer = suspendSink.pairer;
                     io5 savedState = suspendSink.savedState;
-                    aa6 uiState = suspendSink.uiState;
+                    MutableStateFlow uiState = suspendSink.uiState;
                     Object value;
                     // retry until the compare-and-set succeeds
-                    while (!uiState.l(value = uiState.getValue(), PairingUiState.copy((PairingUiState) value, null, null, null, 3))) {}
+                    while (!uiState.compareAndSet(value = uiState.getValue(), PairingUiState.copy((PairingUiState) value, null, null, null, 3))) {}
                     boolean accepted = resultCode == -1;
                     bz stateStore = savedState.b;
                     Map regular = savedState.a;
@@ -133,11 +137,11 @@ public final class PairingResultHandler implements Function1 {
             case 2:
                 {
                     ScanDeviceInfo scanDeviceInfo = (ScanDeviceInfo) obj;
-                    g73 job = suspendSink.pairingJob;
+                    Job job = suspendSink.pairingJob;
                     if (job != null) {
                         // Cancels any earlier pairing job before launching a new one, so two
                         // pairings for different devices do not run at once.
-                        job.h(null);
+                        job.cancel(null);
                     }
                     ErrorHandlingBase.launchTask(suspendSink, new SuspendPredicate(suspendSink, scanDeviceInfo, null, 16), new PairingStatusTask(suspendSink, null, 0), new PairingTaskCoroutine(scanDeviceInfo, suspendSink, null), 3);
                     return unit;
@@ -148,10 +152,10 @@ public final class PairingResultHandler implements Function1 {
                     // The flag is stored before the sender is published, so the result handled by
                     // kind 1 takes the classic branch.
                     suspendSink.savedState.a("pendingClassicAssociation", Boolean.TRUE);
-                    aa6 uiState = suspendSink.uiState;
+                    MutableStateFlow uiState = suspendSink.uiState;
                     Object value;
                     // retry until the compare-and-set succeeds
-                    while (!uiState.l(value = uiState.getValue(), PairingUiState.copy((PairingUiState) value, null, null, intentSender, 3))) {}
+                    while (!uiState.compareAndSet(value = uiState.getValue(), PairingUiState.copy((PairingUiState) value, null, null, intentSender, 3))) {}
                     return unit;
                 }
             default:

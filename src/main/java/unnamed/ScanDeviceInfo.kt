@@ -2,7 +2,7 @@ package unnamed
 
 /** A supported device seen by a scan or known from pairing: its address, family and what it offers. */
 data class ScanDeviceInfo(
-    val address: String,
+    @JvmField val address: String,
     val deviceId: DeviceFamily,
     val variant: Any?,
     val name: String,

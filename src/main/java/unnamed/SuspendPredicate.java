@@ -35,6 +35,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import timber.log.Timber;
 
 public final class SuspendPredicate extends SuspendLambdaBase implements SuspendFunction {
@@ -230,16 +238,16 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return Unit.INSTANCE;
             }
             case 3: {
-                return ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                return ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
-                return ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                return ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
@@ -251,7 +259,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 8: {
-                return ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                return ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 9: {
@@ -313,7 +321,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return Unit.INSTANCE;
             }
             case 21: {
-                return ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                return ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 22: {
@@ -321,11 +329,11 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 23: {
-                return ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                return ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 24: {
-                return ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                return ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 25: {
@@ -343,12 +351,12 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return Unit.INSTANCE;
             }
             case 28: {
-                ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
-                ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -365,7 +373,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     Limits store = ((ModelHolder) this.captured).store;
                     ModelKey key = new ModelKey(record.model.id);
                     ModelEntry entry = record.entry;
-                    LoadingState state = (LoadingState) store.state;
+                    MutableStateFlow state = (MutableStateFlow) store.state;
 
                     Object current;
                     Map next;
@@ -386,7 +394,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 1: {
                     ConversationState conversation = (ConversationState) this.data;
                     ResultHelper.throwOnFailure(data);
-                    LoadingState listState = ((ConversationsViewModel) this.captured).listState;
+                    MutableStateFlow listState = ((ConversationsViewModel) this.captured).listState;
 
                     Object current;
                     String selectedId;
@@ -622,11 +630,11 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 }
                 case 5: {
                     ResultHelper.throwOnFailure(data);
-                    CoroutineScope2 scope = (CoroutineScope2) this.data;
+                    CoroutineScope scope = (CoroutineScope) this.data;
                     final JobHolder holder = (JobHolder) this.captured;
                     Job2 previous = (Job2) holder.jobRef.getAndSet(null);
                     AtomicReference jobRef = holder.jobRef;
-                    LaunchedJob next = CoroutineBuildersKt.launch(scope, null, 0,
+                    Job next = CoroutineBuildersKt.launch(scope, null, 0,
                             new SuspendTaskLambda2(previous, holder, null, 0), 3);
                     boolean installed = true;
                     while (!jobRef.compareAndSet(null, next)) {
@@ -651,7 +659,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     return !(item instanceof ProfileHolderMarker) || item.index > ((IndexedBase) this.captured).index ? false : true;
                 }
                 case 8: {
-                    CoroutineScope2 scope = (CoroutineScope2) this.data;
+                    CoroutineScope scope = (CoroutineScope) this.data;
                     ResultHelper.throwOnFailure(data);
                     final CoroutineContext coroutineContext = scope.getCoroutineContext();
                     final NoArgCallback block = (NoArgCallback) this.captured;
@@ -696,7 +704,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 10: {
                     Iterable recordings = (List) this.data;
                     ResultHelper.throwOnFailure(data);
-                    LoadingState listState = ((SyncRequest) this.captured).listState;
+                    MutableStateFlow listState = ((SyncRequest) this.captured).listState;
                     RecordingListState cur = (RecordingListState) listState.getValue();
                     ArrayList items = new ArrayList<>(Collections3.sizeOrDefault(recordings, 10));
                     for (Recording recording : (Iterable<Recording>) recordings) {
@@ -715,7 +723,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
 
                     boolean loading = cur.loading;
                     cur.getClass();
-                    listState.updateState(null, new RecordingListState(items, loading));
+                    listState.setValue(new RecordingListState(items, loading));
                     return Unit.INSTANCE;
                 }
                 case 11: {
@@ -736,11 +744,11 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     UserModel itemUser = (UserModel) this.data;
                     ResultHelper.throwOnFailure(data);
                     ChannelHandler handler = (ChannelHandler) this.captured;
-                    LoadingState ready = handler.uiState;
+                    MutableStateFlow ready = handler.uiState;
                     ChannelUiState current = (ChannelUiState) ready.getValue();
                     ChannelInfo channel = current.channel;
                     current.getClass();
-                    ready.updateState(null, new ChannelUiState(channel, itemUser));
+                    ready.setValue(new ChannelUiState(channel, itemUser));
                     if (itemUser != null && !itemUser.synced) {
                         CoroutineLauncher.dispatch(handler.actions, NoOpAction.INSTANCE, 6);
                     }
@@ -759,7 +767,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 }
                 case 16: {
                     ResultHelper.throwOnFailure(data);
-                    LoadingState state = ((SuspendSink) this.data).state;
+                    MutableStateFlow state = ((SuspendSink) this.data).state;
                     final ScanDeviceInfo device = (ScanDeviceInfo) this.captured;
                     Object current;
                     PairingUiState scanState;
@@ -782,12 +790,12 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     UserModel user = (UserModel) this.data;
                     ResultHelper.throwOnFailure(data);
                     ProfileHolder holder = (ProfileHolder) this.captured;
-                    LoadingState ui = holder.uiState();
+                    MutableStateFlow ui = holder.uiState();
                     ProfileState cur = (ProfileState) holder.uiState().getValue();
                     String name = user.name;
                     ProfileState updated = ProfileState.withName(cur, name != null ? name : "");
                     ui.getClass();
-                    ui.updateState(null, updated);
+                    ui.setValue(updated);
                     return Unit.INSTANCE;
                 }
                 case 18: {
@@ -809,7 +817,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 20: {
                     Recording latest = (Recording) this.data;
                     ResultHelper.throwOnFailure(data);
-                    LoadingState uiState = ((MeterState) this.captured).uiState;
+                    MutableStateFlow uiState = ((MeterState) this.captured).uiState;
                     Object current;
                     RecordingUiState state;
                     RecordingSummary summary;
@@ -835,7 +843,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 }
                 case 21: {
                     ResultHelper.throwOnFailure(data);
-                    FontCacheEntry element = ((CoroutineScope2) this.data).getCoroutineContext().get(CompatHelper.KIND_TWO);
+                    FontCacheEntry element = ((CoroutineScope) this.data).getCoroutineContext().get(CompatHelper.KIND_TWO);
                     element.getClass();
                     DispatcherInterceptor interceptor = (DispatcherInterceptor) element;
                     DeferredResult deferred = DeferredFactory.create();
@@ -979,7 +987,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     TranslationRequest request = (TranslationRequest) this.data;
                     ResultHelper.throwOnFailure(data);
                     TranslatorViewModel2 viewModel = (TranslatorViewModel2) this.captured;
-                    LoadingState state = viewModel.state;
+                    MutableStateFlow state = viewModel.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
                             TranslationState.copy((TranslationState) value, request, false, null, null, null, false,
@@ -990,7 +998,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    final CoroutineScope2 scope = (CoroutineScope2) this.data;
+                    final CoroutineScope scope = (CoroutineScope) this.data;
                     ResultHelper.throwOnFailure(data);
                     final SpeechTranslationSession session = (SpeechTranslationSession) this.captured;
                     CoroutineBuildersKt.launch(scope, null, 0, new SpeechTask(session, null, 2), 3);
@@ -999,7 +1007,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     return Unit.INSTANCE;
                 }
                 default: {
-                    final CoroutineScope2 scope = (CoroutineScope2) this.data;
+                    final CoroutineScope scope = (CoroutineScope) this.data;
                     ResultHelper.throwOnFailure(data);
                     final DragScrollHandler handler = (DragScrollHandler) this.captured;
                     long delta = handler.scroller.consume(OffsetFactory.of(Float.MAX_VALUE, Float.MAX_VALUE));

@@ -3,6 +3,7 @@ package unnamed
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -19,18 +20,34 @@ class SuspendSink(
     private val connectionStates: ConnectionStateStore,
     private val navigator: AppNavigator,
     @JvmField val pairer: CompanionDevicePairer,
-) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+) : ErrorHandlingBase() {
+    private val listScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     @JvmField
     val state = MutableStateFlow(PairingUiState(emptyList(), emptyList(), null, emptyMap()))
+
+    /** [state] under the name that the association's result handlers read it by. */
+    @JvmField
+    val uiState = state
+
+    /** The association's pending keys (the BLE device's address, the classic request's flag) until its result comes. */
+    @JvmField
+    val savedState = io5()
+
+    /** The BLE association of the picked device, while it runs. */
+    @JvmField
+    var pairingJob: Job? = null
+
+    /** The classic association, while it runs. */
+    @JvmField
+    var job: Job? = null
 
     init {
         val dao = devices.host
         RoomFlows.createFlow(dao.database, arrayOf("paired_devices"), ActionDispatcher2(14, dao))
             .combine(connectionStates.states) { paired, states -> @Suppress("UNCHECKED_CAST") Pair(paired as List<PairedDeviceEntity>, states) }
             .onEach { (paired, states) -> state.update { it.copy(paired = paired, states = states) } }
-            .launchIn(scope)
+            .launchIn(listScope)
     }
 
     /** Takes the latest link states at once, without waiting for the next change. */
@@ -56,4 +73,20 @@ class SuspendSink(
 
     /** Shows the list again after a save. */
     fun refresh() = flush()
+
+    /** Ends the BLE association: its job and its pending address go, and no chooser waits to be shown. */
+    fun resetPairing() {
+        pairingJob?.cancel()
+        pairingJob = null
+        savedState.b.h.remove("pendingAssociationAddress")
+        state.update { PairingUiState.copy(it, null, null, null, 3) }
+    }
+
+    /** Ends the classic association: its job and its flag go, and no chooser waits to be shown. */
+    fun resetClassicPairing() {
+        job?.cancel()
+        job = null
+        savedState.b.h.remove("pendingClassicAssociation")
+        state.update { PairingUiState.copy(it, null, null, null, 3) }
+    }
 }

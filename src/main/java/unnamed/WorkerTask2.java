@@ -19,6 +19,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import timber.log.Timber;
 
 /**
@@ -230,7 +235,7 @@ public final class WorkerTask2 extends AbstractLambda implements Callback {
                 nodes.clear();
                 deactivated.clear();
                 focusUpdater.isDirty = false;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 return FocusTarget.createFor(((FocusHolder) target).node);
             case 8:
@@ -240,7 +245,7 @@ public final class WorkerTask2 extends AbstractLambda implements Callback {
                 SuspendSink suspendSink = (SuspendSink) target;
                 Pattern pattern = SuspendSink.NAME_PATTERN;
                 CompanionDevicePairer companionDevicePairer = suspendSink.pairer;
-                CoroutineJob job = suspendSink.job;
+                Job job = suspendSink.job;
                 // Any earlier job is cancelled first.
                 if (job != null) {
                     job.cancel(null);
@@ -315,7 +320,7 @@ public final class WorkerTask2 extends AbstractLambda implements Callback {
                         companionDeviceManager.associate(new AssociationRequest.Builder().addDeviceFilter(new BluetoothDeviceFilter.Builder().setNamePattern(pattern).build()).setSingleDevice(false).build(), new AssociationCallback(pairingResultHandler, pattern, pairingResultHandler2, 1), null);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ((StartupHolder) target).getClass();
                 return Durations.since(Clocks.elapsedSince(StartupHolder.START_TIME));
@@ -349,19 +354,19 @@ public final class WorkerTask2 extends AbstractLambda implements Callback {
                         CoroutineLauncher.launch(ViewModelScope.from(translatorViewModel2), null, 0, new ReloadPacks(translatorViewModel2, hasOfflineModel, tags, iSize, null), 3);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 TranslatorViewModel translatorViewModel = (TranslatorViewModel) target;
                 // isReady is cleared before the stream stops.
                 translatorViewModel.isReady = false;
                 translatorViewModel.streamController.stop();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ((TranslatorViewModel) target).streamController.stop();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 SpeechTranslationSession speechTranslationSession = ((TranslatorViewModel) target).streamController;
-                LoadingState loadingState = speechTranslationSession.state;
+                MutableStateFlow loadingState = speechTranslationSession.state;
                 SessionState value = (SessionState) loadingState.getValue();
                 // Only a recording, processing or transcribing session is torn down. The turn is
                 // finished, the engine released and the buffers cleared before the state goes idle
@@ -370,13 +375,13 @@ public final class WorkerTask2 extends AbstractLambda implements Callback {
                     speechTranslationSession.finishTurn(3);
                     ((ModelEngine) speechTranslationSession.engine).release();
                     speechTranslationSession.audioBuffers.clear();
-                    loadingState.compareAndSet(null, IdleState.INSTANCE);
+                    loadingState.setValue(IdleState.INSTANCE);
                     speechTranslationSession.speechJob = CoroutineLauncher.launch(speechTranslationSession.scope, null, 0, new StopSpeechLambda(speechTranslationSession, null, 1), 3);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ((TranslatorViewModel) target).streamController.transcribeBuffered();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AppDependencies appDependencies = ((TranslatorViewModel) target).appDependencies;
                 TranslationRequest translationRequest = (TranslationRequest) appDependencies.languageStateFlow.getValue();
@@ -392,7 +397,7 @@ public final class WorkerTask2 extends AbstractLambda implements Callback {
                     collection.add(new LanguageTag(str4));
                 }
                 appDependencies.updateLanguages(sourceLanguage, str2, collection);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
