@@ -3,4 +3,9 @@ package unnamed;
 
 public interface Closeable2 {
     void close();
+
+    /** close under the name that a disposed holder calls. */
+    default void dispose() {
+        close();
+    }
 }

@@ -36,4 +36,9 @@ public final class Collections2 {
     public static int indexOf(Iterable items, Object item) {
         return kotlin.collections.CollectionsKt.indexOf(items, item);
     }
+
+    /** Kotlin's List.lastOrNull. */
+    public static Object lastOrNull(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
 }

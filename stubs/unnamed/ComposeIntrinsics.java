@@ -89,4 +89,13 @@ public final class ComposeIntrinsics {
         appendAll(builder, first, middle, second, end);
         return builder.toString();
     }
+
+    /** Kotlin's Closeable.use end on a cursor: closes it. */
+    public static void close(android.database.Cursor cursor) {
+        cursor.close();
+    }
+
+    public static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
 }

@@ -34,4 +34,8 @@ object Errors {
     /** The cast R8 moved out of line: an association from CompanionDeviceManager.getMyAssociations. */
     @JvmStatic
     fun toAssociationInfo(association: Any?): android.companion.AssociationInfo = association as android.companion.AssociationInfo
+
+    /** Kotlin's checkNotNull failure and error(), under the name the share copy calls. */
+    @JvmStatic
+    fun report(message: String): Nothing = throw IllegalStateException(message)
 }

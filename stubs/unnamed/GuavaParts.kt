@@ -8,6 +8,10 @@ class TextJoiner(@JvmField val separator: String) {
     companion object {
         @JvmStatic
         fun asText(part: Any?): CharSequence = part as? CharSequence ?: part.toString()
+
+        /** The two parts joined, as a message. */
+        @JvmStatic
+        fun join(first: String, second: String): String = first + second
     }
 }
 

@@ -7,4 +7,9 @@ public final class IllegalStateHelper {
     public static void throwConcurrentModification() {
         throw new ConcurrentModificationException();
     }
+
+    /** A when-branch that the compiler could not prove exhaustive. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

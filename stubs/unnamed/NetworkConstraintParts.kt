@@ -1,10 +1,12 @@
 // Stand-in for WorkManager's constraint controller interface, its WorkSpec (the constraints a work item holds), and the
-// network request's callback flow (CutCallback kind 5): whether a network that meets the request is available.
+// network request's callback flow (CutCallback kind 5): whether a network that meets the request is available; kind 12
+// is runBlocking's bridge.
 package unnamed
 
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -22,10 +24,19 @@ interface ConstraintChecker {
 /** WorkSpec: the constraints of one work item. */
 class WorkSpec(@JvmField val constraints: NetworkConstraints)
 
-/** Kind 5: sends true while a network meeting [first]'s request is available, false once it is lost. */
+/**
+ * Kind 5: sends true while a network meeting [first]'s request is available, false once it is lost. Kind 12 is
+ * runBlocking's bridge: it runs the suspend block [second] and sets its outcome on the deferred [first].
+ */
 class CutCallback(private val first: Any?, private val second: Any?, completion: Continuation<*>?, private val kind: Int) :
-    suspend (ProducerScope<Any?>) -> Unit {
-    override suspend fun invoke(scope: ProducerScope<Any?>) {
+    suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(receiver: CoroutineScope) {
+        if (kind == 12) {
+            (first as DeferredResult).complete(runCatching { (second as suspend (CoroutineScope) -> Any?)(receiver) })
+            return
+        }
+        val scope = receiver as ProducerScope<Any?>
         val constraints = first as NetworkConstraints
         val manager = (second as NetworkConstraintController).connectivityManager
         val callback = object : ConnectivityManager.NetworkCallback() {

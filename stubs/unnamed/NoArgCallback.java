@@ -17,4 +17,9 @@ public interface NoArgCallback extends Function0 {
     default Object invoke() {
         return run();
     }
+
+    /** invoke under the name that runInterruptible's body calls. */
+    default Object call() {
+        return invoke();
+    }
 }

@@ -11,4 +11,9 @@ public abstract class Strings3 {
     public static Long parseLongOrNull(String text) {
         return kotlin.text.StringsKt.toLongOrNull(text);
     }
+
+    /** Kotlin's String.replace(old, new) with its default case sensitivity. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return text.replace(oldValue, newValue);
+    }
 }

@@ -25,4 +25,9 @@ public final class f2 {
     public static void g(String message) {
         throw new NullPointerException(message);
     }
+
+    /** Kotlin's error() with the message and the file it names. */
+    public static void h(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
 }

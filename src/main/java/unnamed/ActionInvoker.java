@@ -9,10 +9,13 @@ import kotlin.jvm.functions.Function1;
 public final class ActionInvoker implements Function1 {
     public final int type;
     public final NoArgCallback callback;
+    /** The callback, under the name that a disposing block runs it by. */
+    public final NoArgCallback action;
 
     public ActionInvoker(int type, NoArgCallback callback) {
         this.type = type;
         this.callback = callback;
+        this.action = callback;
     }
 
     @Override

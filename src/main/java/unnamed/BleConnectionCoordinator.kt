@@ -5,6 +5,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +30,12 @@ class BleConnectionCoordinator(
     )
 
     private val connectionLock = ConnectionMutex()
+
+    /** Connects the device at an address that the pairing records hold. */
+    @JvmField
+    val connector = AddressConnector { address ->
+        pairingRecords.entries[address]?.let { device -> coroutineScope.launch { connectDevice(device) } }
+    }
 
     val stateFlow = MutableStateFlow<Set<String>>(emptySet())
 
@@ -188,4 +195,9 @@ class BleConnectionCoordinator(
             maxOf(ConnectionTimings.scanPeriod, ConnectionTimings.retryBackoff) +
                 CONNECT_TIMEOUT + ConnectionTimings.scanPeriod + CONNECT_TIMEOUT
     }
+}
+
+/** Starts a connection to the device at an address. */
+fun interface AddressConnector {
+    fun connect(address: String)
 }

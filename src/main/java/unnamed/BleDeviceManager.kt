@@ -147,4 +147,8 @@ class ModelHolder(
     networkController: NetworkController,
     debuggable: Boolean,
     mask: Int,
-) : BleDeviceManager(scope, GlobalContext.get().get(), networkController)
+) : BleDeviceManager(scope, GlobalContext.get().get(), networkController) {
+    /** The scans' entries by device, as the scan store's updates write them. */
+    @JvmField
+    val store = Limits()
+}

@@ -9,5 +9,5 @@ class ShareHost(@JvmField val activity: ShareActivity) {
 
 class ShareActivity(@JvmField val context: Context)
 
-/** A capture to share: its file's type. */
-class ShareRequest(@JvmField val mimeType: String)
+/** A capture to share: its file's type, where it is (a URL or a file path) and its file name. */
+class ShareRequest(@JvmField val mimeType: String, @JvmField val url: String = "", @JvmField val fileName: String = "")

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Commands of the Oudmon glasses protocol, by the code that goes in byte 1 of each frame. */
-enum class CommandType(val value: Int) {
+enum class CommandType(@JvmField val value: Int) {
     DeviceInfo(0x01),
     DeviceSupport(0x02),
     SyncTime(0x03),

@@ -14,6 +14,10 @@ data class ConversationState(
     val wakeWord: WakeWordHint? = null,
     val results: Map<Int, ResponseFrame> = emptyMap(),
 ) {
+    /** The active conversation's hash, under the name that the list's selection reads. */
+    @JvmField
+    val id: String? = activeHash
+
     companion object {
         /** The data class's copy with its defaults mask: each bit set leaves that field (activeHash first) as it is. */
         @JvmStatic

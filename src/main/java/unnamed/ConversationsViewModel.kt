@@ -21,6 +21,12 @@ class ConversationsViewModel(
     @JvmField val listState = MutableStateFlow(ConversationListState(service.activeState.value.activeHash))
     @JvmField val actionBar = ConversationActions(viewModelScope, ::page, ::onError)
 
+    /** The assistant's active conversation, which a delete clears when it was the deleted one. */
+    @JvmField val selection = ConversationSelection(service)
+
+    /** The list's events: a [Tracker] loads the list again. */
+    @JvmField val events = ConversationListEvents { actionBar.refresh() }
+
     init {
         service.activeState.onEach { listState.value = ConversationListState(it.activeHash) }.launchIn(viewModelScope)
         actionBar.refresh()
@@ -71,4 +77,20 @@ class ConversationsViewModel(
     val dateTimeFormatter: java.time.format.DateTimeFormatter = PicturesViewModel.dateTimeFormatter
     val timeFormatter: java.time.format.DateTimeFormatter = PicturesViewModel.timeFormatter
     val dateFormatter: java.time.format.DateTimeFormatter = PicturesViewModel.dateFormatter
+}
+
+/** The assistant's active conversation as the list sets it. */
+class ConversationSelection(private val service: BrainConversationService) {
+    fun update(hash: String?) = service.setActiveHash(hash)
+}
+
+/** Asks the conversation list to load again. */
+class Tracker
+
+/** The conversation list's events, handled as they are sent. */
+class ConversationListEvents(private val reload: () -> Unit) {
+    fun trySend(event: Any): Boolean {
+        if (event is Tracker) reload()
+        return true
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The Lx recorder's parts as its controller holds them. */
 interface DeviceController {
@@ -22,8 +23,11 @@ interface DeviceController {
     val bondState: BondState
 }
 
-/** A port of a device controller that no service reads. */
-open class Limits
+/** A port of a device controller that no service reads; [state] holds the entries that scans reported, by device. */
+open class Limits {
+    @JvmField
+    val state = MutableStateFlow<Map<ModelKey, ModelEntry>>(emptyMap())
+}
 
 class DecayFling(val controller: DeviceController) : Limits()
 

@@ -6,7 +6,7 @@ package unnamed
  */
 typealias Packet = Frame2
 
-class Frame2(val command: Int, val payload: ByteArray) {
+class Frame2(@JvmField val command: Int, val payload: ByteArray) {
     val type: CommandType get() = CommandType.of(command)
 
     override fun toString(): String = "Frame2($type, ${payload.size} B)"

@@ -16,6 +16,8 @@ public final class RecordingEntity {
     public final String tusUploadUrl;
     public final long uploadOffsetBytes;
     public final long createdAt;
+    /** The recording's id: its external id. */
+    public final String id;
 
     public RecordingEntity(String externalId, String deviceId, int duration, boolean userPriority, long recordedAt,
             SyncStatus syncStatus, long bleSyncOffsetBytes, String localFileUri, String mimeType, String tusUploadUrl,
@@ -32,5 +34,6 @@ public final class RecordingEntity {
         this.tusUploadUrl = tusUploadUrl;
         this.uploadOffsetBytes = uploadOffsetBytes;
         this.createdAt = createdAt;
+        this.id = externalId;
     }
 }

@@ -12,7 +12,8 @@ data class ScanDeviceInfo(
 ) {
     val deviceAddress: String get() = address
     val deviceName: String get() = name
-    val id: String get() = address
+    @JvmField
+    val id: String = address
 
     /** The name the user gave the device, else its own. */
     fun displayName(): String = alias ?: name

@@ -37,6 +37,7 @@ import sun.misc.Unsafe;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -96,7 +97,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return cont;
             }
             case 5: {
-                SuspendPredicate cont = new SuspendPredicate((JobHolder) captured, completion, 5);
+                SuspendPredicate cont = new SuspendPredicate((CursorBlinker) captured, completion, 5);
                 cont.data = data;
                 return cont;
             }
@@ -160,7 +161,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return cont;
             }
             case 18: {
-                SuspendPredicate cont = new SuspendPredicate((Recording) captured, completion, 18);
+                SuspendPredicate cont = new SuspendPredicate((RecordingEntity) captured, completion, 18);
                 cont.data = data;
                 return cont;
             }
@@ -316,7 +317,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return Unit.INSTANCE;
             }
             case 20: {
-                ((SuspendPredicate) create((Recording) obj, (Continuation) completion))
+                ((SuspendPredicate) create((RecordingEntity) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -631,7 +632,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 5: {
                     ResultHelper.throwOnFailure(data);
                     CoroutineScope scope = (CoroutineScope) this.data;
-                    final JobHolder holder = (JobHolder) this.captured;
+                    final CursorBlinker holder = (CursorBlinker) this.captured;
                     Job2 previous = (Job2) holder.jobRef.getAndSet(null);
                     AtomicReference jobRef = holder.jobRef;
                     Job next = CoroutineBuildersKt.launch(scope, null, 0,
@@ -707,7 +708,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     MutableStateFlow listState = ((SyncRequest) this.captured).listState;
                     RecordingListState cur = (RecordingListState) listState.getValue();
                     ArrayList items = new ArrayList<>(Collections3.sizeOrDefault(recordings, 10));
-                    for (Recording recording : (Iterable<Recording>) recordings) {
+                    for (RecordingEntity recording : (Iterable<RecordingEntity>) recordings) {
                         LogTree log = Timber.a;
                         String id = recording.id;
                         long createdAt = recording.createdAt;
@@ -729,7 +730,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 11: {
                     Throwable throwable = (Throwable) this.data;
                     ResultHelper.throwOnFailure(data);
-                    if (!(throwable instanceof CancelSignal)) {
+                    if (!(throwable instanceof CancellationException)) {
                         ((DeviceViewModel) this.captured).onError(throwable);
                     }
 
@@ -803,7 +804,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     ResultHelper.throwOnFailure(data);
                     LogTree log = Timber.a;
                     log.tag("BLE-RecorderSyncHandler");
-                    log.warn("Failed to delete " + ((Recording) this.captured).id + " from device: " + err);
+                    log.warn("Failed to delete " + ((RecordingEntity) this.captured).id + " from device: " + err);
                     return Unit.INSTANCE;
                 }
                 case 19: {
@@ -815,7 +816,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     return Unit.INSTANCE;
                 }
                 case 20: {
-                    Recording latest = (Recording) this.data;
+                    RecordingEntity latest = (RecordingEntity) this.data;
                     ResultHelper.throwOnFailure(data);
                     MutableStateFlow uiState = ((MeterState) this.captured).uiState;
                     Object current;
@@ -843,9 +844,9 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 }
                 case 21: {
                     ResultHelper.throwOnFailure(data);
-                    FontCacheEntry element = ((CoroutineScope) this.data).getCoroutineContext().get(CompatHelper.KIND_TWO);
+                    CoroutineContext.Element element = ((CoroutineScope) this.data).getCoroutineContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
                     element.getClass();
-                    DispatcherInterceptor interceptor = (DispatcherInterceptor) element;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
                     DeferredResult deferred = DeferredFactory.create();
                     SuspendFunction block = (SuspendFunction) this.captured;
                     CutCallback callback = new CutCallback(deferred, block, null, 12);
