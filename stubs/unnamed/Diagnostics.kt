@@ -4,4 +4,10 @@ package unnamed
 object Diagnostics {
     @JvmStatic
     fun create(): Any = Any()
+
+    /** Compose's debug warning: logged. */
+    @JvmStatic
+    fun warn(message: String) {
+        android.util.Log.w("Compose", message)
+    }
 }

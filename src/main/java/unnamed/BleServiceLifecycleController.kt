@@ -24,13 +24,13 @@ import timber.log.Timber
  */
 class BleServiceLifecycleController(
     private val context: Context,
-    private val bleRepository: SetHolder,
-    private val bleState: ConnectionStateStore,
+    @JvmField val bleRepository: SetHolder,
+    @JvmField val bleState: ConnectionStateStore,
     private val serviceStarter: BleSessionHost,
     private val pairedDevicesSource: ScopedDelegate,
 ) : DefaultLifecycleObserver {
 
-    @Volatile private var inForeground: Boolean = false
+    @Volatile @JvmField var inForeground: Boolean = false
 
     /**
      * Evita volver a pedir el encendido de Bluetooth con el diálogo del sistema

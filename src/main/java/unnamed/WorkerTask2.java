@@ -68,7 +68,7 @@ public final class WorkerTask2 extends AbstractLambda implements Callback {
                 synchronized (setHolder) {
                     empty = setHolder.items.isEmpty();
                 }
-                Map connections = (Map) bleServiceLifecycleController.bleState.connections.flow.getValue();
+                Map connections = (Map) bleServiceLifecycleController.bleState.states.getValue();
                 if (!inForeground && empty) {
                     Collection<DeviceConnectionInfo> values = connections.values();
                     // An empty connections map skips the loop and falls through to false.

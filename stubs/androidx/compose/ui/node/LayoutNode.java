@@ -21,6 +21,14 @@ public final class LayoutNode {
     /** Set when the node asks to be measured or laid out again; nothing is measured here. */
     public boolean I;
 
+    /** The node's chain of modifier nodes (nodes); the stand-in's modifiers are data, so it has none. */
+    public unnamed.NodeChainLink J;
+
+    /** The parent node (parent$ui_release). */
+    public LayoutNode F() {
+        return parent;
+    }
+
     /** Whether the node is in a tree (isAttached). */
     public boolean U() {
         return parent != null;
