@@ -135,6 +135,10 @@ object SetConstants {
 
 /** kotlinx.coroutines' launch$default under the name that the pairing's and the translator's kinds call. */
 object CoroutineLauncher {
+    /** A MutableSharedFlow's emit without suspending (the dispatch's mask keeps its defaults). */
+    @JvmStatic
+    fun dispatch(flow: kotlinx.coroutines.flow.MutableSharedFlow<Any?>, value: Any?, mask: Int): Boolean = flow.tryEmit(value)
+
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Any, mask: Int): Job =
         BuildersKt.launch(scope, context, start, block as (Any?, Any?) -> Any?, mask)
@@ -150,3 +154,55 @@ class RequestState(@JvmField val requestId: Int, private val done: Boolean) {
 
 /** A client's settings, which the payload filter receives along with its payload. */
 class ClientSettings
+
+/** The channel that a channel handler shows. */
+class ChannelInfo
+
+/** A channel handler's state: its channel and the signed-in user. */
+class ChannelUiState(@JvmField val channel: ChannelInfo?, @JvmField val user: UserModel?)
+
+/** A profile's state: the user's name. */
+data class ProfileState(@JvmField val name: String) {
+    companion object {
+        @JvmStatic
+        fun withName(state: ProfileState, name: String): ProfileState = state.copy(name = name)
+    }
+}
+
+/** Holds a profile's state, which the signed-in user's name updates. */
+class ProfileHolder {
+    private val state = kotlinx.coroutines.flow.MutableStateFlow(ProfileState(""))
+
+    fun uiState(): kotlinx.coroutines.flow.MutableStateFlow<ProfileState> = state
+}
+
+/** Compose's packed Offset: x in the high 32 bits, y in the low. */
+object OffsetFactory {
+    @JvmStatic
+    fun of(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+object OffsetAccessor {
+    @JvmStatic
+    fun x(offset: Long): Float = Float.fromBits((offset shr 32).toInt())
+
+    @JvmStatic
+    fun y(offset: Long): Float = Float.fromBits(offset.toInt())
+}
+
+/** Takes a drag's offset and answers the part it used. */
+fun interface OffsetConsumer {
+    fun consume(offset: Long): Long
+}
+
+/** A drag that scrolls: [scroller] takes the offsets. */
+class DragScrollHandler(@JvmField val scroller: OffsetConsumer)
+
+/** Hands the used delta on along one axis: x (kind 2) or y (kind 3). */
+class ScrollPulse(private val handler: DragScrollHandler, private val delta: Long, completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val axis = if (kind == 2) OffsetFactory.of(OffsetAccessor.x(delta), 0f) else OffsetFactory.of(0f, OffsetAccessor.y(delta))
+        handler.scroller.consume(axis)
+    }
+}

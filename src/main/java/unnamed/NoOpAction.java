@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 /** Default no-argument callbacks that do nothing (kind 1: the conversation list's top-bar action). */
 public final class NoOpAction implements Function0 {
+    /** The action that asks for nothing but a new pass. */
+    public static final NoOpAction INSTANCE = new NoOpAction(0);
+
     public final int kind;
 
     public NoOpAction(int kind) {

@@ -6,6 +6,8 @@ public final class UserModel {
     public final String email;
     public final String id;
     public final boolean isCompletedProfile;
+    /** Whether the profile is complete, under the name that the channel reads. */
+    public final boolean synced;
     public final String name;
 
     public UserModel(String id, String email, int seenFields, boolean isCompletedProfile, String name) {
@@ -24,6 +26,7 @@ public final class UserModel {
             this.name = name;
         }
         this.isCompletedProfile = isCompletedProfile;
+        this.synced = isCompletedProfile;
     }
 
     @Override
