@@ -47,9 +47,7 @@ object Errors {
         android.util.Log.w("Errors", message)
     }
 
-    /** A failure that the caller answers with no result: logged. */
+    /** Kotlin's checkNotNull failure and error(), under the name the share copy calls. */
     @JvmStatic
-    fun report(message: String) {
-        android.util.Log.e("Errors", message)
-    }
+    fun report(message: String): Nothing = throw IllegalStateException(message)
 }

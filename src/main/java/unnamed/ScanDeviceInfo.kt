@@ -2,7 +2,7 @@ package unnamed
 
 /** A supported device seen by a scan or known from pairing: its address, family and what it offers. */
 data class ScanDeviceInfo(
-    val address: String,
+    @JvmField val address: String,
     val deviceId: DeviceFamily,
     val variant: Any?,
     val name: String,
@@ -12,7 +12,8 @@ data class ScanDeviceInfo(
 ) {
     val deviceAddress: String get() = address
     val deviceName: String get() = name
-    val id: String get() = address
+    @JvmField
+    val id: String = address
 
     /** The name the user gave the device, else its own. */
     fun displayName(): String = alias ?: name

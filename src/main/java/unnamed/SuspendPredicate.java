@@ -35,6 +35,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import timber.log.Timber;
 
 public final class SuspendPredicate extends SuspendLambdaBase implements SuspendFunction {
@@ -88,7 +97,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return cont;
             }
             case 5: {
-                SuspendPredicate cont = new SuspendPredicate((JobHolder) captured, completion, 5);
+                SuspendPredicate cont = new SuspendPredicate((CursorBlinker) captured, completion, 5);
                 cont.data = data;
                 return cont;
             }
@@ -152,7 +161,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return cont;
             }
             case 18: {
-                SuspendPredicate cont = new SuspendPredicate((Recording) captured, completion, 18);
+                SuspendPredicate cont = new SuspendPredicate((RecordingEntity) captured, completion, 18);
                 cont.data = data;
                 return cont;
             }
@@ -230,16 +239,16 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return Unit.INSTANCE;
             }
             case 3: {
-                return ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                return ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
-                return ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                return ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
@@ -251,7 +260,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 8: {
-                return ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                return ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 9: {
@@ -308,12 +317,12 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return Unit.INSTANCE;
             }
             case 20: {
-                ((SuspendPredicate) create((Recording) obj, (Continuation) completion))
+                ((SuspendPredicate) create((RecordingEntity) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 21: {
-                return ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                return ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 22: {
@@ -321,11 +330,11 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 23: {
-                return ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                return ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 24: {
-                return ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                return ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 25: {
@@ -343,12 +352,12 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return Unit.INSTANCE;
             }
             case 28: {
-                ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
-                ((SuspendPredicate) create((CoroutineScope2) obj, (Continuation) completion))
+                ((SuspendPredicate) create((CoroutineScope) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -365,7 +374,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     Limits store = ((ModelHolder) this.captured).store;
                     ModelKey key = new ModelKey(record.model.id);
                     ModelEntry entry = record.entry;
-                    LoadingState state = (LoadingState) store.state;
+                    MutableStateFlow state = (MutableStateFlow) store.state;
 
                     Object current;
                     Map next;
@@ -386,7 +395,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 1: {
                     ConversationState conversation = (ConversationState) this.data;
                     ResultHelper.throwOnFailure(data);
-                    LoadingState listState = ((ConversationsViewModel) this.captured).listState;
+                    MutableStateFlow listState = ((ConversationsViewModel) this.captured).listState;
 
                     Object current;
                     String selectedId;
@@ -622,11 +631,11 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 }
                 case 5: {
                     ResultHelper.throwOnFailure(data);
-                    CoroutineScope2 scope = (CoroutineScope2) this.data;
-                    final JobHolder holder = (JobHolder) this.captured;
+                    CoroutineScope scope = (CoroutineScope) this.data;
+                    final CursorBlinker holder = (CursorBlinker) this.captured;
                     Job2 previous = (Job2) holder.jobRef.getAndSet(null);
                     AtomicReference jobRef = holder.jobRef;
-                    LaunchedJob next = CoroutineBuildersKt.launch(scope, null, 0,
+                    Job next = CoroutineBuildersKt.launch(scope, null, 0,
                             new SuspendTaskLambda2(previous, holder, null, 0), 3);
                     boolean installed = true;
                     while (!jobRef.compareAndSet(null, next)) {
@@ -651,7 +660,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     return !(item instanceof ProfileHolderMarker) || item.index > ((IndexedBase) this.captured).index ? false : true;
                 }
                 case 8: {
-                    CoroutineScope2 scope = (CoroutineScope2) this.data;
+                    CoroutineScope scope = (CoroutineScope) this.data;
                     ResultHelper.throwOnFailure(data);
                     final CoroutineContext coroutineContext = scope.getCoroutineContext();
                     final NoArgCallback block = (NoArgCallback) this.captured;
@@ -696,10 +705,10 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 10: {
                     Iterable recordings = (List) this.data;
                     ResultHelper.throwOnFailure(data);
-                    LoadingState listState = ((SyncRequest) this.captured).listState;
+                    MutableStateFlow listState = ((SyncRequest) this.captured).listState;
                     RecordingListState cur = (RecordingListState) listState.getValue();
                     ArrayList items = new ArrayList<>(Collections3.sizeOrDefault(recordings, 10));
-                    for (Recording recording : (Iterable<Recording>) recordings) {
+                    for (RecordingEntity recording : (Iterable<RecordingEntity>) recordings) {
                         LogTree log = Timber.a;
                         String id = recording.id;
                         long createdAt = recording.createdAt;
@@ -715,13 +724,13 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
 
                     boolean loading = cur.loading;
                     cur.getClass();
-                    listState.updateState(null, new RecordingListState(items, loading));
+                    listState.setValue(new RecordingListState(items, loading));
                     return Unit.INSTANCE;
                 }
                 case 11: {
                     Throwable throwable = (Throwable) this.data;
                     ResultHelper.throwOnFailure(data);
-                    if (!(throwable instanceof CancelSignal)) {
+                    if (!(throwable instanceof CancellationException)) {
                         ((DeviceViewModel) this.captured).onError(throwable);
                     }
 
@@ -736,11 +745,11 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     UserModel itemUser = (UserModel) this.data;
                     ResultHelper.throwOnFailure(data);
                     ChannelHandler handler = (ChannelHandler) this.captured;
-                    LoadingState ready = handler.uiState;
+                    MutableStateFlow ready = handler.uiState;
                     ChannelUiState current = (ChannelUiState) ready.getValue();
                     ChannelInfo channel = current.channel;
                     current.getClass();
-                    ready.updateState(null, new ChannelUiState(channel, itemUser));
+                    ready.setValue(new ChannelUiState(channel, itemUser));
                     if (itemUser != null && !itemUser.synced) {
                         CoroutineLauncher.dispatch(handler.actions, NoOpAction.INSTANCE, 6);
                     }
@@ -759,7 +768,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 }
                 case 16: {
                     ResultHelper.throwOnFailure(data);
-                    LoadingState state = ((SuspendSink) this.data).state;
+                    MutableStateFlow state = ((SuspendSink) this.data).state;
                     final ScanDeviceInfo device = (ScanDeviceInfo) this.captured;
                     Object current;
                     PairingUiState scanState;
@@ -782,12 +791,12 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     UserModel user = (UserModel) this.data;
                     ResultHelper.throwOnFailure(data);
                     ProfileHolder holder = (ProfileHolder) this.captured;
-                    LoadingState ui = holder.uiState();
+                    MutableStateFlow ui = holder.uiState();
                     ProfileState cur = (ProfileState) holder.uiState().getValue();
                     String name = user.name;
                     ProfileState updated = ProfileState.withName(cur, name != null ? name : "");
                     ui.getClass();
-                    ui.updateState(null, updated);
+                    ui.setValue(updated);
                     return Unit.INSTANCE;
                 }
                 case 18: {
@@ -795,7 +804,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     ResultHelper.throwOnFailure(data);
                     LogTree log = Timber.a;
                     log.tag("BLE-RecorderSyncHandler");
-                    log.warn("Failed to delete " + ((Recording) this.captured).id + " from device: " + err);
+                    log.warn("Failed to delete " + ((RecordingEntity) this.captured).id + " from device: " + err);
                     return Unit.INSTANCE;
                 }
                 case 19: {
@@ -807,9 +816,9 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     return Unit.INSTANCE;
                 }
                 case 20: {
-                    Recording latest = (Recording) this.data;
+                    RecordingEntity latest = (RecordingEntity) this.data;
                     ResultHelper.throwOnFailure(data);
-                    LoadingState uiState = ((MeterState) this.captured).uiState;
+                    MutableStateFlow uiState = ((MeterState) this.captured).uiState;
                     Object current;
                     RecordingUiState state;
                     RecordingSummary summary;
@@ -835,9 +844,9 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 }
                 case 21: {
                     ResultHelper.throwOnFailure(data);
-                    FontCacheEntry element = ((CoroutineScope2) this.data).getCoroutineContext().get(CompatHelper.KIND_TWO);
+                    CoroutineContext.Element element = ((CoroutineScope) this.data).getCoroutineContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
                     element.getClass();
-                    DispatcherInterceptor interceptor = (DispatcherInterceptor) element;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
                     DeferredResult deferred = DeferredFactory.create();
                     SuspendFunction block = (SuspendFunction) this.captured;
                     CutCallback callback = new CutCallback(deferred, block, null, 12);
@@ -979,7 +988,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     TranslationRequest request = (TranslationRequest) this.data;
                     ResultHelper.throwOnFailure(data);
                     TranslatorViewModel2 viewModel = (TranslatorViewModel2) this.captured;
-                    LoadingState state = viewModel.state;
+                    MutableStateFlow state = viewModel.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
                             TranslationState.copy((TranslationState) value, request, false, null, null, null, false,
@@ -990,7 +999,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    final CoroutineScope2 scope = (CoroutineScope2) this.data;
+                    final CoroutineScope scope = (CoroutineScope) this.data;
                     ResultHelper.throwOnFailure(data);
                     final SpeechTranslationSession session = (SpeechTranslationSession) this.captured;
                     CoroutineBuildersKt.launch(scope, null, 0, new SpeechTask(session, null, 2), 3);
@@ -999,7 +1008,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     return Unit.INSTANCE;
                 }
                 default: {
-                    final CoroutineScope2 scope = (CoroutineScope2) this.data;
+                    final CoroutineScope scope = (CoroutineScope) this.data;
                     ResultHelper.throwOnFailure(data);
                     final DragScrollHandler handler = (DragScrollHandler) this.captured;
                     long delta = handler.scroller.consume(OffsetFactory.of(Float.MAX_VALUE, Float.MAX_VALUE));
