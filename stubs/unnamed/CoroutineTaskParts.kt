@@ -44,12 +44,17 @@ object rx8 {
     fun g(context: CoroutineContext): Boolean = context.isActive
 }
 
-/** withContext, as a step of the body whose continuation is [completion]. */
+/** withContext (`e`, as a step of the body whose continuation is the last argument) and launch (`d`). */
 object zl8 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun e(context: CoroutineContext, block: Any, completion: Continuation<*>): Any? =
         suspending(completion) { withContext(context, block as suspend CoroutineScope.() -> Any?) }
+
+    /** launch$default, as the pairing's result handler calls it. */
+    @JvmStatic
+    fun d(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): kotlinx.coroutines.Job =
+        BuildersKt.launch(scope, context, start, block, mask)
 }
 
 /** The context that Room runs a database's queries in. */

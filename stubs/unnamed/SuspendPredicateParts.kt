@@ -63,13 +63,10 @@ object CoroutineContextHelper {
         job?.invokeOnCompletion(onCancelling = onCancelling, invokeImmediately = true, handler = handler)
 }
 
-/** DataStore's Preferences.Key: a preference's name. */
-data class PreferenceKey(@JvmField val name: String)
-
 object PreferenceKeys {
     /** When the stored values were last written. */
     @JvmField
-    val TIMESTAMP = PreferenceKey("timestamp")
+    val TIMESTAMP = PreferenceKey<Long>("timestamp")
 }
 
 /** A job's state that is not final yet. */
@@ -151,9 +148,6 @@ class RequestInfo(@JvmField val requestId: Int)
 class RequestState(@JvmField val requestId: Int, private val done: Boolean) {
     fun isDone(): Boolean = done
 }
-
-/** A client's settings, which the payload filter receives along with its payload. */
-class ClientSettings
 
 /** The channel that a channel handler shows. */
 class ChannelInfo
