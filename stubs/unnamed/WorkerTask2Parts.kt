@@ -16,6 +16,9 @@ object Clocks {
 }
 
 object Durations {
+    /** A recording's length before its row gives one. */
+    const val DEFAULT = 0
+
     /** The nanoseconds as a Kotlin Duration. */
     @JvmStatic
     fun since(nanos: Long): Any = nanos.nanoseconds

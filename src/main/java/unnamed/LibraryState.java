@@ -13,4 +13,8 @@ public final class LibraryState {
         this.loading = loading;
         this.items = items;
     }
+
+    public LibraryState(List<TrackItem> items, boolean loading) {
+        this(loading, items);
+    }
 }

@@ -19,6 +19,7 @@ import java.time.format.DateTimeFormatter
 class LibraryViewModel(private val recordings: AppDatabaseHolder) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val local = MutableStateFlow(LibraryState(true, emptyList()))
+    @JvmField val listState = local
     private val synchronised = MutableStateFlow(ImportQueueStore(emptyList()))
 
     val state: StateFlow<LibraryState> = local

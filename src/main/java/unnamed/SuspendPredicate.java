@@ -122,7 +122,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return cont;
             }
             case 10: {
-                SuspendPredicate cont = new SuspendPredicate((SyncRequest) captured, completion, 10);
+                SuspendPredicate cont = new SuspendPredicate((LibraryViewModel) captured, completion, 10);
                 cont.data = data;
                 return cont;
             }
@@ -171,7 +171,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return cont;
             }
             case 20: {
-                SuspendPredicate cont = new SuspendPredicate((MeterState) captured, completion, 20);
+                SuspendPredicate cont = new SuspendPredicate((RecordingViewModel) captured, completion, 20);
                 cont.data = data;
                 return cont;
             }
@@ -705,8 +705,8 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 10: {
                     Iterable recordings = (List) this.data;
                     ResultHelper.throwOnFailure(data);
-                    MutableStateFlow listState = ((SyncRequest) this.captured).listState;
-                    RecordingListState cur = (RecordingListState) listState.getValue();
+                    MutableStateFlow listState = ((LibraryViewModel) this.captured).listState;
+                    LibraryState cur = (LibraryState) listState.getValue();
                     ArrayList items = new ArrayList<>(Collections3.sizeOrDefault(recordings, 10));
                     for (RecordingEntity recording : (Iterable<RecordingEntity>) recordings) {
                         LogTree log = Timber.a;
@@ -715,16 +715,16 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                         log.debug("Recording: " + id + " - " + recording.duration + " - " + createdAt);
                         String itemId = recording.id;
                         int duration = recording.duration;
-                        int source = SourceConverter.toCode(recording.source);
-                        DateTimeFormatter formatter = DateFormatter.FORMATTER;
-                        String formatted = DateFormatter.format(
+                        int source = LibraryViewModel.labelOf(recording.syncStatus);
+                        DateTimeFormatter formatter = TimeFormat.FORMATTER;
+                        String formatted = TimeFormat.formatDate(
                                 ZonedDateTime.ofInstant(Instant.ofEpochMilli(createdAt), ZoneId.systemDefault()), true);
-                        items.add(new RecordingItem(duration, null, itemId, formatted, false, source));
+                        items.add(new TrackItem(duration, null, itemId, formatted, false, source));
                     }
 
                     boolean loading = cur.loading;
                     cur.getClass();
-                    listState.setValue(new RecordingListState(items, loading));
+                    listState.setValue(new LibraryState(items, loading));
                     return Unit.INSTANCE;
                 }
                 case 11: {
@@ -818,27 +818,27 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 20: {
                     RecordingEntity latest = (RecordingEntity) this.data;
                     ResultHelper.throwOnFailure(data);
-                    MutableStateFlow uiState = ((MeterState) this.captured).uiState;
+                    MutableStateFlow uiState = ((RecordingViewModel) this.captured).uiState;
                     Object current;
-                    RecordingUiState state;
-                    RecordingSummary summary;
+                    PlayerUiState state;
+                    PendingInfo summary;
                     do {
                         current = uiState.getValue();
-                        state = (RecordingUiState) current;
+                        state = (PlayerUiState) current;
                         if (latest != null) {
                             int defaultDuration = Durations.DEFAULT;
                             long time = latest.createdAt;
-                            DateTimeFormatter formatter = DateFormatter.FORMATTER;
-                            String formatted = DateFormatter.format(
+                            DateTimeFormatter formatter = TimeFormat.FORMATTER;
+                            String formatted = TimeFormat.formatDate(
                                     ZonedDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneId.systemDefault()), false);
                             long duration = latest.duration;
-                            int source = SourceConverter.toCode(latest.source);
-                            summary = new RecordingSummary(formatted, source, duration);
+                            int source = LibraryViewModel.labelOf(latest.syncStatus);
+                            summary = new PendingInfo(formatted, source, duration);
                         } else {
                             summary = null;
                         }
                     } while (!uiState.compareAndSet(current,
-                            RecordingUiState.copy(state, null, summary, null, false, 0L, 0L, 0.0F, false, 253)));
+                            PlayerUiState.copy(state, null, summary, null, false, 0L, 0L, 0.0F, false, 253)));
 
                     return Unit.INSTANCE;
                 }

@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter;
 public final class TimeFormat {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm");
     private static final DateTimeFormatter DATE_WITH_SECONDS = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
+    public static final DateTimeFormatter FORMATTER = DATE;
 
     public static String formatDuration(long seconds) {
         long hours = seconds / 3600;

@@ -17,4 +17,9 @@ public final class TrackItem {
         this.labelRes = labelRes;
         this.selected = selected;
     }
+
+    /** The recordings' own listing order; its second value, null there, the library doesn't show. */
+    public TrackItem(int durationSeconds, Object unshown, String id, String title, boolean selected, int labelRes) {
+        this(id, title, durationSeconds, labelRes, selected);
+    }
 }
