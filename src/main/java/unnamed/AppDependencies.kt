@@ -24,4 +24,8 @@ class AppDependencies(context: Context) {
         prefs.edit().putString("translator_from", from).putString("translator_targets", targets.joinToString(",") { it.code }).apply()
         chosen.value = TranslationRequest(from, targets)
     }
+
+    /** The languages in the form of a spoken one, the first target and the others. */
+    fun updateLanguages(from: String, target: String, languages: List<LanguageCode>) =
+        updateLanguages(from, listOf(LanguageCode(target)) + languages.filter { it.code != target })
 }

@@ -15,4 +15,6 @@ data class LanguagePackItem(
     @JvmField val missingPacks = missing
     @JvmField val usesSystemVoice = isSource
     @JvmField val downloading = progress != null
+    @JvmField val installed = missing.isEmpty()
+    @JvmField val types = missing
 }

@@ -194,7 +194,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return cont;
             }
             case 25: {
-                SuspendPredicate cont = new SuspendPredicate((CacheMap) captured, completion, 25);
+                SuspendPredicate cont = new SuspendPredicate((FrameCommand) captured, completion, 25);
                 cont.data = data;
                 return cont;
             }
@@ -973,7 +973,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 25: {
                     SmaBleFrame curPacket = (SmaBleFrame) this.data;
                     ResultHelper.throwOnFailure(data);
-                    return curPacket.sequence != ((CacheMap) this.captured).sequence ? false : true;
+                    return curPacket.key != ((FrameCommand) this.captured).code ? false : true;
                 }
                 case 26: {
                     ResultHelper.throwOnFailure(data);

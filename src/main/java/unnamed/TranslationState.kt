@@ -4,7 +4,7 @@ package unnamed
 data class TranslationState(
     @JvmField val request: TranslationRequest,
     val wifiOnly: Boolean,
-    val packs: List<LanguagePackItem>,
+    @JvmField val packs: List<LanguagePackItem>,
     val downloads: List<LanguagePackItem>,
     val status: TranslatorStatus?,
     val isDownloading: Boolean,
@@ -14,4 +14,27 @@ data class TranslationState(
     val error: String?,
     val lastUpdated: Long,
     val isReady: Boolean,
-)
+) {
+    /** Whether a chosen language still misses its offline speech model. */
+    fun hasOfflineModel(): Boolean = packs.any { PackComponent.SpeechModel in it.missing }
+
+    companion object {
+        /** copy$default: each set bit of [mask] keeps that field (bit 0 request ... bit 11 isReady). */
+        @JvmStatic
+        fun copy(
+            state: TranslationState, request: TranslationRequest?, wifiOnly: Boolean, packs: List<LanguagePackItem>?,
+            downloads: List<LanguagePackItem>?, status: TranslatorStatus?, isDownloading: Boolean, downloaded: Int,
+            total: Int, progress: Float, error: String?, lastUpdated: Long, isReady: Boolean, mask: Int,
+        ): TranslationState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return TranslationState(
+                if (keep(0)) state.request else request!!, if (keep(1)) state.wifiOnly else wifiOnly,
+                if (keep(2)) state.packs else packs!!, if (keep(3)) state.downloads else downloads!!,
+                if (keep(4)) state.status else status, if (keep(5)) state.isDownloading else isDownloading,
+                if (keep(6)) state.downloaded else downloaded, if (keep(7)) state.total else total,
+                if (keep(8)) state.progress else progress, if (keep(9)) state.error else error,
+                if (keep(10)) state.lastUpdated else lastUpdated, if (keep(11)) state.isReady else isReady,
+            )
+        }
+    }
+}

@@ -58,7 +58,7 @@ public final class TranslatorItemsLambda implements Function1 {
 
     /** A language's card, once the pack check has listed it. */
     private void language(LazyListScope list, String code, boolean removable, Function0 onOpen) {
-        for (LanguagePackItem pack : state.getPacks()) {
+        for (LanguagePackItem pack : state.packs) {
             if (pack.code.equals(code)) {
                 list.item(code, (Function3) (item, composer, changed) -> {
                     // 8 in the item's slot: its instance is compared on every pass, so each pass reads the same slots.

@@ -35,7 +35,8 @@ class TranslatorViewModel2(
             false
         )
     )
-    val state = _state.asStateFlow()
+    @JvmField
+    val state = _state
 
     /** The screen frame's state (loading, error, form) and the list's state, as the settings screen collects them. */
     @JvmField
@@ -62,6 +63,9 @@ class TranslatorViewModel2(
             updateAvailability()
         }
     }
+
+    /** Checks the chosen languages' packs again. */
+    fun refresh() = startLoading()
 
     fun setStatus(status: TranslatorStatus) {
         _state.update { it.copy(status = status) }

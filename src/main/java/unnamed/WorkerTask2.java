@@ -329,21 +329,21 @@ public final class WorkerTask2 extends AbstractLambda implements Callback {
                 return Durations.since(Clocks.elapsedSince(StartupHolder.START_TIME));
             case 11:
                 TranslatorViewModel2 translatorViewModel2 = (TranslatorViewModel2) target;
-                TranslationState translationState = (TranslationState) translatorViewModel2.uiState.getValue();
+                TranslationState translationState = (TranslationState) translatorViewModel2.contentState.getValue();
                 // Nothing is done while packs are still loading.
-                if (!translationState.loading) {
-                    Iterable<LanguagePack> packs = translationState.packs;
+                if (translationState.isReady()) {
+                    Iterable<LanguagePackItem> packs = translationState.packs;
                     ArrayList missing = new ArrayList();
-                    for (LanguagePack languagePack : packs) {
+                    for (LanguagePackItem languagePack : packs) {
                         // Only uninstalled packs of type TranslationPack are collected.
-                        if (!languagePack.installed && languagePack.types.contains(PackType.TranslationPack)) {
+                        if (!languagePack.installed && languagePack.types.contains(PackComponent.TranslationPack)) {
                             missing.add(languagePack);
                         }
                     }
                     Collection tags = new ArrayList(CollectionUtils.sizeOrDefault(missing, 10));
                     Iterator it4 = missing.iterator();
                     while (it4.hasNext()) {
-                        String str = ((LanguagePack) it4.next()).code;
+                        String str = ((LanguagePackItem) it4.next()).code;
                         tags.add(new LanguageTag(str));
                     }
                     boolean hasOfflineModel = translationState.hasOfflineModel();
@@ -383,18 +383,18 @@ public final class WorkerTask2 extends AbstractLambda implements Callback {
                 ((TranslatorViewModel) target).streamController.transcribeBuffered();
                 return Unit.INSTANCE;
             default:
-                AppDependencies appDependencies = ((TranslatorViewModel) target).appDependencies;
-                TranslationRequest translationRequest = (TranslationRequest) appDependencies.languageStateFlow.getValue();
-                String sourceLanguage = translationRequest.getSourceLanguage();
-                String str2 = translationRequest.targetLanguage;
-                Iterable iterable4 = translationRequest.languages;
+                AppDependencies appDependencies = ((TranslatorViewModel) target).settingsRepo;
+                TranslationRequest translationRequest = (TranslationRequest) appDependencies.settingsState.getValue();
+                String sourceLanguage = translationRequest.getFrom();
+                String str2 = translationRequest.target();
+                Iterable iterable4 = translationRequest.getTargets();
                 ArrayList collection = new ArrayList(CollectionUtils.sizeOrDefault(iterable4, 10));
                 for (Object entry : iterable4) {
-                    String str3 = ((LanguageTag) entry).code;
+                    String str3 = ((LanguageCode) entry).code;
                     // Entries equal to the source language become the target, and others are kept.
                     // For example, source "es", target "en" and list [es, fr] give [en, fr].
                     String str4 = CharUtils.equal(str3, sourceLanguage) ? str2 : str3;
-                    collection.add(new LanguageTag(str4));
+                    collection.add(new LanguageCode(str4));
                 }
                 appDependencies.updateLanguages(sourceLanguage, str2, collection);
                 return Unit.INSTANCE;

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/**
+ * Downloads the translation packs that the chosen languages miss, one after another, counting them
+ * in the settings' state against [total] (which counts the offline speech model too when
+ * [withOfflineModel]), then checks the packs again.
+ */
+class ReloadPacks(
+    private val viewModel: TranslatorViewModel2,
+    private val withOfflineModel: Boolean,
+    private val missing: Collection<LanguageTag>,
+    private val total: Int,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        viewModel._state.update { it.copy(isDownloading = true, downloaded = 0, total = total) }
+        for ((index, tag) in missing.withIndex()) {
+            val result = viewModel.packManager.downloadModel(tag.code)
+            viewModel._state.update { it.copy(downloaded = index + 1, error = (result as? ErrorResult)?.message ?: it.error) }
+        }
+        viewModel._state.update { it.copy(isDownloading = false) }
+        viewModel.updateAvailability()
+        return kotlin.Unit
+    }
+}
