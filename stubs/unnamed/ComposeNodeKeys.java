@@ -51,4 +51,13 @@ public final class ComposeNodeKeys {
     public static final Object topEnd = new BoxAlignment();
 
     public static final HorizontalAlignment end = new HorizontalAlignment("End");
+
+    /** Runs [block]: its value as a Success, or what it threw as an ErrorResult named by [label]. */
+    public static DecodeResult attempt(String label, kotlin.jvm.functions.Function0 block) {
+        try {
+            return new Success(block.invoke());
+        } catch (Exception e) {
+            return new ErrorResult(ErrorCode.Unknown, label + ": " + (e.getMessage() != null ? e.getMessage() : e.toString()));
+        }
+    }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Click handlers that call the callback they wrap (kinds 6, 7, 9, 16, 20: the account screens' buttons); kind 15 is the
- * consumption bar's progress, the used share of the token limit.
+ * consumption bar's progress, the used share of the token limit; kind 1 loads the offline recognizer from {@link #config}.
  */
 public final class ClickLambda implements Function0 {
     public final int kind;
@@ -15,10 +15,15 @@ public final class ClickLambda implements Function0 {
         this.kind = kind;
         this.target = target;
         this.consumption = null;
+        this.config = null;
     }
 
     @Override
     public Object invoke() {
+        if (kind == 1) {
+            // The offline recognizer, loaded from the speech models' paths.
+            return new Recognizer(new com.k2fsa.sherpa.onnx.OfflineRecognizer());
+        }
         if (kind == 15) {
             return (float) consumption.usedTokens / consumption.tokenLimit;
         }
@@ -32,5 +37,15 @@ public final class ClickLambda implements Function0 {
         this.kind = kind;
         this.target = null;
         this.consumption = consumption;
+        this.config = null;
+    }
+
+    public final SpeechModelPaths config;
+
+    public ClickLambda(int kind, SpeechModelPaths config) {
+        this.kind = kind;
+        this.target = null;
+        this.consumption = null;
+        this.config = config;
     }
 }

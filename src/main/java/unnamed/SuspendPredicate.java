@@ -186,11 +186,11 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return cont;
             }
             case 23: {
-                SuspendPredicate cont = new SuspendPredicate((LinkedHashSet) this.data, (RecognizerHolder) captured, completion, 23);
+                SuspendPredicate cont = new SuspendPredicate((LinkedHashSet) this.data, (LocalSpeechModels) captured, completion, 23);
                 return cont;
             }
             case 24: {
-                SuspendPredicate cont = new SuspendPredicate((RecognizerHolder) this.data, (LazyValue) captured, completion, 24);
+                SuspendPredicate cont = new SuspendPredicate((LocalSpeechModels) this.data, (DecodedAudio) captured, completion, 24);
                 return cont;
             }
             case 25: {
@@ -903,7 +903,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     return missing;
                 }
                 case 23: {
-                    RecognizerHolder holder = (RecognizerHolder) this.captured;
+                    LocalSpeechModels holder = (LocalSpeechModels) this.captured;
                     ResultHelper.throwOnFailure(data);
                     Iterator iterator = ((LinkedHashSet) this.data).iterator();
                     Object found;
@@ -913,7 +913,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                             break;
                         }
                         found = iterator.next();
-                    } while (RecognizerConfig.SUPPORTED_LANGUAGES.contains(((LanguageTag) found).code));
+                    } while (SpeechModelPaths.supportedLanguages.contains(((LanguageTag) found).code));
 
                     LanguageTag tag = (LanguageTag) found;
                     String unsupported = tag != null ? tag.code : null;
@@ -923,8 +923,8 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     } else if (holder.recognizer != null) {
                         result = new Success(Unit.INSTANCE);
                     } else {
-                        RecognizerConfig config = holder.config;
-                        ResultLauncher loaded = ComposeNodeKeys.attempt("reconocedor", new ClickLambda(1, config));
+                        SpeechModelPaths config = holder.paths;
+                        DecodeResult loaded = ComposeNodeKeys.attempt("reconocedor", new ClickLambda(1, config));
                         if (loaded instanceof Success) {
                             holder.recognizer = (Recognizer) ((Success) loaded).value;
                             result = new Success(Unit.INSTANCE);
@@ -939,12 +939,12 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 }
                 case 24: {
                     ResultHelper.throwOnFailure(data);
-                    Recognizer rec = ((RecognizerHolder) this.data).recognizer;
+                    Recognizer rec = ((LocalSpeechModels) this.data).recognizer;
                     if (rec == null) {
                         return new ErrorResult(ErrorCode.NotConnected, "reconocedor sin cargar");
                     }
 
-                    short[] samples = ((LazyValue) this.captured).samples;
+                    short[] samples = ((DecodedAudio) this.captured).samples;
                     int length = samples.length;
                     float[] waveform = new float[length];
                     for (int i = 0; i < length; i++) {
