@@ -25,15 +25,15 @@ class SpeechTranslationSession(
     val remote: DownloadLockHolder,
     val mirror: ModelStore,
     val messages: MessageStore,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val timeSource: () -> Long,
     val lock: IndexedAction,
 ) {
-    val state = MutableStateFlow(TranslatorStatus.IDLE)
+    @JvmField val state = MutableStateFlow(TranslatorStatus.IDLE)
     @JvmField val stateFlow: StateFlow<TranslatorStatus> = state.asStateFlow()
     @JvmField val messageFlow: StateFlow<List<TranslatedTurn>> = messages.flow
-    val audioBuffers = ArrayList<ByteArray>()
-    var speechJob: Job? = null
+    @JvmField val audioBuffers = ArrayList<ByteArray>()
+    @JvmField var speechJob: Job? = null
 
     /** Turns a turn's Opus frames into text: by default sherpa-onnx's offline recognizer over their 16 kHz PCM. */
     var recognizer: (suspend (List<ByteArray>) -> String?)? = { audio -> recognize(audio) }

@@ -367,15 +367,15 @@ public final class WorkerTask2 extends AbstractLambda implements Callback {
             case 14:
                 SpeechTranslationSession speechTranslationSession = ((TranslatorViewModel) target).streamController;
                 MutableStateFlow loadingState = speechTranslationSession.state;
-                SessionState value = (SessionState) loadingState.getValue();
+                TranslatorStatus value = (TranslatorStatus) loadingState.getValue();
                 // Only a recording, processing or transcribing session is torn down. The turn is
                 // finished, the engine released and the buffers cleared before the state goes idle
                 // and the stop job starts.
-                if (CharUtils.equal(value, RecordingState.INSTANCE) || CharUtils.equal(value, ProcessingState.INSTANCE) || CharUtils.equal(value, TranscribingState.INSTANCE)) {
+                if (CharUtils.equal(value, TranslatorStatus.RECORDING) || CharUtils.equal(value, TranslatorStatus.PROCESSING) || CharUtils.equal(value, TranslatorStatus.TRANSCRIBING)) {
                     speechTranslationSession.finishTurn(3);
                     ((ModelEngine) speechTranslationSession.engine).release();
                     speechTranslationSession.audioBuffers.clear();
-                    loadingState.setValue(IdleState.INSTANCE);
+                    loadingState.setValue(TranslatorStatus.IDLE);
                     speechTranslationSession.speechJob = CoroutineLauncher.launch(speechTranslationSession.scope, null, 0, new StopSpeechLambda(speechTranslationSession, null, 1), 3);
                 }
                 return Unit.INSTANCE;
