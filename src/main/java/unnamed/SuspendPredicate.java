@@ -122,7 +122,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return cont;
             }
             case 10: {
-                SuspendPredicate cont = new SuspendPredicate((SyncRequest) captured, completion, 10);
+                SuspendPredicate cont = new SuspendPredicate((LibraryViewModel) captured, completion, 10);
                 cont.data = data;
                 return cont;
             }
@@ -171,7 +171,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return cont;
             }
             case 20: {
-                SuspendPredicate cont = new SuspendPredicate((MeterState) captured, completion, 20);
+                SuspendPredicate cont = new SuspendPredicate((RecordingViewModel) captured, completion, 20);
                 cont.data = data;
                 return cont;
             }
@@ -186,15 +186,15 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return cont;
             }
             case 23: {
-                SuspendPredicate cont = new SuspendPredicate((LinkedHashSet) this.data, (RecognizerHolder) captured, completion, 23);
+                SuspendPredicate cont = new SuspendPredicate((LinkedHashSet) this.data, (LocalSpeechModels) captured, completion, 23);
                 return cont;
             }
             case 24: {
-                SuspendPredicate cont = new SuspendPredicate((RecognizerHolder) this.data, (LazyValue) captured, completion, 24);
+                SuspendPredicate cont = new SuspendPredicate((LocalSpeechModels) this.data, (DecodedAudio) captured, completion, 24);
                 return cont;
             }
             case 25: {
-                SuspendPredicate cont = new SuspendPredicate((CacheMap) captured, completion, 25);
+                SuspendPredicate cont = new SuspendPredicate((FrameCommand) captured, completion, 25);
                 cont.data = data;
                 return cont;
             }
@@ -705,8 +705,8 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 10: {
                     Iterable recordings = (List) this.data;
                     ResultHelper.throwOnFailure(data);
-                    MutableStateFlow listState = ((SyncRequest) this.captured).listState;
-                    RecordingListState cur = (RecordingListState) listState.getValue();
+                    MutableStateFlow listState = ((LibraryViewModel) this.captured).listState;
+                    LibraryState cur = (LibraryState) listState.getValue();
                     ArrayList items = new ArrayList<>(Collections3.sizeOrDefault(recordings, 10));
                     for (RecordingEntity recording : (Iterable<RecordingEntity>) recordings) {
                         LogTree log = Timber.a;
@@ -715,16 +715,16 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                         log.debug("Recording: " + id + " - " + recording.duration + " - " + createdAt);
                         String itemId = recording.id;
                         int duration = recording.duration;
-                        int source = SourceConverter.toCode(recording.source);
-                        DateTimeFormatter formatter = DateFormatter.FORMATTER;
-                        String formatted = DateFormatter.format(
+                        int source = LibraryViewModel.labelOf(recording.syncStatus);
+                        DateTimeFormatter formatter = TimeFormat.FORMATTER;
+                        String formatted = TimeFormat.formatDate(
                                 ZonedDateTime.ofInstant(Instant.ofEpochMilli(createdAt), ZoneId.systemDefault()), true);
-                        items.add(new RecordingItem(duration, null, itemId, formatted, false, source));
+                        items.add(new TrackItem(duration, null, itemId, formatted, false, source));
                     }
 
                     boolean loading = cur.loading;
                     cur.getClass();
-                    listState.setValue(new RecordingListState(items, loading));
+                    listState.setValue(new LibraryState(items, loading));
                     return Unit.INSTANCE;
                 }
                 case 11: {
@@ -818,27 +818,27 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 20: {
                     RecordingEntity latest = (RecordingEntity) this.data;
                     ResultHelper.throwOnFailure(data);
-                    MutableStateFlow uiState = ((MeterState) this.captured).uiState;
+                    MutableStateFlow uiState = ((RecordingViewModel) this.captured).uiState;
                     Object current;
-                    RecordingUiState state;
-                    RecordingSummary summary;
+                    PlayerUiState state;
+                    PendingInfo summary;
                     do {
                         current = uiState.getValue();
-                        state = (RecordingUiState) current;
+                        state = (PlayerUiState) current;
                         if (latest != null) {
                             int defaultDuration = Durations.DEFAULT;
                             long time = latest.createdAt;
-                            DateTimeFormatter formatter = DateFormatter.FORMATTER;
-                            String formatted = DateFormatter.format(
+                            DateTimeFormatter formatter = TimeFormat.FORMATTER;
+                            String formatted = TimeFormat.formatDate(
                                     ZonedDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneId.systemDefault()), false);
                             long duration = latest.duration;
-                            int source = SourceConverter.toCode(latest.source);
-                            summary = new RecordingSummary(formatted, source, duration);
+                            int source = LibraryViewModel.labelOf(latest.syncStatus);
+                            summary = new PendingInfo(formatted, source, duration);
                         } else {
                             summary = null;
                         }
                     } while (!uiState.compareAndSet(current,
-                            RecordingUiState.copy(state, null, summary, null, false, 0L, 0L, 0.0F, false, 253)));
+                            PlayerUiState.copy(state, null, summary, null, false, 0L, 0L, 0.0F, false, 253)));
 
                     return Unit.INSTANCE;
                 }
@@ -903,7 +903,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     return missing;
                 }
                 case 23: {
-                    RecognizerHolder holder = (RecognizerHolder) this.captured;
+                    LocalSpeechModels holder = (LocalSpeechModels) this.captured;
                     ResultHelper.throwOnFailure(data);
                     Iterator iterator = ((LinkedHashSet) this.data).iterator();
                     Object found;
@@ -913,7 +913,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                             break;
                         }
                         found = iterator.next();
-                    } while (RecognizerConfig.SUPPORTED_LANGUAGES.contains(((LanguageTag) found).code));
+                    } while (SpeechModelPaths.supportedLanguages.contains(((LanguageTag) found).code));
 
                     LanguageTag tag = (LanguageTag) found;
                     String unsupported = tag != null ? tag.code : null;
@@ -923,8 +923,8 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     } else if (holder.recognizer != null) {
                         result = new Success(Unit.INSTANCE);
                     } else {
-                        RecognizerConfig config = holder.config;
-                        ResultLauncher loaded = ComposeNodeKeys.attempt("reconocedor", new ClickLambda(1, config));
+                        SpeechModelPaths config = holder.paths;
+                        DecodeResult loaded = ComposeNodeKeys.attempt("reconocedor", new ClickLambda(1, config));
                         if (loaded instanceof Success) {
                             holder.recognizer = (Recognizer) ((Success) loaded).value;
                             result = new Success(Unit.INSTANCE);
@@ -939,12 +939,12 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 }
                 case 24: {
                     ResultHelper.throwOnFailure(data);
-                    Recognizer rec = ((RecognizerHolder) this.data).recognizer;
+                    Recognizer rec = ((LocalSpeechModels) this.data).recognizer;
                     if (rec == null) {
                         return new ErrorResult(ErrorCode.NotConnected, "reconocedor sin cargar");
                     }
 
-                    short[] samples = ((LazyValue) this.captured).samples;
+                    short[] samples = ((DecodedAudio) this.captured).samples;
                     int length = samples.length;
                     float[] waveform = new float[length];
                     for (int i = 0; i < length; i++) {
@@ -973,7 +973,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 25: {
                     SmaBleFrame curPacket = (SmaBleFrame) this.data;
                     ResultHelper.throwOnFailure(data);
-                    return curPacket.sequence != ((CacheMap) this.captured).sequence ? false : true;
+                    return curPacket.key != ((FrameCommand) this.captured).code ? false : true;
                 }
                 case 26: {
                     ResultHelper.throwOnFailure(data);
