@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 /** The connected recorder's files, downloaded through its session as BleDeviceManager connects it. */
 @RunWith(RobolectricTestRunner::class)
 class LxFileDownloadTest {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val glasses = SimulatedLxGlasses("AA:00:00:00:02:01", "LX-01").apply {
         files["rec_001.wav"] = ByteArray(1000) { it.toByte() }
     }
@@ -27,14 +26,19 @@ class LxFileDownloadTest {
     @After
     fun tearDown() {
         SimulatedAir.devices.clear()
-        scope.cancel()
     }
 
+    /** Downloads over a link of its own, which is dropped afterwards: the program holds one link to a device at a time. */
     private fun download(name: String, fromOffset: Int): List<FileEvent> = runBlocking {
-        SimulatedAir.devices += glasses
+        if (glasses !in SimulatedAir.devices) SimulatedAir.devices += glasses
         val info = ScanDeviceInfo(glasses.address, DeviceFamily.Lx, null, glasses.name, null, null, null)
-        val link = ((BleDeviceManager(scope, ConnectionStateStore()).connect(info) as Success).value as BleConnection).link as ConnectionState2
-        link.session()!!.downloadRecording(DeviceRecording(name, 1000L, 0L), fromOffset).toList()
+        val linkScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        try {
+            val link = ((BleDeviceManager(linkScope, ConnectionStateStore()).connect(info) as Success).value as BleConnection).link as ConnectionState2
+            link.session()!!.downloadRecording(DeviceRecording(name, 1000L, 0L), fromOffset).toList()
+        } finally {
+            linkScope.cancel()
+        }
     }
 
     @Test
