@@ -15,6 +15,11 @@ public final class Logger implements Continuation<Object> {
         this.kind = kind;
     }
 
+    /** Logs an error that has no caller to report to. */
+    public static void error(String message) {
+        android.util.Log.e("Logger", message);
+    }
+
     @Override
     public CoroutineContext getContext() {
         return EmptyCoroutineContext.INSTANCE;

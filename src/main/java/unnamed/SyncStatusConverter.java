@@ -7,7 +7,11 @@ public final class SyncStatusConverter {
     /** Shows a Drawable as an icon (DrawableIconContent's body). */
     public static final DrawableIconRenderer iconRenderer = new DrawableIconRenderer();
 
-    private SyncStatusConverter() {
+    /** Which of the merged group's values this is: 11 a built char tree, 25 CoroutineElement's context key. */
+    public final int kind;
+
+    public SyncStatusConverter(int kind) {
+        this.kind = kind;
     }
 
     public static SyncStatus fromName(String name) {
