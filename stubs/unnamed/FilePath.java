@@ -1,12 +1,10 @@
-// Stand-in for okio's Path: a path of the local file system.
+// Stand-in for okio's Path under the name that RecordingScreens gives it: a Path of the local file system.
 package unnamed;
 
 import java.io.File;
 
-public final class FilePath {
-    public final File file;
-
+public final class FilePath extends Path {
     public FilePath(File file) {
-        this.file = file;
+        super(file);
     }
 }

@@ -13,7 +13,21 @@ class ShowModifier
 
 
 /** The picker's state: the hour and minute picked, on a 24-hour clock when [is24Hour]. */
-class TimeState(@JvmField var hour: Int, @JvmField var minute: Int, @JvmField val is24Hour: Boolean)
+class TimeState(@JvmField var hour: Int, @JvmField var minute: Int, @JvmField val is24Hour: Boolean) {
+    /** Which hand the clock moves: 0 the hour's, 1 the minute's. */
+    @JvmField
+    var selection = 0
+
+    fun mode(): Int = selection
+
+    fun setHour(hour: Int) {
+        this.hour = hour
+    }
+
+    fun setMinute(minute: Int) {
+        this.minute = minute
+    }
+}
 
 /** Makes the picker's first state from the time shown ([create]; the Callback form makes nothing). */
 class TimeSetter(private val hour: Int, private val minute: Int, private val kind: Int) : Callback {
