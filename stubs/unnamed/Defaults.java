@@ -10,6 +10,9 @@ public final class Defaults extends java.util.AbstractList<Object> implements ja
     /** Kotlin's EmptyList itself. */
     public static final Defaults EMPTY = new Defaults();
 
+    /** The same EmptyList under the name ImageRequest reads it by. */
+    public static final Defaults INSTANCE = EMPTY;
+
     public static final List EMPTY_LIST = CollectionsKt.emptyList();
 
     private Defaults() {

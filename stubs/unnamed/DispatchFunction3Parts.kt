@@ -158,7 +158,8 @@ class TextMapper(@JvmField val transform: Function1<String, String>) {
     companion object { @JvmStatic fun apply(mapper: TextMapper, text: String): String = mapper.transform.invoke(text) }
 }
 
-interface LifecycleHolder { fun accept(value: Any?) }
+/** A lifecycle of an owner (ImageRequest hashes it by its owner) that values are handed to. */
+abstract class LifecycleHolder(@JvmField val owner: Any) { abstract fun accept(value: Any?) }
 interface ValueObserver { fun onValue(value: Any?) }
 
 enum class LinkState { Open, ShutDown }

@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class StringFormat {
+    /** One step of a hash chain over a boolean field. */
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     public static String prefixed(int value, String prefix) {
         return prefix + value;
     }

@@ -23,7 +23,7 @@ internal suspend fun runSuspendCatching(task: suspend () -> Any?): TaskOutcome {
  * [ClosedTaskException]. Returns false if one is already attached; a failure of
  * [callback] is attached instead.
  */
-internal fun Throwable.attachSuppressed(callback: Callback): Boolean {
+internal fun Throwable.attachSuppressed(callback: java.util.concurrent.Callable<*>): Boolean {
     // At most one ClosedTaskException per throwable; a repeated call returns false without
     // invoking the callback.
     val alreadyAttached = suppressedExceptions.any { it is ClosedTaskException }
