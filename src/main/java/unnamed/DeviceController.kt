@@ -27,6 +27,20 @@ interface DeviceController {
 open class Limits {
     @JvmField
     val state = MutableStateFlow<Map<ModelKey, ModelEntry>>(emptyMap())
+
+    /** Play services' CancellationTokenSource (kind 8): [delegate] is its token, whose task completes on [cancel]. */
+    @JvmField
+    var delegate: Any? = null
+
+    constructor()
+
+    constructor(kind: Int) {
+        delegate = DelegatingAdapter(23)
+    }
+
+    fun cancel() {
+        ((delegate as DelegatingAdapter).delegate as Optional2).trySetResult(null)
+    }
 }
 
 class DecayFling(val controller: DeviceController) : Limits()
