@@ -64,6 +64,8 @@ class NodeSet {
     @JvmField var elements: Array<Any?> = emptyArray()
     @JvmField var metadata: LongArray = longArrayOf(EMPTY_GROUP, EMPTY_GROUP)
 
+    val size: Int get() = items.size
+
     fun contains(element: Any?): Boolean = element in items
 
     fun add(element: Any?) {

@@ -34,7 +34,7 @@ import javax.crypto.Cipher;
 
 import org.json.JSONObject;
 
-public final class CompatHelper implements TimeSource, NodeSupportCheck, ScaleStrategy, DrawParams, StoreSerializer, CipherFactory, ComponentCreator, InstanceSupplier, HitSource, ResponseBodyConverter, CallPolicyTransform, OpenHelperFactory, NodeSupport {
+public final class CompatHelper implements TimeSource, NodeSupportCheck, ScaleStrategy, DrawParams, StoreSerializer, CipherFactory, ComponentCreator, InstanceSupplier, HitSource, ResponseBodyConverter, CallPolicyTransform, OpenHelperFactory, NodeSupport, HelperBase {
     public static final CompatHelper KIND_ONE = new CompatHelper(1);
     public static final CompatHelper KIND_TWO = new CompatHelper(2);
     public static final CompatHelper KIND_THREE = new CompatHelper(3);
