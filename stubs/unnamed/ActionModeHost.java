@@ -1,6 +1,16 @@
-// Stand-in for the host that handles a predictive back gesture.
+// Stand-in for appcompat's AppCompatDelegateImpl: the action mode's view, fade animation and popup, the content root, and
+// the predictive back gesture it handles.
 package unnamed;
 
-public interface ActionModeHost {
-    void handleBackInvoked();
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.PopupWindow;
+
+public abstract class ActionModeHost {
+    public ActionBarContextView modeView;
+    public ViewPropertyAnimator modeAnimator;
+    public PopupWindow modePopup;
+    public View contentRoot;
+
+    public abstract void handleBackInvoked();
 }

@@ -20,7 +20,7 @@ public final class TransitionRunnable extends TransitionCallbacks {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((ActionModeWrapper) obj).host.modeView.setVisibility(0);
+                ((ActionModePopupRunnable) obj).host.modeView.setVisibility(0);
                 return;
             case 1:
                 ActionModeHost host = (ActionModeHost) obj;
@@ -43,7 +43,7 @@ public final class TransitionRunnable extends TransitionCallbacks {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ActionModeHost wrapperHost = ((ActionModeWrapper) obj).host;
+                ActionModeHost wrapperHost = ((ActionModePopupRunnable) obj).host;
                 wrapperHost.modeView.setAlpha(1.0f);
                 wrapperHost.modeAnimator.setListener(null);
                 wrapperHost.modeAnimator = null;
@@ -55,7 +55,7 @@ public final class TransitionRunnable extends TransitionCallbacks {
                 host.modeAnimator = null;
                 return;
             default:
-                ActionModeHost ownerHost = (ActionModeHost) ((AppServices) obj).host;
+                ActionModeHost ownerHost = (ActionModeHost) ((ActionModeCallbackWrapper) obj).host;
                 ownerHost.modeView.setVisibility(8);
                 PopupWindow popupWindow = ownerHost.modePopup;
                 if (popupWindow != null) {
