@@ -172,7 +172,11 @@ class ConnectionHandle {
 
 object ErrorChain { @JvmStatic fun addSuppressed(primary: Throwable, other: Throwable) = primary.addSuppressed(other) }
 
-object TextOps { @JvmStatic fun trim(text: String): CharSequence = text.trim() }
+object TextOps {
+    @JvmStatic fun trim(text: String): CharSequence = text.trim()
+
+    @JvmStatic fun replace(text: String, old: String, new: String): String = text.replace(old, new)
+}
 
 /** Room's SQLiteStatementUtil under the name the status queries call. */
 object ColumnLookup { @JvmStatic fun indexOf(statement: SqlStatement, name: String): Int = CursorUtil.columnIndex(statement, name) }

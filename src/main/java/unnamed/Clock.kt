@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.flow
 
 /** Wall-clock time in milliseconds. */
 object Clock {
+    @JvmStatic
     fun now(): Long = System.currentTimeMillis()
 
     /** OkHttp's offset and count check of a request body's bytes. */

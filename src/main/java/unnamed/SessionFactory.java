@@ -28,7 +28,7 @@ public final class SessionFactory {
         // 1.
         int sessionIndex = session != null ? (session.sessionIndex + 1) : 0;
 
-        long startTimestampMs = Clock.now().timestamp;
+        long startTimestampMs = Clock.now();
 
         return new Session(sessionId, firstSessionId, sessionIndex, startTimestampMs);
     }
