@@ -7,5 +7,6 @@ import android.os.Build
 object PlatformInfo {
     @JvmField val level = Runtime.version().feature()
     @JvmField val version = level
-    @JvmField val sdkVersion: Int? = Build.VERSION.SDK_INT
+    /** Null where the SDK level can't be read (off Android), which SdkVersionFactoryHolder treats as 26 or newer. */
+    @JvmField val sdkVersion: Int? = runCatching { Build.VERSION.SDK_INT }.getOrNull()
 }

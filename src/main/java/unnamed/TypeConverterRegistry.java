@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.UByte;
+import kotlin.UByteArray;
+import kotlin.UInt;
+import kotlin.UIntArray;
+import kotlin.ULong;
+import kotlin.ULongArray;
+import kotlin.UShort;
+import kotlin.UShortArray;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlin.time.Duration;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
+
 /**
  * This is a static table from class key to converter, filled once when the class is initialized.
  */
@@ -38,10 +52,10 @@ public abstract class TypeConverterRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            ClassKey classKey = ClassReference.of(NumericValue.class);
-            // Reading tag makes NumericValue load inside the try. A missing class is then caught
+            KClass classKey = ClassReference.of(Instant.class);
+            // Reading Companion makes Instant load inside the try. A missing class is then caught
             // here instead of failing initialization of this registry.
-            NumberType tag = NumericValue.tag;
+            Instant.Companion tag = Instant.Companion;
             map.put(classKey, NumberConverter.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException e) {
         }
@@ -84,9 +98,9 @@ public abstract class TypeConverterRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            ClassKey classKey2 = ClassReference.of(Duration.class);
-            // Reading INSTANCE loads Duration inside the try, for the same reason.
-            Duration instance = Duration.INSTANCE;
+            KClass classKey2 = ClassReference.of(Duration.class);
+            // Reading Companion loads Duration inside the try, for the same reason.
+            Duration.Companion instance = Duration.Companion;
             map.put(classKey2, DurationConverter.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException e7) {
         }
