@@ -6,6 +6,10 @@ public final class ComposableFactory {
         return lambda(key, block, composer);
     }
 
+    public static ComposableHolder create(int key, Object block, Composer composer) {
+        return lambda(key, block, composer);
+    }
+
     public static ComposableHolder lambda(int key, Object block, Composer composer) {
         return LoadStateKt.rememberState(key, block, composer);
     }

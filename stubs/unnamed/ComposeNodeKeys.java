@@ -46,6 +46,11 @@ public final class ComposeNodeKeys {
     public static final NodeSetter setLocals = SET_LOCALS;
     public static final NodeSetter setHash = SET_KEY_HASH;
     public static final NodeSetter SET_COMPOSITE_KEY = SET_KEY_HASH;
+    /** The setters under the names of a box's node group in ComposeContentLambda (its measure policy is COMPOSITION). */
+    public static final NodeSetter COMPOSITION = SET_MEASURE_POLICY;
+    public static final NodeSetter LOCAL_MAP = SET_LOCALS;
+    public static final NodeSetter HASH = SET_KEY_HASH;
+    public static final NodeSetter MODIFIER = SET_MODIFIER;
     public static final Object topStart = new BoxAlignment();
     public static final Object center = new BoxAlignment();
     public static final Object topEnd = new BoxAlignment();

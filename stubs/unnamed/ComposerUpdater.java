@@ -20,6 +20,10 @@ public final class ComposerUpdater {
         finish(composer);
     }
 
+    public static void endUpdate(Composer composer) {
+        finish(composer);
+    }
+
     public static void init(Composer composer) {
         finish(composer);
     }

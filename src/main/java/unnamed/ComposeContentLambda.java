@@ -22,7 +22,7 @@ public final class ComposeContentLambda implements qj2 {
     /**
      * i2 becomes the branch selector and i is not stored. The fifth slot holds the function.
      */
-    public ComposeContentLambda(Object obj, Object obj2, Object obj3, Object obj4, SuspendTriFunction suspendTriFunction, int i, int i2) {
+    public ComposeContentLambda(Object obj, Object obj2, Object obj3, Object obj4, Function3 suspendTriFunction, int i, int i2) {
         this.arity = i2;
         this.first = obj;
         this.second = obj2;
@@ -47,7 +47,7 @@ public final class ComposeContentLambda implements qj2 {
     /**
      * Fields are kept in parameter order for branch 2.
      */
-    public ComposeContentLambda(Owner owner, DialogNavigator dialogNavigator, SheetInfo sheetInfo, PopupState popupState, ScreenContent screenContent) {
+    public ComposeContentLambda(Owner owner, DialogNavigator dialogNavigator, SheetInfo sheetInfo, PopupState popupState, DialogContent screenContent) {
         this.arity = 2;
         this.first = owner;
         this.second = dialogNavigator;
@@ -89,9 +89,9 @@ public final class ComposeContentLambda implements qj2 {
                 Composer settings2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ((ComposeRenderer) this.first).renderLabel(
-                    (CircleRef) this.second,
-                    (Owner2) this.third,
-                    (sj2) this.fourth,
+                    (DialogSpec) this.second,
+                    (DialogStyle) this.third,
+                    (ComposableHolder) this.fourth,
                     (Function3) this.fifth,
                     settings2,
                     ChangedFlags.update(196673)
@@ -108,7 +108,7 @@ public final class ComposeContentLambda implements qj2 {
                     // The Key is rebuilt only when either h call returns true or the slot holds
                     // EMPTY. Otherwise the stored one is reused.
                     if (changed || nextSlot == Composer.Empty) {
-                        nextSlot = new Key((PopupState) this.fourth, (Owner) this.first, (DialogNavigator) this.second, 11);
+                        nextSlot = new DialogEntryEffect((PopupState) this.fourth, (Owner) this.first, (DialogNavigator) this.second, 11);
                         composer.g0(nextSlot);
                     }
                     DialogStarter.start((Owner) this.first, (Function1) nextSlot, composer);
@@ -117,7 +117,7 @@ public final class ComposeContentLambda implements qj2 {
                         (BaseSheetInfo) this.third,
                         ComposableFactory.create(
                             -497631156,
-                            new ContentWrapper((ScreenContent) this.fifth, (Owner) this.first, 22),
+                            new ContentWrapper((DialogContent) this.fifth, (Owner) this.first, 22),
                             composer
                         ),
                         composer,
@@ -139,12 +139,12 @@ public final class ComposeContentLambda implements qj2 {
                         settings3.g0(nextSlot2);
                     }
                     Modifier modifier = ModifierUtils.then((Modifier) this.first, (Function1) nextSlot2);
-                    ProviderValue composition = ComposerFactory.build(ComposeNodeKeys.ROOT, true);
+                    MeasurePolicy composition = BoxKt.rememberBoxMeasurePolicy(ComposeNodeKeys.topStart, true);
                     // The hash comes from T of the same object and is stored with the node below.
                     int hashCode = Long.hashCode(settings3.T);
-                    CompositionLocals compositionLocals = settings3.l();
+                    Map compositionLocals = settings3.l();
                     Modifier materializedModifier = LayoutModifiers.materialize(settings3, modifier);
-                    SurfaceSettings.defaults.getClass();
+                    ComposeUiNode.Companion.getClass();
                     settings3.a0();
                     // The node is created with LayoutNode.X when S is set, otherwise j0 runs
                     // instead.
@@ -200,7 +200,7 @@ public final class ComposeContentLambda implements qj2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TranslatorScreenKt.TranslatorScaffold(
-                    (ConversationUiState) this.second,
+                    ((ConversationUiState) this.second).navigation,
                     (ConversationFilter) this.third,
                     (TranslatorState) this.fourth,
                     (Modifier) this.first,

@@ -172,7 +172,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = LabelRestart(this, spec, style, header, content, changed, 1)
+            scope.updateBlock = ComposeContentLambda(this, spec, style, header, content, changed, 1)
         }
     }
 
