@@ -1,7 +1,6 @@
 // Stand-in for the minified library interfaces that NetworkHelper implements (byte slicing, function, stack trace trimming, key factories, casts, markers).
 package unnamed
 
-import java.security.KeyFactory
 import java.security.Provider
 
 interface p61 {
@@ -17,9 +16,9 @@ interface dx0 {
     fun c(trace: Array<StackTraceElement>): Array<StackTraceElement> = trace
 }
 
-/** A key factory engine: by algorithm, from a provider or the default lookup. */
+/** A crypto engine factory (a key factory, a Mac): by algorithm, from a provider or the default lookup. */
 interface mr0 {
-    fun f(algorithm: String, provider: Provider?): KeyFactory
+    fun f(algorithm: String, provider: Provider?): Any
 }
 
 interface cf0 {
@@ -30,7 +29,10 @@ interface bx6
 
 interface nx4
 
-interface r86
+/** A component registrar's factory: makes its component from the container (oq6's g). */
+interface r86 : oq6
 
-/** OkHttp's ResponseBody. */
-interface eh5 : java.io.Closeable
+/** OkHttp's ResponseBody; its close throws no checked exception. */
+interface eh5 : java.io.Closeable {
+    override fun close()
+}

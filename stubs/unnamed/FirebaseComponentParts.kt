@@ -13,6 +13,9 @@ interface xm5 {
     fun g(qualified: j65): Any?
 
     fun b(qualified: j65): Any?
+
+    /** The component of an unqualified type. */
+    fun a(type: Class<*>): Any? = g(j65.a(type))
 }
 
 /** Qualified: a type and the annotation that qualifies it. */

@@ -34,6 +34,9 @@ object bv2 {
 
     @JvmField
     val p = z6("After", 0)
+
+    @JvmField
+    val l = z6("Transform", 0)
 }
 
 /** PipelinePhaseRelation: after the phases before it. */

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's buildList (createListBuilder and build) and listOf under its minified name.
+// Stand-in for Kotlin's buildList (createListBuilder and build), listOf and collectionSizeOrDefault (d) under its minified name.
 package unnamed;
 
 import java.util.ArrayList;
@@ -16,5 +16,9 @@ public final class qt0 {
 
     public static List i(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static int d(Iterable items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : defaultSize;
     }
 }

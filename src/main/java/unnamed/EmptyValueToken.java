@@ -83,7 +83,7 @@ public final class EmptyValueToken implements p61, dx0, mr0, fq, iq, cf0, wc6, o
                             while (((y33) it).i) {
                                 arrayList.add(Integer.valueOf(bytes[((r33) it).nextInt()] & 255));
                             }
-                            return new cm4(pt0.G(arrayList, ".", null, null, null, 62));
+                            return new WifiConfigWithHost(pt0.G(arrayList, ".", null, null, null, 62));
                         }
                     } else if (bytes.length < 3) {
                         return new dm4(type);
@@ -106,7 +106,7 @@ public final class EmptyValueToken implements p61, dx0, mr0, fq, iq, cf0, wc6, o
                     int mode = bytes[2] & 255;
                     if (mode == 4 || mode == 20) {
                         int code = bytes[3] & 255;
-                        Iterator entries = mn4.j.iterator();
+                        Iterator entries = SecurityMode.getEntries().iterator();
                         Object obj;
                         while (true) {
                             if (!entries.hasNext()) {
@@ -114,17 +114,17 @@ public final class EmptyValueToken implements p61, dx0, mr0, fq, iq, cf0, wc6, o
                                 break;
                             }
                             obj = entries.next();
-                            mn4 candidate = (mn4) obj;
-                            if (candidate.g == code) {
+                            SecurityMode candidate = (SecurityMode) obj;
+                            if (candidate.getCode() == code) {
                                 break;
                             }
                         }
-                        mn4 match = (mn4) obj;
+                        SecurityMode match = (SecurityMode) obj;
                         if (match != null) {
                             int firstLength = yw7.c(4, bytes);
                             int secondLength = yw7.c(6, bytes);
                             if (bytes.length == firstLength + 8 + secondLength) {
-                                return new em4(mode, match, ub6.h(bytes, 8, firstLength + 8), ub6.h(bytes, firstLength + 8, secondLength + firstLength + 8));
+                                return new WifiCredentials(mode, match, ub6.h(bytes, 8, firstLength + 8), ub6.h(bytes, firstLength + 8, secondLength + firstLength + 8));
                             }
                         }
                     }
@@ -428,12 +428,12 @@ public final class EmptyValueToken implements p61, dx0, mr0, fq, iq, cf0, wc6, o
     }
 
     @Override
-    public void m(Callback2 cb, int x, int[] sizes, int[] output) {
+    public void m(jn1 cb, int x, int[] sizes, int[] output) {
         jq.a(x, sizes, output, false);
     }
 
     @Override
-    public void h(Callback2 cb, int x, int[] sizes, qd3 layoutDirection, int[] output) {
+    public void h(jn1 cb, int x, int[] sizes, qd3 layoutDirection, int[] output) {
         // Only Ltr passes false; any other direction, null included, passes true.
         if (layoutDirection == qd3.Ltr) {
             jq.a(x, sizes, output, false);
@@ -474,9 +474,9 @@ public final class EmptyValueToken implements p61, dx0, mr0, fq, iq, cf0, wc6, o
     }
 
     @Override
-    public void t(st2 response, ie6 suspendLambda) {
+    public void t(st2 response, SuspendLambdaBase suspendLambda) {
         Function3 function3 = (Function3) suspendLambda;
-        response.j.f(bv2.l, new FlatMapContinuation(function3, null, 1));
+        response.j.f(bv2.l, new r85(function3, null, 1));
     }
 
     @Override

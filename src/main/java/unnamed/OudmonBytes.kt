@@ -1,6 +1,9 @@
+@file:JvmName("yw7")
+
 package unnamed
 
-/** Little-endian unsigned 16-bit value at [index]. */
+/** Little-endian unsigned 16-bit value at [index]; Java names it yw7.c. */
+@JvmName("c")
 fun readUInt16(index: Int, bytes: ByteArray): Int =
     (bytes[index].toInt() and 0xFF) or ((bytes[index + 1].toInt() and 0xFF) shl 8)
 

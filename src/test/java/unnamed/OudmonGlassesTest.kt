@@ -137,9 +137,13 @@ class OudmonGlassesTest {
     }
 
     @Test
-    fun aHandoffReplyGivesTheGlassesAddressOrNothingWhenItDoesNotFit() {
+    fun aHandoffReplyIsReadByItsTypeAndFallsBackToTheShortFormOrAnUnknownReply() {
         assertEquals(WifiConfigWithHost("192.168.31.1"), WifiConfig.parse(byteArrayOf(2, 3, 0, 0, 192.toByte(), 168.toByte(), 31, 1)))
-        // The SSID is said to be 3 bytes long, but only 1 follows.
-        assertNull(WifiConfig.parse(byteArrayOf(2, 1, 4, 1, 3, 0, 0, 0, 65)))
+        // The SSID is said to be 3 bytes long, but only 1 follows: the access point's short form.
+        assertEquals(fm4(hx7.a(4), 1, hx7.a(3)), WifiConfig.parse(byteArrayOf(2, 1, 4, 1, 3, 0, 0, 0, 65)))
+        // An address reply too short for its address, and a type with no form.
+        assertEquals(dm4(3), WifiConfig.parse(byteArrayOf(2, 3, 0, 0, 192.toByte())))
+        assertEquals(dm4(9), WifiConfig.parse(byteArrayOf(2, 9, 0)))
+        assertNull(WifiConfig.parse(byteArrayOf(2)))
     }
 }
