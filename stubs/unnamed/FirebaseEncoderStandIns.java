@@ -177,7 +177,6 @@ final class ym8 {}
 final class yp4 {}
 final class yp8 {}
 final class yr8 {}
-final class ys8 {}
 final class yv8 {}
 final class yx8 {}
 final class zm8 {}
