@@ -3,5 +3,6 @@ package unnamed;
 
 public final class Easings {
     public static final Object LINEAR = "LinearEasing";
+    public static final Object linear = LINEAR;
     public static final Object STANDARD = "FastOutSlowInEasing";
 }

@@ -19,4 +19,9 @@ public final class NodeUpdates {
     public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer updater) {
         setKeyHash(hash, composer, setter, updater);
     }
+
+    /** Compose's invalidateDraw of a node: the stand-in draws nothing, so it only counts. */
+    public static void invalidate(PressIndicatorNode node) {
+        node.invalidations++;
+    }
 }

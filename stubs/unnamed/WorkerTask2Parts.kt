@@ -10,6 +10,9 @@ import kotlin.time.Duration.Companion.nanoseconds
 class AppServices(@JvmField val session: ContentCaptureSession, @JvmField val view: View)
 
 object Clocks {
+    /** The milliseconds since boot, as the reconnect backoff reads them. */
+    @JvmField val elapsedMillis = MillisClock { android.os.SystemClock.elapsedRealtime() }
+
     /** The monotonic nanoseconds since [start] (a [Timing.now] reading). */
     @JvmStatic
     fun elapsedSince(start: Long): Long = Timing.now() - start

@@ -149,10 +149,10 @@ class SuspendBranchLambda(
 
     /** Case 1: records an active link state under the captured device id. */
     private suspend fun storeKind(value: Any?) {
-        val state = value as LinkState
+        val state = value as ConnectionLinkState
         // Other states are ignored and an existing entry is not removed.
         if (state is ActiveLinkState) {
-            (receiver as ConnectionRegistry).states[DeviceId(collector as String)] = state
+            (receiver as ConnectionRegistry).states[DeviceAddress(collector as String)] = state
         }
     }
 
@@ -161,9 +161,9 @@ class SuspendBranchLambda(
     private suspend fun emitConnectionState(value: Any?) {
         val event = value as LinkEvent
         val deviceKey = (collector as ConnectionRegistry).activeDeviceId
-        val result: Map<DeviceId, LinkStatus> =
+        val result: Map<DeviceAddress, LinkSnapshot> =
             if (deviceKey != null && (event.kind == EstablishedKind || event.kind == DisconnectedKind)) {
-                Collections.singletonMap(DeviceId(deviceKey), LinkStatus(event.state, event.connections))
+                Collections.singletonMap(DeviceAddress(deviceKey), LinkSnapshot(event.state, event.connections))
             } else {
                 emptyMap()
             }
@@ -348,7 +348,7 @@ class SuspendBranchLambda(
     private suspend fun emitDeviceMatch(value: Any?) {
         val pendingDisconnect = (value as DeviceRef).id
         val supervisor = collector as DeviceListViewModel
-        val devices = (supervisor.state.value as DeviceListState).devices
+        val devices = (supervisor.state.value as PairingUiState).devices
         // A device already in the list is not emitted again.
         if (devices.any { it.id == pendingDisconnect }) return
         (receiver as FlowCollector<Any?>).emit(value)
@@ -485,7 +485,7 @@ class SuspendBranchLambda(
      *  when any are connected. */
     private suspend fun emitConversationEvent(value: Any?) {
         val turn = value as AssistantReply
-        val session = receiver as GlassesSession
+        val session = receiver as GlassesReplyTarget
         val turnId = turn.turn
         val intent = turn.content.command
         // With no command nothing is run, but the reply text is still read below.
@@ -538,14 +538,14 @@ class SuspendBranchLambda(
     /** Case 22: registers a callback for the utterance under the captured id. */
     private suspend fun emitUtterance(value: Any?) {
         val utterance = value as Utterance
-        (receiver as UtteranceRegistry).register(collector as String, UtteranceCallback(10, utterance))
+        (receiver as UtteranceRegistry).register(collector as String, UtteranceEndCallback(10, utterance))
     }
 
     /** Case 23: reports progress as a fraction (total at least 1), stores a failure, or reports 1 on completion. */
     private suspend fun emitProgress(value: Any?) {
         val callback = receiver as (Any?) -> Any?
         when (val progress = value as TransferProgress) {
-            is ProgressUpdate -> callback.invoke(progress.done / progress.total.coerceAtLeast(1L))
+            is TransferProgressUpdate -> callback.invoke(progress.done / progress.total.coerceAtLeast(1L))
             is ProgressFailure -> (collector as ObjectHolder).value = progress.error
             ProgressComplete -> callback.invoke(1f)
             else -> throw NoWhenBranchMatchedException()
@@ -557,7 +557,7 @@ class SuspendBranchLambda(
         val callback = receiver as suspend (Any?, Long) -> Any?
         when (val state = value as UploadState) {
             is UploadStarted -> callback(state.name, 0L)
-            is UploadProgress -> callback(state.name, state.bytes)
+            is UploadByteProgress -> callback(state.name, state.bytes)
             is UploadFailed, is UploadCancelled -> (collector as ObjectHolder).value = state
             // Idle produces no callback and stores nothing.
             UploadIdle -> Unit
