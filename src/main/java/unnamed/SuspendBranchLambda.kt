@@ -493,7 +493,7 @@ class SuspendBranchLambda(
             val tracker = collector as TurnTracker
             when (intent) {
                 // An unknown command is only logged. The tracker is not updated.
-                CommandType.UNKNOWN -> {
+                ChatModel.UNKNOWN -> {
                     val log = Timber.a
                     log.tag("SmartGlassesService")
                     log.warn("Comando desconocido en el turno " + turnId + ": no se ejecuta")

@@ -129,10 +129,15 @@ fun interface LinkStateTracker {
     fun stateOf(deviceId: String): ConnectionState
 }
 
-/** The assistant's reply to a turn: the command it asks for and the text to read. */
-class AssistantReply(@JvmField val requestId: String, @JvmField val turn: Int, @JvmField val content: ReplyContent)
+/** The assistant's reply to a turn: its conversation ([requestId]), its turn and its content. */
+typealias AssistantReply = BrainReplyEvent
 
-class ReplyContent(@JvmField val command: CommandType?, @JvmField val text: String)
+val BrainReplyEvent.requestId: String get() = hash
+
+val BrainReplyEvent.content: ChatRequest get() = reply
+
+/** The device command that a reply carries. */
+val ChatRequest.command: ChatModel? get() = model
 
 enum class TurnStatus { Running, Done }
 
@@ -159,7 +164,7 @@ fun interface ReplySpeaker {
 
 /** Runs a reply's command on the glasses. */
 @Suppress("FunctionName")
-fun ExecuteCommand(session: GlassesReplyTarget, command: CommandType, tracker: TurnTracker, turn: AssistantReply, completion: Any?):
+fun ExecuteCommand(session: GlassesReplyTarget, command: ChatModel, tracker: TurnTracker, turn: AssistantReply, completion: Any?):
     suspend CoroutineScope.() -> Unit = { tracker.update(turn.requestId, turn.turn, TurnStatus.Done) }
 
 /** The callbacks waiting on each utterance, by id. */
