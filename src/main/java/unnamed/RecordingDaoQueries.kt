@@ -52,18 +52,14 @@ fun AppDatabaseHolder.setBleSyncOffset(connection: SqlConnection, offset: Long, 
     execute(connection, "UPDATE recordings SET bleSyncOffsetBytes = ? WHERE externalId = ?", offset, name)
 
 /** The device's recordings still to copy over BLE, a copy cut short included. */
+@Suppress("UNCHECKED_CAST")
 suspend fun AppDatabaseHolder.getPendingBleSync(deviceId: String): List<RecordingEntity> =
-    performSuspending(db, true, false) { connection ->
-        readRecordings(connection, "SELECT * FROM recordings WHERE deviceId = ? AND syncStatus IN (?, ?)",
-            deviceId, SyncStatus.PENDING_BLE_SYNC.name, SyncStatus.SYNCING_BLE.name)
-    }
+    performSuspending(db, true, false) { connection -> DatabaseOperation(25, this, deviceId).invoke(connection) as List<RecordingEntity> }
 
 /** The device's recordings that are uploaded and wait to be deleted from it. */
+@Suppress("UNCHECKED_CAST")
 suspend fun AppDatabaseHolder.getPendingDeviceDeletion(deviceId: String): List<RecordingEntity> =
-    performSuspending(db, true, false) { connection ->
-        readRecordings(connection, "SELECT * FROM recordings WHERE deviceId = ? AND syncStatus = ?",
-            deviceId, SyncStatus.PENDING_DEVICE_DELETE.name)
-    }
+    performSuspending(db, true, false) { connection -> DatabaseOperation(26, this, deviceId).invoke(connection) as List<RecordingEntity> }
 
 /** The BLE copy of [name] is whole at [path], the device's blocks as they came: it waits for its upload. */
 suspend fun AppDatabaseHolder.markDownloaded(path: String, name: String) =
