@@ -35,8 +35,10 @@ fun AppDatabaseHolder.upsertRecording(connection: SqlConnection, recording: Reco
 fun AppDatabaseHolder.assignDevice(connection: SqlConnection, deviceId: String, name: String) =
     execute(connection, "UPDATE recordings SET deviceId = ? WHERE externalId = ?", deviceId, name)
 
+/** The device's recordings that it still holds: to copy, being copied, or uploaded and waiting for deletion. */
+@Suppress("UNCHECKED_CAST")
 fun AppDatabaseHolder.allRecordingsFor(connection: SqlConnection, deviceId: String): List<RecordingEntity> =
-    readRecordings(connection, "SELECT * FROM recordings WHERE deviceId = ?", deviceId)
+    DatabaseOperation(21, this, deviceId).invoke(connection) as List<RecordingEntity>
 
 /** Saves how far the tus upload of [name] got: its upload URL and the bytes the server holds. */
 suspend fun AppDatabaseHolder.updateTimestamp(name: String, uploadOffset: Long, uploadUrl: String?) =
@@ -88,21 +90,3 @@ private fun execute(connection: SqlConnection, sql: String, vararg args: Any?) {
         statement.step()
     }
 }
-
-private fun readRecordings(connection: SqlConnection, sql: String, vararg args: Any?): List<RecordingEntity> =
-    connection.prepare(sql).use { statement ->
-        bind(statement, args)
-        val column = { name: String -> CursorUtil.columnIndex(statement, name) }
-        val text = { name: String -> column(name).let { if (statement.isNull(it)) null else statement.getText(it) } }
-        buildList {
-            while (statement.step()) {
-                add(RecordingEntity(
-                    text("externalId")!!, text("deviceId")!!, statement.getLong(column("duration")).toInt(),
-                    statement.getLong(column("userPriority")) != 0L, statement.getLong(column("recordedAt")),
-                    SyncStatusConverter.fromName(text("syncStatus")), statement.getLong(column("bleSyncOffsetBytes")),
-                    text("localFileUri"), text("mimeType"), text("tusUploadUrl"),
-                    statement.getLong(column("uploadOffsetBytes")), statement.getLong(column("createdAt")),
-                ))
-            }
-        }
-    }

@@ -224,8 +224,11 @@ class UploadTest {
         val repository = koin.get<RecordingRepository>()
         insert("old", SyncStatus.PENDING_BLE_SYNC, recordingFile("old", 10))
         insert("kept", SyncStatus.PENDING_BLE_SYNC, null)
+        // A recording the phone already holds whole is no longer the device's to list.
+        insert("copied", SyncStatus.PENDING_UPLOAD, recordingFile("copied", 10))
         repository.syncRecordings("dev", listOf(DeviceRecording("kept", 10L, 5L), DeviceRecording("new", 20L, 7L)))
         assertNull(repository.findRecordingsByName("old"))
+        assertEquals(SyncStatus.PENDING_UPLOAD, repository.findRecordingsByName("copied")!!.syncStatus)
         assertFalse(File(app.filesDir, "recordings/old.bin").exists())
         assertEquals(7L, repository.findRecordingsByName("new")!!.recordedAt)
         assertEquals(listOf("kept", "new"), repository.getRecordingsByStatus(arrayOf(SyncStatus.PENDING_BLE_SYNC)).map { it.externalId }.sorted())
