@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class BaseActivity extends LifecycleActivity implements ViewModelStoreOwner {
+public class BaseActivity extends LifecycleActivity implements ViewModelStoreOwner, ComponentHost {
     public final ActivityResultRegistry activityResults = new ActivityResultRegistry(this);
     public final AtomicInteger requestCounter = new AtomicInteger();
     public final BackDispatcher onBackPressedDispatcher = new BackDispatcher(this::finish);

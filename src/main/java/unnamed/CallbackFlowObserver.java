@@ -1,15 +1,18 @@
 package unnamed;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.UUID;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import timber.log.Timber;
 
 public final class CallbackFlowObserver implements DefaultLifecycleObserver {
     public final ComponentHost owner;
     public final ActivityResultRegistry registry;
-    public final StatusFlow eventFlow = ChannelKt.createFlow(0, 1, 0, 4);
+    public final MutableSharedFlow eventFlow = SharedFlowFactory.create(0, 1, null, 4);
 
     public CallbackFlowObserver(ComponentHost host, ActivityResultRegistry registry) {
         this.owner = host;

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * Result callbacks of permission requests, by kind. Kind 0 is MainActivity's first-start request:
- * each feature checks its own permission when it runs, so the answers need no handling here.
+ * each feature checks its own permission when it runs, so the answers need no handling here. Kind 13 hands the
+ * result to its CallbackFlowObserver's flow.
  */
-public final class PermissionCallback implements ActivityResultCallback {
+public class PermissionCallback implements ActivityResultCallback {
     public final int kind;
     public final Object owner;
 
@@ -15,5 +16,8 @@ public final class PermissionCallback implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object result) {
+        if (kind == 13) {
+            ((CallbackFlowObserver) owner).eventFlow.tryEmit(result);
+        }
     }
 }
