@@ -11,6 +11,9 @@ class GattServices(peripheral: BlePeripheral) {
         MutableStateFlow(peripheral.services.value)
 }
 
-class DiscoveredService(uuid: UUID, characteristics: List<DiscoveredCharacteristic>) : ServiceEvent<DiscoveredCharacteristic>(uuid, characteristics)
+class DiscoveredService(uuid: UUID, characteristics: List<DiscoveredCharacteristic>) : ServiceEvent<DiscoveredCharacteristic>(uuid, characteristics) {
+    constructor(service: android.bluetooth.BluetoothGattService) :
+        this(service.uuid, service.characteristics.map { DiscoveredCharacteristic(it.uuid) })
+}
 
 class DiscoveredCharacteristic(val uuid: UUID)

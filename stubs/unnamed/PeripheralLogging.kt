@@ -6,7 +6,20 @@ import android.util.Log
 /** The logging settings: [level] 0 logs nothing, 1 warnings, 2 events, 3 events with data. */
 class BtAdapter(val level: Int)
 
-class PeripheralLogger(val adapter: Any, val category: Any)
+class PeripheralLogger(val adapter: Any, val category: Any) {
+    /** The connection's logger: its settings, its tag and the device it speaks for. */
+    constructor(logging: BtAdapter, category: String, identifier: String) : this(logging, category) {
+        this.identifier = identifier
+    }
+
+    val logging: BtAdapter get() = adapter as BtAdapter
+    var identifier: String = ""
+        private set
+}
+
+/** Kable's logger under the names its connection uses. */
+typealias TaggedLogger = PeripheralLogger
+typealias LogSettings = BtAdapter
 
 class PeripheralLogMessage(private val adapter: BtAdapter, private val category: String) {
     var message = ""
@@ -19,4 +32,8 @@ class PeripheralLogMessage(private val adapter: BtAdapter, private val category:
     fun emit() {
         Log.i(category, message + details)
     }
+
+    fun detail(key: String, value: Any?) = put(value, key)
+
+    fun log() = emit()
 }

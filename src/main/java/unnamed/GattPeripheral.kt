@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 class GattPeripheral(
     parentContext: CoroutineContext,
     val bluetoothGatt: BluetoothGatt,
-    val threading: Defaults,
+    val threading: Threading,
     val callback: GattCallback,
     val servicesState: MutableStateFlow<List<CoroutineErrors>?>,
     val disconnectTimeout: Duration,
@@ -89,7 +89,7 @@ class GattPeripheral(
     suspend fun discoverServices(retries: Int) {
         val settings = connectionLogger.logging
         if (settings.level == 2 || settings.level == 3) {
-            val entry = LogEntry(settings, connectionLogger.identifier)
+            val entry = PeripheralLogMessage(settings, connectionLogger.identifier)
             entry.message = "Discovering services"
             entry.log()
         }
@@ -103,14 +103,14 @@ class GattPeripheral(
                 CoroutineErrors(bluetoothGattService)
             }
             if (services.isEmpty()) {
-                val entry = LogEntry(connectionLogger.logging, connectionLogger.identifier)
+                val entry = PeripheralLogMessage(connectionLogger.logging, connectionLogger.identifier)
                 entry.message = "Empty services"
                 entry.detail("attempt", "${attempt + 1} of $retries")
                 entry.log()
             } else {
                 val currentSettings = connectionLogger.logging
                 if (currentSettings.level == 2 || currentSettings.level == 3) {
-                    val entry = LogEntry(currentSettings, connectionLogger.identifier)
+                    val entry = PeripheralLogMessage(currentSettings, connectionLogger.identifier)
                     entry.message = "Discovered ${services.size} services"
                     entry.log()
                 }
@@ -180,5 +180,17 @@ class GattPeripheral(
         }
         // This is the MTU reported by the callback, which can differ from the requested one.
         return response.mtu
+    }
+
+    /** Runs once the connection's job ends, for any [cause]: the GATT handle is released. */
+    fun close(cause: Throwable?) {
+        bluetoothGatt.close()
+    }
+
+    /** Asks the peripheral to drop the link; called as the connection scope is cancelled. */
+    suspend fun disconnect() {
+        withContext(threading.dispatcher) {
+            bluetoothGatt.disconnect()
+        }
     }
 }
