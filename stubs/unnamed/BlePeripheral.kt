@@ -29,7 +29,18 @@ class BlePeripheral(val device: SimulatedDevice) {
     var bleScanner: suspend PeripheralSession.() -> Unit = {}
 
     /** Events are logged (level 2) under the peripheral's tag. */
+    @JvmField
     val logger = PeripheralLogger(BtAdapter(2), "Kable/Peripheral")
+
+    /** Kable's peripheral internals that its close reads: the link state (the same flow as [state]), the link and the write queue's thread. */
+    @JvmField
+    val config = PeripheralConfig(state)
+
+    @JvmField
+    val gatt = SimulatedGatt(this)
+
+    @JvmField
+    val writeQueue = WriteQueue()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private var adapterWatch: Job? = null
@@ -92,3 +103,20 @@ class BlePeripheral(val device: SimulatedDevice) {
         const val REQUESTED_MTU = 247
     }
 }
+
+/** The peripheral's configuration as its close reads it: the link state. */
+class PeripheralConfig(@JvmField val state: MutableStateFlow<*>)
+
+/** The simulated link under a peripheral: closing it drops the link. */
+class SimulatedGatt(private val peripheral: BlePeripheral) {
+    fun close() = peripheral.handleBluetoothDisabled()
+}
+
+/** The thread Kable's writes are queued on; the simulated devices take writes directly, so it never starts. */
+class WriteQueue {
+    @JvmField
+    val thread = android.os.HandlerThread("Kable/WriteQueue")
+}
+
+/** Kable's Closed state: the peripheral is closed for good, after [cause]. */
+class ClosedState(@JvmField val cause: Throwable?)

@@ -46,6 +46,9 @@ interface MapSource
 /** Compose's saveable state registry over restored values. */
 class ListenerRegistry(@JvmField val merger: MapMerger?, @JvmField val restored: Map<*, *>?, @JvmField val source: MapSource?) {
     @JvmField val manager = KeyManager()
+    /** The listeners registered by key, and the lock their changes take. */
+    @JvmField val lock = java.util.concurrent.locks.ReentrantLock()
+    @JvmField val listeners: MutableMap<Any?, RegisteredListener> = LinkedHashMap()
 }
 
 /** A view model's scope state as its attach effect reads it. */

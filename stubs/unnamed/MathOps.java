@@ -2,6 +2,13 @@
 package unnamed;
 
 public final class MathOps {
+    /** An Offset as a value: x in the high and y in the low 32 bits. */
+    public final long packedValue;
+
+    public MathOps(long packedValue) {
+        this.packedValue = packedValue;
+    }
+
     /** An Offset packed as x in the high and y in the low 32 bits, as Compose prints it. */
     public static String format(long packedOffset) {
         if (packedOffset == 0x7FC000007FC00000L) {

@@ -4,7 +4,7 @@ package unnamed
 import android.util.Log
 
 /** The logging settings: [level] 0 logs nothing, 1 warnings, 2 events, 3 events with data. */
-class BtAdapter(val level: Int)
+class BtAdapter(@JvmField val level: Int)
 
 class PeripheralLogger(val adapter: Any, val category: Any) {
     /** The connection's logger: its settings, its tag and the device it speaks for. */
@@ -13,6 +13,10 @@ class PeripheralLogger(val adapter: Any, val category: Any) {
     }
 
     val logging: BtAdapter get() = adapter as BtAdapter
+
+    /** The settings and the tag under the names a peripheral's close reads. */
+    @JvmField val sink: Any = adapter
+    @JvmField val tag: Any = category
     var identifier: String = ""
         private set
 }
@@ -22,7 +26,7 @@ typealias TaggedLogger = PeripheralLogger
 typealias LogSettings = BtAdapter
 
 class PeripheralLogMessage(private val adapter: BtAdapter, private val category: String) {
-    var message = ""
+    @JvmField var message = ""
     private val details = StringBuilder()
 
     fun put(value: Any?, key: String) {
@@ -36,4 +40,6 @@ class PeripheralLogMessage(private val adapter: BtAdapter, private val category:
     fun detail(key: String, value: Any?) = put(value, key)
 
     fun log() = emit()
+
+    fun publish() = emit()
 }

@@ -123,6 +123,11 @@ object CoroutineBuildersKt {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Any, mask: Int): Job =
         BuildersKt.launch(scope, context, start, block as (Any?, Any?) -> Any?, mask)
+
+    /** withContext, as ContextRunner runs it. */
+    @JvmStatic
+    fun withContext(context: CoroutineContext, block: Any?, completion: Continuation<*>): Any? =
+        ContextRunner.withContext(context, block, completion)
 }
 
 object SetConstants {

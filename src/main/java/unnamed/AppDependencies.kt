@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The translator's settings: its preferences and the chosen languages, kept in them. */
 class AppDependencies(context: Context) {
-    val prefs: SharedPreferences = context.getSharedPreferences("translator", Context.MODE_PRIVATE)
+    @JvmField val prefs: SharedPreferences = context.getSharedPreferences("translator", Context.MODE_PRIVATE)
     private val chosen = MutableStateFlow(
         TranslationRequest(
             prefs.getString("translator_from", "es")!!,
@@ -16,6 +16,7 @@ class AppDependencies(context: Context) {
     )
     val languages: StateFlow<TranslationRequest> = chosen
     @JvmField val settingsState: StateFlow<TranslationRequest> = chosen
+    @JvmField val selection: StateFlow<TranslationRequest> = chosen
 
     /** Results kept per device address; a device's go when it is unpaired. */
     val entries = LinkedHashMap<String, Any?>()
@@ -28,4 +29,8 @@ class AppDependencies(context: Context) {
     /** The languages in the form of a spoken one, the first target and the others. */
     fun updateLanguages(from: String, target: String, languages: List<LanguageCode>) =
         updateLanguages(from, listOf(LanguageCode(target)) + languages.filter { it.code != target })
+
+    /** The languages as the pickers write them: the spoken one, the first target when there is one, and the list. */
+    fun update(from: String, primaryTarget: String?, languages: List<LanguageCode>) =
+        if (primaryTarget == null) updateLanguages(from, languages) else updateLanguages(from, primaryTarget, languages)
 }

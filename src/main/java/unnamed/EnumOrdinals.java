@@ -11,4 +11,9 @@ public final class EnumOrdinals {
     public static int ordinal(int status) {
         return PANELS[status];
     }
+
+    /** A mode kept as its enum's ordinal plus one (0 none), such as the translator's picker mode, as its ordinal. */
+    public static int ordinalOf(int mode) {
+        return mode - 1;
+    }
 }

@@ -44,6 +44,7 @@ public final class HttpClientBuilder {
     public TaskScheduler dispatcher;
     public PoolConfig connectionPool;
     public RouteHistory callFactory;
+    public RouteHistory routeRegistry;
     public X509TrustManager trustManager;
 
 	public HttpClientBuilder() {

@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The language settings' content (kind 5): the list of chosen languages and, while one is being picked, the sheet of
- * the languages to pick from (the spoken one, or a travel language to add).
+ * The language settings' content (kind 5): the list of chosen languages and, while the state names a picker target,
+ * the sheet of the languages to pick from (the spoken one, or a travel language to add). The picker, the Wi-Fi-only
+ * choice and the pick run through SwitchLambda's kinds 13, 14 and 15 on the view model.
  */
 public final class LanguageSettingsContent implements Function3 {
     public final ModelStore store;
@@ -23,40 +24,21 @@ public final class LanguageSettingsContent implements Function3 {
     @Override
     public Object invoke(Object padding, Object composer, Object changed) {
         Composer c = (Composer) composer;
-        Object remembered = c.rememberedValue();
-        if (remembered == Composer.Empty) {
-            remembered = new SnapshotMutableState(null);
-            c.updateRememberedValue(remembered);
-        }
-        // null: no sheet; true: picking the spoken language; false: adding a travel language.
-        SnapshotMutableState picking = (SnapshotMutableState) remembered;
-        Function0 onAddLanguage = () -> {
-            picking.setValue(false);
-            return Unit.INSTANCE;
-        };
-        Function1 onWifiOnlyChanged = enabled -> {
-            viewModel.setWifiOnly((Boolean) enabled);
-            return Unit.INSTANCE;
-        };
-        Function1 onOpenSource = code -> {
-            picking.setValue(true);
-            return Unit.INSTANCE;
-        };
+        TranslationState state = (TranslationState) contentState.getValue();
+        Function1 openPicker = new SwitchLambda(1, viewModel, TranslatorViewModel2.class, "setStatus",
+                "setStatus(Lunnamed/LanguagePickerTarget;)V", 0, 13);
+        Function1 onWifiOnlyChanged = new SwitchLambda(1, viewModel, TranslatorViewModel2.class, "setWifiOnly",
+                "setWifiOnly(Z)V", 0, 14);
+        Function0 onAddLanguage = () -> openPicker.invoke(LanguagePickerTarget.TARGET);
+        Function1 onOpenSource = code -> openPicker.invoke(LanguagePickerTarget.SOURCE);
         // 8 in the state's slot: its instance is compared on every pass, so each pass reads the same slots.
-        TranslatorUi.TranslatorContent((TranslationState) contentState.getValue(), store, onAddLanguage, onWifiOnlyChanged, onOpenSource,
-                Modifier.EMPTY, c, 8);
-        Boolean source = (Boolean) picking.getValue();
-        if (source != null) {
-            Function1 onSelect = language -> {
-                viewModel.pick(((LanguageCode) language).code, source);
-                picking.setValue(null);
-                return Unit.INSTANCE;
-            };
-            Function0 onDismiss = () -> {
-                picking.setValue(null);
-                return Unit.INSTANCE;
-            };
-            TranslatorLanguageComposables.languageSheet(viewModel.pickable(source), onSelect, onDismiss, c, 0);
+        TranslatorUi.TranslatorContent(state, store, onAddLanguage, onWifiOnlyChanged, onOpenSource, Modifier.EMPTY, c, 8);
+        if (state.pickerTarget != null) {
+            Function1 onSelect = new SwitchLambda(1, viewModel, TranslatorViewModel2.class, "pick",
+                    "pick-5F9NatI(Ljava/lang/String;)V", 0, 15);
+            Function0 onDismiss = () -> openPicker.invoke(null);
+            TranslatorLanguageComposables.languageSheet(viewModel.pickable(state.pickerTarget == LanguagePickerTarget.SOURCE),
+                    onSelect, onDismiss, c, 0);
         }
         return Unit.INSTANCE;
     }

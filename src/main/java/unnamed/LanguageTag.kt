@@ -1,4 +1,4 @@
 package unnamed
 
-/** A language by its ISO 639-1 code, such as "es". */
-data class LanguageTag(@JvmField val code: String)
+/** A language by its ISO 639-1 code, such as "es": a [LanguageCode] under the name the Java kinds box it by. */
+class LanguageTag(code: String) : LanguageCode(code)

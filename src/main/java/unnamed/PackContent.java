@@ -27,8 +27,8 @@ public final class PackContent implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         if (pack == PackComponent.TranslationPack) {
-            Function0 download = () -> ((Function1) store.getHelper()).invoke(item.code);
-            Function0 delete = () -> ((Function1) store.getSource()).invoke(item.code);
+            Function0 download = () -> ((Function1) store.getHelper()).invoke(new LanguageTag(item.code));
+            Function0 delete = () -> ((Function1) store.getSource()).invoke(new LanguageTag(item.code));
             TranslatorLanguageComposables.languageAction(item, download, delete, (Composer) composer, 0);
         } else if (pack == PackComponent.SystemVoice && !installed) {
             TranslatorLanguageComposables.downloadLabel(R.string.translator_voice_settings, (Function0) store.getListeners(), (Composer) composer, 0);

@@ -17,7 +17,7 @@ public final class RemoveLanguageAction implements Function0 {
     @Override
     public Object invoke() {
         // The language settings' store holds download, delete, remove-travel and open-settings in that order.
-        ((Function1) store.getCache()).invoke(item.code);
+        ((Function1) store.getCache()).invoke(new LanguageTag(item.code));
         return Unit.INSTANCE;
     }
 }

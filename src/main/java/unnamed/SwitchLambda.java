@@ -11,12 +11,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A single Function1 whose body is picked by caseIndex. Each case casts receiver and the argument
  * to its own types, so a wrong pairing fails with ClassCastException when invoke runs.
  */
-public final class SwitchLambda extends LambdaBase implements Function1 {
+public class SwitchLambda extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Fixed at construction. Values 0 to 18 have their own case, and any other value runs the
@@ -25,7 +28,7 @@ public final class SwitchLambda extends LambdaBase implements Function1 {
     public final int caseIndex;
 
     public SwitchLambda(int i, Object o, Class c, String s1, String s2, int i1, int i2) {
-        super(i,i1,c,o,s1,s2);
+        super(i, o, c, s1, s2, i1);
         this.caseIndex = i2;
     }
 
@@ -106,34 +109,34 @@ public final class SwitchLambda extends LambdaBase implements Function1 {
             }
             case 2: {
                 l61 continuation = (l61) o;
-                GattPeripheral f = (GattPeripheral) this.receiver;
+                BlePeripheral f = (BlePeripheral) this.receiver;
                 // Once the state is ClosedState this does nothing and returns at once.
                 if (!(f.config.state.getValue() instanceof ClosedState)) {
                     Object obj = CoroutineBuildersKt.withContext(AppDispatchers.background, new PeripheralTask(f, null, 1), continuation);
                     // The suspension marker is passed up so the caller resumes when the background
                     // work finishes.
-                    if (obj == CoroutineSuspended.COROUTINE_SUSPENDED) {
+                    if (obj == CoroutineMarker.COROUTINE_SUSPENDED) {
                         return obj;
                     }
                 }
                 return s07.a;
             }
             case 3: {
-                GattPeripheral f = (GattPeripheral) this.receiver;
-                ExecutorHolder2 i = f.logger;
-                LogSink h1 = (LogSink) i.sink;
+                BlePeripheral f = (BlePeripheral) this.receiver;
+                PeripheralLogger i = f.logger;
+                BtAdapter h1 = (BtAdapter) i.sink;
                 String str = (String) i.tag;
                 int level = h1.level;
                 // Both log records are written only at levels 2 and 3.
                 if (level == 2 || level == 3) {
-                    LogRecord record = new LogRecord(h1, str);
+                    PeripheralLogMessage record = new PeripheralLogMessage(h1, str);
                     record.message = "Closing";
                     record.publish();
                 }
                 // The steps run in this order: close the connection, mark the state closed, then
                 // stop the write queue thread.
                 f.gatt.close();
-                LoadingState loadingState = f.config.state;
+                MutableStateFlow loadingState = f.config.state;
                 // This compare-and-set loop retries if another thread changed the state between
                 // the read and the write. An existing ClosedState instance is kept rather than
                 // replaced.
@@ -155,7 +158,7 @@ public final class SwitchLambda extends LambdaBase implements Function1 {
                 f.writeQueue.thread.quit();
                 int closedLevel = h1.level;
                 if (closedLevel == 2 || closedLevel == 3) {
-                    LogRecord record = new LogRecord(h1, str);
+                    PeripheralLogMessage record = new PeripheralLogMessage(h1, str);
                     record.message = "Closed";
                     record.publish();
                 }
@@ -611,10 +614,10 @@ public final class SwitchLambda extends LambdaBase implements Function1 {
                         // Commands that leave the text unchanged run even when the field is not
                         // editable, while editing commands need editable.
                         if (category == 0 || editable) {
-                            Flag flag = new Flag();
+                            Ref.BooleanRef flag = new Ref.BooleanRef();
                             // The result is whatever the action leaves in the flag, which is true
                             // unless the action clears it.
-                            flag.value = true;
+                            flag.element = true;
                             KeyCommandAction action = new KeyCommandAction(command, handler, flag);
                             EditorValue current = handler.value;
                             // The action works on this editor, and its result reaches the handler
@@ -629,7 +632,7 @@ public final class SwitchLambda extends LambdaBase implements Function1 {
                                 handler.onValueChange.invoke(EditorValue.copy(current, text, editor.selection, 4));
                             }
                             handler.changeTracker.changed = true;
-                            handled = flag.value;
+                            handled = flag.element;
                         } else {
                             handled = false;
                         }
@@ -655,7 +658,7 @@ public final class SwitchLambda extends LambdaBase implements Function1 {
                 // without waiting for it.
                 editor.putBoolean("translator_wifi_only", booleanValue2);
                 editor.apply();
-                LoadingState loadingState3 = xs2.state;
+                MutableStateFlow loadingState3 = xs2.state;
                 // This compare-and-set loop retries on a concurrent update, so other fields
                 // changed meanwhile are not lost.
                 while (true) {
@@ -734,7 +737,7 @@ public final class SwitchLambda extends LambdaBase implements Function1 {
                 String raw3 = language3.code;
                 TranslatorViewModel pu = (TranslatorViewModel) this.receiver;
                 AppDependencies repo3 = pu.settingsRepo;
-                int mode = ((PickerUiState) pu.uiState.getValue()).pickerMode;
+                int mode = ((TranslatorState) pu.uiState.getValue()).pickerMode;
                 int i2;
                 // Mode 0 skips the update, but progress is still reset below.
                 if (mode == 0) {

@@ -6,7 +6,7 @@ data class TranslationState(
     val wifiOnly: Boolean,
     @JvmField val packs: List<LanguagePackItem>,
     val downloads: List<LanguagePackItem>,
-    val status: TranslatorStatus?,
+    val status: LanguagePickerTarget?,
     val isDownloading: Boolean,
     val downloaded: Int,
     val total: Int,
@@ -15,6 +15,9 @@ data class TranslationState(
     val lastUpdated: Long,
     val isReady: Boolean,
 ) {
+    /** The language the picker is choosing while it is open ([status]), as the picker's kinds read it. */
+    @JvmField val pickerTarget: LanguagePickerTarget? = status
+
     /** Whether a chosen language still misses its offline speech model. */
     fun hasOfflineModel(): Boolean = packs.any { PackComponent.SpeechModel in it.missing }
 
@@ -23,7 +26,7 @@ data class TranslationState(
         @JvmStatic
         fun copy(
             state: TranslationState, request: TranslationRequest?, wifiOnly: Boolean, packs: List<LanguagePackItem>?,
-            downloads: List<LanguagePackItem>?, status: TranslatorStatus?, isDownloading: Boolean, downloaded: Int,
+            downloads: List<LanguagePackItem>?, status: LanguagePickerTarget?, isDownloading: Boolean, downloaded: Int,
             total: Int, progress: Float, error: String?, lastUpdated: Long, isReady: Boolean, mask: Int,
         ): TranslationState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class TranslatorViewModel2(
     val repository: SyncManager,
     val packManager: TranslatorManager,
-    val settings: AppDependencies
+    @JvmField val settings: AppDependencies
 ) : BaseViewModel() {
 
     /**
@@ -67,7 +67,7 @@ class TranslatorViewModel2(
     /** Checks the chosen languages' packs again. */
     fun refresh() = startLoading()
 
-    fun setStatus(status: TranslatorStatus) {
+    fun setStatus(status: LanguagePickerTarget?) {
         _state.update { it.copy(status = status) }
     }
 
@@ -120,48 +120,10 @@ class TranslatorViewModel2(
         }
     }
 
-    /** Downloads a language's translation model; a failure stays on its item as the download error. */
-    fun download(code: String) {
-        viewModelScope.launch {
-            updateItem(code) { it.copy(progress = 0f, error = null) }
-            val result = packManager.downloadModel(code)
-            updateItem(code) { it.copy(progress = null, error = (result as? ErrorResult)?.message) }
-            updateAvailability()
-        }
-    }
-
-    /** Deletes a language's translation model from the phone. */
-    fun delete(code: String) {
-        viewModelScope.launch {
-            packManager.deleteModel(code)
-            updateAvailability()
-        }
-    }
-
-    /** Drops a travel language from the chosen ones; the last one stays. */
-    fun removeTravel(code: String) {
-        val request = settings.languages.value
-        if (request.targets.size > 1) {
-            settings.updateLanguages(request.from, request.targets - LanguageCode(code))
-        }
-    }
-
-    /** Downloads over Wi-Fi only, or over any network. */
-    fun setWifiOnly(enabled: Boolean) {
-        settings.prefs.edit().putBoolean("translator_wifi_only", enabled).apply()
-        _state.update { it.copy(wifiOnly = enabled) }
-    }
-
     /** The languages to pick from: for the spoken one, any other; for a travel language, those not chosen yet. */
     fun pickable(source: Boolean): List<LanguageCode> {
         val r = settings.languages.value
-        return SpeechModelPaths.supportedLanguages.sorted().map { LanguageCode(it) }
+        return SpeechModelPaths.supportedLanguages.sorted().map { LanguageTag(it) }
             .filter { it.code != r.from && (source || it !in r.targets) }
-    }
-
-    /** Replaces the spoken language (the travel languages stay), or adds a travel language. */
-    fun pick(code: String, source: Boolean) {
-        val r = settings.languages.value
-        if (source) settings.updateLanguages(code, r.targets) else settings.updateLanguages(r.from, r.targets + LanguageCode(code))
     }
 }
