@@ -16,7 +16,7 @@ class TranslatorSettingsScreenTest {
     private val ui = ScreenTester()
 
     @Test
-    fun aLanguagesTranslationModelIsDownloadedAndDeletedAndATravelLanguageAdded() {
+    fun aLanguagesTranslationModelIsDownloadedAndDeletedATravelLanguageAddedAndRemovedAndWifiOnlyTurnedOff() {
         val koin = KoinPlatform.getKoin()
         ui.open(AppRoutes.TRANSLATOR_SETTINGS)
         // The phone's speech engine answers its start, as the system does on its own.
@@ -37,5 +37,11 @@ class TranslatorSettingsScreenTest {
         ui.tap("French")
         assertEquals(listOf("en", "fr"), koin.get<AppDependencies>().languages.value.targets.map { it.code })
         ui.waitFor("French")
+
+        // A travel language is removed while another stays, and downloads are let over any network.
+        ui.tap("Remove")
+        assertEquals(listOf("fr"), koin.get<AppDependencies>().languages.value.targets.map { it.code })
+        ui.click(ui.screen.flatten().first { it.semantics(SemanticsElement.TOGGLED) == true })
+        ui.waitUntil("Wi-Fi-only still on") { !koin.get<AppDependencies>().prefs.getBoolean("translator_wifi_only", true) }
     }
 }
