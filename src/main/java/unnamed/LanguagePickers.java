@@ -15,7 +15,7 @@ public final class LanguagePickers {
         }, Modifier.EMPTY, null, null, Shapes.FULL, ComposableLambdaKt.rememberComposableLambda(-1270450761, (kotlin.jvm.functions.Function3) (scope, c, flags) -> {
             for (Object option : options) {
                 String code = ((Language) option).code;
-                TextComposables.text(new Locale(code).getDisplayLanguage(Locale.ENGLISH), ClickModifiers.clickable(0, () -> onPick.invoke(code), composer,
+                TextComposables.text(new Locale(code).getDisplayLanguage(Locale.ENGLISH), ClickModifiers.clickable(0, () -> onPick.invoke(new LanguageTag(code)), composer,
                         Modifier.EMPTY), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
             }
             return Unit.INSTANCE;

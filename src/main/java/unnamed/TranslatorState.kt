@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The live translator screen's state: what the session is doing (status text and flags), what the
- * chosen languages still miss, the languages, the turns so far, and the model download progress.
+ * chosen languages still miss, the languages, the turns so far, and the open language picker.
  */
 data class TranslatorState @JvmOverloads constructor(
     @JvmField val statusRes: Int,
@@ -18,11 +18,13 @@ data class TranslatorState @JvmOverloads constructor(
     @JvmField val progress: Int,
     @JvmField val targetLanguages: List<LanguageCode>,
     @JvmField val paused: Boolean,
-    @JvmField val pickerMode: Int = 0,
 ) : TranslatorUiState(
-    isRecording, isTranscribing || isProcessing, pickerMode, availableTranslationLanguages, targetLanguages, targetLanguage,
+    isRecording, isTranscribing || isProcessing, progress, availableTranslationLanguages, targetLanguages, targetLanguage,
     messages.map { Turn(it, if (it.language == sourceLanguage) 2 else 1) },
 ) {
+    /** The open language picker (0 none, 1 the spoken language, 2 the target), kept in [progress] as setProgress writes it. */
+    @JvmField val pickerMode: Int = progress
+
     companion object {
         /** What the screen shows before the session and the language check report. */
         @JvmField
@@ -33,7 +35,7 @@ data class TranslatorState @JvmOverloads constructor(
 
         /** The state with the given language picker open (0 closes it). */
         @JvmStatic
-        fun withPicker(state: TranslatorState, pickerMode: Int): TranslatorState = state.copy(pickerMode = pickerMode)
+        fun withPicker(state: TranslatorState, pickerMode: Int): TranslatorState = state.copy(progress = pickerMode)
 
         /** copy() as Java calls it: each field whose bit is set in [mask] keeps the state's value. */
         @JvmStatic
@@ -56,7 +58,6 @@ data class TranslatorState @JvmOverloads constructor(
             if (mask and 1024 != 0) state.progress else progress,
             if (mask and 2048 != 0) state.targetLanguages else targetLanguages!!,
             if (mask and 4096 != 0) state.paused else paused,
-            state.pickerMode,
         )
     }
 }
