@@ -87,9 +87,6 @@ object ComposableRenderer {
     }
 }
 
-/** A text style as StyleHelper takes it. */
-class StyleCopier
-
 object StyleHelper {
     /** The two texts in a node of their own, in the given style. */
     @JvmStatic
