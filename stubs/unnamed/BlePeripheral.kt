@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onSubscription
 
 class BlePeripheral(val device: SimulatedDevice) {
 
@@ -73,8 +74,9 @@ class BlePeripheral(val device: SimulatedDevice) {
 
     fun currentMtu(): Int = requestMtu()
 
-    fun observe(characteristic: CharacteristicRef): Flow<ByteArray> =
-        device.notifications.filter { it.first == characteristic }.map { it.second }
+    /** The characteristic's notifications; [onSubscription] runs once they are on, before the first is taken. */
+    fun observe(characteristic: CharacteristicRef, onSubscription: suspend () -> Unit = {}): Flow<ByteArray> =
+        device.notifications.onSubscription { onSubscription() }.filter { it.first == characteristic }.map { it.second }
 
     /** The same calls under the names the SmaBle3 link gives them. */
     fun negotiateMtu(): Int = requestMtu()

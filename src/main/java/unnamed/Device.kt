@@ -18,11 +18,11 @@ class Device {
     lateinit var peripheral: BlePeripheral
     lateinit var firstCharacteristic: CharacteristicRef
     lateinit var secondCharacteristic: CharacteristicRef
-    private val notifications = CompletableDeferred<Flow<ByteArray>>()
+    private val notifications = CompletableDeferred<SharedFlow<ByteArray>>()
 
     /** The device's replies; set once when the link is set up. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    var notificationFlow: Flow<ByteArray>
+    var notificationFlow: SharedFlow<ByteArray>
         get() = notifications.getCompleted()
         set(value) {
             notifications.complete(value)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** An Lx device's session, as the file transfers use it: [device] and [link] are the same link. */
@@ -65,7 +65,7 @@ class LxSession(val device: Device) {
     private suspend fun request(frame: ByteArray, command: FileCommand, label: String): ByteArray? = coroutineScope {
         val listening = CompletableDeferred<Unit>()
         val reply = async {
-            device.notificationFlow.onStart { listening.complete(Unit) }
+            device.notificationFlow.onSubscription { listening.complete(Unit) }
                 .first { it.firstOrNull()?.toInt()?.and(0xFF) == command.code }
         }
         listening.await()

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.SendChannel
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onSubscription
 
 /**
  * Feeds [incoming] from one of the Lx device's channels: 0 is the file data, 1 the command
@@ -11,12 +11,11 @@ import kotlinx.coroutines.flow.onStart
 suspend fun readChannel(session: LxSession, ready: CompletableDeferred<Unit>, incoming: SendChannel<ReadResponse>, channel: Int) {
     val device = session.device
     if (channel == 0) {
-        device.peripheral.observe(device.secondCharacteristic)
-            .onStart { ready.complete(Unit) }
+        device.peripheral.observe(device.secondCharacteristic) { ready.complete(Unit) }
             .collect { incoming.send(Input(it)) }
     } else {
         device.notificationFlow
-            .onStart { ready.complete(Unit) }
+            .onSubscription { ready.complete(Unit) }
             .collect { reply ->
                 // Byte 0 is the command replied to, byte 3 (after the length) its status.
                 val status = reply.getOrNull(3)?.toInt() ?: 0
