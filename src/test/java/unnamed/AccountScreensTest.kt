@@ -28,6 +28,7 @@ class AccountScreensTest {
 
     @After
     fun tearDown() {
+        ui.close()
         server.stop()
         System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
     }

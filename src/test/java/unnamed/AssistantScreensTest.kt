@@ -25,6 +25,7 @@ class AssistantScreensTest {
 
     @After
     fun tearDown() {
+        ui.close()
         server.stop()
         System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
     }

@@ -26,7 +26,7 @@ class BrainScreenTest {
 
     @After
     fun tearDown() {
-        ui.idle()
+        ui.close()
         server.stop()
         System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
     }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.runBlocking
 import java.io.File
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,9 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CapturesScreenTest {
     private val tester = ScreenTester()
+
+    @After
+    fun tearDown() = tester.close()
 
     private fun openCaptures() {
         RuntimeEnvironment.getApplication().getSharedPreferences("auth_prefs", 0).edit().putString("PREF_KEY_TOKEN", "token").commit()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.companion.CompanionDeviceManager
 import androidx.room.util.performSuspending
+import com.landenex.androidcore.domain.service.BleService
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedLxGlasses
 import com.norlenex.kable.SimulatedXsxGlasses
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCompanionDeviceManager
 import unnamed.ConnectedGlasses.Companion.inRange
@@ -25,12 +27,16 @@ import unnamed.ConnectedGlasses.Companion.startService
 class DeviceScreensTest {
     private val screen = ScreenTester()
     private val koin get() = KoinPlatform.getKoin()
+    /** The BLE service that a test started; it stops with the test, so it connects nothing in the next one. */
+    private var service: ServiceController<BleService>? = null
 
     @After
     fun tearDown() {
-        // Runs what the screen still has posted: the main looper's queue is dropped between tests,
+        // Ends the activity, so that its composition no longer recomposes under the next test's Koin,
+        // and runs what the screen still has posted: the main looper's queue is dropped between tests,
         // while the process-wide frame dispatcher would keep waiting for a post it made.
-        screen.idle()
+        screen.close()
+        service?.destroy()
         SimulatedAir.devices.clear()
     }
 
@@ -62,7 +68,7 @@ class DeviceScreensTest {
         screen.waitUntil("not listed as disconnected") { "Xsx glasses" in screen.shown() && "Disconnected" in screen.shown() }
 
         // The BLE service finds the simulated glasses in range and connects them.
-        startService()
+        service = startService()
         screen.waitFor("Connected")
         screen.tap("Xsx glasses")
         screen.waitFor("My glasses")
@@ -92,7 +98,7 @@ class DeviceScreensTest {
         openDevice(ADDRESS)
         screen.waitFor("Recorder")
         // The BLE service connects the recorder; the screen asks it for its storage.
-        startService()
+        service = startService()
         screen.waitFor("8.00 GB free")
     }
 
@@ -106,7 +112,7 @@ class DeviceScreensTest {
         openDevice(ADDRESS)
         screen.waitFor("Erase device")
         assertTrue("My recorder" in screen.shown())
-        val service = startService()
+        service = startService()
         val states = koin.get<ConnectionStateStore>()
         ConnectedGlasses.await { states.stateOf(ADDRESS) == ConnectionState.CONNECTED }
         screen.tap("Erase device")
@@ -116,7 +122,6 @@ class DeviceScreensTest {
         ConnectedGlasses.await { states.stateOf(ADDRESS) != ConnectionState.CONNECTED }
         assertTrue(koin.get<BondedDeviceStore>().links.isEmpty())
         assertTrue(manager.myAssociations.isEmpty())
-        service.destroy()
     }
 
     @Test

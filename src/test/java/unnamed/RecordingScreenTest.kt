@@ -39,6 +39,7 @@ class RecordingScreenTest {
 
     @After
     fun tearDown() {
+        ui.close()
         server.stop()
         System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
     }

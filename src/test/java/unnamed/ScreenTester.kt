@@ -26,6 +26,12 @@ class ScreenTester {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Ends the activity, as leaving the app does: its composition is disposed and stops recomposing. */
+    fun close() {
+        if (::activity.isInitialized) activity.close()
+        idle()
+    }
+
     fun shown() = screen.describe()
 
     /** Runs the main looper until the condition holds (the database and backend answer on their own threads). */

@@ -45,6 +45,7 @@ class SessionResetTest {
 
     @After
     fun tearDown() {
+        screen.close()
         server.stop()
         System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
     }

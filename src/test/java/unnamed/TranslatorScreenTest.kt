@@ -27,8 +27,8 @@ class TranslatorScreenTest {
 
     @After
     fun tearDown() {
-        // Runs what the screen still has posted, while this test's Koin still stands.
-        ui.idle()
+        // Ends the activity and runs what the screen still has posted, while this test's Koin still stands.
+        ui.close()
         server.stop()
         System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
     }
