@@ -20,6 +20,8 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The glasses notify a SmaBle3 frame under [key] (an update, unflagged) carrying [data]. */
 fun SimulatedSmaBle3.notifyFrame(key: Int, data: ByteArray) = runBlocking {
@@ -32,6 +34,7 @@ fun SimulatedSmaBle3.notifyFrame(key: Int, data: ByteArray) = runBlocking {
 }
 
 /** The connected SmaBle3 glasses' frames, as their link's events give them. */
+@RunWith(RobolectricTestRunner::class)
 class FrameDecoderTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     // Its settings go unanswered, so that only the frames sent here reach the events.

@@ -17,7 +17,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class SmaBle3Test {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val device = SimulatedSmaBle3("AA:00:00:00:03:01", "SMA-G3")
