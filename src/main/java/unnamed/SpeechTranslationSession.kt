@@ -4,6 +4,8 @@ import android.content.Context
 import com.k2fsa.sherpa.onnx.OfflineRecognizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,6 +36,8 @@ class SpeechTranslationSession(
     @JvmField val messageFlow: StateFlow<List<TranslatedTurn>> = messages.flow
     @JvmField val audioBuffers = ArrayList<ByteArray>()
     @JvmField var speechJob: Job? = null
+    /** Hears the turn being recorded. */
+    @JvmField val engine = ModelEngine()
 
     /** Turns a turn's Opus frames into text: by default sherpa-onnx's offline recognizer over their 16 kHz PCM. */
     var recognizer: (suspend (List<ByteArray>) -> String?)? = { audio -> recognize(audio) }
@@ -41,7 +45,6 @@ class SpeechTranslationSession(
     var sourceLanguage = "es"
     var targets: List<LanguageTag> = emptyList()
     var speakLanguage = "en"
-    private var detector: SpeechTurnDetector? = null
     private var nextId = 0L
 
     /** Takes the languages and starts listening for a turn. */
@@ -50,13 +53,26 @@ class SpeechTranslationSession(
         this.targets = targets
         this.speakLanguage = speakLanguage
         stop()
-        detector = SpeechTurnDetector(scope, OpusDecoder(), TURN, "translator") { transcribeBuffered() }
+        listen()
+    }
+
+    /** Starts hearing a turn in the session's languages. */
+    fun listen() {
+        engine.release()
+        engine.detector = SpeechTurnDetector(scope, OpusDecoder(), TURN, "translator") { transcribeBuffered() }
         state.value = TranslatorStatus.RECORDING
+    }
+
+    /** Cuts the turn in progress short; [reason] says why (3: the user pressed talk again). */
+    fun finishTurn(reason: Int) {
+        Timber.tag("Translator").i("turno terminado ($reason) en ${state.value}")
+        speechJob?.cancel()
+        speechJob = null
     }
 
     /** Opus frames of the turn being recorded; ignored unless the session is recording. */
     fun feedAudio(frames: ByteArray) {
-        val current = detector ?: return
+        val current = engine.detector ?: return
         if (state.value != TranslatorStatus.RECORDING) return
         synchronized(audioBuffers) { audioBuffers.add(frames) }
         current.frameChannel.trySend(frames)
@@ -65,8 +81,7 @@ class SpeechTranslationSession(
     /** Ends the recorded turn and hands its audio to the recognizer; the text it gives is translated. */
     fun transcribeBuffered() {
         if (state.value != TranslatorStatus.RECORDING) return
-        detector?.close()
-        detector = null
+        engine.release()
         val audio = synchronized(audioBuffers) { audioBuffers.toList().also { audioBuffers.clear() } }
         state.value = TranslatorStatus.TRANSCRIBING
         speechJob = scope.launch {
@@ -144,8 +159,7 @@ class SpeechTranslationSession(
 
     /** Stops listening and any turn in progress. */
     fun stop() {
-        detector?.close()
-        detector = null
+        engine.release()
         speechJob?.cancel()
         speechJob = null
         synchronized(audioBuffers) { audioBuffers.clear() }
@@ -161,5 +175,49 @@ class SpeechTranslationSession(
     companion object {
         /** A turn ends after 1.2 s of silence following the voice, or when no voice comes in 8 s. */
         val TURN = TurnConfig(voiceThreshold = 1000, silenceAfterVoiceMs = 1200, noVoiceTimeoutMs = 8000)
+    }
+}
+
+/** The session's listening engine: the detector of the turn being recorded, released when the turn ends. */
+class ModelEngine {
+    internal var detector: SpeechTurnDetector? = null
+
+    fun release() {
+        detector?.close()
+        detector = null
+    }
+}
+
+/**
+ * The session's loops while the glasses converse through it: kind 2 listens for the first turn,
+ * kind 3 listens again each time a turn is done, kind 4 releases the listening engine when the
+ * scope ends.
+ */
+class SpeechTask(
+    private val session: SpeechTranslationSession,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            2 -> session.listen()
+            3 -> session.state.collect { if (it == TranslatorStatus.IDLE) session.listen() }
+            else -> try {
+                awaitCancellation()
+            } finally {
+                session.engine.release()
+            }
+        }
+    }
+}
+
+/** Kind 1: after a turn was cut short (the talk button pressed again), the session listens anew. */
+class StopSpeechLambda(
+    private val session: SpeechTranslationSession,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        session.listen()
     }
 }
