@@ -1,11 +1,15 @@
-// Stand-in for androidx.activity's ActivityResultRegistry, for the permission contract: launches turn into permission requests and their results go to the callback.
+// Stand-in for androidx.activity's ActivityResultRegistry, for the permission and IntentSender contracts: launches turn into permission requests or IntentSenders started for a result, and their results go to the callback.
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentSender;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
 
 public final class ActivityResultRegistry {
     private static final int FIRST_REQUEST_CODE = 0x10000;
@@ -23,6 +27,29 @@ public final class ActivityResultRegistry {
         codes.put(key, code);
         callbacks.put(code, callback);
         return new PermissionLauncher(this, code, contract);
+    }
+
+    /** Registers a callback under key for an IntentSender started for a result; the result reaches it as an ActivityResult (k5). */
+    public ActivityLauncher registerIntentSender(String key, Function1 onResult) {
+        Integer known = codes.get(key);
+        int code = known != null ? known : FIRST_REQUEST_CODE + codes.size();
+        codes.put(key, code);
+        callbacks.put(code, onResult::invoke);
+        return request -> {
+            try {
+                activity.startIntentSenderForResult(request.intentSender, code & 0xffff, request.fillInIntent, 0, 0, 0);
+            } catch (IntentSender.SendIntentException e) {
+                throw new IllegalStateException(e);
+            }
+        };
+    }
+
+    /** Hands an activity result to the callback registered for the request code. */
+    void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
+        ActivityResultCallback callback = callbacks.get(FIRST_REQUEST_CODE | requestCode);
+        if (callback != null) {
+            callback.onActivityResult(new k5(resultCode, data));
+        }
     }
 
     void requestPermissions(int code, String[] permissions) {

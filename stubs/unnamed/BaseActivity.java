@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -19,6 +20,12 @@ public class BaseActivity extends LifecycleActivity implements ViewModelStoreOwn
     @Override
     public void onBackPressed() {
         onBackPressedDispatcher.onBackPressed();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        activityResults.dispatchActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -36,6 +36,9 @@ class PairingTaskCoroutine(
             val onFailure = { error: Any? -> waiting.resumeWithException(IllegalStateException("Asociacion fallida: $error")) }
             manager.associate(request, AssociationCallback(onPending, null, onFailure, 0), null)
         }
+        // A recorder's role is 1, glasses' 2.
+        val role = if (device.deviceId == DeviceFamily.Lx) 1 else 2
+        viewModel.deviceStore.runAndAwait(PairedDeviceEntity(device.address, device.displayName(), device.deviceId, role, false))
         viewModel.savedState.a("pendingAssociationAddress", device.address)
         viewModel.state.update { PairingUiState.copy(it, null, null, sender, 3) }
         return device

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.norlenex.kable.Scanner
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -7,6 +8,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -73,6 +76,24 @@ class SuspendSink(
 
     /** Shows the list again after a save. */
     fun refresh() = flush()
+
+    /** Whether the devices screen shows the supported devices in range to add one. */
+    @JvmField
+    val adding = MutableStateFlow(false)
+
+    /** While the devices in range show: each supported device that a scan finds, and that is neither paired nor listed, joins [state]'s devices. */
+    @JvmField
+    val scanInRange: suspend CoroutineScope.() -> Unit = {
+        withContext(Dispatchers.Default) {
+            flow<Any?> { Scanner().advertisements.collect(ScanStateTransform(this, 14)) }.collect { found ->
+                val device = (found as ScanResultRecord).deviceInfo
+                state.update { current ->
+                    val known = current.paired.any { it.address.equals(device.address, true) } || current.devices.any { it.address == device.address }
+                    if (known) current else PairingUiState.copy(current, null, current.devices + device, null, 5)
+                }
+            }
+        }
+    }
 
     /** Ends the BLE association: its job and its pending address go, and no chooser waits to be shown. */
     fun resetPairing() {

@@ -16,6 +16,7 @@ import android.content.IntentSender
 import android.os.Bundle
 import android.net.ConnectivityManager
 import android.net.ConnectivityManager.NetworkCallback
+import com.landenex.androidcore.domain.service.BleCompanionDeviceService
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedSmaBle3
 import com.norlenex.kable.SimulatedXsxGlasses
@@ -33,7 +34,8 @@ import unnamed.MediaAddressCodec
  * The phone's system around the app in the start command: it runs the services that the app starts
  * and stops, joins each Wi-Fi network that the app asks for (the glasses' access point in a media
  * handoff), serves the glasses' media (one photo) at the address that the simulated glasses in
- * range give in their handoff, and plays the device chooser of a companion-device association.
+ * range give in their handoff, plays the device chooser of a companion-device association, and tells
+ * the app's companion-device service when an observed device is in range.
  */
 class SimulatedSystem(private val app: Application) {
     private val media = GlassesMediaServer().apply {
@@ -44,6 +46,7 @@ class SimulatedSystem(private val app: Application) {
     private var resumed: Activity? = null
     private var lastRequest: AssociationRequest? = null
     private var lastSent: Any? = null
+    private var lastObserved: String? = null
 
     /** Each open chooser's IntentSender, with the result that it gives once the app starts it. */
     private val choosers = HashMap<IntentSender, Intent>()
@@ -84,6 +87,7 @@ class SimulatedSystem(private val app: Application) {
             services.remove(intent.component!!.className)?.destroy()
         }
         chooseDevices()
+        reportPresence()
         for (device in SimulatedAir.devices) {
             when (device) {
                 is SimulatedXsxGlasses -> if (device.mediaAddress == null) {
@@ -128,6 +132,14 @@ class SimulatedSystem(private val app: Application) {
         val result = choosers.remove(sent.intentSender) ?: return
         companion.addAssociation(result.getParcelableExtra(CompanionDeviceManager.EXTRA_DEVICE, BluetoothDevice::class.java)!!.address)
         shadowOf(activity).callOnActivityResult(sent.requestCode, Activity.RESULT_OK, result)
+    }
+
+    /** The device whose presence the app last asked to observe appears once it is in range. */
+    private fun reportPresence() {
+        val address = shadowOf(app.getSystemService(CompanionDeviceManager::class.java)).lastObservingDevicePresenceDeviceAddress ?: return
+        if (address == lastObserved || SimulatedAir.devices.none { it.inRange && it.address.equals(address, ignoreCase = true) }) return
+        lastObserved = address
+        Robolectric.buildService(BleCompanionDeviceService::class.java).create().get().onDeviceAppeared(address)
     }
 
     private fun matches(filter: Any?, device: BluetoothDevice): Boolean = when (filter) {

@@ -1,0 +1,79 @@
+package unnamed
+
+import android.companion.CompanionDeviceManager
+import com.norlenex.kable.SimulatedAir
+import com.norlenex.kable.SimulatedXsxGlasses
+import com.quararo.common.SimulatedSystem
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ConnectedGlasses.Companion.inRange
+
+@RunWith(RobolectricTestRunner::class)
+class PairingTest {
+    private val screen = ScreenTester()
+    private val koin get() = KoinPlatform.getKoin()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var system: SimulatedSystem
+
+    @After
+    fun tearDown() {
+        screen.idle()
+        SimulatedAir.devices.clear()
+    }
+
+    /** Signs in, opens the devices screen and asks to add a device: the glasses in range show. */
+    private fun addDevice() {
+        inRange(SimulatedXsxGlasses(ADDRESS, "XSX-01"))
+        system = SimulatedSystem(app)
+        app.getSharedPreferences("auth_prefs", 0).edit().putString("PREF_KEY_TOKEN", "token").commit()
+        screen.open(AppRoutes.DEVICES)
+        screen.waitFor("No paired devices")
+        screen.tap("Add device")
+        screen.waitFor("XSX-01")
+    }
+
+    private fun paired() = runBlocking { koin.get<ScopedDelegate>().runForKey(ADDRESS) } as PairedDeviceEntity?
+
+    @Test
+    fun glassesInRangeArePairedConnectedAndUnpaired() {
+        addDevice()
+        screen.tap("XSX-01")
+        // The system's chooser offers the glasses; its result confirms them as paired, and the BLE service that the
+        // app then starts connects them.
+        screen.waitUntil("not connected") { system.step(); "Connected" in screen.shown() }
+        assertEquals(true, paired()?.associationConfirmed)
+        val manager = app.getSystemService(CompanionDeviceManager::class.java)!!
+        assertEquals(listOf(ADDRESS), manager.myAssociations.map { it.deviceMacAddress.toString().uppercase() })
+
+        screen.tap("XSX-01")
+        screen.waitFor("Erase device")
+        assertTrue(screen.shown(), "My glasses" in screen.shown() && "Battery" in screen.shown())
+        screen.tap("Erase device")
+        screen.waitUntil("still paired") { system.step(); paired() == null }
+        assertTrue(manager.myAssociations.isEmpty())
+        koin.get<AppNavigator>().navigate(AppRoutes.DEVICES)
+        screen.waitFor("No paired devices")
+    }
+
+    @Test
+    fun anAssociationThatFindsNoDeviceShowsTheErrorAndPairsNothing() {
+        addDevice()
+        // The glasses leave before the chooser looks for them.
+        SimulatedAir.devices.clear()
+        screen.tap("XSX-01")
+        screen.waitUntil("no error shown") { system.step(); "Error" in screen.shown() }
+        assertEquals(null, paired())
+        assertTrue("No paired devices" in screen.shown())
+    }
+
+    companion object {
+        private const val ADDRESS = "C0:FF:EE:00:00:01"
+    }
+}
