@@ -25,7 +25,7 @@ class AppDependencies(context: Context) {
         chosen.value = TranslationRequest(from, targets)
     }
 
-    /** The languages in the form of a spoken one, the first target and the others. */
-    fun updateLanguages(from: String, target: String, languages: List<LanguageCode>) =
-        updateLanguages(from, listOf(LanguageCode(target)) + languages.filter { it.code != target })
+    /** The swap's form: [target] (the language spoken until now) becomes the first target, [from] is spoken, and [languages] give the other targets. */
+    fun updateLanguages(target: String, from: String, languages: List<LanguageCode>) =
+        updateLanguages(from, listOf(LanguageCode(target)) + languages.filter { it.code != from && it.code != target })
 }

@@ -30,7 +30,7 @@ import timber.log.Timber;
  * Each instance runs one of several unrelated actions chosen by variant. The receiver is cast to
  * the type that case expects, so a mismatched variant fails with ClassCastException.
  */
-public final class WorkerTask2 extends AbstractLambda implements Callback {
+public class WorkerTask2 extends AbstractLambda implements Callback {
     public final int variant;
 
     public WorkerTask2(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
