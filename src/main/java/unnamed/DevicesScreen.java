@@ -68,7 +68,7 @@ public final class DevicesScreen {
         }
     }
 
-    /** The add button, then while adding: the pairing hint and each supported device in range, which a tap pairs. */
+    /** The add button, then while adding: the pairing hint, the classic device's button and each supported device in range, which a tap pairs. */
     private static void DevicesInRange(PairingUiState state, boolean adding, SuspendSink viewModel, Composer composer) {
         AppTypography typography = AppTheme.typography(composer);
         Function0 add = () -> {
@@ -80,6 +80,10 @@ public final class DevicesScreen {
         composer.startReplaceGroup(adding ? 1393018264 : 1393018265);
         if (adding) {
             new ComposeContentLambda2(8).invoke(null, composer, 0);
+            // The classic-audio S8 Ultra: a bonded one is added, else the system is asked for one (WorkerTask2 kind 8).
+            Function0 addClassic = () -> new WorkerTask2(0, viewModel, SuspendSink.class, "addS8Ultra", "addS8Ultra()V", 0, 8).call();
+            TextComposables.text(StringResources.getString(R.string.add_s8_ultra, composer), ClickModifiers.clickable(0, addClassic, composer, Modifier.EMPTY), 0L, 0L, 0L, null, 0L, 0,
+                    false, 0, 0, typography.action, composer, 0, 0, 131070);
             Effects.launchedEffect(viewModel.scanInRange, composer, Boolean.TRUE);
             for (ScanDeviceInfo device : state.devices) {
                 composer.startReplaceGroup(device.address.hashCode());
