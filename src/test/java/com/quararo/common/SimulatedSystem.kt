@@ -34,8 +34,9 @@ import unnamed.MediaAddressCodec
  * The phone's system around the app in the start command: it runs the services that the app starts
  * and stops, joins each Wi-Fi network that the app asks for (the glasses' access point in a media
  * handoff), serves the glasses' media (one photo) at the address that the simulated glasses in
- * range give in their handoff, plays the device chooser of a companion-device association, and tells
- * the app's companion-device service when an observed device is in range.
+ * range give in their handoff, plays the device chooser of a companion-device association, tells
+ * the app's companion-device service when an observed device is in range, and has the user allow
+ * the permissions that the app asks for, with Bluetooth on.
  */
 class SimulatedSystem(private val app: Application) {
     private val media = GlassesMediaServer().apply {
@@ -47,6 +48,7 @@ class SimulatedSystem(private val app: Application) {
     private var lastRequest: AssociationRequest? = null
     private var lastSent: Any? = null
     private var lastObserved: String? = null
+    private var lastPermissionRequest: Any? = null
 
     /** Each open chooser's IntentSender, with the result that it gives once the app starts it. */
     private val choosers = HashMap<IntentSender, Intent>()
@@ -61,6 +63,7 @@ class SimulatedSystem(private val app: Application) {
             override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) { if (resumed === activity) resumed = null }
         })
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
         // The app waits for the network off the main thread, so the system answers from its own.
         Thread({
             val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
@@ -86,6 +89,7 @@ class SimulatedSystem(private val app: Application) {
             val intent = shadowOf(app).nextStoppedService ?: break
             services.remove(intent.component!!.className)?.destroy()
         }
+        allowPermissions()
         chooseDevices()
         reportPresence()
         for (device in SimulatedAir.devices) {
@@ -132,6 +136,16 @@ class SimulatedSystem(private val app: Application) {
         val result = choosers.remove(sent.intentSender) ?: return
         companion.addAssociation(result.getParcelableExtra(CompanionDeviceManager.EXTRA_DEVICE, BluetoothDevice::class.java)!!.address)
         shadowOf(activity).callOnActivityResult(sent.requestCode, Activity.RESULT_OK, result)
+    }
+
+    /** The user allows the permissions of the resumed activity's last request. */
+    private fun allowPermissions() {
+        val activity = resumed ?: return
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (request === lastPermissionRequest) return
+        lastPermissionRequest = request
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
     }
 
     /** The device whose presence the app last asked to observe appears once it is in range. */
