@@ -26,11 +26,11 @@ class AppDependencies(context: Context) {
         chosen.value = TranslationRequest(from, targets)
     }
 
-    /** The languages in the form of a spoken one, the first target and the others. */
-    fun updateLanguages(from: String, target: String, languages: List<LanguageCode>) =
-        updateLanguages(from, listOf(LanguageCode(target)) + languages.filter { it.code != target })
+    /** The swap's form: [target] (the language spoken until now) becomes the first target, [from] is spoken, and [languages] give the other targets. */
+    fun updateLanguages(target: String, from: String, languages: List<LanguageCode>) =
+        updateLanguages(from, listOf(LanguageCode(target)) + languages.filter { it.code != from && it.code != target })
 
     /** The languages as the pickers write them: the spoken one, the first target when there is one, and the list. */
-    fun update(from: String, primaryTarget: String?, languages: List<LanguageCode>) =
-        if (primaryTarget == null) updateLanguages(from, languages) else updateLanguages(from, primaryTarget, languages)
+    fun update(from: String, primaryTarget: String?, languages: List<LanguageCode>) = updateLanguages(from,
+        if (primaryTarget == null) languages else listOf(LanguageCode(primaryTarget)) + languages.filter { it.code != primaryTarget })
 }
