@@ -115,39 +115,6 @@ public final class TranslatorViewModel extends BaseViewModel {
         } while (!loadingState.compareAndSet(value, TranslatorState.copy((TranslatorState) value, 0, false, false, false, null, null, null, null, null, null, progress, null, false, 7167)));
     }
 
-    /** Hold to talk: a turn in progress is dropped and a new one is recorded with the chosen languages. */
-    public final void pressTalk() {
-        streamController.stop();
-        launchWork();
-    }
-
-    /** Release: the recorded turn is recognised, translated and spoken. */
-    public final void releaseTalk() {
-        streamController.transcribeBuffered();
-    }
-
-    /** The spoken language and the first target change places. */
-    public final void swapLanguages() {
-        TranslationRequest request = (TranslationRequest) settingsRepo.settingsState.getValue();
-        String from = request.getFrom();
-        String target = request.target();
-        java.util.ArrayList<LanguageCode> targets = new java.util.ArrayList<>();
-        for (LanguageCode language : request.getTargets()) {
-            targets.add(language.code.equals(target) ? new LanguageCode(from) : language);
-        }
-        settingsRepo.updateLanguages(target, targets);
-    }
-
-    /** The app went to the background: the session stops until the screen asks again. */
-    public final void onBackground() {
-        isReady = false;
-        streamController.stop();
-    }
-
-    public final void onMemoryWarning() {
-        streamController.stop();
-    }
-
     /** Opens a language picker (1 the spoken language, 2 the first target), or closes it (0). */
     public final void showPicker(int pickerMode) {
         MutableStateFlow loadingState = this.uiState;
@@ -155,20 +122,5 @@ public final class TranslatorViewModel extends BaseViewModel {
         do {
             value = loadingState.getValue();
         } while (!loadingState.compareAndSet(value, TranslatorState.withPicker((TranslatorState) value, pickerMode)));
-    }
-
-    /** The language picked in the open picker becomes the spoken language or the first target; the picker closes. */
-    public final void pick(String code) {
-        int pickerMode = ((TranslatorState) uiState.getValue()).pickerMode;
-        showPicker(0);
-        TranslationRequest request = (TranslationRequest) settingsRepo.settingsState.getValue();
-        java.util.ArrayList<LanguageCode> targets = new java.util.ArrayList<>(request.getTargets());
-        if (pickerMode == 1) {
-            settingsRepo.updateLanguages(code, targets);
-        } else if (pickerMode == 2) {
-            targets.remove(new LanguageCode(code));
-            targets.add(0, new LanguageCode(code));
-            settingsRepo.updateLanguages(request.getFrom(), targets);
-        }
     }
 }
