@@ -26,6 +26,10 @@ object Errors {
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
+    /** [illegalState] under the name that DispatcherSwitchContinuation calls. */
+    @JvmStatic
+    fun raise(message: String): Nothing = illegalState(message)
+
     /** The message followed by the value, as Kotlin's string template gives it. */
     @JvmStatic
     fun illegalState(message: String, value: Any?): Nothing = throw IllegalStateException(message + value)

@@ -256,9 +256,16 @@ class ScrollController(@JvmField val target: ScrollTarget)
 
 enum class ScrollPriority { Default, UserInput, PreventUserInput }
 
+/** The scrollable and the mutation priority, as DispatcherSwitchContinuation names them. */
+typealias MutationScheduler = ScrollTarget
+typealias MutationPriority = ScrollPriority
+
 class ScrollTarget {
     fun scroll(priority: ScrollPriority, block: SuspendFunction, completion: Continuation<*>): Any? =
         suspending(completion) { runBlock(block, this) }
+
+    /** stopScroll: a scroll at [priority] that does nothing. Scrolls here run at once, so none is left to stop. */
+    fun acquire(priority: ScrollPriority, completion: Continuation<*>): Any? = suspending(completion) { Unit }
 }
 
 class BackgroundWork(arity: Int, kind: Int, completion: Continuation<*>?) : Function2<Any?, Any?, Any?> {

@@ -10,7 +10,10 @@ class DispatcherSwitchContinuation(
 ) : SuspendLambdaBase(2, completion), qj2 {
     var label: Int = 0
 
-    override fun create(any: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createBlock(value, completion) as Continuation<Unit>
+
+    fun createBlock(any: Any?, completion: Continuation<*>): Continuation<*> {
         return when (caseIndex) {
             0 -> DispatcherSwitchContinuation(scheduler, completion as Continuation<Any?>, 0)
             else -> DispatcherSwitchContinuation(scheduler, completion as Continuation<Any?>, 1)
@@ -23,7 +26,10 @@ class DispatcherSwitchContinuation(
         )
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(rawResult(result))
+
+    @JvmName("runBody")
+    fun invokeSuspend(o: Any?): Any? {
         var result: Any? = Unit
         when (caseIndex) {
             0 -> {
