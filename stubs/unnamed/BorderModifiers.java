@@ -1,7 +1,12 @@
-// Stand-in for Compose's border modifier; nothing is drawn, so the chain stays as it is.
+// Stand-in for Compose's border modifier (nothing is drawn, so the chain stays as it is) and, under the same minified class, LazyLayoutPinnableItem.
 package unnamed;
 
 public final class BorderModifiers {
+    /** LazyLayoutPinnableItem(key, index, pinned items, content): the item's content, composed in place. */
+    public static void a(Object key, int index, java.util.List pinnedItems, ComposableHolder content, Composer composer, int changed) {
+        content.invoke(composer, 0);
+    }
+
     public static Modifier border(Modifier modifier, long color, Shape shape) {
         return modifier;
     }

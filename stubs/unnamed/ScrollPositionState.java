@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's LazyListState as the loading list remembers it.
 package unnamed;
 
-public final class ScrollPositionState {
+public final class ScrollPositionState extends LazyListHost {
     public final int firstVisibleItem;
 
     public ScrollPositionState(int firstVisibleItem) {
