@@ -19,7 +19,7 @@ public final class NavigatorStateActions implements Callback {
         if (((TranslatorUiState) uiState.getValue()).languages.isEmpty()) {
             navigator.navigate(AppRoutes.TRANSLATOR_SETTINGS);
         } else {
-            viewModel.showPicker(1);
+            viewModel.setProgress(1);
         }
     }
 }

@@ -33,10 +33,6 @@ data class TranslatorState @JvmOverloads constructor(
             emptyList(), emptyList(), 0, emptyList(), false,
         )
 
-        /** The state with the given language picker open (0 closes it). */
-        @JvmStatic
-        fun withPicker(state: TranslatorState, pickerMode: Int): TranslatorState = state.copy(progress = pickerMode)
-
         /** copy() as Java calls it: each field whose bit is set in [mask] keeps the state's value. */
         @JvmStatic
         fun copy(

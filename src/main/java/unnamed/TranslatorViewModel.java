@@ -114,13 +114,4 @@ public final class TranslatorViewModel extends BaseViewModel {
             value = loadingState.getValue();
         } while (!loadingState.compareAndSet(value, TranslatorState.copy((TranslatorState) value, 0, false, false, false, null, null, null, null, null, null, progress, null, false, 7167)));
     }
-
-    /** Opens a language picker (1 the spoken language, 2 the first target), or closes it (0). */
-    public final void showPicker(int pickerMode) {
-        MutableStateFlow loadingState = this.uiState;
-        Object value;
-        do {
-            value = loadingState.getValue();
-        } while (!loadingState.compareAndSet(value, TranslatorState.withPicker((TranslatorState) value, pickerMode)));
-    }
 }

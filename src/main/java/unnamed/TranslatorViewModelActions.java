@@ -12,6 +12,6 @@ public final class TranslatorViewModelActions implements Callback {
 
     @Override
     public void invoke() {
-        viewModel.showPicker(kind == 0 ? 0 : 2);
+        viewModel.setProgress(kind == 0 ? 0 : 2);
     }
 }
