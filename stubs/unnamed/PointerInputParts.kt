@@ -52,6 +52,14 @@ class PointerChange(
     @JvmField val originalPosition: Long,
     @JvmField val motionEventX: Float,
     @JvmField val motionEventY: Float,
-)
+) {
+    private var consumed = false
+
+    fun isConsumed(): Boolean = consumed
+
+    fun consume() {
+        consumed = true
+    }
+}
 
 class PointerEventsResult(@JvmField val changes: LongSparseMap<PointerChange>, @JvmField val event: MotionEventData)

@@ -1,5 +1,8 @@
 package unnamed
 
+// A text layout, not the lazy grid's LineLayout of DispatchFunction3.
+import unnamed.TextLineLayout as LineLayout
+
 class MtuTracker {
 
     var value = 0f

@@ -1,5 +1,8 @@
 package unnamed
 
+// A mutable boolean (Kotlin's BooleanRef), not the build's immutable Flag.
+import unnamed.BooleanHolder as Flag
+
 class SelectionUpdater(
     private val flag: Flag,
     private val current: ValueHolder,
