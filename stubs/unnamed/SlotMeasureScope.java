@@ -8,7 +8,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class SlotMeasureScope {
+public final class SlotMeasureScope implements MeasureScope {
     public final Composer composer;
     public final float density;
 
@@ -37,7 +37,7 @@ public final class SlotMeasureScope {
         return Collections.singletonList(new MeasurableNode());
     }
 
-    public Object layout(int width, int height, Map alignmentLines, Function1 placement) {
+    public MeasureResult layout(int width, int height, Map alignmentLines, Function1 placement) {
         placement.invoke(this);
         return new MeasuredNode(width, height);
     }

@@ -9,9 +9,9 @@ import java.util.List;
 public final class ParentLayoutDirectionMeasurePolicy implements MeasurePolicy {
 
     public final PopupLayout layoutNode;
-    public final LayoutDirection layoutDirection;
+    public final LayoutDirectionValue layoutDirection;
 
-    public ParentLayoutDirectionMeasurePolicy(PopupLayout layoutNode, LayoutDirection layoutDirection) {
+    public ParentLayoutDirectionMeasurePolicy(PopupLayout layoutNode, LayoutDirectionValue layoutDirection) {
         this.layoutNode = layoutNode;
         this.layoutDirection = layoutDirection;
     }
