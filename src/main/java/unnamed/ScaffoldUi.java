@@ -30,6 +30,9 @@ public final class ScaffoldUi {
             if (status.showDialog) {
                 dialog(status, composer);
             }
+            if (status.content != null) {
+                sheet(status.content, composer);
+            }
             return Unit.INSTANCE;
         };
         DisplayMetrics display = Resources.getSystem().getDisplayMetrics();
@@ -56,6 +59,33 @@ public final class ScaffoldUi {
             }
             Buttons.primaryButton(Modifier.EMPTY, StringResources.stringResource(R.string.positive_button_text, composer), null,
                     0.0F, false, status.onDismiss, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The status's content sheet (ViewModelHolder.setContent, as showOptionsDialog fills it): its title and message, and
+     * a button for each label that hands the label to the sheet's action. The base screen's own sheet slot
+     * (ThreeArgAction, left out) hands it to ComposeRenderer.renderSheet, whose item loop holds no branch for these items.
+     */
+    private static void sheet(pz4 content, Composer composer) {
+        AppTypography typography = (AppTypography) composer.consume(ThemeLocals.typography);
+        Layouts.emit(composer, Modifier.EMPTY, () -> {
+            for (mz4 item : content.items) {
+                if (item instanceof b04) {
+                    b04 text = (b04) item;
+                    TextComposables.text(text.text.text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, text.kind == 1 ? typography.heading : typography.body,
+                            composer, 0, 0, 0);
+                } else if (item instanceof jd0) {
+                    jd0 buttons = (jd0) item;
+                    for (String label : new String[]{buttons.label, buttons.secondLabel}) {
+                        if (label != null) {
+                            Buttons.primaryButton(Modifier.EMPTY, label, null, 0.0F, false,
+                                    (kotlin.jvm.functions.Function0) () -> buttons.action != null ? buttons.action.invoke(label) : Unit.INSTANCE, composer, 0, 0);
+                        }
+                    }
+                }
+            }
             return Unit.INSTANCE;
         });
     }

@@ -73,6 +73,16 @@ class PairingTest {
         assertTrue("No paired devices" in screen.shown())
     }
 
+    @Test
+    fun aClassicDeviceThatTheChooserDoesNotFindShowsTheSheetAndPairsNothing() {
+        addDevice()
+        // No bonded S8 Ultra and none in range: the classic association fails, and its sheet says so.
+        screen.tap("Add S8 Ultra")
+        screen.waitUntil("no sheet shown") { system.step(); "could not be found" in screen.shown() }
+        assertTrue(screen.shown(), "Error" in screen.shown())
+        assertEquals(null, paired())
+    }
+
     companion object {
         private const val ADDRESS = "C0:FF:EE:00:00:01"
     }
