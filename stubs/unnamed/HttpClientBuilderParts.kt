@@ -64,7 +64,12 @@ object TimeZoneDefaults {
     /** OkHttp's UTC zone for its dates. */
     @JvmField
     val a: TimeZone = TimeZone.getTimeZone("GMT")
+
+    /** The same zone, under the name HttpDates reads. */
+    val zone: TimeZone get() = a
 }
+
+typealias TimeZoneHolder = TimeZoneDefaults
 
 /** OkHttp's Platform: Android's own TLS and sockets here. */
 class PlatformSupport

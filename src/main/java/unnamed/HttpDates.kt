@@ -15,7 +15,7 @@ object HttpDates {
         coroutineRunner: CoroutineRunner,
         block: Function3<Any?, Any?, Any?, Any?>
     ): T {
-        val result = ValueHolder<T>()
+        val result = ObjectHolder()
         coroutineRunner.run(SuspendBranchLambda(block, result, 24))
         return result.value as T
     }
