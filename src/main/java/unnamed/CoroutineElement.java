@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element that is its own only entry; key lookup and key removal both go through
  * TypefaceUtils with this element.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads a stored syncStatus; null stays null.
  */
-public final class SyncStatusConverter {
+public final class SyncStatusConverter implements FontKey {
     /** Shows a Drawable as an icon (DrawableIconContent's body). */
     public static final DrawableIconRenderer iconRenderer = new DrawableIconRenderer();
 

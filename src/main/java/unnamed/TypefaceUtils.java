@@ -19,6 +19,17 @@ public abstract class TypefaceUtils {
         return null;
     }
 
+    /** matching, under the name CoroutineElement.get calls. */
+    @SuppressWarnings("unchecked")
+    public static <E extends CoroutineContext.Element> E filterByKey(CoroutineContext.Element font, CoroutineContext.Key key) {
+        return (E) matching(font, key);
+    }
+
+    /** withoutKey, under the name CoroutineElement.minusKey calls. */
+    public static CoroutineContext selectFont(CoroutineContext.Element font, CoroutineContext.Key key) {
+        return withoutKey(font, key);
+    }
+
     public static final Typeface adjustFontWeight(Configuration configuration, Typeface typeface) {
         // Integer.MAX_VALUE marks the adjustment as undefined, so no typeface is built.
         if (configuration.fontWeightAdjustment == Integer.MAX_VALUE) {
