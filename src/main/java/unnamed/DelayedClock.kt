@@ -3,7 +3,7 @@ package unnamed
 class DelayedClock(
     val source: CoroutineScopeWrapper,
     var enabled: Boolean,
-) : TimeSource {
+) : NestedScrollConnection {
     override fun readTicks(kind: Int, consumed: Long, available: Long): Long {
         if (enabled) {
             val target = source
