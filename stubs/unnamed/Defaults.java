@@ -10,6 +10,9 @@ public final class Defaults extends java.util.AbstractList<Object> implements ja
     /** Kotlin's EmptyList itself. */
     public static final Defaults EMPTY = new Defaults();
 
+    /** kotlinx.serialization's EmptySerializersModule, which the same holder keeps. */
+    public static final kotlinx.serialization.modules.SerializersModule DEFAULT = kotlinx.serialization.modules.SerializersModuleKt.getEmptySerializersModule();
+
     /** The same EmptyList under the name ImageRequest reads it by. */
     public static final Defaults INSTANCE = EMPTY;
 

@@ -13,6 +13,11 @@ public final class ErrorHelper {
         throw new IllegalStateException(first + second + third + fourth + fifth);
     }
 
+    /** Kotlin's error() with its message. */
+    public static void raise(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Kotlin's error() for a state that a saved-state key may not be in. */
     public static void fail() {
         throw new IllegalStateException();

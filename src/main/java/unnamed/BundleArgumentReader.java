@@ -4,14 +4,17 @@ import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.modules.SerializersModule;
+
 public final class BundleArgumentReader extends ArgumentReaderBase {
-    public final AppServices store;
+    public final BundleArgumentStore store;
     public int currentIndex;
     public String currentKey;
 
     public BundleArgumentReader(Bundle bundle, LinkedHashMap map) {
-        TaskUtils defaults = Defaults.DEFAULT;
-        this.store = new AppServices(bundle, map);
+        SerializersModule defaults = Defaults.DEFAULT;
+        this.store = new BundleArgumentStore(bundle, map);
         // Starts before the first element so the first nextIndex call checks index 0.
         this.currentIndex = -1;
         this.currentKey = "";
@@ -28,7 +31,7 @@ public final class BundleArgumentReader extends ArgumentReaderBase {
      */
     public Object resolveArgument() {
         String key = this.currentKey;
-        AppServices store = this.store;
+        BundleArgumentStore store = this.store;
         Object value = null;
         LinkedHashMap parserMap = (LinkedHashMap) store.parsers;
         ArgumentParser parser = (ArgumentParser) parserMap.get(key);
@@ -44,7 +47,7 @@ public final class BundleArgumentReader extends ArgumentReaderBase {
     }
 
     @Override
-    public TaskUtils getUtils() {
+    public SerializersModule getUtils() {
         return Defaults.DEFAULT;
     }
 
@@ -90,7 +93,7 @@ public final class BundleArgumentReader extends ArgumentReaderBase {
 
     @Override
     public DecoderInput selectFirst(SerialDescriptorBase desc) {
-        SerializationKind kind = desc.getKind();
+        SerialKind kind = desc.getKind();
         boolean isStringPrimitive = CharUtils.isEqual(kind, PrimitiveKind.STRING);
         boolean isInline = desc.isInline();
         // A single-element inline string is read under its one element's name, so the key is set
@@ -106,7 +109,7 @@ public final class BundleArgumentReader extends ArgumentReaderBase {
     @Override
     public boolean hasValue() {
         String key = this.currentKey;
-        AppServices store = this.store;
+        BundleArgumentStore store = this.store;
         Object value = null;
         LinkedHashMap parserMap = (LinkedHashMap) store.parsers;
         ArgumentParser parser = (ArgumentParser) parserMap.get(key);
