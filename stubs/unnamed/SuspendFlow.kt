@@ -9,4 +9,4 @@ open class SuspendFlow<T>(upstream: Flow<T>, action: suspend (T) -> Unit, privat
 typealias FlowStage<T> = SuspendFlow<T>
 
 /** The onEach flow under another minified name. */
-class CollectFlow<T>(upstream: Flow<T>, action: suspend (T) -> Unit, kind: Int) : SuspendFlow<T>(upstream, action, kind)
+class CollectFlow(upstream: Flow<Any?>, action: suspend (Any?) -> Unit, kind: Int) : SuspendFlow<Any?>(upstream, action, kind)

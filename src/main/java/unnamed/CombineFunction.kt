@@ -3,6 +3,22 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class CombineFunction {
+  private var transform: Any? = null
+  private var kind = 0
+
+  constructor()
+
+  /** kotlinx's combine step: emits [transform] applied to the values' array (kind 1) or to its four values (kind 2). */
+  constructor(completion: Any?, transform: Any?, kind: Int) {
+    this.transform = transform
+    this.kind = kind
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  suspend fun step(collector: FlowCollector<Any?>, values: Array<Any?>) = collector.emit(
+    if (kind == 1) (transform as CombineTransform)(values)
+    else (transform as suspend (Any?, Any?, Any?, Any?) -> Any?)(values[0], values[1], values[2], values[3])
+  )
 
   // Une todos los mapas; por cada nombre de clave gana el valor de mayor versión
   val combine: suspend FlowCollector<Any?>.(Array<Map<SettingKey, VersionedValue>>) -> Unit = { chunks ->

@@ -8,7 +8,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -81,16 +83,18 @@ class SuspendSink(
     @JvmField
     val adding = MutableStateFlow(false)
 
-    /** While the devices in range show: each supported device that a scan finds, and that is neither paired nor listed, joins [state]'s devices. */
+    /**
+     * While the devices in range show: each supported device that a scan finds and that is not paired goes through the
+     * devices-in-range filter (SuspendCallWrapper kind 14), which passes only those not listed yet, and joins [state]'s devices.
+     */
     @JvmField
     val scanInRange: suspend CoroutineScope.() -> Unit = {
         withContext(Dispatchers.Default) {
-            flow<Any?> { Scanner().advertisements.collect(ScanStateTransform(this, 14)) }.collect { found ->
-                val device = (found as ScanResultRecord).deviceInfo
-                state.update { current ->
-                    val known = current.paired.any { it.address.equals(device.address, true) } || current.devices.any { it.address == device.address }
-                    if (known) current else PairingUiState.copy(current, null, current.devices + device, null, 5)
-                }
+            val inRange = flow<Any?> { Scanner().advertisements.collect(ScanStateTransform(this, 14)) }
+                .map { found -> (found as ScanResultRecord).deviceInfo }
+                .filter { device -> state.value.paired.none { it.address.equals(device.address, true) } }
+            SuspendCallWrapper(inRange, this@SuspendSink, 14).collect { device ->
+                state.update { PairingUiState.copy(it, null, it.devices + (device as ScanDeviceInfo), null, 5) }
             }
         }
     }

@@ -20,7 +20,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -76,6 +75,7 @@ import unnamed.ServiceInitializer;
 import unnamed.ServiceLocator;
 import unnamed.StartupLambda;
 import unnamed.StatusHolder;
+import unnamed.SuspendCallWrapper;
 import unnamed.SuspendFlow;
 
 /**
@@ -204,7 +204,8 @@ public final class BleService extends Service {
     NotificationStateCombiner combiner = new NotificationStateCombiner(this, null);
     // The notification is rebuilt whenever connection state, buffered events, the scanning flag or
     // any device status changes.
-    Flow combined = FlowKt.combine(connectionStates, bufferedEvents, scanning, deviceStatusFlow, combiner);
+    Flow[] sources = {connectionStates, bufferedEvents, scanning, deviceStatusFlow};
+    SuspendCallWrapper combined = new SuspendCallWrapper(sources, combiner, 8);
     BleNotifier updateNotifier = (BleNotifier) this.notificationHelper.getValue();
     NotificationManager manager = (NotificationManager) updateNotifier.context.getSystemService("notification");
     Flow notificationStates = FlowRetry.retry(FlowConverter.toFlow(combined), -1);
