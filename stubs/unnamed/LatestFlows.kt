@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx.coroutines' flow operators under minified names: transformLatest (ZipFlow), mapLatest's block (MapLatestBlock), combine of two flows (PairCombineFlow), onStart (StartedFlow).
+// Stand-ins for kotlinx.coroutines' flow operators under minified names: transformLatest (ZipFlow), mapLatest's block (MapLatestBlock), onStart (StartedFlow).
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -6,7 +6,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
@@ -22,10 +21,6 @@ class MapLatestBlock(private val transform: Any, completion: Continuation<*>?, p
     override fun invoke(collector: FlowCollector<Any?>, value: Any?, completion: Continuation<Unit>): Any? =
         suspend { collector.emit((transform as suspend (Any?) -> Any?)(value)) }.startCoroutineUninterceptedOrReturn(completion)
 }
-
-@Suppress("UNCHECKED_CAST")
-class PairCombineFlow(first: Flow<Any?>, second: Flow<Any?>, transform: Any, kind: Int) :
-    Flow<Any?> by combine(first, second, transform as suspend (Any?, Any?) -> Any?)
 
 @Suppress("UNCHECKED_CAST")
 class StartedFlow(action: Any, upstream: Flow<Any?>) :

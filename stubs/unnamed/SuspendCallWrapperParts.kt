@@ -1,8 +1,10 @@
 // Stand-in for kotlinx.coroutines' flow operator pieces under the names SuspendCallWrapper gives them: the flow types,
-// collect as invoke, catchImpl, retryWhen's predicate, ensureActive and combineInternal with its array factory.
+// collect as invoke, catchImpl, retryWhen's predicate, ensureActive and combineInternal with its array factory and transform.
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -75,20 +77,30 @@ object CancellationCheck {
 }
 
 /** combineInternal's array factory. */
-object CombineArrays {
+object ArrayFactories {
     @JvmField
-    val factory: () -> Array<Any?>? = { null }
+    val DEFAULT: () -> Array<Any?>? = { null }
+
+    val factory get() = DEFAULT
 }
+
+typealias CombineArrays = ArrayFactories
 
 /** kotlinx's combineInternal: emits [function]'s step over the latest values of all [flows] whenever one of them changes. */
 object FlowCombiner {
     @Suppress("UNCHECKED_CAST")
     suspend fun combineInto(collector: FlowCollector<Any>, factory: () -> Array<Any?>?, function: CombineFunction, flows: Array<out Flow<Any?>>) =
         combineTransform(*flows) { values -> function.step(this, values) }.collect(collector as FlowCollector<Any?>)
+
+    /** combineInternal with [transform] as its step, called from Java with the continuation first. */
+    @JvmStatic
+    fun combine(continuation: Continuation<Any?>, collector: FlowCollector<Any?>, factory: () -> Array<Any?>?, transform: CombineTransform, flows: Array<out Flow<Any?>>): Any? =
+        suspend { combineTransform(*flows) { values -> emit(transform(values)) }.collect(collector) }
+            .startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** A combine's transform over the values' array. */
-class CombineTransform(@JvmField val function: Any?, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) {
+class CombineTransform(@JvmField val function: Any?, completion: Continuation<*>?, private val kind: Int) {
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(values: Array<Any?>): Any? = (function as suspend (Any?, Any?) -> Any?)(values[0], values[1])
 }

@@ -3,10 +3,9 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function3;
 
 /** Combine transforms, by kind: 2 keeps the first flow's value, so the second only triggers a new one. */
-public final class MergeFunction extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
+public final class MergeFunction extends SuspendLambdaBase implements SuspendTriFunction {
     public final int kind;
     public Object first;
 

@@ -54,7 +54,7 @@ public final class TranslatorViewModel extends BaseViewModel {
         FlowUtils.launchIn(new CollectFlow(streamController.messageFlow, new StreamCollector(this, null, 1), 2), ViewModelScope.get(this));
         FlowUtils.launchIn(new CollectFlow(settingsRepo.settingsState, new StreamCollector(this, null, 2), 2), ViewModelScope.get(this));
         int defaultConcurrency = FlowConstants.defaultConcurrency;
-        ZipFlow flow = new ZipFlow(new MapLatestBlock((Object) new ProcessLoop(this, null, 19), (Continuation) null, 0), new PairCombineFlow(settingsRepo.settingsState, new StartedFlow(new ConflateFunction(2, 1, null), eventChannel), new MergeFunction(3, 2, null), 0), DefaultFontFallback.INSTANCE, -2, 1);
+        ZipFlow flow = new ZipFlow(new MapLatestBlock((Object) new ProcessLoop(this, null, 19), (Continuation) null, 0), new CombineFlow(settingsRepo.settingsState, new StartedFlow(new ConflateFunction(2, 1, null), eventChannel), new MergeFunction(3, 2, null), 0), DefaultFontFallback.INSTANCE, -2, 1);
         FlowUtils.launchIn(new CollectFlow(flow, new StreamCollector(this, null, 3), 2), ViewModelScope.get(this));
         Coroutines.launch(ViewModelScope.get(this), null, 0, new TranslationLoader(this, null, 0), 3);
         FlowUtils.launchIn(new CollectFlow(new MappedFlow(settingsRepo.settingsState, 8), new SuspendTaskLambda(this, null, 17), 2), ViewModelScope.get(this));
