@@ -157,6 +157,10 @@ object ComposableBlocks {
 object StateFactory {
     @JvmStatic
     fun mutableState(value: Any?): MutableValue = States.mutable(value) as MutableValue
+
+    /** [mutableState] as the holders that read only its value type it. */
+    @JvmStatic
+    fun create(value: Any?): StateHolder = mutableState(value)
 }
 
 fun PolicyState(value: Any?, policy: EquivalencePolicy): MutableValue = MutableValue(value, policy)
@@ -405,7 +409,7 @@ class CardBody(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         decoration.invoke(composer, 0)
-        if (expanded.getValue() == true) {
+        if (expanded.value == true) {
             @Suppress("UNCHECKED_CAST")
             (itemContent as Function3<Any?, Any?, Any?, Any?>).invoke(selection, composer, 0)
         }
@@ -480,7 +484,7 @@ class SheetContent(@JvmField val body: Function3<*, *, *, *>?, @JvmField val ent
     Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        (body as Function3<Any?, Any?, Any?, Any?>?)?.invoke(entries.getValue(), composer, 0)
+        (body as Function3<Any?, Any?, Any?, Any?>?)?.invoke(entries.value, composer, 0)
         return Unit
     }
 }

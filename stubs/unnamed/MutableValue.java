@@ -1,7 +1,7 @@
 // Stand-in for Compose runtime's mutableStateOf under a policy: a SnapshotMutableState.
 package unnamed;
 
-public class MutableValue implements StateValue {
+public class MutableValue implements StateValue, StateHolder {
     public final SnapshotMutableState state;
     public final EquivalencePolicy policy;
 

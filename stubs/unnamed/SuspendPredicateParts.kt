@@ -56,6 +56,11 @@ object CoroutineContextHelper {
     @JvmStatic
     fun jobOf(context: CoroutineContext): Job? = context[Job]
 
+    /** Whether the context's dispatcher has to dispatch to run there. */
+    @JvmStatic
+    fun shouldDispatch(context: CoroutineContext): Boolean =
+        (context[kotlin.coroutines.ContinuationInterceptor] as? kotlinx.coroutines.CoroutineDispatcher)?.isDispatchNeeded(context) ?: false
+
     /** The parent's cancellation reaches the handler while the child runs. */
     @OptIn(InternalCoroutinesApi::class)
     @JvmStatic
