@@ -43,6 +43,12 @@ object ListUtils {
 
     @JvmStatic
     fun <T> mutableOf(items: Array<T>): MutableList<T> = arrayListOf(*items)
+
+    @JvmStatic
+    fun <T> first(items: List<T>): T = items.first()
+
+    @JvmStatic
+    fun <T> last(items: List<T>): T = items.last()
 }
 
 /** Function0's invoke under the name the callers use. */

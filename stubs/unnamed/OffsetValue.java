@@ -2,6 +2,8 @@
 package unnamed;
 
 public final class OffsetValue {
+    /** Offset.Zero. */
+    public static final long defaultValue = 0L;
     public final long packedValue;
 
     public OffsetValue(long packedValue) {

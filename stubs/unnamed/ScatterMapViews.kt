@@ -13,8 +13,23 @@ class HashSlotMap {
 
     operator fun get(key: Any?): Any? = items[key]
 
+    fun isEmpty(): Boolean = items.isEmpty()
+
+    fun isNotEmpty(): Boolean = items.isNotEmpty()
+
     operator fun set(key: Any?, value: Any?) {
         items[key] = value
+        rebuild()
+    }
+
+    fun remove(key: Any?): Any? = items.remove(key).also { rebuild() }
+
+    fun clear() {
+        items.clear()
+        rebuild()
+    }
+
+    private fun rebuild() {
         // The last scanned group holds seven slots, the others eight; one empty group follows.
         val groups = maxOf(1, (items.size + 8) / 8)
         keys = arrayOfNulls(groups * 8)

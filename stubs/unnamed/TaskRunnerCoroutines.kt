@@ -29,6 +29,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 typealias TaskContinuation = Continuation<Any?>
 typealias CoroutineScope2 = CoroutineScope
@@ -96,6 +97,9 @@ object Timeouts {
     fun withTimeoutMillis(millis: Long, block: Any?, completion: Continuation<*>): Any? =
         suspending(completion) { withTimeout(millis) { runBlock(block, this) } }
 
+    /** The block's result, or null when it takes longer than [millis]. */
+    suspend fun runWithin(millis: Long, block: suspend CoroutineScope.() -> Any?): Any? = withTimeoutOrNull(millis, block)
+
     @JvmStatic
     fun withTimeoutDuration(timeout: Duration, block: Any?, completion: Continuation<*>): Any? =
         suspending(completion) { withTimeout(timeout) { runBlock(block, this) } }
@@ -141,6 +145,10 @@ open class SuspendLock {
     fun lock(completion: Continuation<*>): Any? = suspending(completion) { mutex.lock() }
 
     fun unlock(owner: Any?) = mutex.unlock(owner)
+
+    suspend fun acquire() = mutex.lock()
+
+    fun release(owner: Any?) = mutex.unlock(owner)
 
     fun withLock(block: Any?, completion: Continuation<*>): Any? = suspending(completion) { mutex.withLock { runBlock(block, null) } }
 }

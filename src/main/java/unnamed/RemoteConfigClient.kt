@@ -228,7 +228,7 @@ class RemoteConfigClient {
 
     // Lanza un fetch marcado como REALTIME con el número de intento en la cabecera
     @Suppress("UNCHECKED_CAST")
-    fun fetchRealtime(currentPeriod: Int): PendingTask {
+    fun fetchRealtime(currentPeriod: Int): Optional2 {
         // Copies the shared header map so the fetch-type header stays local to this call. Period 3
         // sends "REALTIME/3".
         val headers = HashMap<Any?, Any?>(scheduler as Map<Any?, Any?>)

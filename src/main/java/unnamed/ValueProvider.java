@@ -11,4 +11,7 @@ public interface ValueProvider {
     Boolean getFlag();
 
     ValueSource getSource();
+
+    /** Firebase's Provider.get: the provided component, null while none is there. */
+    Object get();
 }
