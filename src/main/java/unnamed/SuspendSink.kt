@@ -2,6 +2,7 @@ package unnamed
 
 import com.norlenex.kable.Scanner
 import java.util.regex.Pattern
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -99,12 +101,20 @@ class SuspendSink(
         }
     }
 
-    /** Ends the BLE association: its job and its pending address go, and no chooser waits to be shown. */
+    /**
+     * Ends the BLE association: its job and its pending address go, no chooser waits to be shown, and the device
+     * that it kept before the chooser and that no chooser confirmed (a refused or cancelled one) is paired no more.
+     */
     fun resetPairing() {
         pairingJob?.cancel()
         pairingJob = null
         savedState.b.h.remove("pendingAssociationAddress")
         state.update { PairingUiState.copy(it, null, null, null, 3) }
+        viewModelScope.launch {
+            for (device in devices.load().filterNot { it.associationConfirmed }) {
+                DbCalls.performSuspending(devices.host.database, QueryBlock(device.id, 15), false, true)
+            }
+        }
     }
 
     /** Ends the classic association: its job and its flag go, and no chooser waits to be shown. */

@@ -2,6 +2,8 @@ package unnamed
 
 import android.companion.CompanionDeviceManager
 import com.norlenex.kable.SimulatedAir
+import com.norlenex.kable.SimulatedDevice
+import com.norlenex.kable.SimulatedLxGlasses
 import com.norlenex.kable.SimulatedXsxGlasses
 import com.quararo.common.SimulatedSystem
 import kotlinx.coroutines.runBlocking
@@ -28,18 +30,18 @@ class PairingTest {
         SimulatedAir.devices.clear()
     }
 
-    /** Signs in, opens the devices screen and asks to add a device: the glasses in range show. */
-    private fun addDevice() {
-        inRange(SimulatedXsxGlasses(ADDRESS, "XSX-01"))
+    /** Signs in, opens the devices screen and asks to add a device: the device in range (the glasses by default) shows. */
+    private fun addDevice(device: SimulatedDevice = SimulatedXsxGlasses(ADDRESS, "XSX-01")) {
+        inRange(device)
         system = SimulatedSystem(app)
         app.getSharedPreferences("auth_prefs", 0).edit().putString("PREF_KEY_TOKEN", "token").commit()
         screen.open(AppRoutes.DEVICES)
         screen.waitFor("No paired devices")
         screen.tap("Add device")
-        screen.waitFor("XSX-01")
+        screen.waitFor(device.name)
     }
 
-    private fun paired() = runBlocking { koin.get<ScopedDelegate>().runForKey(ADDRESS) } as PairedDeviceEntity?
+    private fun paired(address: String = ADDRESS) = runBlocking { koin.get<ScopedDelegate>().runForKey(address) } as PairedDeviceEntity?
 
     @Test
     fun glassesInRangeArePairedConnectedAndUnpaired() {
@@ -60,6 +62,29 @@ class PairingTest {
         assertTrue(manager.myAssociations.isEmpty())
         koin.get<AppNavigator>().navigate(AppRoutes.DEVICES)
         screen.waitFor("No paired devices")
+    }
+
+    @Test
+    fun theLxRecorderIsPairedAsARecorderAndItsDetailShowsItsStorage() {
+        addDevice(SimulatedLxGlasses(RECORDER, "LX-01"))
+        screen.tap("LX-01")
+        screen.waitUntil("not connected") { system.step(); "Connected" in screen.shown() }
+        assertEquals(1, paired(RECORDER)?.role)
+        screen.tap("LX-01")
+        // The connected recorder is asked for its storage, which its tiles show.
+        screen.waitUntil("no storage shown") { system.step(); "4.00 GB free" in screen.shown() }
+        assertTrue(screen.shown(), "My recorder" in screen.shown())
+    }
+
+    @Test
+    fun aCancelledChooserLeavesNothingPaired() {
+        addDevice()
+        system.cancelsNextChooser = true
+        screen.tap("XSX-01")
+        // The device is kept unconfirmed before the chooser shows; once the user cancels it, the device goes.
+        screen.waitUntil("the chooser not cancelled, or the device still paired") { system.step(); !system.cancelsNextChooser && paired() == null }
+        screen.waitFor("No paired devices")
+        assertTrue(app.getSystemService(CompanionDeviceManager::class.java)!!.myAssociations.isEmpty())
     }
 
     @Test
@@ -85,5 +110,6 @@ class PairingTest {
 
     companion object {
         private const val ADDRESS = "C0:FF:EE:00:00:01"
+        private const val RECORDER = "C0:FF:EE:00:00:04"
     }
 }

@@ -50,6 +50,9 @@ class SimulatedSystem(private val app: Application) {
     private var lastObserved: String? = null
     private var lastPermissionRequest: Any? = null
 
+    /** Whether the user cancels the next chooser that the app shows (a test's choice); answering it clears this. */
+    @Volatile var cancelsNextChooser = false
+
     /** Each open chooser's IntentSender, with the result that it gives once the app starts it. */
     private val choosers = HashMap<IntentSender, Intent>()
 
@@ -109,7 +112,7 @@ class SimulatedSystem(private val app: Application) {
      * The system's device chooser. A new association request gets the first simulated device in range
      * that its filters match: its chooser's IntentSender goes to the request's callback, and once the
      * app starts that sender for a result, the result carries the device (and the association is
-     * kept). With no device matching, the request fails as a discovery timeout.
+     * kept), unless the user cancels it. With no device matching, the request fails as a discovery timeout.
      */
     private fun chooseDevices() {
         val companion = shadowOf(app.getSystemService(CompanionDeviceManager::class.java))
@@ -134,6 +137,11 @@ class SimulatedSystem(private val app: Application) {
         if (sent === lastSent) return
         lastSent = sent
         val result = choosers.remove(sent.intentSender) ?: return
+        if (cancelsNextChooser) {
+            cancelsNextChooser = false
+            shadowOf(activity).callOnActivityResult(sent.requestCode, Activity.RESULT_CANCELED, null)
+            return
+        }
         companion.addAssociation(result.getParcelableExtra(CompanionDeviceManager.EXTRA_DEVICE, BluetoothDevice::class.java)!!.address)
         shadowOf(activity).callOnActivityResult(sent.requestCode, Activity.RESULT_OK, result)
     }

@@ -25,6 +25,7 @@ import backend.RecordingRoutes;
 import backend.BrainRoutes;
 import backend.PictureRoutes;
 import unnamed.AppNavigator;
+import unnamed.AppRoutes;
 import org.koin.java.KoinJavaComponent;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -43,6 +44,9 @@ import unnamed.TalkPressHandler;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartConsole {
+    /** The routes that no code of the app links to: the devices list and the assistant's conversations. */
+    private static final List<String> UNLINKED_ROUTES = List.of(AppRoutes.DEVICES, AppRoutes.CONVERSATIONS);
+
     public static void main(String[] args) {
         Result result = new JUnitCore().run(StartConsole.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
@@ -113,8 +117,11 @@ public class StartConsole {
                 activity.onBackPressed();
                 return null;
             case "go": {
-                // Opens a route of the graph directly, for the screens that no tab or link leads to.
+                // Opens a route that no screen of the app links to (README, Start); the others are reached the app's way.
                 AppNavigator navigator = KoinJavaComponent.get(AppNavigator.class);
+                if (!UNLINKED_ROUTES.contains(argument)) {
+                    return "\"go\" opens " + UNLINKED_ROUTES + " only: the app's screens lead to the others";
+                }
                 if (navigator.controller == null || !navigator.controller.graph.containsKey(argument)) {
                     return "No route \"" + argument + "\"";
                 }
