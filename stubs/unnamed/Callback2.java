@@ -5,4 +5,9 @@ public interface Callback2 extends Density, jn1 {
     float getDensity();
 
     float getFontScale();
+
+    /** A length in dp as pixels. */
+    default float scale(float value) {
+        return value * getDensity();
+    }
 }

@@ -55,6 +55,12 @@ public class Composer {
     final ArrayList<RememberObserver> forgotten = new ArrayList<>();
     final ArrayList<Function0> sideEffects = new ArrayList<>();
 
+    /** What a movable content's insertion swaps while B runs it: the parent context (M), the locals (G), the group indices (o) and slots (v). */
+    public final ComposerSnapshot M = new ComposerSnapshot();
+    public LocalMap G;
+    public int[] o;
+    public SlotSnapshot v;
+
     Composer(Composition composition) {
         this.composition = composition;
         this.applier = composition.applier;
@@ -367,6 +373,20 @@ public class Composer {
     }
 
     // ---- the minified names (rk2) ----
+
+    /** Runs a movable content (a composable of one parameter) under G's locals; a null content runs nothing. */
+    public final void B(Object content, Object parameter) {
+        if (!(content instanceof kotlin.jvm.functions.Function3)) {
+            return;
+        }
+        if (G != null) {
+            startProviders(G.values);
+        }
+        ((kotlin.jvm.functions.Function3) content).invoke(parameter, this, 0);
+        if (G != null) {
+            endProviders();
+        }
+    }
 
     public final Composer Y(int key) {
         return startRestartGroup(key);

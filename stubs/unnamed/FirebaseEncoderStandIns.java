@@ -159,7 +159,6 @@ final class vu8 {}
 final class vw7 {}
 final class vw8 {}
 final class vy8 {}
-final class wn0 {}
 final class wn8 {}
 final class wp8 {}
 final class wr8 {}

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-public final class ItemIntervals {
+public class ItemIntervals {
     /** count items from start; key and type take the index inside the interval (null: the default). */
     public static final class Interval {
         public final int start;

@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's LazyItemScopeImpl: the scope that a lazy list item's content runs in.
 package unnamed;
 
-public final class ItemScopeState {
+public class ItemScopeState {
 }

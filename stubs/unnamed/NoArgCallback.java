@@ -4,8 +4,12 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public interface NoArgCallback extends Function0 {
-    /** invoke, under the names that some callers use; an implementer overrides invoke or run. */
+    /** invoke, under the names that some callers use; an implementer overrides invoke, run or execute. */
     default Object run() {
+        return execute();
+    }
+
+    default Object execute() {
         return invoke();
     }
 

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 public final class NodeState {
     public Registry registry = new Registry();
+    /** The state of each child slot, made on first use (DispatchTask kind 9). */
+    public Registry children;
     public SlotListener listener;
     public boolean frozen;
     public Object cache;

@@ -15,4 +15,18 @@ public final class RectBounds {
         this.right = right;
         this.bottom = bottom;
     }
+
+    /** The rectangle moved by an offset packed as two floats (x in the high half). */
+    public RectBounds translate(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new RectBounds(left + x, top + y, right + x, bottom + y);
+    }
+
+    /** Whether a point packed as two floats (x in the high half) lies inside. */
+    public boolean contains(long point) {
+        float x = Float.intBitsToFloat((int) (point >> 32));
+        float y = Float.intBitsToFloat((int) point);
+        return x >= left && x < right && y >= top && y < bottom;
+    }
 }

@@ -129,6 +129,11 @@ object CoroutineBuildersKt {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Any, mask: Int): Job =
         BuildersKt.launch(scope, context, start, block as (Any?, Any?) -> Any?, mask)
 
+    /** [launch] under the name that DispatchTask's kinds call. */
+    @JvmStatic
+    fun launchJob(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Any, mask: Int): Job =
+        launch(scope, context, start, block, mask)
+
     /** withContext, as ContextRunner runs it. */
     @JvmStatic
     fun withContext(context: CoroutineContext, block: Any?, completion: Continuation<*>): Any? =

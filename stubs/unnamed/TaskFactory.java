@@ -22,6 +22,11 @@ public final class TaskFactory {
         d = keys;
     }
 
+    /** The same over a range in the minified IntRange copy that DispatchTask's kind 8 reads from the list's state. */
+    public TaskFactory(x33 range, ItemIntervals intervals) {
+        this(new IntRange(range.first, range.last), intervals);
+    }
+
     /** The index of the item with this key in the range, or -1. */
     public int e(Object key) {
         Integer index = indices.get(key);

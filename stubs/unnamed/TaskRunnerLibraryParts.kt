@@ -285,6 +285,9 @@ class ApiEndpoint(private val url: String) {
 
 /** A sync action run under the lock, in its own scope. */
 class SyncAction(private val action: Any?) {
+    /** As DispatchTask's kind 3 builds it (a drawer, its scroll position, kind 11, whose body no file holds): the drawer is the action. */
+    constructor(target: Any?, argument: Any?, completion: Continuation<*>?, kind: Int) : this(target)
+
     suspend fun run(scope: CoroutineScope): Any? = runBlock(action, scope)
 }
 

@@ -10,6 +10,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
+import com.norlenex.kable.logs.ExecutorHolder2;
+import com.norlenex.kable.logs.ScanSession;
+import unnamed.compose.CoroutineScope2;
+import unnamed.compose.Flag;
+import unnamed.compose.Limits;
+import unnamed.compose.Provider;
+import unnamed.compose.Result;
+import unnamed.compose.Token;
+import unnamed.navigation.Dispatch;
+import unnamed.retrofit.ResultHolder;
+
 /**
  * One task type for many actions: kind picks the case and the args are cast to its types, so
  * mismatched args throw ClassCastException. Kinds outside 0..16 run the default case.

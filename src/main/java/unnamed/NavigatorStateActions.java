@@ -1,25 +1,26 @@
 package unnamed;
 
-/** Kind 16: the spoken language's picker, or the language settings while the translator offers no languages yet. */
+/** The translator screen's callback of DispatchTask kind 16 (its navigator as the app's host, its state as a MutableState). */
 public final class NavigatorStateActions implements Callback {
-    public final AppNavigator navigator;
-    public final TranslatorViewModel viewModel;
-    public final State uiState;
-    public final int kind;
+    public final DispatchTask task;
 
     public NavigatorStateActions(AppNavigator navigator, TranslatorViewModel viewModel, State uiState, int kind) {
-        this.navigator = navigator;
-        this.viewModel = viewModel;
-        this.uiState = uiState;
-        this.kind = kind;
+        h74 state = new h74() {
+            @Override
+            public Object getValue() {
+                return uiState.getValue();
+            }
+
+            @Override
+            public void setValue(Object value) {
+                ((MutableState) uiState).setValue(value);
+            }
+        };
+        this.task = new DispatchTask(new ConversationUiState(navigator), viewModel, state, kind);
     }
 
     @Override
     public void invoke() {
-        if (((TranslatorUiState) uiState.getValue()).languages.isEmpty()) {
-            navigator.navigate(AppRoutes.TRANSLATOR_SETTINGS);
-        } else {
-            viewModel.setProgress(1);
-        }
+        task.execute();
     }
 }

@@ -27,10 +27,10 @@ public final class StateActionsContent implements Function3 {
         TranslatorState current = (TranslatorState) state;
         if (kind == 1) {
             Layouts.emit(composer, Modifier.EMPTY, () -> {
-                language(current.sourceLanguage, actions.onLocal, composer);
+                language(current.sourceLanguage, actions.onTraveler, composer);
                 TextComposables.text("\u21c4", ClickModifiers.clickable(0, actions.onSwap, composer, Modifier.EMPTY), 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 0);
-                language(current.targetLanguage, actions.onTraveler, composer);
+                language(current.targetLanguage, actions.onLocal, composer);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

@@ -6,6 +6,9 @@ internal class SuspendCallAdapter(
     private val caseIndex: Int,
     private val source: Source,
 ) {
+    /** As DispatchTask's kind 11 builds it: the source, a completion and the case. */
+    constructor(source: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, source as Source)
+
     suspend fun run() {
         // Cases 1 and 3, 2 and 5, 4 and 6 make the same call; unknown indexes start.
         when (caseIndex) {

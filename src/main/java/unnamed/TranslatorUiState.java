@@ -8,7 +8,7 @@ import java.util.Set;
  * being made, the language picker that is open (0 none, 1 the spoken language, 2 a target), the
  * languages to pick from, the targets and the first of them, and the turns by speaker.
  */
-public abstract class TranslatorUiState {
+public abstract class TranslatorUiState extends UiData {
     /** The codes of the languages whose speech the translator takes. */
     public static final Set<String> languageCodes = SpeechModelPaths.supportedLanguages;
 
@@ -22,6 +22,7 @@ public abstract class TranslatorUiState {
 
     protected TranslatorUiState(boolean isRecording, boolean isGeneratingResponse, int pickerMode, List languages, List targetLanguages,
             String targetLanguageCode, List turns) {
+        super(targetLanguages);
         this.isRecording = isRecording;
         this.isGeneratingResponse = isGeneratingResponse;
         this.pickerMode = pickerMode;

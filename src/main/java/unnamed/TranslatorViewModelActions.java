@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The translator view model's picker actions: kind 0 closes the open picker, kind 1 opens the target's (the traveler's). */
+/** The translator view model's picker actions: kind 0 closes the open picker, kind 1 opens the spoken language's (the traveler's). */
 public final class TranslatorViewModelActions implements Callback {
     public final TranslatorViewModel viewModel;
     public final int kind;
@@ -12,6 +12,6 @@ public final class TranslatorViewModelActions implements Callback {
 
     @Override
     public void invoke() {
-        viewModel.setProgress(kind == 0 ? 0 : 2);
+        viewModel.setProgress(kind);
     }
 }

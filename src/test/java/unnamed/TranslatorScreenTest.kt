@@ -86,6 +86,27 @@ class TranslatorScreenTest {
     }
 
     @Test
+    fun theTargetLanguageOpensTheTargetsPickerOrTheLanguageSettingsWhileNoneIsChosen() {
+        System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
+        ui.signIn(server)
+        ui.open(AppRoutes.TRANSLATOR)
+        val koin = KoinPlatform.getKoin()
+        ui.waitFor("English")
+        // The chosen targets (English) are offered; the pick keeps English and closes the picker.
+        ui.tap("English")
+        ui.waitUntil("the targets' picker") { ui.shown().lines().count { "English" in it } == 2 }
+        ui.tap("English")
+        ui.waitUntil("the picker closed") { ui.shown().lines().count { "English" in it } == 1 }
+
+        // With no target, the target language (the spoken one then) leads to the language settings.
+        koin.get<AppDependencies>().updateLanguages("es", emptyList())
+        ui.waitUntil("no target") { ui.shown().lines().count { "Spanish" in it } == 2 }
+        val target = ui.screen.flatten().last { it.semantics(SemanticsElement.TEXT) == "Spanish" }
+        ui.click(ui.screen.flatten().last { it.semantics(SemanticsElement.ON_CLICK) != null && target in it.flatten() })
+        assertEquals(AppRoutes.TRANSLATOR_SETTINGS, koin.get<AppNavigator>().controller.currentRoute)
+    }
+
+    @Test
     fun theGlassesDetailsTranslatorCardOpensTheTranslator() {
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
         ui.signIn(server)
