@@ -264,15 +264,15 @@ object RectRounding {
 /** The key of a snap target. */
 class LookupKey(@JvmField val key: Any?)
 
-/** A snap layout's scroll: its offset, and each key's position. */
-class Scroller(private val positions: Map<Any?, Int>) {
+/** A snap layout's scroll over its items: its offset (the first item that shows), how many show, and each key's position. */
+class Scroller(@JvmField val items: List<Item>, @JvmField val visibleCount: Int) {
     @JvmField
     var offset: Int = 0
 
-    fun positionOf(key: LookupKey): Int = positions[key.key] ?: offset
+    fun positionOf(key: LookupKey): Int = items.indexOfFirst { it.key == key.key }.takeIf { it >= 0 } ?: offset
 
     fun scrollBy(delta: Int) {
-        offset += delta
+        offset = (offset + delta).coerceIn(0, maxOf(0, items.size - 1))
     }
 }
 
@@ -280,9 +280,10 @@ class Scroller(private val positions: Map<Any?, Int>) {
 class Item(@JvmField val index: Int, @JvmField val key: Any?, @JvmField val group: Int?)
 
 object Snapping {
-    /** The items that show from [offset]: one per position, the first in group 0. */
+    /** The items that show from [offset]. */
     @JvmStatic
-    fun collect(scroller: Scroller, key: Any?, offset: Int, extra: Any?): List<Any?> = listOf(Item(offset, key, 0))
+    fun collect(scroller: Scroller, key: Any?, offset: Int, extra: Any?): List<Any?> =
+        scroller.items.drop(offset).take(scroller.visibleCount)
 }
 
 /** Something with a size in dp, packed as two floats (width in the high half). */
