@@ -103,9 +103,12 @@ class StringSetValue {
     }
 }
 
-/** protobuf's ByteString. */
-class ByteBlob(internal val bytes: ByteArray) {
-    fun size(): Int = bytes.size
+/** protobuf's ByteString (also `ff0`, its minified name). */
+class ByteBlob(internal val bytes: ByteArray) : ff0 {
+    override fun size(): Int = bytes.size
+
+    /** byteAt. */
+    override fun a(index: Int): Byte = bytes[index]
 
     /** toByteArray. */
     fun e(): ByteArray = bytes.copyOf()

@@ -15,4 +15,11 @@ public final class RectBounds {
         this.right = right;
         this.bottom = bottom;
     }
+
+    /** The center, packed as an Offset: x's float bits high, y's low. */
+    public long b() {
+        float x = (left + right) / 2f;
+        float y = (top + bottom) / 2f;
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+    }
 }

@@ -39,6 +39,11 @@ public final class LayoutNode {
         return parent;
     }
 
+    /** The place order (placeOrder): nothing is placed, so the node's index among its parent's children. */
+    public int G() {
+        return parent == null ? 0 : parent.children.indexOf(this);
+    }
+
     /** Whether the node is in a tree (isAttached). */
     public boolean U() {
         return parent != null;
