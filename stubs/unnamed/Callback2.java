@@ -5,4 +5,19 @@ public interface Callback2 extends Density, jn1 {
     float getDensity();
 
     float getFontScale();
+
+    /** Dp.toPx. */
+    default float dpToPx(float dp) {
+        return dp * getDensity();
+    }
+
+    /** toPx of a value in dp, as the selection handles scale by it. */
+    default float toScaledPx(float value) {
+        return value * getDensity();
+    }
+
+    /** Int.toDp. */
+    default float pxToDp(int px) {
+        return px / getDensity();
+    }
 }

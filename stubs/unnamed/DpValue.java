@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Dp value class, boxed.
 package unnamed;
 
-public final class DpValue implements Comparable<DpValue> {
+public class DpValue implements Comparable<DpValue> {
     public final float value;
 
     public DpValue(float value) {

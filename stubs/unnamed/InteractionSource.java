@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's MutableInteractionSource.
 package unnamed;
 
-public final class InteractionSource {
+public final class InteractionSource implements InteractionTracker {
 }

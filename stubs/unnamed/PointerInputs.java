@@ -4,6 +4,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class PointerInputs {
+    /** SuspendingPointerInputModifierNode over a pointerInput block. */
+    public static PointerInputHandler create(Object block) {
+        return new PointerInputHandler(block);
+    }
+
     public static Modifier pointerInput(Modifier modifier, Function1 handler) {
         return modifier.then(handler);
     }

@@ -184,7 +184,7 @@ interface DragHandler {
 
 class DraggableNode(@JvmField val onDragStopped: Any?)
 
-enum class LayoutOrientation { Vertical, Horizontal }
+typealias LayoutOrientation = ScrollOrientation
 
 class DragStoppedEvent(@JvmField val velocity: Long)
 

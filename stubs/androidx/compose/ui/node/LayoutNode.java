@@ -18,6 +18,9 @@ public final class LayoutNode {
     public Object measurePolicy;
     public Object compositionLocalMap;
     public int compositeKeyHash;
+    public unnamed.HorizontalDirection layoutDirection = unnamed.HorizontalDirection.Ltr;
+    /** The node's density. */
+    public unnamed.Callback2 E;
     /** Set when the node asks to be measured or laid out again; nothing is measured here. */
     public boolean I;
 
