@@ -23,7 +23,7 @@ object TimeFactory {
 }
 
 /** Compose's Density as the composition provides it. */
-interface ScreenDensity : Density
+interface ScreenDensity : Density, jn1
 
 /** Compose's Density with its font scale. */
 class DensityValues(@JvmField val density: Float, @JvmField val fontScale: Float) : ScreenDensity

@@ -52,7 +52,7 @@ class ChildCompositionContext(
     @JvmField val collectingParameterInformation: Boolean,
     @JvmField val collectingSourceInformation: Boolean,
     @JvmField val observerHolder: Any?,
-) {
+) : pk2 {
     val localsState: MutableState = SnapshotMutableState(emptyMap<CompositionLocalKey, Any?>())
 }
 
