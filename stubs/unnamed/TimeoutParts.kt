@@ -23,6 +23,9 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.time.Duration
 
+/** The composer under the name TimeoutUtils gives it. */
+typealias SlotComposer = Composer
+
 /** Compose's group keys: 206 is a composition context's reference group, keyed by this object. */
 object GroupKeys {
     @JvmField

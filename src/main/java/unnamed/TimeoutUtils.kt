@@ -5,12 +5,12 @@ import unnamed.CompositionContextHolder as ContextHolder
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.Duration
 
-public fun currentCompositeKeyHash(composer: Composer): Int {
+public fun currentCompositeKeyHash(composer: SlotComposer): Int {
     return composer.compoundKeyHash.hashCode()
 }
 
 // Recupera del slot actual el contexto hijo guardado o crea y guarda uno nuevo.
-public fun javaVisitedRememberValueHolder(composer: Composer): ChildCompositionContext {
+public fun javaVisitedRememberValueHolder(composer: SlotComposer): ChildCompositionContext {
     composer.startGroup(206, GroupKeys.contextReference)
     if (composer.inserting) {
         markGroup(composer.writer)
