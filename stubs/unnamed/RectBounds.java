@@ -29,4 +29,11 @@ public final class RectBounds {
         float y = Float.intBitsToFloat((int) point);
         return x >= left && x < right && y >= top && y < bottom;
     }
+
+    /** The center, packed as an Offset: x's float bits high, y's low. */
+    public long b() {
+        float x = (left + right) / 2f;
+        float y = (top + bottom) / 2f;
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+    }
 }

@@ -18,6 +18,9 @@ public final class LayoutNode {
     public Object measurePolicy;
     public Object compositionLocalMap;
     public int compositeKeyHash;
+    public unnamed.HorizontalDirection layoutDirection = unnamed.HorizontalDirection.Ltr;
+    /** The node's density. */
+    public unnamed.Callback2 E;
     /** Set when the node asks to be measured or laid out again; nothing is measured here. */
     public boolean I;
 
@@ -37,6 +40,11 @@ public final class LayoutNode {
     /** The parent node (parent$ui_release). */
     public LayoutNode F() {
         return parent;
+    }
+
+    /** The place order (placeOrder): nothing is placed, so the node's index among its parent's children. */
+    public int G() {
+        return parent == null ? 0 : parent.children.indexOf(this);
     }
 
     /** Whether the node is in a tree (isAttached). */
