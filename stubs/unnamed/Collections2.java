@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collection functions (take, drop(1), joinToString) under the minified name the Java files use.
+// Stand-in for Kotlin's collection functions (take, drop(1), joinToString, toList) under the minified name the Java files use.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -40,5 +40,10 @@ public final class Collections2 {
     /** Kotlin's List.lastOrNull. */
     public static Object lastOrNull(List items) {
         return CollectionsKt.lastOrNull(items);
+    }
+
+    /** Kotlin's Iterable.toList. */
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
     }
 }

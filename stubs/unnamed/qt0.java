@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's buildList (createListBuilder and build), listOf and collectionSizeOrDefault (d) under its minified name.
+// Stand-in for Kotlin's buildList (createListBuilder and build), listOf, collectionSizeOrDefault (d) and lastIndex (g) under its minified name.
 package unnamed;
 
 import java.util.ArrayList;
@@ -20,5 +20,9 @@ public final class qt0 {
 
     public static int d(Iterable items, int defaultSize) {
         return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : defaultSize;
+    }
+
+    public static int g(List items) {
+        return items.size() - 1;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class DelegatingHttpRequest implements ResponseHandler {
+public final class DelegatingHttpRequest implements ClientRequest {
     public final ClientCallImpl clientConfig;
-    public final ResponseHandler delegate;
+    public final ClientRequest delegate;
 
-    public DelegatingHttpRequest(ClientCallImpl clientCall, ResponseHandler responseHandler) {
+    public DelegatingHttpRequest(ClientCallImpl clientCall, ClientRequest responseHandler) {
         this.delegate = responseHandler;
         this.clientConfig = clientCall;
     }

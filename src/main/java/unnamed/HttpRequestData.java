@@ -4,14 +4,14 @@ package unnamed;
  * Request view built once from a builder; it keeps the builder's url, body and attributes
  * references as they were at construction.
  */
-public final class HttpRequestData implements ResponseHandler {
+public final class HttpRequestData implements ClientRequest {
     public final RequestUrl extra;
     public final RequestBody owner;
     public final CallOwner call;
 
     public final Attributes atts;
 
-    public HttpRequestData(CallOwner call, ClientSettings builder) {
+    public HttpRequestData(CallOwner call, ClientRequestData builder) {
         this.call = call;
 
         NetworkDispatcher method = NetworkDispatcher.DEFAULT;

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  */
 public final class MaxValueSupplier implements bj2 {
 	public final int mode;
-	public final TaskUtils source;
+	public final MultiParagraphIntrinsics source;
 
-	public MaxValueSupplier(TaskUtils source, int mode) {
+	public MaxValueSupplier(MultiParagraphIntrinsics source, int mode) {
 		this.mode = mode;
 		this.source = source;
 	}
@@ -21,7 +21,7 @@ public final class MaxValueSupplier implements bj2 {
 		float fallback = 0.0F;
 		Object best = null;
 		int i = 1;
-		TaskUtils source = this.source;
+		MultiParagraphIntrinsics source = this.source;
 		switch (mode) {
 			case 0: {
 				ArrayList items = (ArrayList) source.items;
