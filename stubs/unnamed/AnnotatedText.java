@@ -3,6 +3,8 @@ package unnamed;
 
 public final class AnnotatedText {
     public final String text;
+    /** The text under its minified name. */
+    public final String h;
 
     public final java.util.List<?> ranges;
 
@@ -13,5 +15,6 @@ public final class AnnotatedText {
     public AnnotatedText(java.util.List<?> ranges, String text) {
         this.ranges = ranges;
         this.text = text;
+        this.h = text;
     }
 }

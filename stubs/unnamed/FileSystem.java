@@ -5,6 +5,9 @@ import java.io.Closeable;
 import java.util.List;
 
 public abstract class FileSystem implements Closeable {
+    /** The local disk. */
+    public static final SystemFileSystem SYSTEM = new SystemFileSystem();
+
     public abstract void createDirectory(Path path);
 
     public abstract List list(Path dir);

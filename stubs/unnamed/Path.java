@@ -4,6 +4,8 @@ package unnamed;
 import java.io.File;
 
 public class Path implements Comparable<Path> {
+    public static final String DIRECTORY_SEPARATOR = File.separator;
+
     public final File file;
 
     public Path(File file) {

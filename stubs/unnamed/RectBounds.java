@@ -8,11 +8,20 @@ public final class RectBounds {
     public final float top;
     public final float right;
     public final float bottom;
+    /** left, top, right and bottom under their minified names. */
+    public final float a;
+    public final float b;
+    public final float c;
+    public final float d;
 
     public RectBounds(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+        this.a = left;
+        this.b = top;
+        this.c = right;
+        this.d = bottom;
     }
 }

@@ -15,7 +15,7 @@ public final class DiskCacheWriter implements Closeable, Flushable {
         SystemFileSystem fs = FileSystem.SYSTEM;
         String separator = Path.DIRECTORY_SEPARATOR;
         Path directory = PathFactory.parseFile(file);
-        TaskRunner dispatcher = TaskRunner.INSTANCE;
+        TaskScheduler dispatcher = TaskScheduler.INSTANCE;
         this.journal = new DiskLruCache(fs, directory, dispatcher);
     }
 
@@ -41,7 +41,7 @@ public final class DiskCacheWriter implements Closeable, Flushable {
             cache.initialize();
             cache.checkNotClosed();
             DiskLruCache.validateKey(key);
-            CacheEntry entry = (CacheEntry) cache.lruEntries.get(key);
+            JournalEntry entry = (JournalEntry) cache.lruEntries.get(key);
             if (entry != null) {
                 cache.removeEntry(entry);
                 // Once removal brings size within maxSize, the failed-trim flag is cleared.

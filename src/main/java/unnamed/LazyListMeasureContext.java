@@ -48,8 +48,8 @@ public final class LazyListMeasureContext extends ItemMeasurer {
         this.density = measureScope;
         // Only the cross axis is bounded; the main axis stays unbounded.
         this.childConstraints = ConstraintsFactory.create(0,
-                reverseLayout ? PackedRangeValue.maxWidth(constraints) : Integer.MAX_VALUE, 0,
-                !reverseLayout ? PackedRangeValue.maxHeight(constraints) : Integer.MAX_VALUE, 5);
+                reverseLayout ? PackedConstraints.maxWidth(constraints) : Integer.MAX_VALUE, 0,
+                !reverseLayout ? PackedConstraints.maxHeight(constraints) : Integer.MAX_VALUE, 5);
     }
 
     public final MeasuredListItem createMeasuredItem(int index, long constraints) {
