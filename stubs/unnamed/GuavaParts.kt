@@ -47,8 +47,17 @@ class ForwardingTask(private val kind: Int, private val future: CompleterFuture)
     }
 }
 
-class FrozenList(@JvmField val items: List<Any?>) {
+/** ImmutableList over its items. */
+open class FrozenList(@JvmField val items: List<Any?>) : AbstractList<Any?>() {
     val count: Int get() = items.size
+
+    override val size: Int get() = items.size
+
+    override fun get(index: Int): Any? = items[index]
+
+    companion object {
+        @JvmField val EMPTY_ITERATOR = ValueListIterator(emptyList())
+    }
 }
 
 interface CollectionBuilder {
@@ -90,7 +99,7 @@ class FrozenMapBuilder(expectedSize: Int) {
 }
 
 /** ImmutableListMultimap: the lists by key and their total length. */
-open class GroupedMap(@JvmField val map: Map<Any?, FrozenList>, @JvmField val size: Int)
+open class GroupedMap(@JvmField val map: Map<Any?, FrozenList>, size: Int) : ImmutableMultimapImpl(HashBackedMap(map), size)
 
 object EmptyGroupedMap {
     @JvmField val INSTANCE = GroupedMap(emptyMap(), 0)

@@ -61,7 +61,7 @@ public class ImmutableMultimapImpl extends BaseMultimap implements MultimapLike,
 
 	@Override
 	public final Collection createValues() {
-		return new ValuesView(this);
+		return new MultimapValuesView(this);
 	}
 
 	@Override
@@ -80,13 +80,13 @@ public class ImmutableMultimapImpl extends BaseMultimap implements MultimapLike,
 	}
 
 	@Override
-	public final ValueList get(Object obj) {
+	public final FrozenList get(Object obj) {
 		// An absent key yields the shared empty list, never null.
-		ValueList list = (ValueList) this.backingMap.get(obj);
+		FrozenList list = (FrozenList) this.backingMap.get(obj);
 		if (list != null) {
 			return list;
 		}
-		ValueListIterator emptyIterator = ValueList.EMPTY_ITERATOR;
+		ValueListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
 		return ArrayValueList.EMPTY;
 	}
 
