@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Implementation of [FloatAnimation].
  */
 class FloatAnimationState constructor(
-    val density: NotificationHelper,
+    val density: SnapLayoutInfo,
     val decayProvider: DecayProvider,
     val spring: SpringSpec
 ) : FloatAnimation {
@@ -30,7 +30,7 @@ class FloatAnimationState constructor(
     suspend fun animateWithSpec(
         variable: AnimationVariable,
         initial: Float,
-        spec: DigestFactory
+        spec: (Float) -> Unit
     ): Float {
         val result = animateTo(variable, initial, spec)
         val value = result.value
@@ -55,7 +55,7 @@ class FloatAnimationState constructor(
             // magnitude; otherwise a spring settles it.
             decayProvider.velocityAt(initialVelocity).absoluteValue >=
                 value.absoluteValue -> {
-                DecayFling(decayProvider)
+                DecayApproach(decayProvider)
             }
             else -> SpringFling(12, spring)
         }
