@@ -133,7 +133,7 @@ class HitResults {
 }
 
 /** A node's outer coordinator; the stand-in lays nothing out, so positions are the parent's and every node is hit. */
-class LayoutCoordinator(@JvmField val node: LayoutNode) {
+class LayoutCoordinator(@JvmField val node: LayoutNode) : NodeCoordinator() {
     fun fromParentPosition(position: Long): Long = position
 
     fun hitTest(source: Any?, position: Long, results: HitResults, pointerType: Int, inLayer: Boolean) {

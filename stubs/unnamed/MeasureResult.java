@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface MeasureResult {
+    /** placeChildren: the stand-in places nothing. */
+    default void b() {
+    }
 }

@@ -4,6 +4,8 @@ import androidx.compose.ui.node.LayoutNode;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One callback for three actions chosen by kind. Case 0 runs a pass over children through the
  * lookahead delegate, case 1 passes owner.E to measurable.y, and any other kind places the node.
@@ -20,7 +22,7 @@ public final class LookaheadPassLambda implements NoArgCallback {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         NodeSet placingNodes = null;
         PlacementScope scope = null;
         LookaheadPassDelegate owner = this.owner;
@@ -115,7 +117,7 @@ public final class LookaheadPassLambda implements NoArgCallback {
                     return unit;
                 }
                 // Case 0 requires a lookahead delegate; without one illegalState is called.
-                CoroutineErrors.illegalState("Expected lookahead delegate");
+                Errors.illegalState("Expected lookahead delegate");
                 return null;
             }
             case 1: {

@@ -26,6 +26,25 @@ public final class LayoutNode {
         return new unnamed.LayoutCoordinator(this);
     }
 
+    private unnamed.LayoutNodeLayoutDelegate layoutDelegate;
+
+    /** The children as a vector (_children). */
+    public unnamed.MutableVector L() {
+        return new unnamed.MutableVector(children.toArray(), children.size());
+    }
+
+    /** The node's layout delegate (layoutDelegate). */
+    public unnamed.LayoutNodeLayoutDelegate t() {
+        if (layoutDelegate == null) {
+            layoutDelegate = new unnamed.LayoutNodeLayoutDelegate(this);
+        }
+        return layoutDelegate;
+    }
+
+    public List<LayoutNode> getChildren$ui() {
+        return children;
+    }
+
     /** The node's collapsed semantics: the stand-in's modifiers clear no semantics, so there is no config to merge. */
     public unnamed.SemanticsConfig H() {
         return null;
