@@ -35,6 +35,9 @@ interface ComponentCreator {
     fun create(scope: ClientSettings): Any? = error("this creator builds through createComponent")
 
     fun createComponent(container: ComponentLookup): Any = error("this creator builds through create")
+
+    /** createComponent under the name that ML Kit's cleaner factory gives it. */
+    fun startReferenceCleaner(lookup: ComponentLookup): Any = createComponent(lookup)
 }
 
 /** SnapshotMutationPolicy: whether a written value counts as the same as the held one. */

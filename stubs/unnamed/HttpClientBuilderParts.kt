@@ -6,7 +6,15 @@ import java.util.TimeZone
 import javax.net.ssl.HostnameVerifier
 
 /** OkHttp's EventListener.Factory: no events are listened to. */
-class LogUtils
+class LogUtils {
+    companion object {
+        /** A failure about a file, logged. */
+        @JvmStatic
+        fun logFailure(message: String, file: java.io.File) {
+            android.util.Log.w("LogUtils", message + file)
+        }
+    }
+}
 
 /** OkHttp's Authenticator. */
 open class AuthHandler {

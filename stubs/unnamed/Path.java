@@ -5,6 +5,8 @@ import java.io.File;
 
 public class Path implements Comparable<Path> {
     public static final String DIRECTORY_SEPARATOR = File.separator;
+    /** DIRECTORY_SEPARATOR under the name the path parser reads. */
+    public static final String separator = DIRECTORY_SEPARATOR;
 
     public final File file;
 

@@ -14,6 +14,12 @@ object LogManager {
     fun error(tag: String, message: String, cause: Throwable?) {
         Log.e(tag, message, cause)
     }
+
+    /** [get] and [error] under the names the default worker factory calls. */
+    @JvmStatic
+    fun c(): LogManager = this
+
+    fun b(tag: String, message: String, cause: Throwable?) = error(tag, message, cause)
 }
 
 /** The unfinished-work check's log tag and its longest wait between retries (an hour). */

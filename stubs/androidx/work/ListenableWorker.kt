@@ -7,6 +7,8 @@ abstract class ListenableWorker(appContext: Context, workerParams: WorkerParamet
     val applicationContext: Context = appContext.applicationContext
     val inputData: Data = workerParams.inputData
     val runAttemptCount: Int = workerParams.runAttemptCount
+    /** Set once the worker was started; a factory must hand out a fresh one. */
+    @JvmField var invoked = false
 
     abstract class Result internal constructor() {
         class Success internal constructor() : Result()

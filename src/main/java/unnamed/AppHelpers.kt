@@ -33,7 +33,7 @@ class AppHelpers(val kind: Int) :
     SuspendPluginInstaller {
 
     companion object {
-        val POOL: Errors = Errors(10)
+        val POOL: ErrorsGroup = ErrorsGroup(10)
         val FACTORY: LogUtils = LogUtils()
         val KIND_ONE = AppHelpers(1)
         val KIND_THREE = AppHelpers(3)
@@ -195,7 +195,7 @@ class AppHelpers(val kind: Int) :
         }
     }
 
-    override fun extractMessengerResult(completedWork: Any): yz8<*> {
+    override fun extractMessengerResult(completedWork: Any): yz8 {
         val bundle = completedWork as Bundle?
         val counter = MessengerRpc.requestCounter
         return if (bundle != null && bundle.containsKey("google.messenger")) {
@@ -259,7 +259,7 @@ class AppHelpers(val kind: Int) :
 
     override fun onSessionEvent(client: ClientScope, value: SuspendLambdaBase) {
         val block = value as qj2
-        client.receivePipeline.intercept(PipelinePhases.receivePhase, SuspendBlock(block, null, 0))
+        client.receivePipeline.intercept(PipelinePhases.receivePhase, ReceiveInterceptor(block, null, 0))
     }
 
     override fun toString(): String {
