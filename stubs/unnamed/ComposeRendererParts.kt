@@ -441,10 +441,13 @@ object SizeHints {
 
 class SheetOptions(@JvmField val shouldDismissOnBack: Boolean, @JvmField val securePolicy: Boolean)
 
-/** Hides the sheet, in the remembered scope. */
+/** A sheet's row: the item as the base screen shows it (ScaffoldUi.sheetItem); a choice in it hides the sheet. */
 class SheetDismiss(@JvmField val selection: SelectionModel, @JvmField val sheet: SheetController, @JvmField val scope: TaskScope, @JvmField val kind: Int) :
     Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? = sheet.hide(null)
+    override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? {
+        ScaffoldUi.sheetItem(item, sheet, composer as Composer)
+        return Unit
+    }
 }
 
 /** The sheet's dismiss request: it hides. */
@@ -483,8 +486,11 @@ class MenuList(
 class SheetContent(@JvmField val body: Function3<*, *, *, *>?, @JvmField val entries: MutableValue, @JvmField val kind: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
+        // A composable block is also a two-argument function, which Kotlin's cast to Function3 refuses.
+        val content = body
         @Suppress("UNCHECKED_CAST")
-        (body as Function3<Any?, Any?, Any?, Any?>?)?.invoke(entries.value, composer, 0)
+        if (content is ComposableHolder) content.invoke(entries.value, composer, 0)
+        else (content as Function3<Any?, Any?, Any?, Any?>?)?.invoke(entries.value, composer, 0)
         return Unit
     }
 }

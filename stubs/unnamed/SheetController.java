@@ -1,7 +1,7 @@
 // Stand-in for Material3's SheetState: whether the sheet shows, set by show and hide.
 package unnamed;
 
-public final class SheetController {
+public class SheetController {
     public boolean visible;
 
     public Object show(Object completion) {

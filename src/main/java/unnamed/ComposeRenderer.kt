@@ -835,8 +835,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
                     entries.add(SelectableEntry(null, isSelected))
                     continue
                 }
-                Failures.fail()
-                return
+                entries.add(SelectableEntry(item, selection.selected.contains(item)))
             }
             var entriesValue = composer.rememberedValue()
             if (entriesValue === empty) {

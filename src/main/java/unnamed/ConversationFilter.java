@@ -14,6 +14,10 @@ public final class ConversationFilter implements ScreenStatus {
     public final Function0 onDismiss;
     public final bc1 dialog;
     public final pz4 content;
+    /** The content sheet as the base screen's sheet slot (ThreeArgAction) reads it. */
+    public final SelectionModel sheetContent;
+    /** The list header that the base screen's header slot shows; no view model sets one. */
+    public final String header = null;
 
     public ConversationFilter(boolean showDialog, boolean loading, String dialogTitle, String dialogMessage, Function0 onDismiss) {
         this(showDialog, loading, dialogTitle, dialogMessage, onDismiss, null, null);
@@ -27,6 +31,7 @@ public final class ConversationFilter implements ScreenStatus {
         this.onDismiss = onDismiss;
         this.dialog = dialog;
         this.content = content;
+        this.sheetContent = content;
     }
 
     public ConversationFilter() {

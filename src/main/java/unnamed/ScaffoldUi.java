@@ -23,6 +23,7 @@ public final class ScaffoldUi {
         PaddingHolder paddingHolder = (PaddingHolder) remembered;
         // The main content gets the padding that the scaffold's measure (ScaffoldLambda's layout) publishes.
         TwoArgLambda mainContent = (c, flags) -> {
+            new ThreeArgAction(status, 1).invoke(ColumnScopes.instance, composer, 0);
             content.invoke(paddingHolder.padding.getValue(), composer, 0);
             if (status.loading) {
                 ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 0);
@@ -30,8 +31,18 @@ public final class ScaffoldUi {
             if (status.showDialog) {
                 dialog(status, composer);
             }
-            if (status.content != null) {
-                sheet(status.content, composer);
+            if (status.sheetContent != null) {
+                // Each sheet that the status carries gets its own sheet state, shown until it is dismissed.
+                composer.startReplaceGroup(System.identityHashCode(status.sheetContent));
+                Object sheetValue = composer.rememberedValue();
+                if (sheetValue == Composer.Empty) {
+                    SheetModel sheet = new SheetModel();
+                    sheet.show(null);
+                    sheetValue = sheet;
+                    composer.updateRememberedValue(sheetValue);
+                }
+                new ThreeArgAction(status, 0).invoke(sheetValue, composer, 0);
+                composer.endReplaceGroup();
             }
             return Unit.INSTANCE;
         };
@@ -64,30 +75,27 @@ public final class ScaffoldUi {
     }
 
     /**
-     * The status's content sheet (ViewModelHolder.setContent, as showOptionsDialog fills it): its title and message, and
-     * a button for each label that hands the label to the sheet's action. The base screen's own sheet slot
-     * (ThreeArgAction, left out) hands it to ComposeRenderer.renderSheet, whose item loop holds no branch for these items.
+     * A row of the status's content sheet (ViewModelHolder.setContent, as showOptionsDialog fills it), as the sheet slot's
+     * renderSheet lists it: a title or message as text, and a button for each label that hands the label to the sheet's
+     * action and hides the sheet. The handle and the divider show nothing.
      */
-    private static void sheet(pz4 content, Composer composer) {
+    public static void sheetItem(Object item, SheetController sheet, Composer composer) {
         AppTypography typography = (AppTypography) composer.consume(ThemeLocals.typography);
-        Layouts.emit(composer, Modifier.EMPTY, () -> {
-            for (mz4 item : content.items) {
-                if (item instanceof b04) {
-                    b04 text = (b04) item;
-                    TextComposables.text(text.text.text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, text.kind == 1 ? typography.heading : typography.body,
-                            composer, 0, 0, 0);
-                } else if (item instanceof jd0) {
-                    jd0 buttons = (jd0) item;
-                    for (String label : new String[]{buttons.label, buttons.secondLabel}) {
-                        if (label != null) {
-                            Buttons.primaryButton(Modifier.EMPTY, label, null, 0.0F, false,
-                                    (kotlin.jvm.functions.Function0) () -> buttons.action != null ? buttons.action.invoke(label) : Unit.INSTANCE, composer, 0, 0);
-                        }
-                    }
+        if (item instanceof b04) {
+            b04 text = (b04) item;
+            TextComposables.text(text.text.text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, text.kind == 1 ? typography.heading : typography.body,
+                    composer, 0, 0, 0);
+        } else if (item instanceof jd0) {
+            jd0 buttons = (jd0) item;
+            for (String label : new String[]{buttons.label, buttons.secondLabel}) {
+                if (label != null) {
+                    Buttons.primaryButton(Modifier.EMPTY, label, null, 0.0F, false, (kotlin.jvm.functions.Function0) () -> {
+                        sheet.hide(null);
+                        return buttons.action != null ? buttons.action.invoke(label) : Unit.INSTANCE;
+                    }, composer, 0, 0);
                 }
             }
-            return Unit.INSTANCE;
-        });
+        }
     }
 
     /** A screen's top bar on its own: the title block, with the bar's back handled by the navigation. */

@@ -1,7 +1,11 @@
-// A chip list's selection (its screen is not in this build).
+// A sheet's or chip list's items and the ones selected among them; the status's content sheet (pz4) is one.
 package unnamed;
 
-public final class SelectionModel {
-    public final java.util.List<Object> items = new java.util.ArrayList<>();
+public class SelectionModel {
+    public final java.util.List<Object> items;
     public final java.util.Set<Object> selected = new java.util.HashSet<>();
+
+    public SelectionModel(java.util.List<?> items) {
+        this.items = new java.util.ArrayList<>(items);
+    }
 }

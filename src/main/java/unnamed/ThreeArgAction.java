@@ -14,7 +14,7 @@ public final class ThreeArgAction implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        s07 unit = s07.a;
+        kotlin.Unit unit = s07.a;
         ConversationFilter conversationFilter = this.holder;
         switch (i) {
             case 0:

@@ -119,8 +119,8 @@ class uy0(@JvmField val kind: Int, @JvmField val callback: Function1<Any?, Any?>
     override fun invoke(label: Any?): Any? = callback.invoke(label)
 }
 
-/** A content sheet: its padding and its items. */
-class pz4(@JvmField val padding: Int, @JvmField val items: List<mz4>)
+/** A content sheet: its padding and its items, none selected, as the base screen's sheet slot shows them. */
+class pz4(@JvmField val padding: Int, items: List<mz4>) : SelectionModel(items)
 
 /**
  * launchTask's task: shows loading while [work] runs when [useHandler], then hands the result to
