@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's Alignment.
 package unnamed;
 
-public final class BoxAlignment {
+public final class BoxAlignment implements ContentAlignment {
 }

@@ -1,7 +1,7 @@
 // Stand-in for Material3's ButtonColors.
 package unnamed;
 
-public final class ButtonPalette {
+public final class ButtonPalette implements ButtonColors {
     public final long container;
     public final long content;
     public final long disabledContainer;

@@ -49,6 +49,14 @@ public final class ComposableHolder extends LayoutSlot implements TwoArgLambda, 
         return result;
     }
 
+    /** The block with three arguments before the composer, as a restart block replays it. */
+    public final Object render(Object p1, Object p2, Object p3, Composer composer, int changed) {
+        composer.startRestartGroup(key);
+        Object result = ((kotlin.jvm.functions.Function5) block).invoke(p1, p2, p3, composer, changed);
+        composer.endRestartGroup();
+        return result;
+    }
+
     /** invoke with one argument before the composer. */
     public final Object c(Object p1, Composer composer, int changed) {
         return invoke(p1, composer, changed);

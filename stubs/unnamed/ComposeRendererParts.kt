@@ -10,7 +10,7 @@ interface SocketAdapterFactory {
     fun findOpenSslDelegate(sslSocket: SSLSocket): SslSocketAdapter
 }
 
-interface ScaleComputer {
+interface ScaleComputer : ContentScaling {
     fun maxScaleRatio(x: Long, y: Long): Long
 }
 

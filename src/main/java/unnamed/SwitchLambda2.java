@@ -102,7 +102,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
         Object arg0 = this.arg0;
         int changed = this.changed;
         Object arg2 = this.arg2;
-        Done done = Done.INSTANCE;
+        kotlin.Unit done = Done.INSTANCE;
         Object arg3 = this.arg3;
         switch (variant) {
             case 0:

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** The app's text fields: a node that shows its value and label, takes typed text and runs its keyboard action. */
-public final class TextFieldComposables {
+public class TextFieldComposables {
     public static void labeledTextField(Modifier modifier, String value, String label, Function1 onValueChange,
             TextFieldOptions options, Object trailing, Painter leadingIcon, Composer composer, int changed, int defaults) {
         field(composer, leadingIcon == null || modifier == null ? modifier : modifier.then(leadingIcon), value, label,
