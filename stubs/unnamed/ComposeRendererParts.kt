@@ -144,9 +144,23 @@ object ModifierRoot {
 object ColorValues {
     const val TRANSPARENT = 0L
 
-    /** The colour (0xAARRGGBB) with its alpha replaced. */
+    /** The colour with its alpha replaced (Color.copy(alpha)). */
     @JvmStatic
-    fun withAlpha(color: Long, alpha: Float): Long = (color and 0xffffffL) or ((alpha * 255 + 0.5f).toLong() shl 24)
+    fun withAlpha(color: Long, alpha: Float): Long = ColorOps.withAlpha(color, alpha)
+
+    /** [withAlpha] under the name the date picker calls. */
+    @JvmStatic
+    fun b(color: Long, alpha: Float): Long = ColorOps.withAlpha(color, alpha)
+
+    /** The date picker's fill (white), line and text (black) and accent colours. */
+    @JvmField
+    val f: Long = ColorOps.white
+
+    @JvmField
+    val b: Long = ColorOps.BASE_COLOR
+
+    @JvmField
+    val j: Long = ColorOps.PRIMARY
 }
 
 object ComposableBlocks {
@@ -297,7 +311,7 @@ object FieldShapes {
 
 class SelectionColors
 
-class ColorPalette {
+open class ColorPalette {
     @JvmField
     var cachedFieldColors: FieldColors? = null
 }

@@ -424,6 +424,10 @@ public class Composer {
         return consume(local);
     }
 
+    public final Object j(LocalKey local) {
+        return consume((CompositionLocalKey) local);
+    }
+
     public final Map<CompositionLocalKey, Object> l() {
         return currentCompositionLocalMap();
     }

@@ -27,4 +27,6 @@ public final class AppColors {
     public final long primary = 0xFF3D5AFEL << 32;
     public final long warning = 0xFFB3261EL << 32;
     public final long messageText = 0xFF1B1B1FL << 32;
+    /** The accent of the date picker's selected day and today. */
+    public final long k = 0xFF3D5AFEL << 32;
 }

@@ -4,6 +4,8 @@ package unnamed;
 public final class AppTheme extends ThemeValues {
     public static final AppTheme DEFAULT = new AppTheme();
     public final ExecutorHolder2 i = new ExecutorHolder2();
+    /** The theme's text field colours, which the date picker's field takes. */
+    public final FieldTheme b = new FieldTheme(FieldColorDefaults.w(ColorTokens.DEFAULT, null));
 
     /** The app's colours that the composition provides. */
     public static AppColors colors(Composer composer) {
