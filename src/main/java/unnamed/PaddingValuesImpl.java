@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PaddingValuesImpl implements LayoutSizeSource {
+public class PaddingValuesImpl implements LayoutSizeSource {
     public final float start;
     public final float top;
     public final float end;
