@@ -13,6 +13,16 @@ public abstract class ComposeHelpers {
       return (value & flag) == flag;
    }
 
+   /** Compose's Updater.set of a node's composite key hash, which R8 merged into this class. */
+   public static void setKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer updater) {
+      CompositionHelpers.setKeyHash(hash, composer, setter, updater);
+   }
+
+   /** Kotlin's string concatenation of three parts, which R8 merged into this class. */
+   public static String concat(String first, String second, String third) {
+      return StringConcat.concat(first, second, third);
+   }
+
    public static final void renderLayout(Modifier modifier, d6 actions, ExecutorHolder2 holder, Function3 topBar,
          Function3 header, Function3 footer, NoArgCallback onDismiss, ComposableHolder content, Function3 overlay,
          ItemState itemState, bo2 sheetValue, gp4 padding, TextConfig textConfig, FrameConfig frameConfig,

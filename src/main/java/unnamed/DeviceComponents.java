@@ -394,7 +394,7 @@ public abstract class DeviceComponents {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
             ComposerUpdater.set(setLocals, composer, rowLocals);
-            CompositionHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
             int kind = device.kind;
             boolean bleSupported = device.bleSupported;
@@ -414,7 +414,7 @@ public abstract class DeviceComponents {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, textPolicy);
             ComposerUpdater.set(setLocals, composer, textLocals);
-            CompositionHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, textMaterialized);
             // name() gives a string resource id. model is shown as it is.
             String name = StringResources.get(device.name(), composer);
@@ -446,7 +446,7 @@ public abstract class DeviceComponents {
                 }
                 ComposerUpdater.set(setMeasurePolicy, composer, settingsPolicy);
                 ComposerUpdater.set(setLocals, composer, settingsLocals);
-                CompositionHelpers.setKeyHash(settingsKeyHash, composer, setKeyHash, composer);
+                ComposeHelpers.setKeyHash(settingsKeyHash, composer, setKeyHash, composer);
                 ComposerUpdater.set(setModifier, composer, settingsMaterialized);
                 composer.startReplaceGroup(803563928);
                 ArrayList labelProviders = new ArrayList<>();
@@ -558,7 +558,7 @@ public abstract class DeviceComponents {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
             ComposerUpdater.set(setLocals, composer, rowLocals);
-            CompositionHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
             // The two group keys differ by one, so adding or removing the icon replaces this group
             // rather than reusing the slots of the other case.
@@ -755,7 +755,7 @@ public abstract class DeviceComponents {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
             ComposerUpdater.set(setLocals, composer, columnLocals);
-            CompositionHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, columnMaterialized);
             TextComposables.text(StringResources.get(R.string.translator_offline_title, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(ThemeLocals.typography)).title, composer, 0, 0, 131070);
@@ -771,7 +771,7 @@ public abstract class DeviceComponents {
             }
             // The first code goes before the arrow, and the rest are joined with " · ". For
             // example, en, de, fr gives "EN  ⇄  DE · FR".
-            String summary = StringConcat.concat(Collections2.joinToString(Collections2.take(1, codes), null, null, null, null, 63), "  ⇄  ",
+            String summary = ComposeHelpers.concat(Collections2.joinToString(Collections2.take(1, codes), null, null, null, null, 63), "  ⇄  ",
                     Collections2.joinToString(Collections2.dropFirst(codes), " · ", null, null, null, 62));
             TextStyle bodyStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).body;
             CompositionLocalKey themeColors = ThemeLocals.COLORS;
