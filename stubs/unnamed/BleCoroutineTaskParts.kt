@@ -11,8 +11,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
 
-/** Kable's ServicesDiscoveredPeripheral: the peripheral whose services were discovered (kind 1). */
-class PeripheralSession(@JvmField val peripheral: BlePeripheral)
+/**
+ * Kable's ServicesDiscoveredPeripheral: the peripheral whose services were discovered (kind 1), and its connect action
+ * that concurrent callers share (the lock over the attempt under way, TextKt's connectPeripheral).
+ */
+class PeripheralSession(@JvmField val peripheral: BlePeripheral) {
+    @JvmField
+    val lock: Any = java.util.concurrent.locks.ReentrantLock()
+
+    @JvmField
+    var pendingConnection: PendingConnection? = null
+}
 
 object Prefs {
     /** Deletes the preferences file [name]. */

@@ -18,6 +18,11 @@ public final class ErrorHelper {
         throw new IllegalStateException(message);
     }
 
+    /** BasicText under a selection registrar, which the outlined text code does not lay out: reported to the log. */
+    public static void reportSelectionError() {
+        android.util.Log.e("BasicText", "selectable text is not laid out");
+    }
+
     /** Kotlin's error() for a state that a saved-state key may not be in. */
     public static void fail() {
         throw new IllegalStateException();

@@ -1,3 +1,6 @@
+@file:JvmName("TextKt")
+@file:JvmMultifileClass
+
 package unnamed
 
 import androidx.compose.foundation.text.modifiers.TextStringSimpleElement
