@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class ComposableHolder extends LayoutSlot implements TwoArgLambda, Function3, Function4 {
+public final class ComposableHolder extends LayoutSlot implements TwoArgLambda, Function3, Function4, OnChange {
     public final int key;
     public final boolean tracked;
     private Object block;
@@ -46,6 +46,14 @@ public final class ComposableHolder extends LayoutSlot implements TwoArgLambda, 
         c.startRestartGroup(key);
         Object result = ((Function4) block).invoke(p1, p2, composer, changed);
         c.endRestartGroup();
+        return result;
+    }
+
+    /** The block with three arguments before the composer, as a restart block replays it. */
+    public final Object render(Object p1, Object p2, Object p3, Composer composer, int changed) {
+        composer.startRestartGroup(key);
+        Object result = ((kotlin.jvm.functions.Function5) block).invoke(p1, p2, p3, composer, changed);
+        composer.endRestartGroup();
         return result;
     }
 

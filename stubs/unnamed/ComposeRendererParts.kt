@@ -10,7 +10,7 @@ interface SocketAdapterFactory {
     fun findOpenSslDelegate(sslSocket: SSLSocket): SslSocketAdapter
 }
 
-interface ScaleComputer {
+interface ScaleComputer : ContentScaling {
     fun maxScaleRatio(x: Long, y: Long): Long
 }
 
@@ -147,9 +147,23 @@ object ModifierRoot {
 object ColorValues {
     const val TRANSPARENT = 0L
 
-    /** The colour (0xAARRGGBB) with its alpha replaced. */
+    /** The colour with its alpha replaced (Color.copy(alpha)). */
     @JvmStatic
-    fun withAlpha(color: Long, alpha: Float): Long = (color and 0xffffffL) or ((alpha * 255 + 0.5f).toLong() shl 24)
+    fun withAlpha(color: Long, alpha: Float): Long = ColorOps.withAlpha(color, alpha)
+
+    /** [withAlpha] under the name the date picker calls. */
+    @JvmStatic
+    fun b(color: Long, alpha: Float): Long = ColorOps.withAlpha(color, alpha)
+
+    /** The date picker's fill (white), line and text (black) and accent colours. */
+    @JvmField
+    val f: Long = ColorOps.white
+
+    @JvmField
+    val b: Long = ColorOps.BASE_COLOR
+
+    @JvmField
+    val j: Long = ColorOps.PRIMARY
 }
 
 object ComposableBlocks {
@@ -300,7 +314,7 @@ object FieldShapes {
 
 class SelectionColors
 
-class ColorPalette {
+open class ColorPalette {
     @JvmField
     var cachedFieldColors: FieldColors? = null
 }
@@ -444,10 +458,13 @@ object SizeHints {
 
 class SheetOptions(@JvmField val shouldDismissOnBack: Boolean, @JvmField val securePolicy: Boolean)
 
-/** Hides the sheet, in the remembered scope. */
+/** A sheet's row: the item as the base screen shows it (ScaffoldUi.sheetItem); a choice in it hides the sheet. */
 class SheetDismiss(@JvmField val selection: SelectionModel, @JvmField val sheet: SheetController, @JvmField val scope: TaskScope, @JvmField val kind: Int) :
     Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? = sheet.hide(null)
+    override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? {
+        ScaffoldUi.sheetItem(item, sheet, composer as Composer)
+        return Unit
+    }
 }
 
 /** The sheet's dismiss request: it hides. */
@@ -486,8 +503,11 @@ class MenuList(
 class SheetContent(@JvmField val body: Function3<*, *, *, *>?, @JvmField val entries: MutableValue, @JvmField val kind: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
+        // A composable block is also a two-argument function, which Kotlin's cast to Function3 refuses.
+        val content = body
         @Suppress("UNCHECKED_CAST")
-        (body as Function3<Any?, Any?, Any?, Any?>?)?.invoke(entries.value, composer, 0)
+        if (content is ComposableHolder) content.invoke(entries.value, composer, 0)
+        else (content as Function3<Any?, Any?, Any?, Any?>?)?.invoke(entries.value, composer, 0)
         return Unit
     }
 }
