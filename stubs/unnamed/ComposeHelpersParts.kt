@@ -11,14 +11,13 @@ interface bo2
 /** Compose foundation's PaddingValues under its minified name. */
 class gp4(start: Float, top: Float, end: Float, bottom: Float) : PaddingValuesImpl(start, top, end, bottom)
 
-/** The layouts' remembered states: the overlay's and the item's. */
-interface DensityScope
-
+/** The item's remembered state; the overlay's is a lazy list's state ([DensityScope], rememberLazyListState). */
 interface ItemState
 
 object ci3 {
     @JvmStatic
-    fun a(flags: Int, composer: Composer, defaults: Int): DensityScope = remember(composer) { object : DensityScope {} }
+    fun a(flags: Int, composer: Composer, defaults: Int): DensityScope =
+        remember(composer) { DensityScope(RangeHolder { z33(0, 0, 1) }) }
 }
 
 object ItemStates {
