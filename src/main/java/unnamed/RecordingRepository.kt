@@ -7,12 +7,24 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class RecordingRepository(
     val database: AppDatabaseHolder,
     val fileStore: AppStorage,
-) {
+) : UploadTracker, UploadRows {
     /**
      * One buffered slot lets a tryEmit succeed while a collector is still handling the previous
      * signal.
      */
     val recordingChanged = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    // The recordings' uploads as a cancelled one reaches them: a change is told to the library, a
+    // pending upload left waits for the next sweep, an uploading recording's row and file go.
+    override val changes = UploadChanges { recordingChanged.tryEmit(Unit) }
+    override val store get() = database.db
+
+    override fun discard(id: String) = changes.post(Unit)
+
+    override fun remove(id: String) {
+        store.openHelper.writableDatabase.delete("recordings", "externalId = ?", arrayOf(id))
+        fileStore.removeRecording(id)
+    }
 
     /** The recordings DAO, as the BLE sync calls it. */
     val dao: AppDatabaseHolder get() = database

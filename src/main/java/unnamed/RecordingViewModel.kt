@@ -1,9 +1,7 @@
 package unnamed
 
 import android.content.Context
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -28,21 +26,24 @@ class RecordingViewModel(
     private val repository: RecordingRepository,
     private val navigator: AppNavigator,
     private val context: Context,
-) : TaskScope {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    override val coroutineContext get() = scope.coroutineContext
+) : ReceiverOwner(), TaskScope, UploadCanceller {
+    override val coroutineContext get() = viewModelScope.coroutineContext
     private val dismiss = Callback { reset() }
 
     @JvmField val screenState = MutableStateFlow(ScreenState(true, null, null, dismiss))
     @JvmField val state = MutableStateFlow(PlayerUiState(null, null, PlaybackRate.NORMAL, false, 0L, 0L, 1.0F, false))
     @JvmField val uiState = state
 
+    /** The phone's row of the recording, as last loaded. */
+    private var row: RecordingEntity? = null
+
     init {
-        scope.launch { load() }
+        launch { flow.collect {} }
     }
 
-    private suspend fun load() {
+    override suspend fun load() {
         val row = repository.findRecordingsByName(recordId)
+        this.row = row
         val response = try {
             api.fetch(recordId)
         } catch (e: Exception) {
@@ -64,7 +65,14 @@ class RecordingViewModel(
         screenState.value = ScreenState(false, error, null, dismiss)
     }
 
-    fun getString(id: Int): String = context.getString(id)
+    // The recording's upload, which the form's close cancels (SpeakerEditLambda's default kind): the work still
+    // waiting while the row waits to upload, the row itself while it uploads.
+    override val pendingUploadId get() = recordId.takeIf { row?.syncStatus == SyncStatus.PENDING_UPLOAD }
+    override val activeUploadId get() = recordId.takeIf { row?.syncStatus == SyncStatus.UPLOADING }
+    override val uploadTracker get() = repository
+    override val uploads get() = repository
+
+    override fun getAppContext() = context
 
     /** Shows [content] over the screen. */
     fun setContent(content: FormContent) {

@@ -58,9 +58,10 @@ public final class SpeakerEditLambda implements Function1 {
             return unit;
          }
          default: {
-            // event is unused: the form closes.
+            // event is unused. reset runs before the task is launched.
             FormEvent event = (FormEvent)arg;
             viewModel.reset();
+            ErrorHandlingBase.launchTask(viewModel, new SuspendTaskLambda(viewModel, null, 11), null, new BleCoroutineTask(viewModel, null, 8), 11);
             return unit;
          }
       }
