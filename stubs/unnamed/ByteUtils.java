@@ -42,4 +42,26 @@ public final class ByteUtils {
     public static long readUInt32(int offset, byte[] bytes) {
         return ((bytes[offset] & 0xffL) << 24) | ((bytes[offset + 1] & 0xffL) << 16) | ((bytes[offset + 2] & 0xffL) << 8) | (bytes[offset + 3] & 0xffL);
     }
+
+    /** Kotlin's ByteArray plus. */
+    public static byte[] concat(byte[] first, byte[] second) {
+        byte[] joined = Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, joined, first.length, second.length);
+        return joined;
+    }
+
+    /** The first byte of record tag in an Xsx reply (XsxInfoParser), or null without it. */
+    public static Byte findTag(int tag, byte[] payload) {
+        byte[] value = XsxInfoParser.INSTANCE.parse(payload).entries.get(tag);
+        return value == null || value.length == 0 ? null : value[0];
+    }
+
+    /** The big-endian unsigned number in bytes. */
+    public static long readNumber(byte[] bytes) {
+        long number = 0;
+        for (byte b : bytes) {
+            number = (number << 8) | (b & 0xffL);
+        }
+        return number;
+    }
 }

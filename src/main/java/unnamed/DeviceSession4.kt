@@ -153,6 +153,9 @@ internal class DeviceSession(
 
     suspend fun send(command: Command, payload: ByteArray, label: String): Boolean = sendCommand(command, payload, label)
 
+    /** sendCommand under the name the wake word calls it by. */
+    suspend fun sendAndConfirm(command: Command, payload: ByteArray, label: String): Boolean = sendCommand(command, payload, label)
+
     suspend fun log(message: String, detail: String?) = logInfo(message, detail)
 
     suspend fun warn(message: String, detail: String?) = logError(message, detail)

@@ -24,6 +24,11 @@ public abstract class HexUtil {
         return bArr;
     }
 
+    /** encodeHex under the name the Wi-Fi Direct handoff calls it by. */
+    public static String encode(byte[] bytes) {
+        return encodeHex(bytes);
+    }
+
     public static String encodeHex(byte[] bArr) {
         StringBuilder sb = new StringBuilder(bArr.length * 2);
         for (byte b : bArr) {

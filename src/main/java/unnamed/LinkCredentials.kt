@@ -21,3 +21,9 @@ class WifiLinkHost(@JvmField val connector: WifiDirectConnector)
 
 fun WifiDirectConnector.connect(request: LinkCredentials, completion: kotlin.coroutines.Continuation<*>): Any? =
     suspending(completion) { connect(request) }
+
+/** The credentials, as the Wi-Fi Direct handoff names them. */
+typealias WifiJoinRequest = LinkCredentials
+
+/** connect under the name the Wi-Fi Direct handoff calls it by. */
+suspend fun WifiDirectConnector.join(request: LinkCredentials): NetworkLink = connect(request)

@@ -5,3 +5,6 @@ enum class ListingFormat {
     Json,
     LinesOfText,
 }
+
+/** The listing format, as the Wi-Fi Direct handoff names it. */
+typealias ResponseFormat = ListingFormat

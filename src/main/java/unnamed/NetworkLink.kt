@@ -34,3 +34,6 @@ class StaticNetwork(host: String, port: Int) : NetworkLink(host, port, null)
 class RedirectedNetwork(val joined: NetworkLink, host: String, port: Int) : NetworkLink(host, port, joined.gateway) {
     override val socketFactory: SocketFactory? get() = joined.socketFactory
 }
+
+/** The joined network, as the Wi-Fi Direct handoff names it. */
+typealias JoinedNetwork = NetworkLink

@@ -24,20 +24,20 @@ import kotlinx.coroutines.withTimeoutOrNull
  * se une a esa red y lee `media.config` por HTTP.
  */
 internal class P2pHandoffSource(
-    val transport: DeviceSession,
+    val transport: ControlClient,
     val scope: CoroutineScope,
     val network: WifiDirectConnector?,
     val httpClient: MediaDiscovery?,
     val mode: Int,
 ) : MediaSource {
 
-    var endpoint: StreamInfo? = null
+    var endpoint: MediaEndpoint? = null
 
     // Red a la que nos unimos con el conector; se suelta en release().
-    var joinedNetwork: NetworkLink? = null
+    var joinedNetwork: JoinedNetwork? = null
 
     // Red por la que se habla HTTP con la gafa.
-    var mediaNetwork: NetworkLink? = null
+    var mediaNetwork: JoinedNetwork? = null
 
     var mediaConfigRequest: MediaRequest? = null
 
@@ -45,31 +45,31 @@ internal class P2pHandoffSource(
      * Lee `media.config`. En modo P2P, si no contesta, se reinicia el P2P de la gafa,
      * se repite el handoff y se vuelve a intentar una vez.
      */
-    override suspend fun readMediaConfig(): SdkResult<Any?> {
+    override suspend fun readMediaConfig(): SourceResult {
         fetchMediaConfig()?.let { return Success(it) }
         if (mode == SOFTAP_MODE) {
             return Failure(ErrorCode.NotConnected, "No se pudo leer media.config en el SoftAP de la gafa")
         }
         transport.log("media.config no contesto: se reinicia el P2P y se repite el handoff", null)
-        transport.send(Command.Control, XsxPayloads.operation(13, byteArrayOf(1)), "reiniciar P2P")
+        transport.send(Command.Control, GlassPackets.tlv(13, byteArrayOf(1)), "reiniciar P2P")
         // Release must come before connect(). Otherwise the cached endpoint check in connect()
         // would return the old endpoint without a new handoff.
         release()
         when (val reconnect = connect()) {
-            is ErrorResult -> return reconnect
+            is Failure -> return reconnect
             is Success -> Unit
         }
         fetchMediaConfig()?.let { return Success(it) }
         return Failure(ErrorCode.NotConnected, "No se pudo leer media.config tras reiniciar el P2P")
     }
 
-    override fun currentEndpoint(): StreamInfo? = endpoint
+    override fun currentEndpoint(): MediaEndpoint? = endpoint
 
     /**
      * Handoff principal: escucha los tags que notifica la gafa mientras se le pide levantar
      * su WiFi y se une a ella. Si falla, se suelta la red y se avisa a la gafa.
      */
-    override suspend fun connect(): SdkResult<Any?> {
+    override suspend fun connect(): SourceResult {
         val network = network
             ?: return Failure(ErrorCode.UnsupportedByModel, "Esta plataforma no sabe unirse al WiFi del device")
         if (httpClient == null) {
@@ -89,7 +89,7 @@ internal class P2pHandoffSource(
         val listener = scope.launch {
             transport.notifications
                 .onSubscription { listening.complete(Unit) }
-                .collect { packet -> tags.update { it + XsxInfoParser.parse(packet.payload).entries } }
+                .collect { packet -> tags.update { it + TlvCodec.decode(packet.payload).tags } }
         }
         try {
             // The listener must be subscribed before the first request goes out. Otherwise a tag
@@ -98,7 +98,7 @@ internal class P2pHandoffSource(
             val result = handoff(network, tags)
             // A Success keeps the network joined for download(). Only a failure releases it and
             // tells the glasses the transfer is done.
-            if (result is ErrorResult) {
+            if (result is Failure) {
                 release()
                 sendTransferDone()
             }
@@ -168,13 +168,13 @@ internal class P2pHandoffSource(
     }
 
     /** Handoff por grupo P2P; en modo SoftAP delega en [softApHandoff]. */
-    suspend fun handoff(network: WifiDirectConnector, tags: MutableStateFlow<Map<Int, ByteArray>>): SdkResult<Any?> {
+    suspend fun handoff(network: WifiDirectConnector, tags: MutableStateFlow<Map<Int, ByteArray>>): SourceResult {
         if (mode == SOFTAP_MODE) {
             return softApHandoff(network, tags)
         }
         val ssid = "Glass" + randomHex(4)
         val psk = randomHex(8)
-        val reply = transport.request(Command.Control, XsxPayloads.wifiConfig(1, ssid, psk))
+        val reply = transport.request(Command.Control, GlassPackets.wifiConfig(1, ssid, psk))
             ?: return Failure(ErrorCode.Timeout, "La gafa no contesto a la info WiFi (0A)")
         // The third payload byte is the state. A reply too short to have it counts as accepted.
         val state = reply.payload.getOrNull(2)?.toInt()
@@ -194,7 +194,7 @@ internal class P2pHandoffSource(
             }
             return Failure(ErrorCode.MalformedResponse, "La gafa no levanto el P2P (tag 19 = $status: $reason)")
         }
-        val joined = network.connect(LinkCredentials(2, 8080, ssid, psk, "192.168.49.1"))
+        val joined = network.join(WifiJoinRequest(2, 8080, ssid, psk, "192.168.49.1"))
         // This is stored before the tag 15 wait so that release() leaves the group if that wait
         // fails.
         joinedNetwork = joined
@@ -203,10 +203,10 @@ internal class P2pHandoffSource(
             tags.mapNotNull { it[15] }.first()
         } ?: error("La gafa no dijo su direccion (tag 15) en 25 s")
         val address = MediaAddressCodec.decode(addressBytes)
-            ?: error("Tag 15 ilegible: " + HexUtil.encodeHex(addressBytes))
+            ?: error("Tag 15 ilegible: " + Hex.encode(addressBytes))
         transport.log(
             "Media de la gafa en " + address.host + ":" + address.port + address.path,
-            HexUtil.encodeHex(addressBytes),
+            Hex.encode(addressBytes),
         )
         // In P2P mode only protocol 0 is accepted as HTTP.
         if (address.protocol == 0) {
@@ -216,10 +216,10 @@ internal class P2pHandoffSource(
                 address.path,
                 null,
                 address.port,
-                ListingFormat.LinesOfText,
+                ResponseFormat.LinesOfText,
                 76,
             )
-            val current = StreamInfo(2, address.port, address.host, null)
+            val current = MediaEndpoint(2, address.port, address.host, null)
             endpoint = current
             return Success(current)
         }
@@ -233,13 +233,13 @@ internal class P2pHandoffSource(
      * Handoff por el SoftAP de la gafa. Si la gafa está ocupada se espera a que quede
      * en reposo y se repite el 0A una vez más.
      */
-    suspend fun softApHandoff(network: WifiDirectConnector, tags: MutableStateFlow<Map<Int, ByteArray>>): SdkResult<Any?> {
-        val info = transport.request(Command.QueryInfo, XsxPayloads.infoQuery(listOf(6, 13)))
-        val infoTags = info?.let { XsxInfoParser.parse(it.payload).entries }
+    suspend fun softApHandoff(network: WifiDirectConnector, tags: MutableStateFlow<Map<Int, ByteArray>>): SourceResult {
+        val info = transport.request(Command.QueryInfo, GlassPackets.queryTags(listOf(6, 13)))
+        val infoTags = info?.let { TlvCodec.decode(it.payload).tags }
         val identity = infoTags?.get(6)
         val counters = infoTags?.get(13)
         if (counters != null) {
-            transport.log("Contadores de media (tag 13)", HexUtil.encodeHex(counters))
+            transport.log("Contadores de media (tag 13)", Hex.encode(counters))
         }
         // Credenciales derivadas del tag 6; si no llega, se inventan.
         var credentials: Pair<String, String>? = null
@@ -258,7 +258,7 @@ internal class P2pHandoffSource(
             // A stale tag 19 is dropped before each 0A so the wait cannot match a status left by
             // the previous attempt. The tags map is a StateFlow and replays its current value.
             tags.update { it - 19 }
-            val reply = transport.request(Command.Control, XsxPayloads.wifiConfig(0, ssid, psk))
+            val reply = transport.request(Command.Control, GlassPackets.wifiConfig(0, ssid, psk))
                 ?: return Failure(ErrorCode.Timeout, "La gafa no contesto a la info WiFi (0A)")
             val state = reply.payload.getOrNull(2)?.toInt()
             if (state != null && state != 0) {
@@ -311,7 +311,7 @@ internal class P2pHandoffSource(
             }
         }
 
-        val joined = network.connect(LinkCredentials(1, 80, ssid, psk, "192.168.31.1"))
+        val joined = network.join(WifiJoinRequest(1, 80, ssid, psk, "192.168.31.1"))
         joinedNetwork = joined
         transport.log("Unido a $ssid", "gateway=" + (joined.gateway ?: "?") + " \u00b7 mirando el tag 15")
         // Tag 15 may already have arrived before the join finished, so the current value is
@@ -347,7 +347,7 @@ internal class P2pHandoffSource(
         }
         transport.log(
             "Album en " + album.port + album.path + ": " + album.note,
-            addressBytes?.let { HexUtil.encodeHex(it) },
+            addressBytes?.let { Hex.encode(it) },
         )
 
         val address = album.address
@@ -366,19 +366,19 @@ internal class P2pHandoffSource(
             album.path,
             null,
             album.port,
-            ListingFormat.LinesOfText,
+            ResponseFormat.LinesOfText,
             76,
         )
         // The host is chosen from the tag 15 address first, then the gateway, then the joined
         // host.
         val host = address?.host ?: joined.gateway ?: joined.host
-        val current = StreamInfo(1, album.port, host, null)
+        val current = MediaEndpoint(1, album.port, host, null)
         endpoint = current
         return Success(current)
     }
 
     suspend fun sendTransferDone() {
-        transport.send(Command.Control, XsxPayloads.controlState(2), "estado WifiTransferFileDone")
+        transport.send(Command.Control, GlassPackets.transferState(2), "estado WifiTransferFileDone")
     }
 
     companion object {

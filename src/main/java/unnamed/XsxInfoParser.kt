@@ -16,3 +16,17 @@ object XsxInfoParser {
         return XsxInfo(entries)
     }
 }
+
+/** The parser under the name the Wi-Fi Direct handoff gives it. */
+typealias TlvCodec = XsxInfoParser
+
+fun XsxInfoParser.decode(payload: ByteArray): XsxInfo = parse(payload)
+
+/** parse under the name the wake word calls it by. */
+fun parseDeviceInfo(payload: ByteArray): XsxInfo = XsxInfoParser.parse(payload)
+
+/** Xsx's info under the name the wake word gives it. */
+typealias DeviceInfo = XsxInfo
+
+/** The parser's records under the name the Wi-Fi Direct handoff reads them by. */
+val XsxInfo.tags: Map<Int, ByteArray> get() = entries

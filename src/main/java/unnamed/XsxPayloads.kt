@@ -33,3 +33,22 @@ object XsxPayloads {
 
 /** The state notice's payload under the name the state-control command gives it. */
 fun controlStatePayload(state: Int): ByteArray = XsxPayloads.controlState(state)
+
+/** The payloads under the names that the Wi-Fi Direct handoff and the wake word give them. */
+typealias GlassPackets = XsxPayloads
+typealias ByteRequestBuilder = XsxPayloads
+
+/** The hex encoding under the name the Wi-Fi Direct handoff gives it. */
+typealias Hex = HexUtil
+
+fun XsxPayloads.tlv(code: Int, value: ByteArray): ByteArray = operation(code, value)
+
+fun XsxPayloads.queryTags(tags: List<Int>): ByteArray = infoQuery(tags)
+
+fun XsxPayloads.requestIds(tags: List<Int>): ByteArray = infoQuery(tags)
+
+fun XsxPayloads.transferState(state: Int): ByteArray = controlState(state)
+
+fun XsxPayloads.controlPayload(state: Int): ByteArray = controlState(state)
+
+val XsxPayloads.infoIds: List<Int> get() = infoTags
