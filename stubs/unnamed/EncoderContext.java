@@ -1,5 +1,5 @@
 // Stand-in for Firebase encoders' ObjectEncoderContext, the sink an ObjectEncoder writes fields to.
 package unnamed;
 
-public interface EncoderContext {
+public interface EncoderContext extends ExceptionHolder {
 }

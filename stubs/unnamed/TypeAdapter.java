@@ -4,3 +4,19 @@ package unnamed;
 public interface TypeAdapter {
     void encode(Object value, Object context);
 }
+
+// The encoder under the other names its implementations give it.
+interface rf4 extends TypeAdapter {
+}
+
+interface ValueEncoder extends TypeAdapter {
+}
+
+interface ValueAdapter extends TypeAdapter {
+}
+
+interface EncoderFunction extends TypeAdapter {
+}
+
+interface PairConsumer extends TypeAdapter {
+}

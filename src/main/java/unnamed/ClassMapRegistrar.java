@@ -6,7 +6,7 @@ public final class ClassMapRegistrar implements TypeAdapter {
     @Override
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            EncoderContext holder = (EncoderContext) obj2;
+            ExceptionHolder holder = (ExceptionHolder) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -11,7 +11,7 @@ public final class ClassRefRegistry implements TypeAdapter {
     @Override
     public final void encode(Object value, Object context) {
         if (value == null) {
-            EncoderContext exceptionHolder = (EncoderContext) context;
+            ExceptionHolder exceptionHolder = (ExceptionHolder) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClassRegistrar implements TypeAdapter {
+public final class ClassRegistrar implements ValueAdapter {
     /**
      * Shared instance; the static block below runs once, when the class loads.
      */
@@ -27,7 +27,7 @@ public final class ClassRegistrar implements TypeAdapter {
         if (value == null) {
             // The context cast runs first, so a context of another type fails with
             // ClassCastException.
-            EncoderContext holder = (EncoderContext) context;
+            ExceptionHolder holder = (ExceptionHolder) context;
             throw null;
         }
         throw new ClassCastException();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless encoder, exposed through the shared INSTANCE.
  */
-public final class ConfigSerializer implements TypeAdapter {
+public final class ConfigSerializer implements ValueEncoder {
 	public static final ConfigSerializer INSTANCE = new ConfigSerializer();
 
 	static {

@@ -107,16 +107,16 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         Registrar db = (Registrar) obj;
         RegistrarProperties.setMode(db, 1);
         RegistrarProperties.setDescription(db, this.argument);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
       case 1:
         RegistrarProperties.setTag((Registrar) obj, this.argument);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       case 2: {
         Registrar db = (Registrar) obj;
         RegistrarProperties.setMode(db, 0);
         RegistrarProperties.setTag(db, this.argument);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
       // Kinds 3 and 4 run identical steps, as do 2 and 6, 5 and 7, and 9 and 10. Editing one
       // branch of a pair leaves its twin unchanged.
@@ -127,7 +127,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         // The text is replaced by a one-element list holding argument; the role is then set to 0.
         db.set(PropertyKeys.TEXT, Collections.singletonList(stringValue));
         RegistrarProperties.setRole(db, 0);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
       case 4: {
         Registrar db = (Registrar) obj;
@@ -135,20 +135,20 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         KProperty[] properties = RegistrarProperties.properties;
         db.set(PropertyKeys.TEXT, Collections.singletonList(stringValue));
         RegistrarProperties.setRole(db, 0);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
       case 5:
         RegistrarProperties.setDescription((Registrar) obj, this.argument);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       case 6: {
         Registrar db = (Registrar) obj;
         RegistrarProperties.setMode(db, 0);
         RegistrarProperties.setTag(db, this.argument);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
       case 7:
         RegistrarProperties.setDescription((Registrar) obj, this.argument);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       case 8: {
         PreferencesHolder holder = (PreferencesHolder) obj;
         // The value is written under DatabaseRef.KEY before DatabaseRef.update runs with the same
@@ -163,17 +163,17 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         Registrar db = (Registrar) obj;
         RegistrarProperties.setTag(db, this.argument);
         RegistrarProperties.setRole(db, 5);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
       case 10: {
         Registrar db = (Registrar) obj;
         RegistrarProperties.setTag(db, this.argument);
         RegistrarProperties.setRole(db, 5);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
       case 11:
         ((ValueHolder) obj).value = new Value(this.argument);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       case 12: {
         String name;
         Source source = (Source) obj;
@@ -192,7 +192,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         RegistrarProperties.setDescription(db, this.argument);
         // Besides the description, the order is reset to 0.0f.
         RegistrarProperties.setOrder(db, 0.0f);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
       case 14: {
         SqlStatement statement = ((SqlConnection) obj).prepare("SELECT * FROM paired_devices WHERE id = ?");
@@ -238,7 +238,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
           // A single step executes the statement. When no row has the id, nothing changes and
           // UnitValue is still returned.
           statement.step();
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
         } finally {
           statement.close();
         }
@@ -264,7 +264,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         try {
           statement.bindText(1, this.argument);
           statement.step();
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
         } finally {
           statement.close();
         }
@@ -276,7 +276,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         try {
           statement.bindText(1, this.argument);
           statement.step();
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
         } finally {
           statement.close();
         }
@@ -310,7 +310,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         try {
           statement.bindText(1, this.argument);
           statement.step();
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
         } finally {
           statement.close();
         }
@@ -394,7 +394,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         try {
           statement.bindText(1, this.argument);
           statement.step();
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
         } finally {
           statement.close();
         }
@@ -406,7 +406,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         try {
           statement.bindText(1, this.argument);
           statement.step();
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
         } finally {
           statement.close();
         }
@@ -489,7 +489,7 @@ public final class DatabaseOperation implements Function1<Object, Object> {
         try {
           statement.bindText(1, this.argument);
           statement.step();
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
         } finally {
           statement.close();
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultEncoder implements TypeAdapter {
+public final class DefaultEncoder implements EncoderFunction {
 
     public static final DefaultEncoder instance;
 
@@ -14,7 +14,7 @@ public final class DefaultEncoder implements TypeAdapter {
         // Every path throws: `throw null` raises NullPointerException, and any other value gets
         // ClassCastException.
         if (value == null) {
-            EncoderContext holder = (EncoderContext) context;
+            ExceptionHolder holder = (ExceptionHolder) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DescriptorRegistrar implements TypeAdapter {
+public final class DescriptorRegistrar implements rf4 {
     public static final DescriptorRegistrar instance = new DescriptorRegistrar();
 
     static {
@@ -13,7 +13,7 @@ public final class DescriptorRegistrar implements TypeAdapter {
     public final void encode(Object obj, Object target) {
         if (obj == null) {
             // The cast checks the argument type before failing.
-            EncoderContext holder = (EncoderContext) target;
+            ExceptionHolder holder = (ExceptionHolder) target;
             throw null;
         }
         throw new ClassCastException();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DescriptorRegistrarAlt implements TypeAdapter {
+public final class DescriptorRegistrarAlt implements rf4 {
     public static final DescriptorRegistrarAlt instance = new DescriptorRegistrarAlt();
 
     static {
@@ -13,7 +13,7 @@ public final class DescriptorRegistrarAlt implements TypeAdapter {
     public final void encode(Object obj, Object target) {
         if (obj == null) {
             // The cast checks the argument type before failing.
-            EncoderContext holder = (EncoderContext) target;
+            ExceptionHolder holder = (ExceptionHolder) target;
             throw null;
         }
         throw new ClassCastException();

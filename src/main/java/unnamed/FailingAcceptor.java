@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class FailingAcceptor implements TypeAdapter {
+public final class FailingAcceptor implements PairConsumer {
     public static final FailingAcceptor INSTANCE = new FailingAcceptor();
 
     @Override
     public final void encode(Object value, Object context) {
         if (value == null) {
-            EncoderContext holder = (EncoderContext) context;
+            ExceptionHolder holder = (ExceptionHolder) context;
             throw null;
         }
         throw new ClassCastException();

@@ -17,7 +17,7 @@ public final class ItemTypeAdapter implements TypeAdapter {
     @Override
     public final void encode(Object value, Object context) {
         if (value == null) {
-            EncoderContext holder = (EncoderContext) context;
+            ExceptionHolder holder = (ExceptionHolder) context;
             throw null;
         }
         throw new ClassCastException();

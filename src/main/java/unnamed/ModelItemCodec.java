@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModelItemCodec implements TypeAdapter {
+public final class ModelItemCodec implements ValueEncoder {
 
     public static final ModelItemCodec INSTANCE = new ModelItemCodec();
 

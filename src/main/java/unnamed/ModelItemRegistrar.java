@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModelItemRegistrar implements TypeAdapter {
+public final class ModelItemRegistrar implements ValueEncoder {
 
     public static final ModelItemRegistrar INSTANCE = new ModelItemRegistrar();
 

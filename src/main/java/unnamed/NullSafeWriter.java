@@ -12,7 +12,7 @@ public final class NullSafeWriter implements TypeAdapter {
         if (p0 != null) {
             throw new ClassCastException();
         }
-        EncoderContext holder = (EncoderContext) p1;
+        ExceptionHolder holder = (ExceptionHolder) p1;
         throw null;
     }
 }

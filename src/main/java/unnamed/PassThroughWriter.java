@@ -10,7 +10,7 @@ public final class PassThroughWriter implements TypeAdapter {
     @Override // unnamed.TypeAdapter
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            EncoderContext exceptionHolder = (EncoderContext) obj2;
+            ExceptionHolder exceptionHolder = (ExceptionHolder) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -36,7 +36,7 @@ public final class ProtoDescriptorHolder implements TypeAdapter {
         // null", after cls is cast. If cls is not an ExceptionHolder, that cast throws
         // ClassCastException first.
         if (obj == null) {
-            EncoderContext exceptionHolder = (EncoderContext) cls;
+            ExceptionHolder exceptionHolder = (ExceptionHolder) cls;
             throw null;
         }
         // Any non-null obj is rejected.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReflectionRegistrar implements TypeAdapter {
+public final class ReflectionRegistrar implements rf4 {
     public static final ReflectionRegistrar INSTANCE;
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RegistryHolder implements TypeAdapter {
+public final class RegistryHolder implements rf4 {
     public static final RegistryHolder INSTANCE = new RegistryHolder();
 
     static {

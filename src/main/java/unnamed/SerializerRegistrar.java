@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerRegistrar implements TypeAdapter {
+public final class SerializerRegistrar implements rf4 {
     public static final SerializerRegistrar INSTANCE = new SerializerRegistrar();
 
     static {

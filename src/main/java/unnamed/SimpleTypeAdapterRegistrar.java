@@ -15,7 +15,7 @@ public final class SimpleTypeAdapterRegistrar implements TypeAdapter {
     @Override
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            EncoderContext exceptionHolder = (EncoderContext) obj2;
+            ExceptionHolder exceptionHolder = (ExceptionHolder) obj2;
             throw null;
         }
         throw new ClassCastException();

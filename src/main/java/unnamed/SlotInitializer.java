@@ -4,7 +4,7 @@ package unnamed;
  * Never returns normally: a null value throws NullPointerException through throw null, and
  * anything else throws ClassCastException.
  */
-public final class SlotInitializer implements TypeAdapter {
+public final class SlotInitializer implements rf4 {
 
     public static final SlotInitializer INSTANCE = new SlotInitializer();
 
@@ -19,7 +19,7 @@ public final class SlotInitializer implements TypeAdapter {
     @Override
     public final void encode(Object value, Object holder) {
         if (value == null) {
-            EncoderContext exceptionHolder = (EncoderContext) holder;
+            ExceptionHolder exceptionHolder = (ExceptionHolder) holder;
             throw null;
         }
         throw new ClassCastException();

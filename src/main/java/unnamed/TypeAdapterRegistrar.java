@@ -19,7 +19,7 @@ public final class TypeAdapterRegistrar implements TypeAdapter {
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
             // The cast runs first, so a wrong obj2 type gives ClassCastException instead.
-            EncoderContext exceptionHolder = (EncoderContext) obj2;
+            ExceptionHolder exceptionHolder = (ExceptionHolder) obj2;
             throw null;
         }
         throw new ClassCastException();

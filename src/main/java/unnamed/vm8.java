@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class vm8 implements TypeAdapter {
+public final class vm8 implements rf4 {
     public static final vm8 a = new vm8();
 
     static {
