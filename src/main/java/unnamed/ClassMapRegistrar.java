@@ -5,6 +5,10 @@ public final class ClassMapRegistrar implements TypeAdapter {
 
     @Override
     public final void encode(Object obj, Object obj2) {
+        write(obj, obj2);
+    }
+
+    public final void write(Object obj, Object obj2) {
         if (obj == null) {
             ExceptionHolder holder = (ExceptionHolder) obj2;
             throw null;

@@ -10,6 +10,10 @@ public final class ClassRefRegistry implements TypeAdapter {
 
     @Override
     public final void encode(Object value, Object context) {
+        accept(value, context);
+    }
+
+    public final void accept(Object value, Object context) {
         if (value == null) {
             ExceptionHolder exceptionHolder = (ExceptionHolder) context;
             throw null;

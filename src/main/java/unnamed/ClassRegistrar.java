@@ -24,6 +24,10 @@ public final class ClassRegistrar implements ValueAdapter {
      */
     @Override
     public final void encode(Object value, Object context) {
+        write(value, context);
+    }
+
+    public final void write(Object value, Object context) {
         if (value == null) {
             // The context cast runs first, so a context of another type fails with
             // ClassCastException.

@@ -11,6 +11,10 @@ public final class DescriptorRegistrar implements rf4 {
 
     @Override
     public final void encode(Object obj, Object target) {
+        write(obj, target);
+    }
+
+    public final void write(Object obj, Object target) {
         if (obj == null) {
             // The cast checks the argument type before failing.
             ExceptionHolder holder = (ExceptionHolder) target;

@@ -5,6 +5,10 @@ public final class FailingAcceptor implements PairConsumer {
 
     @Override
     public final void encode(Object value, Object context) {
+        accept(value, context);
+    }
+
+    public final void accept(Object value, Object context) {
         if (value == null) {
             ExceptionHolder holder = (ExceptionHolder) context;
             throw null;

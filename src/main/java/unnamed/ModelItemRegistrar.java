@@ -16,6 +16,10 @@ public final class ModelItemRegistrar implements ValueEncoder {
      */
     @Override
     public final void encode(Object p0, Object p1) {
+        accept(p0, p1);
+    }
+
+    public final void accept(Object p0, Object p1) {
         if (p0 == null) {
             EncoderContext context = (EncoderContext) p1;
             throw null;

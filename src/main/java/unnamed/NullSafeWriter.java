@@ -9,6 +9,10 @@ public final class NullSafeWriter implements TypeAdapter {
 
     @Override
     public final void encode(Object p0, Object p1) {
+        write(p0, p1);
+    }
+
+    public final void write(Object p0, Object p1) {
         if (p0 != null) {
             throw new ClassCastException();
         }

@@ -9,6 +9,10 @@ public final class PassThroughWriter implements TypeAdapter {
 
     @Override // unnamed.TypeAdapter
     public final void encode(Object obj, Object obj2) {
+        write(obj, obj2);
+    }
+
+    public final void write(Object obj, Object obj2) {
         if (obj == null) {
             ExceptionHolder exceptionHolder = (ExceptionHolder) obj2;
             throw null;

@@ -32,6 +32,10 @@ public final class ProtoDescriptorHolder implements TypeAdapter {
 
     @Override
     public void encode(Object obj, Object cls) {
+        write(obj, cls);
+    }
+
+    public void write(Object obj, Object cls) {
         // write never returns normally. A null obj ends in a NullPointerException from "throw
         // null", after cls is cast. If cls is not an ExceptionHolder, that cast throws
         // ClassCastException first.

@@ -11,6 +11,10 @@ public final class ReflectionRegistrar implements rf4 {
 
     @Override
     public final void encode(Object obj, Object obj2) {
+        a(obj, obj2);
+    }
+
+    public final void a(Object obj, Object obj2) {
         if (obj == null) {
             EncoderContext context = (EncoderContext) obj2;
             throw null;

@@ -10,6 +10,10 @@ public final class RegistryHolder implements rf4 {
 
     @Override // unnamed.rf4
     public final void encode(Object value, Object context) {
+        a(value, context);
+    }
+
+    public final void a(Object value, Object context) {
         if (value != null) {
             throw new ClassCastException();
         }

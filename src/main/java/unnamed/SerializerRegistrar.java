@@ -10,6 +10,10 @@ public final class SerializerRegistrar implements rf4 {
 
     @Override
     public final void encode(Object data, Object payload) {
+        a(data, payload);
+    }
+
+    public final void a(Object data, Object payload) {
         if (data == null) {
             EncoderContext context = (EncoderContext) payload;
             throw null;

@@ -18,6 +18,10 @@ public final class SlotInitializer implements rf4 {
 
     @Override
     public final void encode(Object value, Object holder) {
+        a(value, holder);
+    }
+
+    public final void a(Object value, Object holder) {
         if (value == null) {
             ExceptionHolder exceptionHolder = (ExceptionHolder) holder;
             throw null;

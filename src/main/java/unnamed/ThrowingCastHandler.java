@@ -14,6 +14,10 @@ public final class ThrowingCastHandler implements TypeAdapter {
 
     @Override
     public final void encode(Object value, Object context) {
+        write(value, context);
+    }
+
+    public final void write(Object value, Object context) {
         if (value == null) {
             EncoderContext serializerContext = (EncoderContext) context;
             throw null;

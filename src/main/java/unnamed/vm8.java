@@ -11,6 +11,10 @@ public final class vm8 implements rf4 {
 
     @Override
     public final void encode(Object value, Object context) {
+        a(value, context);
+    }
+
+    public final void a(Object value, Object context) {
         if (value == null) {
             EncoderContext encoderContext = (EncoderContext) context;
             throw null;
