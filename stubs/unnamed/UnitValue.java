@@ -10,3 +10,11 @@ public final class UnitValue {
     private UnitValue() {
     }
 }
+
+/** Kotlin's Unit under another holder's name, as the worker tasks return it. */
+final class UnitResult {
+    static final Unit INSTANCE = Unit.INSTANCE;
+
+    private UnitResult() {
+    }
+}

@@ -25,7 +25,7 @@ public final class CombineFlow implements Flow {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         int i = this.variant;
-        Object unit = Unit.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         SuspendTriFunction transform = this.transform;
         Object arg = this.arg;

@@ -235,7 +235,7 @@ public class WorkerTask2 extends AbstractLambda implements Callback {
                 nodes.clear();
                 deactivated.clear();
                 focusUpdater.isDirty = false;
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 7:
                 return FocusTarget.createFor(((FocusHolder) target).node);
             case 8:
@@ -320,7 +320,7 @@ public class WorkerTask2 extends AbstractLambda implements Callback {
                         companionDeviceManager.associate(new AssociationRequest.Builder().addDeviceFilter(new BluetoothDeviceFilter.Builder().setNamePattern(pattern).build()).setSingleDevice(false).build(), new AssociationCallback(pairingResultHandler, pattern, pairingResultHandler2, 1), null);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 9:
                 ((StartupHolder) target).getClass();
                 return Durations.since(Clocks.elapsedSince(StartupHolder.START_TIME));
@@ -354,16 +354,16 @@ public class WorkerTask2 extends AbstractLambda implements Callback {
                         CoroutineLauncher.launch(ViewModelScope.from(translatorViewModel2), null, 0, new ReloadPacks(translatorViewModel2, hasOfflineModel, tags, iSize, null), 3);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 12:
                 TranslatorViewModel translatorViewModel = (TranslatorViewModel) target;
                 // isReady is cleared before the stream stops.
                 translatorViewModel.isReady = false;
                 translatorViewModel.streamController.stop();
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 13:
                 ((TranslatorViewModel) target).streamController.stop();
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 14:
                 SpeechTranslationSession speechTranslationSession = ((TranslatorViewModel) target).streamController;
                 MutableStateFlow loadingState = speechTranslationSession.state;
@@ -378,10 +378,10 @@ public class WorkerTask2 extends AbstractLambda implements Callback {
                     loadingState.setValue(TranslatorStatus.IDLE);
                     speechTranslationSession.speechJob = CoroutineLauncher.launch(speechTranslationSession.scope, null, 0, new StopSpeechLambda(speechTranslationSession, null, 1), 3);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 15:
                 ((TranslatorViewModel) target).streamController.transcribeBuffered();
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             default:
                 AppDependencies appDependencies = ((TranslatorViewModel) target).settingsRepo;
                 TranslationRequest translationRequest = (TranslationRequest) appDependencies.settingsState.getValue();
@@ -397,7 +397,7 @@ public class WorkerTask2 extends AbstractLambda implements Callback {
                     collection.add(new LanguageCode(str4));
                 }
                 appDependencies.updateLanguages(sourceLanguage, str2, collection);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
         }
     }
 }
