@@ -5,6 +5,9 @@ import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import timber.log.Timber
+import unnamed.FileSource as FileContent
+import unnamed.ResumeInfo as TusResume
+import unnamed.UploadRequest as TusUpload
 
 /**
  * Runs the upload of one recording by name and turns each outcome into a WorkerResult: Done, Retry
@@ -106,12 +109,12 @@ class BleUploader(val store: UploadComponent) {
         // A missing URI or MIME type parks the recording rather than spending retries.
         val localUri = recording.localFileUri ?: return ParkedResult("missing localFileUri")
         val mimeType = recording.mimeType ?: return ParkedResult("missing mimeType")
-        val upload = UploadRequest(
-            FileSource(File(localUri)),
+        val upload = TusUpload(
+            FileContent(File(localUri)),
             mapOf("filename" to recording.name, "mime" to mimeType),
         )
         // A stored uploadUrl resumes from uploadOffset; without one, a new upload starts.
-        val resume = recording.uploadUrl?.let { ResumeInfo(it, recording.uploadOffset) }
+        val resume = recording.uploadUrl?.let { TusResume(it, recording.uploadOffset) }
         // Progress states are skipped. If the flow ends without a terminal state, the result is
         // null and reaches the else branch.
         val result = store.services.tusUploader.run(resume, upload)

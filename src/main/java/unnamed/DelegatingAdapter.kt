@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.behavior.SwipeDismissBehavior
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.LogExecutor as TaskRunner
+import unnamed.DeviceSession3 as VoiceDevice
 
 /**
  * Shared adapter that forwards each callback to the object held in [delegate].
@@ -106,7 +108,7 @@ class DelegatingAdapter : AiVoiceControl, SwipeDismissCommand, BinderCall, Camer
     }
 
     override suspend fun setVoiceEnabled(enabled: Boolean): SdkResult<Unit> {
-        val deviceMobile = delegate as DeviceSession3
+        val deviceMobile = delegate as VoiceDevice
         // The first byte is 2 here and 1 in the read done by checkVoiceResponse. The second byte
         // is the flag, 0x01 or 0x00.
         val payload = byteArrayOf(2, if (enabled) 0x01.toByte() else 0x00.toByte())
@@ -140,7 +142,7 @@ class DelegatingAdapter : AiVoiceControl, SwipeDismissCommand, BinderCall, Camer
         } else {
             HardwareNameSource.shared.resolve(logger.labelKey)
         }
-        LogExecutor.INSTANCE.execute(ProxyModel(logger, executor, eventType, label, 4))
+        TaskRunner.INSTANCE.execute(ProxyModel(logger, executor, eventType, label, 4))
     }
 
     override fun getDecoratedTop(view: View): Int {
@@ -186,7 +188,7 @@ class DelegatingAdapter : AiVoiceControl, SwipeDismissCommand, BinderCall, Camer
      * Reads the DEVICE_AI_VOICE state; the second response byte holds the flag.
      */
     override suspend fun checkVoiceResponse(): SdkResult<VoiceState> {
-        val deviceMobile = delegate as DeviceSession3
+        val deviceMobile = delegate as VoiceDevice
 
         val response =
             deviceMobile.request(CommandType.DeviceAiVoice, byteArrayOf(1, 0))
@@ -468,7 +470,7 @@ class DelegatingAdapter : AiVoiceControl, SwipeDismissCommand, BinderCall, Camer
                 val job = LoggedEvent(hardwareConfiguration)
                 val receiverDelegate = delegate as ModelHolderBase
                 val proxyModel = ProxyModel(receiverDelegate, job, hardwareSession, "o:a:mlkit:1.0.0", 4)
-                LogExecutor.INSTANCE.execute(proxyModel)
+                TaskRunner.INSTANCE.execute(proxyModel)
                 return
             }
 

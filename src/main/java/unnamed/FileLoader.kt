@@ -4,10 +4,11 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.StoreSerializer as StreamReader
 
 class FileLoader(
     private val file: File,
-    private val reader: StoreSerializer,
+    private val reader: StreamReader,
 ) : Releasable {
 
     private val closed = AtomicBoolean(false)

@@ -1,6 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.CutEvent as AckEvent
+import unnamed.RawEvent as DebugEvent
+import unnamed.Timestamp as DeviceDateTime
+import unnamed.AudioEvent as GoOnEvent
+import unnamed.LayoutPreference as Provider2
 
 /**
  * This collector turns each BLE frame into events on the sink, based on the frame type. It also
@@ -35,7 +40,7 @@ class FrameDecoder(
                   )
                }
                8, 9 -> {
-                  sink.emit(CutEvent)
+                  sink.emit(AckEvent)
                }
                else -> {}
             }
@@ -95,7 +100,7 @@ class FrameDecoder(
             // Frame types not handled above are emitted as a debug event with a hex dump of the
             // payload.
             sink.emit(
-               RawEvent(
+               DebugEvent(
                   summary = "${describeFrame(frame)} flag=${frame.flag}",
                   hex = HexUtil.encodeHex(data)
                )
@@ -116,7 +121,7 @@ class FrameDecoder(
       // Unknown.
       val status = RecordPacketStatus.byCode[data[8].toInt() and 0xff] ?: return null
       // The year byte is an offset from 2000, so 24 becomes 2024.
-      val startedAt = Timestamp(
+      val startedAt = DeviceDateTime(
          (data[0].toInt() and 0xff) + 2000,
          data[1].toInt() and 0xff,
          data[2].toInt() and 0xff,
@@ -197,7 +202,7 @@ class FrameDecoder(
                val variante = BlockLayout.candidates.firstOrNull { layout ->
                   val grupos = blockGroups(list, layout)
                   grupos.size >= 4 && grupos.all { g -> g.isNotEmpty() && g[0] == grupos[0][0] } && ((grupos[0][0].toInt() and 0xFF) ushr 3).let { t -> t == 10 || t == 23 }
-               } ?: (assemblyState.source as LayoutPreference).preferredLayout() as BlockLayout? ?: BlockLayout.FixedBlocks
+               } ?: (assemblyState.source as Provider2).preferredLayout() as BlockLayout? ?: BlockLayout.FixedBlocks
                Utterance(
                   startedAt = TimeUtils.toEpochMillis(r.startedAt, assemblyState.value as ZoneInfo),
                   mode = r.mode.label,
@@ -216,7 +221,7 @@ class FrameDecoder(
       if (completed != null) {
          sink.emit(BlockEvent(completed))
       } else if (j.status == RecordPacketStatus.GoOn) {
-         sink.emit(AudioEvent(b, frameCount.value, byteTotal.value))
+         sink.emit(GoOnEvent(b, frameCount.value, byteTotal.value))
       }
    }
 }

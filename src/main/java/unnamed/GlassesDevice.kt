@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import unnamed.MediaDiscovery as HttpChannel
+import unnamed.EventSource as MessageSource
 
 /**
  * Sesión BLE con las gafas: consulta de servicios GATT y MTU, y handoff de WiFi.
@@ -15,7 +17,7 @@ class GlassesDevice(
     scope: CoroutineScope,
     private val deviceName: String,
     networkController: WifiDirectConnector?,
-    http: MediaDiscovery,
+    http: HttpChannel,
 ) : DeviceConnection, DeviceCapabilities {
 
     var handoffAddress: String? = null
@@ -25,7 +27,7 @@ class GlassesDevice(
 
     val session = DeviceSession3(ble, scope)
 
-    override val messages: EventSource = StyleTransform(session, scope)
+    override val messages: MessageSource = StyleTransform(session, scope)
 
     override val family = DeviceFamily.Oudmon
 

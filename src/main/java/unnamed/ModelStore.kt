@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.TextToSpeechEngine as VoiceManager
 
 /**
  * One class fills several roles; kind records which constructor ran, and the four fields hold
@@ -191,7 +192,7 @@ class ModelStore : ObjectProvider, ObjectProvider2 {
         if (!(listeners as TranslatorManager).isPackInstalled(tr)) add(PackComponent.TranslationPack)
 
         if (!t2s) return@buildSet
-        if (!(helper as TextToSpeechEngine).isVoiceAvailable(tr)) add(PackComponent.SystemVoice)
+        if (!(helper as VoiceManager).isVoiceAvailable(tr)) add(PackComponent.SystemVoice)
     }
 
     suspend fun ensureInitialized() {

@@ -7,6 +7,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.ResumeInfo as LockState
+import unnamed.UploadSuccessState as UploadCompleted
+import unnamed.ResumeInfo
 
 /**
  * Mode 0 runs body under the store's mutex; mode 1 uploads a file and reports steps to a producer.
@@ -21,7 +24,7 @@ class PageLoadCoroutine private constructor(
     private var receiver: Any? = null
 
     private lateinit var uploader: TusClient
-    private var resume: ResumeInfo? = null
+    private var resume: LockState? = null
     private lateinit var request: UploadRequest
 
     constructor(uploader: TusClient, resume: ResumeInfo?, request: UploadRequest) : this(1) {
@@ -110,13 +113,13 @@ class PageLoadCoroutine private constructor(
                 }
             }
             val fileName = url.toHttpUrl().pathSegments.last()
-            producer.send(UploadSuccessState(url, fileName))
+            producer.send(UploadCompleted(url, fileName))
         } catch (throwable: CancellationException) {
             throw throwable
         } catch (throwable: Throwable) {
             // The saved URL and offset let a later upload resume; before a session exists there is
             // nothing to resume.
-            val lockState = if (uploadUrl != null) ResumeInfo(uploadUrl, offset) else null
+            val lockState = if (uploadUrl != null) LockState(uploadUrl, offset) else null
             producer.send(UploadFailedState(throwable, lockState))
         }
     }

@@ -4,6 +4,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.util.concurrent.CancellationException
 import timber.log.Timber
+import unnamed.HttpFailure as TusHttpException
 
 /**
  * Uploads device pictures.
@@ -177,7 +178,7 @@ class PictureUploader(
             is UploadSuccessState -> return terminal.remoteHash
             is UploadFailedState -> {
                 val failure = terminal.cause
-                val statusCode = (failure as? HttpFailure)?.statusCode
+                val statusCode = (failure as? TusHttpException)?.statusCode
                 if (statusCode in TusRetryPolicy.restartStatusCodes) {
                     // Zeroing the stored progress makes a later attempt send the file from byte 0
                     // instead of resuming.

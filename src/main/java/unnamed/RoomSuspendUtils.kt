@@ -11,13 +11,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
+import androidx.room.RoomDatabase as BleDatabase
 
 /**
  * Creates the [CoroutineContext] to run database work in.
  *
  * The dispatcher of an enclosing [TransactionElement] is used when one is present.
  */
-internal suspend fun createTransactionContext(db: RoomDatabase, inheritContext: Boolean): CoroutineContext {
+internal suspend fun createTransactionContext(db: BleDatabase, inheritContext: Boolean): CoroutineContext {
     val contextDispatcher = coroutineContext[TransactionElement.Key]?.transactionDispatcher
     // Inside a transaction without an enclosing dispatcher, inheritContext selects
     // db.transactionContext over the plain scope context.
@@ -44,7 +45,7 @@ fun Byte.isNotUtf8Continuation(): Boolean = this > -65
  * Runs [block] on this database: through [submit] while a suspending transaction is
  * open, otherwise in the context from [createTransactionContext].
  */
-suspend fun <R> RoomDatabase.inContext(block: suspend () -> R, exclusive: Boolean, inheritTransactionContext: Boolean): R {
+suspend fun <R> BleDatabase.inContext(block: suspend () -> R, exclusive: Boolean, inheritTransactionContext: Boolean): R {
     // submit is used only when a suspending transaction is open on an open database.
     return if (inTransaction() && isOpen && isSuspendingTransaction) {
         submit(exclusive) { block.invoke() }
@@ -59,7 +60,7 @@ suspend fun <R> RoomDatabase.inContext(block: suspend () -> R, exclusive: Boolea
 /**
  * Performs the SQL query on the given [query] in a blocking manner.
  */
-fun RoomDatabase.query(query: SupportSQLiteQuery): Cursor {
+fun BleDatabase.query(query: SupportSQLiteQuery): Cursor {
     // This call blocks: it is rejected on the main thread and inside a suspending transaction.
     assertNotMainThread()
     assertNotSuspendingTransaction()

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PackCheckComplete as LookupEmpty
+
 object SearchUtils {
 
     /**
@@ -16,7 +18,7 @@ object SearchUtils {
     suspend fun filterSelected(manager: SyncManager, request: TranslationRequest): List<TargetLanguage> {
         val result = manager.mirror.getAvailableModels(request.language, request.targets)
         return when (result) {
-            PackCheckComplete -> request.targets
+            LookupEmpty -> request.targets
             is LookupMap -> request.targets.filter {
                 // A target is kept when there is no entry for it or its model list is empty.
                 val models =

@@ -7,6 +7,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import unnamed.Success as DeviceDecodeSuccess
 
 /**
  * Detector de fin de turno por ventanas de 200 ms: agrupa los frames de 40 bytes de 10 en 10,
@@ -85,7 +86,7 @@ internal class SpeechTurnDetector(
 
         val rms =
             when (result) {
-                is Success -> ((result.data as DecodedAudio).rms.value as Number).toInt()
+                is DeviceDecodeSuccess -> ((result.data as DecodedAudio).rms.value as Number).toInt()
                 is ErrorResult -> {
                     Timber.tag("VoiceTurnCutter")
                         .w("$tag: sin decoder (${result.code}: ${result.message}), no se corta")

@@ -14,6 +14,8 @@ import java.util.HashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.SocketSink as DeviceSession1
+import unnamed.Modifier as ModifierChain
 
 /**
  * Each constructor gives this class a role through kind and fills primary, secondary, tertiary and
@@ -82,7 +84,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
         this.primary = socket
         this.secondary = AtomicInteger()
         this.tertiary = SocketSource(this)
-        this.tertiaryState = SocketSink(this)
+        this.tertiaryState = DeviceSession1(this)
     }
 
     constructor(session: DeviceSession3, scope: CoroutineScope) {
@@ -107,7 +109,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
         this.tertiaryState = ViewPredicateHolder(0)
     }
 
-    constructor(callback: Callback, chain: Modifier, holder: StateHolder, composable: ComposableHolder) {
+    constructor(callback: Callback, chain: ModifierChain, holder: StateHolder, composable: ComposableHolder) {
         this.kind = 1
         this.primary = callback
         this.secondary = chain
@@ -349,7 +351,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
     }
 
     override fun sink(): RequestBodySink {
-        return this.tertiaryState as SocketSink
+        return this.tertiaryState as DeviceSession1
     }
 
     @Throws(IOException::class)

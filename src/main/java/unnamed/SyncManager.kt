@@ -3,11 +3,14 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import unnamed.LocalSpeechModels as CacheStore
+import android.content.Context as PlatformContext
+import unnamed.LocalSpeechModels as RepoStore
 
 class SyncManager(
-    val context: Context,
-    val repo: LocalSpeechModels,
-    val cache: LocalSpeechModels,
+    val context: PlatformContext,
+    val repo: RepoStore,
+    val cache: CacheStore,
     val dispatcher: LanguageIdentifier2,
     val network: TranslatorManager,
     val retryPolicy: TextToSpeechEngine,

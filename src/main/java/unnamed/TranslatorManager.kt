@@ -7,6 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.ErrorCode as ErrorKind
 
 class TranslatorManager {
 
@@ -141,7 +142,7 @@ class TranslatorManager {
         @JvmStatic
         fun unsupportedError(language: String): ErrorResult {
             val message = "ML Kit no traduce $language"
-            return ErrorResult(ErrorCode.UnsupportedByModel, message)
+            return ErrorResult(ErrorKind.UnsupportedByModel, message)
         }
     }
 }
