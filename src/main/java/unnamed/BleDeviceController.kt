@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.shareIn
 
-class BleDeviceController(val bleClient: BlePeripheral, val connectionParams: ScanDeviceInfo, scope: CoroutineScope) :
+class BleDeviceController(val bleClient: BlePeripheral, val connectionParams: ScanDeviceInfo, scope: CoroutineScope2) :
     ConnectionState2, DeviceController {
 
     val gattClient: Device = Device().apply {

@@ -116,7 +116,7 @@ class GlassesDevice(
         fun checkResponse(
             response: Frame2?,
             what: String,
-        ): DecodeResult = response?.let { Success(Unit) }
+        ): DecodeResult = response?.let { DecodeSuccess(Unit) }
             ?: ErrorResult(ErrorCode.Timeout, "Sin respuesta a $what")
     }
 }

@@ -54,13 +54,13 @@ class RecordingRepository(
         fileStore.removeRecording(name)
     }
 
-    suspend fun findRecordingsByName(name: String): RecordingEntity? {
+    suspend fun findRecordingsByName(name: String): Recording? {
         return performSuspending(database.db, true, false) { connection ->
             database.findRecording(connection, name)
         }
     }
 
-    suspend fun getRecordingsByStatus(statuses: Array<SyncStatus>): List<RecordingEntity> {
+    suspend fun getRecordingsByStatus(statuses: Array<SyncStatus>): List<Recording> {
         // Taking a copy keeps the placeholder count and the bound values from the same snapshot,
         // even if the caller changes the array.
         val statusesCopy = statuses.copyOf()
@@ -118,7 +118,7 @@ class RecordingRepository(
         for (file in files) {
             val existing = findRecordingsByName(file.name)
             if (existing == null) {
-                val recording = RecordingEntity(
+                val recording = Recording(
                     file.name,
                     deviceId,
                     file.size?.toInt() ?: 0,

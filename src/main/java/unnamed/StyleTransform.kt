@@ -61,7 +61,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
         }
     }
 
-    constructor(device: Device, scope: CoroutineScope?) {
+    constructor(device: Device, scope: CoroutineScope2?) {
         this.kind = 4
         this.primary = device
         val shared: SharedState?
@@ -87,7 +87,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
         this.tertiaryState = DeviceSession1(this)
     }
 
-    constructor(session: DeviceSession3, scope: CoroutineScope) {
+    constructor(session: DeviceSession3, scope: CoroutineScope2) {
         this.kind = 5
         val clock = CallbackLambda(20)
         this.primary = session

@@ -15,7 +15,7 @@ class SyncManager(
     val network: TranslatorManager,
     val retryPolicy: TextToSpeechEngine,
     val remote: DownloadLockHolder,
-    val scope: CoroutineScope,
+    val scope: CoroutineScope2,
     val clockProvider: FileDownloader,
 ) {
     var session: SpeechTranslationSession? = null
