@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.FrameCommand as CacheMap
+import unnamed.FrameFlag as PacketOp
 
 class DeviceHandshake(
     private val client: DeviceLink,
@@ -18,7 +20,7 @@ class DeviceHandshake(
         // followed by toByte keep one byte each.
         val identityResponse =
             client.sendWithRetry(
-                FrameCommand.Identity, FrameFlag.Create,
+                CacheMap.Identity, PacketOp.Create,
                 byteArrayOf(
                     (deviceId ushr 24).toByte(), (deviceId ushr 16).toByte(),
                     (deviceId ushr 8).toByte(), deviceId.toByte(),
@@ -79,7 +81,7 @@ class DeviceHandshake(
                 )
             }
             // The ack is sent whether or not the info could be parsed.
-            client.sendAck(FrameCommand.Identity, pushed.flag)
+            client.sendAck(CacheMap.Identity, pushed.flag)
         }
 
         // El deviceId de la respuesta (offset 0) reemplaza al pedido si se puede leer.
@@ -88,7 +90,7 @@ class DeviceHandshake(
         client.logInfo("IDENTITY ok, deviceId=0x${activeCarouselId.toUInt().toString(16)} -> SESSION")
         val session =
             client.sendWithRetry(
-                FrameCommand.Session, FrameFlag.Create,
+                CacheMap.Session, PacketOp.Create,
                 byteArrayOf(
                     (activeCarouselId ushr 24).toByte(), (activeCarouselId ushr 16).toByte(),
                     (activeCarouselId ushr 8).toByte(), activeCarouselId.toByte(),

@@ -16,6 +16,10 @@ import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.FrameCommand as CacheMap
+import unnamed.FrameFlag as Config
+import unnamed.FrameCommand
+import unnamed.FrameFlag
 
 class DeviceLink(
     private val client: BlePeripheral,
@@ -97,7 +101,7 @@ class DeviceLink(
         }
     }
 
-    suspend fun sendAck(sourceNode: FrameCommand, function: FrameFlag) {
+    suspend fun sendAck(sourceNode: CacheMap, function: Config) {
         // The frame is built before locking, so the lock covers only the fragmented write.
         val frame = CompatHelper.buildFrame(sourceNode, function, ByteArray(0), true)
         sendLock.lock()
@@ -116,7 +120,7 @@ class DeviceLink(
         logChannel.emit(LogEntry(LogLevel.Error, message, null))
     }
 
-    suspend fun sendWithRetry(sourceNode: FrameCommand, function: FrameFlag, payload: ByteArray): SmaBleFrame? {
+    suspend fun sendWithRetry(sourceNode: CacheMap, function: Config, payload: ByteArray): SmaBleFrame? {
         ackLock.lock()
         try {
             val frame = CompatHelper.buildFrame(sourceNode, function, payload, false)

@@ -6,6 +6,7 @@ import unnamed.RawEvent as DebugEvent
 import unnamed.Timestamp as DeviceDateTime
 import unnamed.AudioEvent as GoOnEvent
 import unnamed.LayoutPreference as Provider2
+import unnamed.SmaBleFrame as BleFrame
 
 /**
  * This collector turns each BLE frame into events on the sink, based on the frame type. It also
@@ -17,9 +18,9 @@ class FrameDecoder(
    val sink: FlowCollector<Any?>,
    val sessionState: RecorderState,
    val assemblyState: RecorderState,
-) : FlowCollector<SmaBleFrame> {
+) : FlowCollector<BleFrame> {
 
-   override suspend fun emit(frame: SmaBleFrame) {
+   override suspend fun emit(frame: BleFrame) {
       val data = frame.data
       val type = frame.key
       when (type) {

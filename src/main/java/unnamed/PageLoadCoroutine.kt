@@ -10,6 +10,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import unnamed.ResumeInfo as LockState
 import unnamed.UploadSuccessState as UploadCompleted
 import unnamed.ResumeInfo
+import unnamed.TusClient as FileUploader
+import unnamed.UploadCreated as UploadSessionCreated
+import unnamed.TusClient
 
 /**
  * Mode 0 runs body under the store's mutex; mode 1 uploads a file and reports steps to a producer.
@@ -23,7 +26,7 @@ class PageLoadCoroutine private constructor(
     private lateinit var body: suspend (Any?) -> Any?
     private var receiver: Any? = null
 
-    private lateinit var uploader: TusClient
+    private lateinit var uploader: FileUploader
     private var resume: LockState? = null
     private lateinit var request: UploadRequest
 
@@ -89,7 +92,7 @@ class PageLoadCoroutine private constructor(
             if (resumeFrom == null) {
                 url = withContext(Dispatchers.IO) { uploader.createSession(headers, request) }
                 uploadUrl = url
-                producer.send(UploadCreated(url))
+                producer.send(UploadSessionCreated(url))
                 offset = 0L
             } else {
                 url = resumeFrom.url
