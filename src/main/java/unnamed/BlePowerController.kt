@@ -11,6 +11,9 @@ import unnamed.ErrorResult as Failure
 import unnamed.FrameCommand as FrameType
 import unnamed.FrameFlag as FrameOp
 
+/** A device call's outcome, as the power controller's commands give it. */
+private typealias ResultKt = SdkResult<Unit>
+
 class BlePowerController(
     val deviceId: Int,
     val gattClient: BlePeripheral,
@@ -100,13 +103,13 @@ class BlePowerController(
     // ─── Servicios SMA ──────────────────────────────────────────────────────
 
     /** Lee POWER; falla con Timeout si no llega respuesta. */
-    suspend fun sendPowerCommand(): SdkResult<Unit>? =
+    suspend fun sendPowerCommand(): ResultKt? =
         if (bleChannel.sendWithRetry(FrameType.Power, FrameOp.Read, ByteArray(0)) == null) Failure(ErrorKind.Timeout, "Sin respuesta a POWER")
         else Success(Unit)
 
     /** Envia SG_KEYWORD_AWAKE: flag de despertar y dos cadenas (hoy vacias),
      *  cada una precedida por su largo en un byte. */
-    suspend fun sendKeywordAwake(wake: Boolean): SdkResult<Unit>? {
+    suspend fun sendKeywordAwake(wake: Boolean): ResultKt? {
         val wakeWord = "".toByteArray()
         val mainUrl = "".toByteArray()
         // Each length is stored in a single byte, so a string over 255 bytes would wrap when cast.
@@ -126,7 +129,7 @@ class BlePowerController(
     }
 
     /** Envia AUDIO_TEXT con la fecha y hora dadas y un URL (hoy vacio). */
-    suspend fun sendAudioText(time: Timestamp): SdkResult<Unit>? {
+    suspend fun sendAudioText(time: Timestamp): ResultKt? {
         val url = "".toByteArray()
         // A new ByteArray starts zeroed, so bytes 3..6 are also zero without being written.
         val payload = ByteArray(16 + url.size)

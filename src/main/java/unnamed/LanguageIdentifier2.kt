@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.mlkit.nl.languageid.IdentifiedLanguage
 import java.util.concurrent.Executor
+import unnamed.DecodeResult as Result
 
 class LanguageIdentifier2 {
    val identifier: IdentifierEngine
@@ -38,7 +39,7 @@ class LanguageIdentifier2 {
       identifier = engine
    }
 
-   suspend fun identify(text: String): DecodeResult {
+   suspend fun identify(text: String): Result {
       Checks.notNull("Text can not be null", text)
       val identifier = this.identifier
       val state = identifier.stateRef.get() as IdentifierState?
@@ -52,9 +53,9 @@ class LanguageIdentifier2 {
       )
       val response = task.await()
       return when (response) {
-         is ErrorResult -> response
+         is Result.ErrorResult -> response
 
-         is Success -> {
+         is Result.Success -> {
             // Pick the language with the highest confidence
             val r: IdentifiedLanguage? = (response.data as Iterable<IdentifiedLanguage>).asSequence().maxByOrNull { it.confidence }
             // The tag is cut at the first '-' or '_' and lowercased, so " en-US " becomes "en" and
@@ -68,12 +69,12 @@ class LanguageIdentifier2 {
             // This is reached both for an empty result list and for a tag rejected above. Either
             // way the result is NotFound, carrying the raw tag text.
             if (r == null || tag == null) {
-               ErrorResult(
+               Result.ErrorResult(
                   ErrorCode.NotFound,
                   "idioma no reconocido: ${r?.languageTag}"
                )
             } else {
-               Success(
+               Result.Success(
                   LanguageResult(
                      languageCode = tag,
                      confidence = r.confidence,
