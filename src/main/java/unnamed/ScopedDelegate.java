@@ -39,7 +39,7 @@ public final class ScopedDelegate {
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /** The paired device of id key, or null. */
