@@ -20,6 +20,8 @@ import unnamed.FrameCommand as CacheMap
 import unnamed.FrameFlag as Config
 import unnamed.FrameCommand
 import unnamed.FrameFlag
+import kotlinx.coroutines.flow.flow as LambdaFlow
+import kotlinx.coroutines.flow.SharedFlow as ReadOnlyFlow
 
 class DeviceLink(
     private val client: BlePeripheral,
@@ -40,7 +42,7 @@ class DeviceLink(
 
     val logChannel = MutableSharedFlow<LogEntry>(extraBufferCapacity = 64)
     val logFlow get() = logChannel
-    val state: SharedFlow<LogEntry>
+    val state: ReadOnlyFlow<LogEntry>
     val connected: StateFlow<Boolean>
 
     /** The frames the device sends, in order; each also goes to [slot]. */
@@ -53,7 +55,7 @@ class DeviceLink(
         state = logChannel.asSharedFlow()
 
         // Eager start collects client state at once; only State.Connected maps to true.
-        connected = flow { client.state.collect { emit(it) } }
+        connected = LambdaFlow { client.state.collect { emit(it) } }
             .map { it == BlePeripheral.State.Connected }
             .stateIn(scope, SharingStarted.Eagerly, false)
 

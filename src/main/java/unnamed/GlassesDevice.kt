@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import unnamed.MediaDiscovery as HttpChannel
 import unnamed.EventSource as MessageSource
+import unnamed.IndexedAction as DeviceGate
+import unnamed.IndexedAction as GateSource
 
 /**
  * Sesión BLE con las gafas: consulta de servicios GATT y MTU, y handoff de WiFi.
@@ -45,7 +47,7 @@ class GlassesDevice(
     /** The microphone's events among those parsed from the glasses' frames. */
     override fun events(): Flow<MediaEvent> = messages.events().filterIsInstance<MediaEvent>()
 
-    override val gate: IndexedAction = IndexedAction(1, this)
+    override val gate: GateSource = DeviceGate(1, this)
 
     override val wakeWord: WakeWordPort = DeviceWakeWord(this)
 
