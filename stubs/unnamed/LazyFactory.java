@@ -7,7 +7,18 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyFactory {
-    public static Lazy create(int mode, Function0 initializer) {
-        return LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer);
+    public static LazyValue create(int mode, Function0 initializer) {
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer);
+        return new LazyValue() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
     }
 }

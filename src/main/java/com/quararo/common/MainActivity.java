@@ -32,6 +32,7 @@ import unnamed.DigestFactory;
 import unnamed.Equality;
 import unnamed.HierarchyChangeListener;
 import unnamed.LayoutParamsHolder;
+import unnamed.LazyValue;
 import unnamed.LazyFactory;
 import unnamed.LegacySplashPainter;
 import unnamed.LifecycleOwnerViewTree;
@@ -57,11 +58,11 @@ import unnamed.ViewModelStoreOwnerViewTree;
 public class MainActivity extends BaseActivity {
   public static final int $stable = 0;
 
-  public final Lazy navigationHolder = LazyFactory.create(3, new ActivityInitializer(this, 2));
+  public final LazyValue navigationHolder = LazyFactory.create(3, new ActivityInitializer(this, 2));
 
-  public final Lazy deepLinkHolder = LazyFactory.create(1, new ActivityInitializer(this, 0));
+  public final LazyValue deepLinkHolder = LazyFactory.create(1, new ActivityInitializer(this, 0));
 
-  public final Lazy settingsHolder = LazyFactory.create(1, new ActivityInitializer(this, 1));
+  public final LazyValue settingsHolder = LazyFactory.create(1, new ActivityInitializer(this, 1));
 
   public final PermissionLauncher permissionLauncher;
 

@@ -8,6 +8,7 @@ import timber.log.Timber;
 
 import unnamed.BleServiceLifecycleController;
 import unnamed.CompanionInitializer;
+import unnamed.LazyValue;
 import unnamed.LazyFactory;
 import unnamed.Logger2;
 import unnamed.SetHolder;
@@ -17,9 +18,9 @@ import unnamed.SetHolder;
  * foreground or background as devices appear or disappear.
  */
 public final class BleCompanionDeviceService extends CompanionDeviceService {
-  public final Lazy deviceStore$delegate = LazyFactory.create(1, new CompanionInitializer(this, 0));
+  public final LazyValue deviceStore$delegate = LazyFactory.create(1, new CompanionInitializer(this, 0));
 
-  public final Lazy syncScheduler$delegate = LazyFactory.create(1, new CompanionInitializer(this, 1));
+  public final LazyValue syncScheduler$delegate = LazyFactory.create(1, new CompanionInitializer(this, 1));
 
   @Override
   public final void onDeviceAppeared(String address) {

@@ -51,6 +51,7 @@ import unnamed.GatewayShutdownTask;
 import unnamed.JobFactory;
 import unnamed.JobLauncher;
 import unnamed.Launcher;
+import unnamed.LazyValue;
 import unnamed.LazyFactory;
 import unnamed.ModelHolder;
 import unnamed.NetworkController;
@@ -91,9 +92,9 @@ public final class BleService extends Service {
 
   public final Lazy<LandenexDatabase> databaseHolder = LazyFactory.create(1, new ServiceInitializer(this, 0));
 
-  public final Lazy configHolder = LazyFactory.create(1, new ServiceInitializer(this, 1));
+  public final LazyValue configHolder = LazyFactory.create(1, new ServiceInitializer(this, 1));
 
-  public final Lazy scannerHolder = LazyFactory.create(1, new ServiceInitializer(this, 2));
+  public final LazyValue scannerHolder = LazyFactory.create(1, new ServiceInitializer(this, 2));
 
   public final EventBuffer eventBuffer;
 
