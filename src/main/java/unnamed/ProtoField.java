@@ -12,5 +12,5 @@ public @interface ProtoField {
     /**
      * The encoding used for integer values.
      */
-    IntEncodingMode intEncoding() default IntEncodingMode.DEFAULT;
+    IntEncoding intEncoding() default IntEncoding.DEFAULT;
 }

@@ -26,7 +26,7 @@ public final class ProtobufTagAnnotation implements ProtoField {
         if (this != object) {
             if (object instanceof ProtoField) {
                 ProtoField protobuf = (ProtoField) object;
-                if (this.tag == protobuf.tag() && IntEncodingMode.DEFAULT.equals(protobuf.intEncoding())) {
+                if (this.tag == protobuf.tag() && IntEncoding.DEFAULT.equals(protobuf.intEncoding())) {
                     return true;
                 }
             }
@@ -39,12 +39,12 @@ public final class ProtobufTagAnnotation implements ProtoField {
     public int hashCode() {
         // Sum of one XOR term per member. It must stay consistent with equals, which also compares
         // only tag and encoding.
-        return (this.tag ^ 0xde0d66) + (IntEncodingMode.DEFAULT.hashCode() ^ 0x79ad669e);
+        return (this.tag ^ 0xde0d66) + (IntEncoding.DEFAULT.hashCode() ^ 0x79ad669e);
     }
 
     @Override
-    public IntEncodingMode intEncoding() {
-        return IntEncodingMode.DEFAULT;
+    public IntEncoding intEncoding() {
+        return IntEncoding.DEFAULT;
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class ProtobufTagAnnotation implements ProtoField {
 
     @Override
     public String toString() {
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + IntEncodingMode.DEFAULT + ")";
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + IntEncoding.DEFAULT + ")";
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Three integer encoding choices; declaration order fixes each constant's ordinal.
  */
-public enum IntEncodingMode {
+public enum IntEncoding {
     DEFAULT,
     SIGNED,
     FIXED;
