@@ -5,8 +5,12 @@ public final class ClassMapRegistrar implements TypeAdapter {
 
     @Override
     public final void encode(Object obj, Object obj2) {
+        write(obj, obj2);
+    }
+
+    public final void write(Object obj, Object obj2) {
         if (obj == null) {
-            EncoderContext holder = (EncoderContext) obj2;
+            ExceptionHolder holder = (ExceptionHolder) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -10,8 +10,12 @@ public final class ClassRefRegistry implements TypeAdapter {
 
     @Override
     public final void encode(Object value, Object context) {
+        accept(value, context);
+    }
+
+    public final void accept(Object value, Object context) {
         if (value == null) {
-            EncoderContext exceptionHolder = (EncoderContext) context;
+            ExceptionHolder exceptionHolder = (ExceptionHolder) context;
             throw null;
         }
         throw new ClassCastException();

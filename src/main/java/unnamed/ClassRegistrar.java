@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClassRegistrar implements TypeAdapter {
+public final class ClassRegistrar implements ValueAdapter {
     /**
      * Shared instance; the static block below runs once, when the class loads.
      */
@@ -24,10 +24,14 @@ public final class ClassRegistrar implements TypeAdapter {
      */
     @Override
     public final void encode(Object value, Object context) {
+        write(value, context);
+    }
+
+    public final void write(Object value, Object context) {
         if (value == null) {
             // The context cast runs first, so a context of another type fails with
             // ClassCastException.
-            EncoderContext holder = (EncoderContext) context;
+            ExceptionHolder holder = (ExceptionHolder) context;
             throw null;
         }
         throw new ClassCastException();

@@ -16,6 +16,12 @@ import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.FrameCommand as CacheMap
+import unnamed.FrameFlag as Config
+import unnamed.FrameCommand
+import unnamed.FrameFlag
+import kotlinx.coroutines.flow.flow as LambdaFlow
+import kotlinx.coroutines.flow.SharedFlow as ReadOnlyFlow
 
 class DeviceLink(
     private val client: BlePeripheral,
@@ -36,7 +42,7 @@ class DeviceLink(
 
     val logChannel = MutableSharedFlow<LogEntry>(extraBufferCapacity = 64)
     val logFlow get() = logChannel
-    val state: SharedFlow<LogEntry>
+    val state: ReadOnlyFlow<LogEntry>
     val connected: StateFlow<Boolean>
 
     /** The frames the device sends, in order; each also goes to [slot]. */
@@ -49,7 +55,7 @@ class DeviceLink(
         state = logChannel.asSharedFlow()
 
         // Eager start collects client state at once; only State.Connected maps to true.
-        connected = flow { client.state.collect { emit(it) } }
+        connected = LambdaFlow { client.state.collect { emit(it) } }
             .map { it == BlePeripheral.State.Connected }
             .stateIn(scope, SharingStarted.Eagerly, false)
 
@@ -97,7 +103,7 @@ class DeviceLink(
         }
     }
 
-    suspend fun sendAck(sourceNode: FrameCommand, function: FrameFlag) {
+    suspend fun sendAck(sourceNode: CacheMap, function: Config) {
         // The frame is built before locking, so the lock covers only the fragmented write.
         val frame = CompatHelper.buildFrame(sourceNode, function, ByteArray(0), true)
         sendLock.lock()
@@ -116,7 +122,7 @@ class DeviceLink(
         logChannel.emit(LogEntry(LogLevel.Error, message, null))
     }
 
-    suspend fun sendWithRetry(sourceNode: FrameCommand, function: FrameFlag, payload: ByteArray): SmaBleFrame? {
+    suspend fun sendWithRetry(sourceNode: CacheMap, function: Config, payload: ByteArray): SmaBleFrame? {
         ackLock.lock()
         try {
             val frame = CompatHelper.buildFrame(sourceNode, function, payload, false)

@@ -5,6 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import unnamed.MediaDiscovery as HttpChannel
+import unnamed.EventSource as MessageSource
+import unnamed.IndexedAction as DeviceGate
+import unnamed.IndexedAction as GateSource
 
 /**
  * Sesión BLE con las gafas: consulta de servicios GATT y MTU, y handoff de WiFi.
@@ -15,7 +19,7 @@ class GlassesDevice(
     scope: CoroutineScope,
     private val deviceName: String,
     networkController: WifiDirectConnector?,
-    http: MediaDiscovery,
+    http: HttpChannel,
 ) : DeviceConnection, DeviceCapabilities {
 
     var handoffAddress: String? = null
@@ -25,7 +29,7 @@ class GlassesDevice(
 
     val session = DeviceSession3(ble, scope)
 
-    override val messages: EventSource = StyleTransform(session, scope)
+    override val messages: MessageSource = StyleTransform(session, scope)
 
     override val family = DeviceFamily.Oudmon
 
@@ -43,7 +47,7 @@ class GlassesDevice(
     /** The microphone's events among those parsed from the glasses' frames. */
     override fun events(): Flow<MediaEvent> = messages.events().filterIsInstance<MediaEvent>()
 
-    override val gate: IndexedAction = IndexedAction(1, this)
+    override val gate: GateSource = DeviceGate(1, this)
 
     override val wakeWord: WakeWordPort = DeviceWakeWord(this)
 
@@ -114,7 +118,7 @@ class GlassesDevice(
         fun checkResponse(
             response: Frame2?,
             what: String,
-        ): DecodeResult = response?.let { Success(Unit) }
+        ): DecodeResult = response?.let { DecodeSuccess(Unit) }
             ?: ErrorResult(ErrorCode.Timeout, "Sin respuesta a $what")
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModelItemCodec implements TypeAdapter {
+public final class ModelItemCodec implements ValueEncoder {
 
     public static final ModelItemCodec INSTANCE = new ModelItemCodec();
 
@@ -15,6 +15,10 @@ public final class ModelItemCodec implements TypeAdapter {
      */
     @Override
     public final void encode(Object p0, Object p1) {
+        accept(p0, p1);
+    }
+
+    public final void accept(Object p0, Object p1) {
         if (p0 == null) {
             EncoderContext context = (EncoderContext) p1;
             throw null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModelItemRegistrar implements TypeAdapter {
+public final class ModelItemRegistrar implements ValueEncoder {
 
     public static final ModelItemRegistrar INSTANCE = new ModelItemRegistrar();
 
@@ -16,6 +16,10 @@ public final class ModelItemRegistrar implements TypeAdapter {
      */
     @Override
     public final void encode(Object p0, Object p1) {
+        accept(p0, p1);
+    }
+
+    public final void accept(Object p0, Object p1) {
         if (p0 == null) {
             EncoderContext context = (EncoderContext) p1;
             throw null;

@@ -9,10 +9,14 @@ public final class NullSafeWriter implements TypeAdapter {
 
     @Override
     public final void encode(Object p0, Object p1) {
+        write(p0, p1);
+    }
+
+    public final void write(Object p0, Object p1) {
         if (p0 != null) {
             throw new ClassCastException();
         }
-        EncoderContext holder = (EncoderContext) p1;
+        ExceptionHolder holder = (ExceptionHolder) p1;
         throw null;
     }
 }

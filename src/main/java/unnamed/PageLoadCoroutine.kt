@@ -7,6 +7,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.ResumeInfo as LockState
+import unnamed.UploadSuccessState as UploadCompleted
+import unnamed.ResumeInfo
+import unnamed.TusClient as FileUploader
+import unnamed.UploadCreated as UploadSessionCreated
+import unnamed.TusClient
 
 /**
  * Mode 0 runs body under the store's mutex; mode 1 uploads a file and reports steps to a producer.
@@ -20,8 +26,8 @@ class PageLoadCoroutine private constructor(
     private lateinit var body: suspend (Any?) -> Any?
     private var receiver: Any? = null
 
-    private lateinit var uploader: TusClient
-    private var resume: ResumeInfo? = null
+    private lateinit var uploader: FileUploader
+    private var resume: LockState? = null
     private lateinit var request: UploadRequest
 
     constructor(uploader: TusClient, resume: ResumeInfo?, request: UploadRequest) : this(1) {
@@ -86,7 +92,7 @@ class PageLoadCoroutine private constructor(
             if (resumeFrom == null) {
                 url = withContext(Dispatchers.IO) { uploader.createSession(headers, request) }
                 uploadUrl = url
-                producer.send(UploadCreated(url))
+                producer.send(UploadSessionCreated(url))
                 offset = 0L
             } else {
                 url = resumeFrom.url
@@ -110,13 +116,13 @@ class PageLoadCoroutine private constructor(
                 }
             }
             val fileName = url.toHttpUrl().pathSegments.last()
-            producer.send(UploadSuccessState(url, fileName))
+            producer.send(UploadCompleted(url, fileName))
         } catch (throwable: CancellationException) {
             throw throwable
         } catch (throwable: Throwable) {
             // The saved URL and offset let a later upload resume; before a session exists there is
             // nothing to resume.
-            val lockState = if (uploadUrl != null) ResumeInfo(uploadUrl, offset) else null
+            val lockState = if (uploadUrl != null) LockState(uploadUrl, offset) else null
             producer.send(UploadFailedState(throwable, lockState))
         }
     }

@@ -7,12 +7,24 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class RecordingRepository(
     val database: AppDatabaseHolder,
     val fileStore: AppStorage,
-) {
+) : UploadTracker, UploadRows {
     /**
      * One buffered slot lets a tryEmit succeed while a collector is still handling the previous
      * signal.
      */
     val recordingChanged = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    // The recordings' uploads as a cancelled one reaches them: a change is told to the library, a
+    // pending upload left waits for the next sweep, an uploading recording's row and file go.
+    override val changes = UploadChanges { recordingChanged.tryEmit(Unit) }
+    override val store get() = database.db
+
+    override fun discard(id: String) = changes.post(Unit)
+
+    override fun remove(id: String) {
+        store.openHelper.writableDatabase.delete("recordings", "externalId = ?", arrayOf(id))
+        fileStore.removeRecording(id)
+    }
 
     /** The recordings DAO, as the BLE sync calls it. */
     val dao: AppDatabaseHolder get() = database
@@ -42,13 +54,13 @@ class RecordingRepository(
         fileStore.removeRecording(name)
     }
 
-    suspend fun findRecordingsByName(name: String): RecordingEntity? {
+    suspend fun findRecordingsByName(name: String): Recording? {
         return performSuspending(database.db, true, false) { connection ->
             database.findRecording(connection, name)
         }
     }
 
-    suspend fun getRecordingsByStatus(statuses: Array<SyncStatus>): List<RecordingEntity> {
+    suspend fun getRecordingsByStatus(statuses: Array<SyncStatus>): List<Recording> {
         // Taking a copy keeps the placeholder count and the bound values from the same snapshot,
         // even if the caller changes the array.
         val statusesCopy = statuses.copyOf()
@@ -106,7 +118,7 @@ class RecordingRepository(
         for (file in files) {
             val existing = findRecordingsByName(file.name)
             if (existing == null) {
-                val recording = RecordingEntity(
+                val recording = Recording(
                     file.name,
                     deviceId,
                     file.size?.toInt() ?: 0,

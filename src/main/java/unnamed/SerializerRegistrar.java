@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerRegistrar implements TypeAdapter {
+public final class SerializerRegistrar implements rf4 {
     public static final SerializerRegistrar INSTANCE = new SerializerRegistrar();
 
     static {
@@ -10,6 +10,10 @@ public final class SerializerRegistrar implements TypeAdapter {
 
     @Override
     public final void encode(Object data, Object payload) {
+        a(data, payload);
+    }
+
+    public final void a(Object data, Object payload) {
         if (data == null) {
             EncoderContext context = (EncoderContext) payload;
             throw null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class vm8 implements TypeAdapter {
+public final class vm8 implements rf4 {
     public static final vm8 a = new vm8();
 
     static {
@@ -11,6 +11,10 @@ public final class vm8 implements TypeAdapter {
 
     @Override
     public final void encode(Object value, Object context) {
+        a(value, context);
+    }
+
+    public final void a(Object value, Object context) {
         if (value == null) {
             EncoderContext encoderContext = (EncoderContext) context;
             throw null;
