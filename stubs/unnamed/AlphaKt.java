@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class AlphaKt {
-    public static Modifier alpha(Modifier modifier, float alpha) {
+    public static Modifier alpha(ModifierFactory modifier, float alpha) {
         return AlphaModifiers.alpha(modifier, alpha);
     }
 }

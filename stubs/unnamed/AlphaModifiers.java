@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class AlphaModifiers {
-    public static Modifier alpha(Modifier modifier, float alpha) {
-        return modifier;
+    public static Modifier alpha(ModifierFactory modifier, float alpha) {
+        return (Modifier) modifier;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class BackgroundDecorator {
-    public static Modifier apply(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, float translationY,
+    public static Modifier apply(ModifierFactory modifier, float scaleX, float scaleY, float alpha, float translationX, float translationY,
             long transformOrigin, Object shape, boolean clip, long ambientShadowColor, long spotShadowColor, int defaults) {
         return GraphicsLayerModifierKt.graphicsLayer(modifier, scaleX, scaleY, alpha, translationX, translationY, transformOrigin,
                 shape, clip, ambientShadowColor, spotShadowColor, defaults);

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class BackgroundKt {
-    public static Modifier background(Modifier modifier, long color, Shape shape) {
+    public static Modifier background(ModifierFactory modifier, long color, Shape shape) {
         return BackgroundModifiers.background(modifier, color, shape);
     }
 }

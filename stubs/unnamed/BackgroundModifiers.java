@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class BackgroundModifiers {
-    public static Modifier background(Modifier modifier, long color, Shape shape) {
+    public static Modifier background(ModifierFactory modifier, long color, Shape shape) {
         return Backgrounds.background(modifier, color, shape);
     }
 
-    public static Modifier background(Modifier modifier, long color, RoundedShape shape) {
+    public static Modifier background(ModifierFactory modifier, long color, RoundedShape shape) {
         return Backgrounds.background(modifier, color, shape);
     }
 }

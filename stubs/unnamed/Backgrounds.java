@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Backgrounds {
-    public static Modifier background(Modifier modifier, long color, Object shape) {
+    public static Modifier background(ModifierFactory modifier, long color, Object shape) {
         return modifier.then(new Object[] {color, shape});
     }
 }

@@ -7,24 +7,24 @@ public final class BorderModifiers {
         content.invoke(composer, 0);
     }
 
-    public static Modifier border(Modifier modifier, long color, Shape shape) {
-        return modifier;
+    public static Modifier border(ModifierFactory modifier, long color, Shape shape) {
+        return (Modifier) modifier;
     }
 
-    public static Modifier border(Modifier modifier, long color, DefaultShape shape) {
+    public static Modifier border(ModifierFactory modifier, long color, DefaultShape shape) {
         return modifier.then(new StrokeSpec(color, 1.0F));
     }
 
-    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+    public static Modifier border(ModifierFactory modifier, float width, long color, Shape shape) {
         return border(modifier, color, shape);
     }
 
     /** background(color, shape) with a rounded-corner shape. */
-    public static Modifier background(Modifier modifier, long color, RoundedShape shape) {
+    public static Modifier background(ModifierFactory modifier, long color, RoundedShape shape) {
         return Backgrounds.background(modifier, color, shape);
     }
 
-    public static Modifier border(Modifier modifier, float width, long color, RoundedShape shape) {
-        return modifier;
+    public static Modifier border(ModifierFactory modifier, float width, long color, RoundedShape shape) {
+        return (Modifier) modifier;
     }
 }

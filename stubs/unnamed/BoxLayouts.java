@@ -11,7 +11,7 @@ public final class BoxLayouts {
     }
 
     /** Box(modifier) with no content. */
-    public static void box(Modifier modifier, Composer composer, int changed) {
+    public static void box(ModifierFactory modifier, Composer composer, int changed) {
         Layouts.emit(composer, modifier, () -> kotlin.Unit.INSTANCE);
     }
 }

@@ -2,17 +2,17 @@
 package unnamed;
 
 public final class CardModifiers {
-    public static Modifier withBorder(Modifier modifier, float width, long color, Shape shape) {
-        return modifier;
+    public static Modifier withBorder(ModifierFactory modifier, float width, long color, Shape shape) {
+        return (Modifier) modifier;
     }
 
     /** The same border under the name the device cards use. */
-    public static Modifier cardBackground(Modifier modifier, float width, long color, Shape shape) {
+    public static Modifier cardBackground(ModifierFactory modifier, float width, long color, Shape shape) {
         return withBorder(modifier, width, color, shape);
     }
 
     /** The border with a rounded-corner shape. */
-    public static Modifier border(Modifier modifier, float width, long color, RoundedShape shape) {
-        return modifier;
+    public static Modifier border(ModifierFactory modifier, float width, long color, RoundedShape shape) {
+        return (Modifier) modifier;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Clickables {
-    public static Modifier clickable(int mask, Callback onClick, Composer composer, Modifier modifier) {
+    public static Modifier clickable(int mask, Callback onClick, Composer composer, ModifierFactory modifier) {
         return ClickModifiers.clickableWrapper(mask, onClick, composer, modifier);
     }
 }

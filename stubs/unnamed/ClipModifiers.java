@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class ClipModifiers {
-    public static Modifier clip(Modifier modifier, Shape shape) {
-        return modifier;
+    public static Modifier clip(ModifierFactory modifier, Shape shape) {
+        return (Modifier) modifier;
     }
 
-    public static Modifier clip(Modifier modifier, RoundedShape shape) {
-        return modifier;
+    public static Modifier clip(ModifierFactory modifier, RoundedShape shape) {
+        return (Modifier) modifier;
     }
 }

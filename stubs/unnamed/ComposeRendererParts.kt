@@ -280,7 +280,7 @@ class IndicatorElement(
 
 object ModifierOps {
     @JvmStatic
-    fun draw(modifier: Modifier, drawer: Any): Modifier = modifier.then(drawer)
+    fun draw(modifier: ModifierFactory, drawer: Any): Modifier = modifier.then(drawer)
 }
 
 object BoxHost {
@@ -385,7 +385,7 @@ object LayoutHost {
 
 object SemanticsModifiers {
     @JvmStatic
-    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+    fun semantics(modifier: ModifierFactory, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
         Semantics.semantics(modifier, mergeDescendants, properties)
 }
 
@@ -510,3 +510,10 @@ class IndexedMarker(@JvmField val index: Int)
 typealias NodeDefaults = ComposeNodeKeys
 typealias RowPolicies = RowLayout
 typealias ModifierMaterializer = LayoutModifiers
+typealias UiComposer = Composer
+
+/** Compose's Composer.Empty under the holder the renderer reads it from. */
+object ComposerDefaults {
+    @JvmField
+    val EMPTY: Any = Composer.Empty
+}

@@ -49,8 +49,8 @@ public class Composer {
     private Group group;
     private final ArrayList<LayoutNode> nodeStack = new ArrayList<>();
     private final ArrayList<ArrayList<LayoutNode>> emitted = new ArrayList<>();
-    private Map<CompositionLocalKey, Object> locals = new HashMap<>();
-    private final ArrayList<Map<CompositionLocalKey, Object>> localsStack = new ArrayList<>();
+    private CompositionLocals locals = new CompositionLocals(new HashMap<>());
+    private final ArrayList<CompositionLocals> localsStack = new ArrayList<>();
     final ArrayList<RememberObserver> remembered = new ArrayList<>();
     final ArrayList<RememberObserver> forgotten = new ArrayList<>();
     final ArrayList<Function0> sideEffects = new ArrayList<>();
@@ -87,7 +87,7 @@ public class Composer {
         emitted.clear();
         nodeStack.add(composition.root);
         emitted.add(new ArrayList<>());
-        locals = new HashMap<>(composition.parentLocals);
+        locals = new CompositionLocals(composition.parentLocals);
         localsStack.clear();
         setInserting(root.isNew);
         setKeyHash(0);
@@ -342,7 +342,7 @@ public class Composer {
         return locals.containsKey(local) ? locals.get(local) : local.defaultValue();
     }
 
-    public final Map<CompositionLocalKey, Object> currentCompositionLocalMap() {
+    public final CompositionLocals currentCompositionLocalMap() {
         return locals;
     }
 
@@ -350,7 +350,7 @@ public class Composer {
     public final void startProviders(Map<CompositionLocalKey, Object> values) {
         startGroup(PROVIDERS_KEY);
         localsStack.add(locals);
-        locals = new HashMap<>(locals);
+        locals = new CompositionLocals(locals);
         locals.putAll(values);
     }
 
@@ -424,7 +424,7 @@ public class Composer {
         return consume(local);
     }
 
-    public final Map<CompositionLocalKey, Object> l() {
+    public final CompositionLocals l() {
         return currentCompositionLocalMap();
     }
 
@@ -513,19 +513,19 @@ public class Composer {
         updateRememberedValue(value);
     }
 
-    public final Map<CompositionLocalKey, Object> currentLocals() {
+    public final CompositionLocals currentLocals() {
         return locals;
     }
 
-    public final Map<CompositionLocalKey, Object> getParent() {
+    public final CompositionLocals getParent() {
         return locals;
     }
 
-    public final Map<CompositionLocalKey, Object> currentCompositionLocalScope() {
+    public final CompositionLocals currentCompositionLocalScope() {
         return locals;
     }
 
-    public final Map<CompositionLocalKey, Object> currentLocalsScope() {
+    public final CompositionLocals currentLocalsScope() {
         return locals;
     }
 

@@ -27,7 +27,7 @@ public final class ConstraintScope {
         return helpers.computeIfAbsent(reference.getId(), id -> new ElementContainer());
     }
 
-    public static Modifier constrainAs(Modifier modifier, CoroutineScopeHolder reference, Function1 constraints) {
+    public static Modifier constrainAs(ModifierFactory modifier, CoroutineScopeHolder reference, Function1 constraints) {
         return modifier.then(new Object[] {reference, constraints});
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ContentLayout {
-    public static void a(Modifier modifier, SuspendFunction leading, SuspendFunction title, SuspendFunction trailing,
+    public static void a(ModifierFactory modifier, SuspendFunction leading, SuspendFunction title, SuspendFunction trailing,
             SuspendFunction action, int tonalElevation, long containerColor, long contentColor, ShapeSpec shape,
             ComposableHolder body, Composer composer, int changed) {
         Layouts.emit(composer, modifier, () -> {

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class DialogComponents {
-    public static void dialog(Modifier modifier, TwoArgLambda title, TwoArgLambda text, TwoArgLambda actions, Shape shape, SurfaceColors colors,
+    public static void dialog(ModifierFactory modifier, TwoArgLambda title, TwoArgLambda text, TwoArgLambda actions, Shape shape, SurfaceColors colors,
             ComposableHolder content, Composer composer, int changed) {
         composer.startRestartGroup(-1629339470);
         Layouts.emit(composer, modifier, () -> {
@@ -17,7 +17,7 @@ public final class DialogComponents {
         });
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScaffoldLambda(modifier, title, text, actions, shape, colors, content, changed);
+            scope.block = new ScaffoldLambda((Modifier) modifier, title, text, actions, shape, colors, content, changed);
         }
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class EmptyLayout {
-    public static void place(Composer composer, Modifier modifier) {
+    public static void place(Composer composer, ModifierFactory modifier) {
         Layouts.emit(composer, modifier, null);
     }
 }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class GraphicsLayerModifierKt {
-    public static Modifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, float translationY,
+    public static Modifier graphicsLayer(ModifierFactory modifier, float scaleX, float scaleY, float alpha, float translationX, float translationY,
             long transformOrigin, Object shape, boolean clip, long ambientShadowColor, long spotShadowColor, int defaults) {
-        return modifier;
+        return (Modifier) modifier;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class IconComposables {
-    public static void icon(Object painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void icon(Object painter, String contentDescription, ModifierFactory modifier, long tint, Composer composer, int changed, int defaults) {
         // The painter stays in the chain as data, so a reader can tell which art the node shows.
         Modifier chain = LayoutModifiers.materialize(composer, modifier).then(painter);
         if (contentDescription != null) {

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class ImageComposables {
-    public static void image(Painter painter, String contentDescription, Modifier modifier, Object alignment,
+    public static void image(Painter painter, String contentDescription, ModifierFactory modifier, Object alignment,
             Object contentScale, float alpha, Object colorFilter, Composer composer, int changed, int defaults) {
-        Modifier base = modifier == null ? Modifier.EMPTY : modifier;
+        Modifier base = modifier == null ? Modifier.EMPTY : (Modifier) modifier;
         Layouts.emit(composer, contentDescription == null ? base
                 : base.then(new SemanticsElement().set(SemanticsElement.CONTENT_DESCRIPTION, contentDescription)), null);
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class InsetModifiers {
-    public static Modifier consumePadding(Modifier modifier, PaddingValuesImpl padding) {
-        return modifier;
+    public static Modifier consumePadding(ModifierFactory modifier, PaddingValuesImpl padding) {
+        return (Modifier) modifier;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class InsetPadding {
     public static final Object safeInsets = new Object();
 
-    public static Modifier windowInsetsPadding(Modifier modifier, Object insets) {
-        return modifier;
+    public static Modifier windowInsetsPadding(ModifierFactory modifier, Object insets) {
+        return (Modifier) modifier;
     }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class LayoutModifiers {
-    public static Modifier materialize(Composer composer, Modifier modifier) {
-        return modifier == null ? Modifier.EMPTY : modifier;
+    public static Modifier materialize(Composer composer, ModifierFactory modifier) {
+        return modifier == null ? Modifier.EMPTY : (Modifier) modifier;
     }
 
-    public static Modifier f(Composer composer, Modifier modifier) {
+    public static Modifier f(Composer composer, ModifierFactory modifier) {
         return materialize(composer, modifier);
     }
 
@@ -19,7 +19,7 @@ public final class LayoutModifiers {
     }
 
     /** materialize, under the name the consumption card uses. */
-    public static Modifier applyModifiers(Composer composer, Modifier modifier) {
+    public static Modifier applyModifiers(Composer composer, ModifierFactory modifier) {
         return materialize(composer, modifier);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class LayoutNodes {
-    public static void emit(Composer composer, Modifier modifier) {
+    public static void emit(Composer composer, ModifierFactory modifier) {
         Layouts.emit(composer, modifier, null);
     }
 }

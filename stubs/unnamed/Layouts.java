@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class Layouts {
     /** Emits one node with modifier; content (or nothing) composes its children. */
-    public static LayoutNode emit(Composer composer, Modifier modifier, Function0 content) {
+    public static LayoutNode emit(Composer composer, ModifierFactory modifier, Function0 content) {
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(LayoutNode.X);
@@ -14,7 +14,7 @@ public final class Layouts {
             composer.useNode();
         }
         LayoutNode node = composer.currentNode();
-        node.modifier = modifier;
+        node.modifier = (Modifier) modifier;
         if (content != null) {
             content.invoke();
         }
@@ -22,7 +22,7 @@ public final class Layouts {
         return node;
     }
 
-    public static void layout(Modifier modifier, ComposableHolder content, MeasurePolicy policy, Composer composer, int changed) {
+    public static void layout(ModifierFactory modifier, ComposableHolder content, MeasurePolicy policy, Composer composer, int changed) {
         emit(composer, modifier, () -> content.invoke(composer, 0));
     }
 }

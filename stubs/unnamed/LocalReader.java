@@ -4,6 +4,6 @@ package unnamed;
 public final class LocalReader {
     public static Object read(CompositionLocals locals, LocalKey key) {
         CompositionLocalKey local = (CompositionLocalKey) key;
-        return locals.values.containsKey(local) ? locals.values.get(local) : local.defaultValue();
+        return locals.containsKey(local) ? locals.get(local) : local.defaultValue();
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class Modifier implements ModifierFactory {
+public class Modifier implements ModifierFactory, ModifierChain, Modifier2, EmptyModifier, ModifierCompanion, w24, t24 {
     /** The empty modifier (Modifier.Companion). */
     public static final Modifier EMPTY = new Modifier(Collections.emptyList());
 
@@ -21,6 +21,7 @@ public class Modifier implements ModifierFactory {
     }
 
     /** This chain followed by element, or by all of another chain's elements. */
+    @Override
     public Modifier then(Object element) {
         ArrayList<Object> joined = new ArrayList<>(elements);
         if (element instanceof Modifier) {

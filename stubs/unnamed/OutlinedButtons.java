@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class OutlinedButtons {
-    public static void button(Function0 onClick, Modifier modifier, boolean enabled, RoundedShape shape, ButtonPalette colors,
+    public static void button(Function0 onClick, ModifierFactory modifier, boolean enabled, RoundedShape shape, ButtonPalette colors,
             Object elevation, StrokeSpec border, Object contentPadding, Object interactionSource, Function3 content,
             Composer composer, int changed, int defaults) {
-        Modifier base = modifier == null ? Modifier.EMPTY : modifier;
+        Modifier base = modifier == null ? Modifier.EMPTY : (Modifier) modifier;
         LayoutNode node = Layouts.emit(composer, base, () -> content.invoke(null, composer, 0));
         // The button reads as the texts of its content, as merged semantics do.
         StringBuilder label = new StringBuilder();

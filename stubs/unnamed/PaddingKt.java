@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class PaddingKt {
-    public static Modifier padding(Modifier modifier, float all) {
+    public static Modifier padding(ModifierFactory modifier, float all) {
         return PaddingModifiers.paddingAll(modifier, all);
     }
 }

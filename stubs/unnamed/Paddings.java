@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class Paddings {
-    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+    public static Modifier paddingSymmetric(ModifierFactory modifier, float horizontal, float vertical) {
         return PaddingModifiers.padding(modifier, horizontal, vertical, horizontal, vertical);
     }
 
-    public static Modifier withPadding(Modifier modifier, PaddingInsets insets) {
+    public static Modifier withPadding(ModifierFactory modifier, PaddingInsets insets) {
         return PaddingModifiers.padding(modifier, insets.start, insets.top, insets.end, insets.bottom);
     }
 
@@ -15,7 +15,7 @@ public final class Paddings {
         return new PaddingInsets(start, top, end, bottom);
     }
 
-    public static Modifier padding(Modifier modifier, float all) {
+    public static Modifier padding(ModifierFactory modifier, float all) {
         return PaddingModifiers.paddingAll(modifier, all);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class PlayerSurface {
-    public static void render(Function1 factory, Modifier modifier, Function1 onReset, Function1 update, Composer composer, int changed, int defaults) {
+    public static void render(Function1 factory, ModifierFactory modifier, Function1 onReset, Function1 update, Composer composer, int changed, int defaults) {
         Object view = composer.rememberedValue();
         if (view == Composer.Empty) {
             view = factory.invoke(composer.consume(AndroidCompositionLocals_androidKt.LocalContext));

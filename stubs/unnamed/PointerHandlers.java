@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerHandlers {
-    public static Modifier pointerInput(Modifier modifier, Object key, PointerInputEventHandler handler) {
+    public static Modifier pointerInput(ModifierFactory modifier, Object key, PointerInputEventHandler handler) {
         return modifier.then(handler);
     }
 }

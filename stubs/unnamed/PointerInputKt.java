@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerInputKt {
-    public static Modifier pointerInput(Modifier modifier, Object key, PointerInputEventHandler handler) {
+    public static Modifier pointerInput(ModifierFactory modifier, Object key, PointerInputEventHandler handler) {
         return modifier.then(new SemanticsElement().set(SemanticsElement.POINTER_INPUT, handler));
     }
 }

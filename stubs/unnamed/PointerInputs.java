@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class PointerInputs {
-    public static Modifier pointerInput(Modifier modifier, Function1 handler) {
+    public static Modifier pointerInput(ModifierFactory modifier, Function1 handler) {
         return modifier.then(handler);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ProgressComposables {
-    public static void linearProgress(Function0 progress, Modifier modifier, long color, long trackColor, int cap, float gap,
+    public static void linearProgress(Function0 progress, ModifierFactory modifier, long color, long trackColor, int cap, float gap,
             Function1 drawStopIndicator, Composer composer, int changed, int defaults) {
         h45.c(progress, modifier, color, trackColor, cap, gap, drawStopIndicator, composer, changed, defaults);
     }

@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class ProgressIndicators {
-    public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int cap, float gap,
+    public static void circular(ModifierFactory modifier, long color, float strokeWidth, long trackColor, int cap, float gap,
             Composer composer, int changed, int defaults) {
         Layouts.emit(composer, (modifier == null ? Modifier.EMPTY : modifier)
                 .then(new SemanticsElement().set(SemanticsElement.CONTENT_DESCRIPTION, "loading")), null);
     }
 
-    public static void circular(Modifier modifier, long color, long trackColor, float strokeWidth, Object strokeCap, long gapSize,
+    public static void circular(ModifierFactory modifier, long color, long trackColor, float strokeWidth, Object strokeCap, long gapSize,
             Composer composer, int changed) {
         circular(modifier, color, strokeWidth, trackColor, 0, 0f, composer, changed, 0);
     }

@@ -8,7 +8,7 @@ public final class ResultContract {
         this.kind = kind;
     }
 
-    public static Modifier rotate(Modifier modifier, float degrees) {
-        return modifier;
+    public static Modifier rotate(ModifierFactory modifier, float degrees) {
+        return (Modifier) modifier;
     }
 }

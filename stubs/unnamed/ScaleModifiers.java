@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ScaleModifiers {
-    public static Modifier scale(Modifier modifier, float ratio) {
+    public static Modifier scale(ModifierFactory modifier, float ratio) {
         return ly3.a(modifier, ratio);
     }
 }

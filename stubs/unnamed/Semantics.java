@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class Semantics {
-    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
-        return modifier;
+    public static Modifier semantics(ModifierFactory modifier, boolean mergeDescendants, Function1 properties) {
+        return (Modifier) modifier;
     }
 }

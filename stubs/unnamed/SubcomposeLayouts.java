@@ -4,6 +4,6 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class SubcomposeLayouts {
-    public static void layout(SubcomposeState state, Modifier modifier, Function2 measure, Composer composer, int changed) {
+    public static void layout(SubcomposeState state, ModifierFactory modifier, Function2 measure, Composer composer, int changed) {
     }
 }

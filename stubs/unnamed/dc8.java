@@ -15,7 +15,7 @@ public final class dc8 {
     }
 
     /** The scaffold: content, then the sheet's content while sheetEnabled; onDismiss runs when the sheet is closed. */
-    public static void b(boolean sheetEnabled, Function0 onDismiss, Modifier modifier, f65 state, Object snackbarHost,
+    public static void b(boolean sheetEnabled, Function0 onDismiss, ModifierFactory modifier, f65 state, Object snackbarHost,
             ComposableHolder sheetContent, ComposableHolder content, Composer composer, int changed, int defaults) {
         Layouts.emit(composer, modifier, () -> {
             content.invoke(null, composer, 0);

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class fq7 {
-    public static Modifier a(int defaults, Function0 onClick, Composer composer, Modifier modifier) {
+    public static Modifier a(int defaults, Function0 onClick, Composer composer, ModifierFactory modifier) {
         return modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, onClick));
     }
 }

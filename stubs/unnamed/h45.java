@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class h45 {
-    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, Composer composer,
+    public static void a(ModifierFactory modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, Composer composer,
             int changed, int defaults) {
         ProgressIndicators.circular(modifier, color, strokeWidth, trackColor, strokeCap, gap, composer, changed, defaults);
     }
 
-    public static void c(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gap,
+    public static void c(Function0 progress, ModifierFactory modifier, long color, long trackColor, int strokeCap, float gap,
             Function1 drawStopIndicator, Composer composer, int changed, int defaults) {
         LayoutNodes.emit(composer, LayoutModifiers.materialize(composer, modifier).then(progress.invoke()));
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class h78 {
-    public static void a(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean thumbContent, Object colors,
+    public static void a(boolean checked, Function1 onCheckedChange, ModifierFactory modifier, boolean thumbContent, Object colors,
             Composer composer, int changed) {
         SemanticsElement semantics = new SemanticsElement().set(SemanticsElement.TOGGLED, checked);
         if (onCheckedChange != null) {

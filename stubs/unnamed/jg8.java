@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class jg8 {
-    public static Modifier a(Modifier modifier, float alpha) {
+    public static Modifier a(ModifierFactory modifier, float alpha) {
         return modifier.then(new AlphaElement(alpha));
     }
 }

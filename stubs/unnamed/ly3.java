@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ly3 {
-    public static Modifier a(Modifier modifier, float ratio) {
+    public static Modifier a(ModifierFactory modifier, float ratio) {
         return modifier.then(new AspectRatioElement(ratio));
     }
 

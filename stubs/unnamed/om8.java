@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class om8 {
-    public static void b(Composer composer, Modifier modifier) {
+    public static void b(Composer composer, ModifierFactory modifier) {
         LayoutNodes.emit(composer, modifier);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class px2 {
-    public static void b(Object painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void b(Object painter, String contentDescription, ModifierFactory modifier, long tint, Composer composer, int changed, int defaults) {
         IconComposables.icon(painter, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }

@@ -5,11 +5,11 @@ public final class t70 {
     public static final t70 a = new t70();
 
     /** Modifier.align(alignment) inside a box. */
-    public Modifier a(Modifier modifier, Object alignment) {
+    public Modifier a(ModifierFactory modifier, Object alignment) {
         return modifier.then(new AlignElement(alignment));
     }
 
-    public Modifier alignTo(Modifier modifier, Object alignment) {
+    public Modifier alignTo(ModifierFactory modifier, Object alignment) {
         return a(modifier, alignment);
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class up8 {
-    public static Modifier f(Composer composer, Modifier modifier) {
+    public static Modifier f(Composer composer, ModifierFactory modifier) {
         return LayoutModifiers.materialize(composer, modifier);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class yo8 {
-    public static Modifier a(Modifier modifier, Shape shape) {
+    public static Modifier a(ModifierFactory modifier, Shape shape) {
         return ClipModifiers.clip(modifier, shape);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * onClick, a long press to onLongClick.
  */
 public final class ActionComposables {
-    public static void render(Function1 action, Modifier modifier, Function1 onClick, Function1 onLongClick, Composer composer,
+    public static void render(Function1 action, ModifierFactory modifier, Function1 onClick, Function1 onLongClick, Composer composer,
             int changed, int defaults) {
         SemanticsElement semantics = new SemanticsElement();
         if (onClick != null) {

@@ -44,8 +44,8 @@ public abstract class AiConsumptionKt {
             Format numberFormat = (NumberFormat) rememberedValue;
             ColumnMeasurePolicy columnPolicy = BoxMeasurePolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier modifierChain2 = LayoutModifiers.applyModifiers(composer, modifierChain);
+            CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            ModifierChain modifierChain2 = LayoutModifiers.applyModifiers(composer, modifierChain);
             // Opens the outer column node. It is created on first composition and reused
             // afterwards, then gets its measure policy, locals, key hash and modifier in that
             // order.
@@ -67,14 +67,14 @@ public abstract class AiConsumptionKt {
             ComposerUpdater.finish(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             ComposerUpdater.set(setModifier, composer, modifierChain2);
-            Modifier modifierFactory = Modifier.EMPTY;
+            ModifierFactory modifierFactory = ModifierFactory.companion;
             // Full-width row holding the token text and the percentage.
-            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
             RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-            Modifier rowModifier = LayoutModifiers.applyModifiers(composer, c);
+            CompositionLocalScope currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+            ModifierChain rowModifier = LayoutModifiers.applyModifiers(composer, c);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -103,7 +103,7 @@ public abstract class AiConsumptionKt {
             // the column rather than of the row.
             composer.end(true);
             Spacers.verticalSpace(8.0F, composer, 6);
-            Modifier c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierChain c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             CompositionLocalKey colors = ThemeLocals.COLORS;
             long j = ((AppColors) composer.consume(colors)).accent;
             long track = ((AppColors) composer.consume(colors)).accentTrack;
@@ -180,12 +180,12 @@ public abstract class AiConsumptionKt {
         // Skipped only when (changed & 3) is 2, meaning consumptionData is unchanged and bit 0 is
         // clear.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierFactory modifierFactory = ModifierFactory.companion;
+            ModifierChain fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             ColumnMeasurePolicy columnPolicy = BoxMeasurePolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier modifierChain = LayoutModifiers.applyModifiers(composer, fillWidth);
+            CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            ModifierChain modifierChain = LayoutModifiers.applyModifiers(composer, fillWidth);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             Function0 composeUiNodeFactory = LayoutNode.X;
@@ -204,23 +204,23 @@ public abstract class AiConsumptionKt {
             ComposerUpdater.finish(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             ComposerUpdater.set(setModifier, composer, modifierChain);
-            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             // Locale.ROOT keeps the upper-casing independent of the device locale, so letters such
             // as "i" do not take locale-specific forms.
             String title = StringResources.stringResource(R.string.ai_consumption, composer).toUpperCase(Locale.ROOT);
             CompositionLocalKey typography = ThemeLocals.typography;
             TextComposables.text(title, c, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).sectionTitle, composer, 48, 0, 131068);
             Spacer.height(15.0F, composer, 6);
-            Modifier c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierChain c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             CompositionLocalKey colors = ThemeLocals.COLORS;
             // The border comes before the padding in the chain, so the padding lies inside the
             // rounded outline.
-            Modifier cardModifier = PaddingModifiers.padding(CardModifiers.border(c2, 1.0F, ((AppColors) composer.consume(colors)).outline, CornerShapes.rounded(16.0F)), 15.0F, 15.0F, 20.0F, 15.0F);
+            ModifierChain cardModifier = PaddingModifiers.padding(CardModifiers.border(c2, 1.0F, ((AppColors) composer.consume(colors)).outline, CornerShapes.rounded(16.0F)), 15.0F, 15.0F, 20.0F, 15.0F);
             VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
             RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-            Modifier modifierChain2 = LayoutModifiers.applyModifiers(composer, cardModifier);
+            CompositionLocalScope currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+            ModifierChain modifierChain2 = LayoutModifiers.applyModifiers(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -231,7 +231,7 @@ public abstract class AiConsumptionKt {
             ComposerUpdater.set(setLocalMap, composer, currentCompositionLocalScope2);
             CompositionHelpers.setKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, modifierChain2);
-            Modifier g = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).surfaceVariant, CornerShapes.rounded(8.0F)),
+            ModifierChain g = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).surfaceVariant, CornerShapes.rounded(8.0F)),
                     14.0F);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_brain_bottombar_selected, composer, 0), null, g, ColorOps.unspecified, composer, 3128, 0);
             Spacer.width(14.0F, composer, 6);
@@ -306,8 +306,8 @@ public abstract class AiConsumptionKt {
             Object empty = Composer.Empty;
             InteractionSource interactionSource = (InteractionSource) (rememberedValue == empty ? InteractionTrackers.create(composer) : rememberedValue);
             SnapshotMutableState pressed = InteractionStates.collectIsPressedAsState(interactionSource, composer, 6);
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierFactory modifierFactory = ModifierFactory.companion;
+            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             long borderColor;
             // Both branches open a group with distinct keys and share the single end below.
             if ((Boolean) pressed.getValue()) {
@@ -333,8 +333,8 @@ public abstract class AiConsumptionKt {
             VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
             RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier modifierChain = LayoutModifiers.applyModifiers(composer, g);
+            CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            ModifierChain modifierChain = LayoutModifiers.applyModifiers(composer, g);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
@@ -346,7 +346,7 @@ public abstract class AiConsumptionKt {
             ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
             ComposerUpdater.finish(composer);
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, modifierChain);
-            Modifier g2 = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), AppTheme.colors(composer).surfaceVariant, CornerShapes.rounded(8.0F)), 14.0F);
+            ModifierChain g2 = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), AppTheme.colors(composer).surfaceVariant, CornerShapes.rounded(8.0F)), 14.0F);
             // The pressed icon is shown while the row is being pressed.
             Painter icon = ((Boolean) pressed.getValue()).booleanValue() ? vectorSource : vectorSource2;
             long j = ColorOps.unspecified;

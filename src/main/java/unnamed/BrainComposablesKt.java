@@ -88,12 +88,12 @@ public abstract class BrainComposablesKt {
             if (defaultMask != 0) {
                 z = true;
             }
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+            ModifierFactory modifierFactory = ModifierFactory.instance;
+            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier material = LayoutModifiers.materialize(composer, c);
+            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain material = LayoutModifiers.materialize(composer, c);
             UiNodeDefaults.instance.getClass();
             // The first composition creates the layout node; later ones reuse the existing one.
             // The setters below act on whichever node is current, so they must come after this
@@ -135,8 +135,8 @@ public abstract class BrainComposablesKt {
             // the row.
             ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            Modifier material2 = LayoutModifiers.materialize(composer, modifierFactory);
+            CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            ModifierChain material2 = LayoutModifiers.materialize(composer, modifierFactory);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -176,12 +176,12 @@ public abstract class BrainComposablesKt {
         // 147 covers bit 1 plus the low "unchanged" bit of each of the three slots. 146 means all
         // three are unchanged and bit 1 is clear.
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+            ModifierFactory modifierFactory = ModifierFactory.instance;
+            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier material = LayoutModifiers.materialize(composer, c);
+            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain material = LayoutModifiers.materialize(composer, c);
             UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -219,11 +219,11 @@ public abstract class BrainComposablesKt {
     public static final void BrainIcon(int i, Composer composer) {
         composer.startRestartGroup(1219227774);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            Modifier sized = androidx.compose.foundation.layout.b.l(Modifier.EMPTY, iconSize);
+            ModifierChain sized = androidx.compose.foundation.layout.b.l(ModifierFactory.instance, iconSize);
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             // Padding is applied after the size and background, so the drawable sits in 34 − 2 × 7
             // = 20 dp while the coloured square stays 34 dp.
-            Modifier padded = PaddingModifiers.padding(BackgroundModifiers.background(sized, ((AppColors) composer.consume(colorsLocal)).primary, CornerShapes.rounded(8.0F)), 7.0f);
+            ModifierChain padded = PaddingModifiers.padding(BackgroundModifiers.background(sized, ((AppColors) composer.consume(colorsLocal)).primary, CornerShapes.rounded(8.0F)), 7.0f);
             Painter painter = PainterResources.painterResource(R.drawable.icn_brain_bottombar, composer, 0);
             ((AppColors) composer.consume(colorsLocal)).getClass();
             // An unset colour is passed, so the drawable is not tinted here.
@@ -281,17 +281,17 @@ public abstract class BrainComposablesKt {
             DpValue bottomPadding = minPadding.compareTo(insetPadding) < 0 ? insetPadding : minPadding;
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
             ((AppColors) composer.consume(ThemeLocals.COLORS)).getClass();
-            Modifier consumed = InsetModifiers.consumePadding(PaddingModifiers.paddingValues(BackgroundModifiers.background(fillElement, ColorOps.unset, DefaultShapes.instance), contentPadding), contentPadding);
-            Modifier modifierFactory = Modifier.EMPTY;
+            ModifierChain consumed = InsetModifiers.consumePadding(PaddingModifiers.paddingValues(BackgroundModifiers.background(fillElement, ColorOps.unset, DefaultShapes.instance), contentPadding), contentPadding);
+            ModifierFactory modifierFactory = ModifierFactory.instance;
             // When z is true, the larger bottom padding computed above is used. Otherwise the
             // safe-drawing insets are padded plus 15 at the bottom. Both cases then get 20 on the
             // left and right.
-            Modifier paddingEdges = PaddingModifiers.paddingEdges(consumed.then(z ? PaddingModifiers.paddingEdges(modifierFactory, 0.0f, 0.0f, 0.0f, bottomPadding.value, 7)
+            ModifierChain paddingEdges = PaddingModifiers.paddingEdges(consumed.then(z ? PaddingModifiers.paddingEdges(modifierFactory, 0.0f, 0.0f, 0.0f, bottomPadding.value, 7)
                     : PaddingModifiers.paddingEdges(InsetPadding.windowInsetsPadding(modifierFactory, InsetPadding.safeInsets), 0.0f, 0.0f, 0.0f, 15.0f, 7)), 20.0f, 0.0f, 20.0f, 0.0f, 10);
             ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier material = LayoutModifiers.materialize(composer, paddingEdges);
+            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain material = LayoutModifiers.materialize(composer, paddingEdges);
             UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -332,7 +332,7 @@ public abstract class BrainComposablesKt {
             LaunchedTask launchedTask = (LaunchedTask) rememberedValue2;
             // Weight 1 with fill, so the list takes all height left after the gap and the bottom
             // panel.
-            Modifier listModifier = androidx.compose.foundation.layout.b.c(new WeightModifier(1.0f, true), 1.0f);
+            ModifierChain listModifier = androidx.compose.foundation.layout.b.c(new WeightModifier(1.0f, true), 1.0f);
             AlignmentLambda alignmentLambda = new AlignmentLambda(21, null);
             // 16 dp between list items.
             SpacedArrangement spacingSpec = new SpacedArrangement(16f, true, alignmentLambda);
@@ -782,13 +782,13 @@ public abstract class BrainComposablesKt {
     public static final void GlassesRequiredNotice(int i, Composer composer) {
         composer.startRestartGroup(-400604148);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+            ModifierFactory modifierFactory = ModifierFactory.instance;
+            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier material = LayoutModifiers.materialize(composer, c);
+            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain material = LayoutModifiers.materialize(composer, c);
             UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -802,7 +802,7 @@ public abstract class BrainComposablesKt {
             ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
             ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
-            Modifier sized = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
+            ModifierChain sized = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
             Painter painter = PainterResources.painterResource(R.drawable.icn_glasses_off, composer, 0);
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             // Icon and text both use the warning colour.
@@ -838,16 +838,16 @@ public abstract class BrainComposablesKt {
             TextOverflowSpec titleWeight = TextOverflowSpec.title;
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             TextStyle textStyleBuilder = TextStyle.copy(inputStyle, ((AppColors) composer.consume(colorsLocal)).primary, fontSize, titleWeight, null, 0L, 0L, null, 16777208);
-            Modifier modifierFactory = Modifier.EMPTY;
+            ModifierFactory modifierFactory = ModifierFactory.instance;
             // Full width, alpha 1 or 0.4 by z, a 1 dp outline with corner radius 30, then padding
             // of 20 horizontal and 10 vertical inside the border.
-            Modifier barModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.border(androidx.compose.foundation.layout.b.g(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.c(modifierFactory,
+            ModifierChain barModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.border(androidx.compose.foundation.layout.b.g(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.c(modifierFactory,
                     1.0f), z ? 1.0f : 0.4f), 60.0f, 0.0f, 2), 1.0f, ((AppColors) composer.consume(colorsLocal)).outline, CornerShapes.rounded(30.0F)), 20.0f, 10.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier material = LayoutModifiers.materialize(composer, barModifier);
+            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain material = LayoutModifiers.materialize(composer, barModifier);
             UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -861,7 +861,7 @@ public abstract class BrainComposablesKt {
             ComposerUpdater.set(LayoutConstants.setCompositeKeyHash, composer, num);
             ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
-            Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifierFactory, 22.0f, 20.0f);
+            ModifierChain iconModifier = androidx.compose.foundation.layout.b.m(modifierFactory, 22.0f, 20.0f);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_ia, composer, 0), null, iconModifier, ((AppColors) composer.consume(colorsLocal)).primary, composer, 440, 0);
             Spacers.horizontal(12f, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
@@ -892,7 +892,7 @@ public abstract class BrainComposablesKt {
                 Spacers.horizontal(12f, composer, 6);
                 // The icon stays clickable while dimmed. Whether to send is decided inside the
                 // remembered ClickCallback, which holds z2.
-                Modifier sendModifier = AlphaModifiers.alpha(androidx.compose.foundation.layout.b.l(modifierFactory, 24.0f), z2 ? 1.0f : 0.3f);
+                ModifierChain sendModifier = AlphaModifiers.alpha(androidx.compose.foundation.layout.b.l(modifierFactory, 24.0f), z2 ? 1.0f : 0.3f);
                 int i4 = (sendFlags == 16384 ? 1 : 0) | (enabledFlags == 256 ? 1 : 0);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (i4 != 0 || rememberedValue2 == emptyValueToken) {
@@ -932,13 +932,13 @@ public abstract class BrainComposablesKt {
         // The callback slot is compared by identity only when the caller left it at 0.
         int i3 = (i & 48) == 0 ? i2 | (composer.changedInstance(noArgCallback) ? 32 : 16) : i2;
         if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+            ModifierFactory modifierFactory = ModifierFactory.instance;
+            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.centerHorizontally, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier material = LayoutModifiers.materialize(composer, c);
+            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain material = LayoutModifiers.materialize(composer, c);
             UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -959,7 +959,7 @@ public abstract class BrainComposablesKt {
             TextComposables.text(stringResource, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleBuilder.copy(body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
             Spacers.horizontal(10f, composer, 6);
-            Modifier bordered = BorderModifiers.border(AlphaModifiers.alpha(modifierFactory, z ? 1.0f : 0.4f), 1.0f, ((AppColors) composer.consume(colorsLocal)).accent, CornerShapes.rounded(16.0F));
+            ModifierChain bordered = BorderModifiers.border(AlphaModifiers.alpha(modifierFactory, z ? 1.0f : 0.4f), 1.0f, ((AppColors) composer.consume(colorsLocal)).accent, CornerShapes.rounded(16.0F));
             // The click callback is rebuilt when either the enabled flag or the callback changed.
             int i4 = ((i3 & 112) == 32 ? 1 : 0) | ((i3 & 14) == 4 ? 1 : 0);
             Object rememberedValue = composer.rememberedValue();
@@ -993,13 +993,13 @@ public abstract class BrainComposablesKt {
         composer.startRestartGroup(1661408357);
         int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier listModifier = AlphaModifiers.alpha(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), z ? 1.0f : 0.4f);
+            ModifierFactory modifierFactory = ModifierFactory.instance;
+            ModifierChain listModifier = AlphaModifiers.alpha(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), z ? 1.0f : 0.4f);
             // Each row in the column is separated by 10 dp.
             ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda(21, null)), ComposeNodeKeys.start, composer, 6);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier material = LayoutModifiers.materialize(composer, listModifier);
+            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain material = LayoutModifiers.materialize(composer, listModifier);
             UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -1018,10 +1018,10 @@ public abstract class BrainComposablesKt {
             // Rows are composed by position with no key, so the remembered callback in each slot
             // belongs to the position, not to the string.
             for (String str : (List<String>) list) {
-                Modifier itemModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), 50.0f,
+                ModifierChain itemModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), 50.0f,
                         0.0f, 2);
                 CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
-                Modifier bordered = BorderModifiers.border(itemModifier, 1.0f, ((AppColors) composer.consume(colorsLocal)).outline, CornerShapes.rounded(16.0F));
+                ModifierChain bordered = BorderModifiers.border(itemModifier, 1.0f, ((AppColors) composer.consume(colorsLocal)).outline, CornerShapes.rounded(16.0F));
                 // The callback is rebuilt when z or the function changed, or when the string at
                 // this position differs.
                 boolean changed = (i2 & 112) == 32 | (i2 & 896) == 256 | composer.changed(str);
@@ -1034,8 +1034,8 @@ public abstract class BrainComposablesKt {
                 VerticalAlignment centerVertically = LayoutConstants.centerVertically;
                 RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-                Map currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-                Modifier material2 = LayoutModifiers.materialize(composer, paddingSymmetric);
+                CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                ModifierChain material2 = LayoutModifiers.materialize(composer, paddingSymmetric);
                 UiNodes.companion.getClass();
                 composer.startNode();
                 if (composer.inserting) {
@@ -1048,7 +1048,7 @@ public abstract class BrainComposablesKt {
                 ComposerUpdater.set(setCompositeKeyHash, composer, hashCode2);
                 ComposerUpdater.applyKeyHash(composer);
                 ComposerUpdater.set(setModifier, composer, material2);
-                Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 22.0f);
+                ModifierChain iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 22.0f);
                 IconComposables.icon(PainterResources.painterResource(R.drawable.icn_unfold, composer, 0), null, iconModifier, ((AppColors) composer.consume(colorsLocal)).accent, composer, 440, 0);
                 Spacers.horizontal(12f, composer, 6);
                 TextComposables.text(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -1076,14 +1076,14 @@ public abstract class BrainComposablesKt {
         composer.startRestartGroup(-360868115);
         int i2 = i | (composer.changed(textMessage) ? 4 : 2) | (composer.changedInstance(noArgCallback) ? 32 : 16) | (composer.changedBoolean(z) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            Modifier modifierFactory = Modifier.EMPTY;
+            ModifierFactory modifierFactory = ModifierFactory.instance;
             float fullAlpha = 1.0F;
-            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             HorizontalAlignment end = LayoutConstants.end;
             ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, end, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier material = LayoutModifiers.materialize(composer, c);
+            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain material = LayoutModifiers.materialize(composer, c);
             UiNodes.companion.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -1100,7 +1100,7 @@ public abstract class BrainComposablesKt {
             // The bubble background is the accent colour at 18 % alpha in the shared bubble shape.
             // The alpha for pending messages is applied before the background, so it fades the
             // background too.
-            Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.q(modifierFactory, 280.0f, 1), textMessage.pending ? 0.5f : fullAlpha),
+            ModifierChain paddingSymmetric = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.q(modifierFactory, 280.0f, 1), textMessage.pending ? 0.5f : fullAlpha),
                     ColorOps.withAlpha(((AppColors) composer.consume(ThemeLocals.COLORS)).accent, 0.18f), bubbleShape), 20.0f, 12.0f);
             TextComposables.text(textMessage.content, paddingSymmetric, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleTextStyle(composer), composer, 0, 0, 131068);
             // The two group keys differ by one, keeping the branches with and without retry
@@ -1134,13 +1134,13 @@ public abstract class BrainComposablesKt {
         composer.startRestartGroup(532387968);
         int i2 = i | (composer.changed(wakeWordHint) ? 4 : 2);
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+            ModifierFactory modifierFactory = ModifierFactory.instance;
+            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier material = LayoutModifiers.materialize(composer, c);
+            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain material = LayoutModifiers.materialize(composer, c);
             UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -1160,13 +1160,13 @@ public abstract class BrainComposablesKt {
             ComposerUpdater.applyKeyHash(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, material);
-            Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
+            ModifierChain iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_mic, composer, 0), null, iconModifier, ((AppColors) composer.consume(ThemeLocals.COLORS)).primary, composer, 440, 0);
             Spacers.horizontal(8f, composer, 6);
             ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            Modifier material2 = LayoutModifiers.materialize(composer, modifierFactory);
+            CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            ModifierChain material2 = LayoutModifiers.materialize(composer, modifierFactory);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

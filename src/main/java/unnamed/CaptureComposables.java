@@ -73,8 +73,8 @@ public abstract class CaptureComposables {
             FillElement modifier = androidx.compose.foundation.layout.b.c;
             ColumnMeasurePolicy columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
-            Map currentCompositionLocalMap = $composer.l();
-            Modifier materializeModifier = up8.f($composer, modifier);
+            pu4 currentCompositionLocalMap = $composer.l();
+            w24 materializeModifier = up8.f($composer, modifier);
             py0.d.getClass();
             $composer.a0();
             if ($composer.S) {
@@ -130,9 +130,9 @@ public abstract class CaptureComposables {
             boolean noPhotos = items.isEmpty() && !isSynchronising;
             ColumnMeasurePolicy columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
-            Map currentCompositionLocalMap = $composer.l();
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier materializeModifier = up8.f($composer, modifierFactory);
+            pu4 currentCompositionLocalMap = $composer.l();
+            t24 modifierFactory = t24.g;
+            w24 materializeModifier = up8.f($composer, modifierFactory);
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
@@ -157,7 +157,7 @@ public abstract class CaptureComposables {
             } else if (noPhotos && !ui.hasRemote) {
                 $composer.W(-952184329);
                 Spacers.verticalSpace(96.0f, $composer, 6);
-                Modifier emptyModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+                w24 emptyModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
                 String title = jn8.c(R.string.empty_captures_title, $composer);
                 EmptyStates.EmptyState(emptyModifier, R.drawable.empty_captures,
                         jn8.c(R.string.empty_captures, $composer), title, $composer, 6, 0);
@@ -215,8 +215,8 @@ public abstract class CaptureComposables {
                     // LoadingPlaceholder.
                     RowMeasurePolicy rowMeasurePolicy = zj5.a(new gq(10.0f, true, new SpacedAlignment(21)), t92.q, $composer, 6);
                     int rowKeyHash = Long.hashCode($composer.T);
-                    Map rowLocalMap = $composer.l();
-                    Modifier rowModifier = up8.f($composer, modifierFactory);
+                    pu4 rowLocalMap = $composer.l();
+                    w24 rowModifier = up8.f($composer, modifierFactory);
                     py0.d.getClass();
                     $composer.a0();
                     if ($composer.S) {
@@ -290,7 +290,7 @@ public abstract class CaptureComposables {
      * Draws one square tile. The image, badge, optional marker and a title/subtitle strip are
      * stacked in a box sharing one 16-unit corner shape.
      */
-    public static final void CaptureTile(CaptureItem item, Modifier modifier, Function1 onPictureClick,
+    public static final void CaptureTile(CaptureItem item, w24 modifier, Function1 onPictureClick,
             Function1 onPictureLongClick, Composer $composer, int $changed, int $default) {
         boolean isBusy = item.isBusy;
         $composer.Y(-85659084);
@@ -320,7 +320,7 @@ public abstract class CaptureComposables {
         }
         // 1170 marks all four slots as unchanged with bit 0 clear.
         if ($composer.N($dirty & 1, ($dirty & 1171) != 1170)) {
-            Modifier modifierFactory = Modifier.EMPTY;
+            t24 modifierFactory = t24.g;
             if (($default & 2) != 0) {
                 modifier = modifierFactory;
             }
@@ -333,10 +333,10 @@ public abstract class CaptureComposables {
             // The same shape is used for clipping and for the 1-unit border, so the outline
             // follows the rounded corners.
             Shape msGridItemShape = qj5.b(16.0f);
-            Modifier then = yo8.a(ly3.a(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 1.0f), msGridItemShape);
+            w24 then = yo8.a(ly3.a(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 1.0f), msGridItemShape);
             CompositionLocalKey localColorScheme = rp.b;
-            Modifier bordered = ml8.a(then, 1.0f, ((zm) $composer.j(localColorScheme)).k, msGridItemShape);
-            Modifier clickModifier;
+            w24 bordered = ml8.a(then, 1.0f, ((zm) $composer.j(localColorScheme)).k, msGridItemShape);
+            w24 clickModifier;
             // Busy tiles and tiles without onPictureClick get no click handling at all. A long
             // click alone is never attached.
             if (onPictureClick != null && !isBusy) {
@@ -377,12 +377,12 @@ public abstract class CaptureComposables {
                 $composer.p(false);
                 clickModifier = modifierFactory;
             }
-            Modifier mod = bordered.d(clickModifier);
+            w24 mod = bordered.d(clickModifier);
             Object contentAlignment = t92.h;
             ColumnMeasurePolicy boxMeasurePolicy = o70.c(contentAlignment, false);
             int compositeKeyHash = Long.hashCode($composer.T);
-            Map currentCompositionLocalMap = $composer.l();
-            Modifier materializeModifier = up8.f($composer, mod);
+            pu4 currentCompositionLocalMap = $composer.l();
+            w24 materializeModifier = up8.f($composer, mod);
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
@@ -403,11 +403,11 @@ public abstract class CaptureComposables {
             NodeSetter setModifier = t92.x;
             nr8.d(setModifier, $composer, materializeModifier);
             // The image factor is 0.5 while item.isBusy is true and 1.0 otherwise.
-            Modifier imageModifier = jg8.a(androidx.compose.foundation.layout.b.c, isBusy ? 0.5f : 1.0f);
+            w24 imageModifier = jg8.a(androidx.compose.foundation.layout.b.c, isBusy ? 0.5f : 1.0f);
             CaptureThumbnailParts.CaptureImage(item.thumbnail, item.id, imageModifier, null, $composer, 0);
             t70 boxScope = t70.a;
             // Uses the same alignment as the box content and is inset by 8.
-            Modifier pictureBadge = cy7.g(boxScope.a(modifierFactory, contentAlignment), 8.0f);
+            w24 pictureBadge = cy7.g(boxScope.a(modifierFactory, contentAlignment), 8.0f);
             CaptureThumbnailParts.CaptureBadge(item.badge, pictureBadge, $composer, 0);
             if (item.showMarker) {
                 $composer.W(-1613417089);
@@ -418,12 +418,12 @@ public abstract class CaptureComposables {
                 $composer.p(false);
             }
             // The info strip fills the tile width, is aligned by t92.o and is padded 10 by 7.
-            Modifier infoModifier = cy7.h(zb4.b(androidx.compose.foundation.layout.b.c(boxScope.a(modifierFactory, t92.o),
+            w24 infoModifier = cy7.h(zb4.b(androidx.compose.foundation.layout.b.c(boxScope.a(modifierFactory, t92.o),
                     1.0f), ((zm) $composer.j(localColorScheme)).b, oz7.a), 10.0f, 7.0f);
             ColumnMeasurePolicy columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int infoKeyHash = Long.hashCode($composer.T);
-            Map infoLocalMap = $composer.l();
-            Modifier infoMaterialized = up8.f($composer, infoModifier);
+            pu4 infoLocalMap = $composer.l();
+            w24 infoMaterialized = up8.f($composer, infoModifier);
             $composer.a0();
             if ($composer.S) {
                 $composer.k(constructor);
@@ -635,9 +635,9 @@ public abstract class CaptureComposables {
             Shape msGridItemShape = qj5.b(16.0f);
             ColumnMeasurePolicy vStack = iu0.a(new gq(10.0f, true, new SpacedAlignment(21)), t92.t, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.T);
-            Map currentCompositionLocalMap = $composer.l();
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier materializeModifier = up8.f($composer, modifierFactory);
+            pu4 currentCompositionLocalMap = $composer.l();
+            t24 modifierFactory = t24.g;
+            w24 materializeModifier = up8.f($composer, modifierFactory);
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
@@ -663,8 +663,8 @@ public abstract class CaptureComposables {
                 }
                 RowMeasurePolicy hStack = zj5.a(new gq(10.0f, true, new SpacedAlignment(21)), t92.q, $composer, 6);
                 int rowKeyHash = Long.hashCode($composer.T);
-                Map rowLocalMap = $composer.l();
-                Modifier rowModifier = up8.f($composer, modifierFactory);
+                pu4 rowLocalMap = $composer.l();
+                w24 rowModifier = up8.f($composer, modifierFactory);
                 py0.d.getClass();
                 $composer.a0();
                 if ($composer.S) {

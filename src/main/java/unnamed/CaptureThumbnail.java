@@ -7,7 +7,7 @@ public final class CaptureThumbnail {
     private CaptureThumbnail() {
     }
 
-    public static void show(File source, String key, Modifier modifier, Object contentScale, Composer composer, int changed) {
+    public static void show(File source, String key, ModifierFactory modifier, Object contentScale, Composer composer, int changed) {
         CaptureThumbnailParts.CaptureImage(source, key, modifier, contentScale, composer, changed);
     }
 }

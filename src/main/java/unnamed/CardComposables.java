@@ -22,7 +22,7 @@ public final class CardComposables {
     }
 
     /** A speaker's pane: their latest turn, as they hear it; dimmed is kept for a pane that waits while the other speaks. */
-    public static void TurnPane(List turns, int speaker, boolean dimmed, Modifier modifier, ComposableHolder footer, Composer composer, int changed,
+    public static void TurnPane(List turns, int speaker, boolean dimmed, ModifierFactory modifier, ComposableHolder footer, Composer composer, int changed,
             int defaults) {
         Layouts.emit(composer, modifier, () -> {
             for (Object item : turns) {

@@ -11,10 +11,10 @@ public final class CardListRestart implements Function2 {
     private final int changed;
     private final int kind;
 
-    public CardListRestart(java.util.List turns, boolean showEmpty, Modifier modifier, int changed, int kind) {
+    public CardListRestart(java.util.List turns, boolean showEmpty, ModifierFactory modifier, int changed, int kind) {
         this.turns = turns;
         this.showEmpty = showEmpty;
-        this.modifier = modifier;
+        this.modifier = (Modifier) modifier;
         this.changed = changed;
         this.kind = kind;
     }

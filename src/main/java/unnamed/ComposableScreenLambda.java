@@ -84,7 +84,7 @@ public final class ComposableScreenLambda implements Function3 {
             // Long.hashCode folds the 64-bit compound key to 32 bits by xoring its halves. For
             // example 0x1_0000_0002 becomes 1 ^ 2 = 3.
             int hashCode = Long.hashCode(composer.compoundKey);
-            Map localMap = composer.getParent();
+            CompositionLocalMap localMap = composer.getParent();
             Modifier materialized = LayoutModifiers.materialize(composer, paddingEach);
             UiNodes.companion.getClass();
             // A new node is created only when composer.applierStarted is true; otherwise useView
@@ -103,7 +103,7 @@ public final class ComposableScreenLambda implements Function3 {
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             SpacerKt.weightSpacer(0.4F, composer, 54);
             SpacerKt.heightSpacer(16.0F, composer, 6);
-            Modifier baseModifier = Modifier.EMPTY;
+            Modifier baseModifier = ModifierCompanion.INSTANCE;
             Modifier logoModifier = androidx.compose.foundation.layout.b.s(baseModifier, 3);
             ImageComposables.image(PainterResources.painterResource(R.drawable.logo_login, composer, 0), null, logoModifier,
                     null, null, 0.0F, null, composer, 440, 120);
@@ -233,7 +233,7 @@ public final class ComposableScreenLambda implements Function3 {
         int variant = this.variant;
         VerticalArrangement top = Arrangements.top;
         Function0 nodeConstructor = LayoutNode.X;
-        Modifier baseModifier = Modifier.EMPTY;
+        Modifier baseModifier = ModifierCompanion.INSTANCE;
         Object empty = Composer.Empty;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
@@ -415,7 +415,7 @@ public final class ComposableScreenLambda implements Function3 {
                             ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(top, UiConstants.start,
                                     composer, 0);
                             int hashCode = Long.hashCode(composer.compoundKey);
-                            Map localMap = composer.getParent();
+                            CompositionLocalMap localMap = composer.getParent();
                             Modifier materialized = LayoutModifiers.materialize(composer, modifier);
                             UiNodes.companion.getClass();
                             composer.startView();
@@ -462,7 +462,7 @@ public final class ComposableScreenLambda implements Function3 {
                         ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(top,
                                 UiConstants.centerHorizontally, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKey);
-                        Map localMap = composer.getParent();
+                        CompositionLocalMap localMap = composer.getParent();
                         Modifier materialized = LayoutModifiers.materialize(composer, paddingEach);
                         UiNodes.companion.getClass();
                         composer.startView();
@@ -595,7 +595,7 @@ public final class ComposableScreenLambda implements Function3 {
                                     layoutSizeSource);
                             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(topStart, false);
                             int hashCode = Long.hashCode(composer.compoundKey);
-                            Map localMap = composer.getParent();
+                            CompositionLocalMap localMap = composer.getParent();
                             Modifier materialized = LayoutModifiers.materialize(composer, modifier);
                             UiNodes.companion.getClass();
                             composer.startView();
@@ -619,7 +619,7 @@ public final class ComposableScreenLambda implements Function3 {
                                     layoutSizeSource);
                             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(topStart, false);
                             int hashCode = Long.hashCode(composer.compoundKey);
-                            Map localMap = composer.getParent();
+                            CompositionLocalMap localMap = composer.getParent();
                             Modifier materialized = LayoutModifiers.materialize(composer, modifier);
                             UiNodes.companion.getClass();
                             composer.startView();
@@ -766,7 +766,7 @@ public final class ComposableScreenLambda implements Function3 {
                                 32.0F, 0.0F, 32.0F, 15.0F, 2);
                         ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(top, UiConstants.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKey);
-                        Map localMap = composer.getParent();
+                        CompositionLocalMap localMap = composer.getParent();
                         Modifier materialized = LayoutModifiers.materialize(composer, paddingEach);
                         UiNodes.companion.getClass();
                         composer.startView();
@@ -839,7 +839,7 @@ public final class ComposableScreenLambda implements Function3 {
                                 ColumnMeasurePolicy oauthPolicy = ColumnLayouts.measurePolicy(top,
                                         UiConstants.centerHorizontally, composer, 48);
                                 int oauthHashCode = Long.hashCode(composer.compoundKey);
-                                Map oauthLocalMap = composer.getParent();
+                                CompositionLocalMap oauthLocalMap = composer.getParent();
                                 Modifier oauthMaterialized = LayoutModifiers.materialize(composer, oauthModifier);
                                 composer.startView();
                                 if (composer.applierStarted) {
@@ -990,7 +990,7 @@ public final class ComposableScreenLambda implements Function3 {
                     composer.endGroup(false);
                     // Unlike every other variant this returns a Modifier, not the unit result.
                     // With the pointer handler installed it is p1 plus pointer input. Otherwise it
-                    // is Modifier.EMPTY, and p1 is not returned.
+                    // is ModifierCompanion.INSTANCE, and p1 is not returned.
                     return baseModifier;
                 }
         }

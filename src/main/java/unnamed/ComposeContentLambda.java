@@ -35,7 +35,7 @@ public final class ComposeContentLambda implements qj2 {
      * Fields are filled out of parameter order, for example composableHolder goes in fifth. This
      * matches the casts in branch 3.
      */
-    public ComposeContentLambda(Modifier modifier, ListState listState, ComposableHolder composableHolder, ContentRenderer contentRenderer, NoArgCallback noArgCallback) {
+    public ComposeContentLambda(Modifier2 modifier, ListState listState, ComposableHolder composableHolder, ContentRenderer contentRenderer, NoArgCallback noArgCallback) {
         this.arity = 3;
         this.first = modifier;
         this.second = listState;
@@ -60,7 +60,7 @@ public final class ComposeContentLambda implements qj2 {
      * modifier goes in first and the int parameter is dropped. The default branch reads the fields
      * in this layout.
      */
-    public ComposeContentLambda(ConversationUiState conversationUiState, ConversationFilter conversationFilter, TranslatorState translatorState, Modifier modifier, TranslatorCallbacks translatorCallbacks, int i) {
+    public ComposeContentLambda(ConversationUiState conversationUiState, ConversationFilter conversationFilter, TranslatorState translatorState, Modifier2 modifier, TranslatorCallbacks translatorCallbacks, int i) {
         this.arity = 6;
         this.second = conversationUiState;
         this.third = conversationFilter;
@@ -142,8 +142,8 @@ public final class ComposeContentLambda implements qj2 {
                     MeasurePolicy composition = BoxKt.rememberBoxMeasurePolicy(ComposeNodeKeys.topStart, true);
                     // The hash comes from T of the same object and is stored with the node below.
                     int hashCode = Long.hashCode(settings3.T);
-                    Map compositionLocals = settings3.l();
-                    Modifier materializedModifier = LayoutModifiers.materialize(settings3, modifier);
+                    CompositionLocals compositionLocals = settings3.l();
+                    Modifier2 materializedModifier = LayoutModifiers.materialize(settings3, modifier);
                     ComposeUiNode.Companion.getClass();
                     settings3.a0();
                     // The node is created with LayoutNode.X when S is set, otherwise j0 runs

@@ -139,7 +139,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         return Unit
     }
 
-    fun renderLabel(spec: DialogSpec, style: DialogStyle, header: ContentSlot, content: Function3<*, *, *, *>, composer: Composer, changed: Int) {
+    fun renderLabel(spec: DialogSpec, style: DialogStyle, header: ContentSlot, content: Function3<*, *, *, *>, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(-255237262)
         val root = ModifierRoot.INSTANCE
         // Bit 0 is the force flag, and each parameter then gets a 3-bit slot from bit 1 upward:
@@ -177,13 +177,13 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
     }
 
     fun renderDialog(
-        modifier: Modifier,
+        modifier: ModifierChain,
         spec: DialogSpec,
         style: DialogStyle?,
         header: ContentSlot?,
         content: Function3<*, *, *, *>?,
         body: LayoutSlot?,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int
     ) {
         composer.startRestartGroup(585199090)
@@ -239,7 +239,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
             // action.
             val specChanged = (defaultsDirty and 0x70) == 32 || composer.changedInstance(spec)
             var dismissValue = composer.rememberedValue()
-            if (specChanged || dismissValue === Composer.Empty) {
+            if (specChanged || dismissValue === ComposerDefaults.EMPTY) {
                 dismissValue = SpecAction(spec, 2)
                 composer.updateRememberedValue(dismissValue)
             }
@@ -265,11 +265,11 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
     fun renderIndicator(
         enabled: Boolean,
         interactions: InteractionFeed,
-        modifier: Modifier,
+        modifier: ModifierChain,
         colors: FieldColors,
         shape: ShapeSpec,
         thickness: Float,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int,
         defaults: Int
     ) {
@@ -333,14 +333,14 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
     }
 
     fun renderCard(
-        modifier: Modifier,
+        modifier: ModifierChain,
         selection: SelectionModel,
         sheet: SheetController,
         expanded: MutableValue,
         itemContent: Function3<*, *, *, *>,
         menuStyle: MenuStyle,
         decoration: DecorationSlot,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int
     ) {
         composer.startRestartGroup(-1324367673)
@@ -373,7 +373,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
             // These calls must run in the same order on every composition and none may be made
             // conditional, or each read returns another value's slot and the casts below fail.
             var scopeValue = composer.rememberedValue()
-            val empty = Composer.Empty
+            val empty = ComposerDefaults.EMPTY
             if (scopeValue === empty) {
                 scopeValue = Scopes.remember(composer)
                 composer.updateRememberedValue(scopeValue)
@@ -468,7 +468,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         colors: FieldColors,
         insets: ContentInsets,
         decoration: ComposableBlock,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int
     ) {
         composer.startRestartGroup(1806980801)
@@ -524,7 +524,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
             // the transformation slot (bits 13-15) equals 16384, which both mean changed.
             val transformChanged = ((dirty and 0xe) == 4) or ((dirty and 0xe000) == 16384)
             var transformed = composer.rememberedValue()
-            if (transformChanged || transformed === Composer.Empty) {
+            if (transformChanged || transformed === ComposerDefaults.EMPTY) {
                 transformed = transformation.transform(TextValue(value))
                 composer.updateRememberedValue(transformed)
             }
@@ -555,7 +555,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         }
     }
 
-    fun renderSurface(checked: Boolean, menuStyle: MenuStyle, onClick: ActionCallback?, onCheckedChange: Function1<*, *>, composer: Composer, changed: Int) {
+    fun renderSurface(checked: Boolean, menuStyle: MenuStyle, onClick: ActionCallback?, onCheckedChange: Function1<*, *>, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(-1181241861)
         var dirty = if ((changed and 6) == 0) {
             (if (if ((changed and 8) == 0) composer.changed(null) else composer.changedInstance(null)) 4 else 2) or changed
@@ -575,7 +575,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
             val fullWidth = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0f)
             val toggleChanged = ((0xe000 and dirty) == 16384) or ((dirty and 0x70) == 32)
             var toggleValue = composer.rememberedValue()
-            if (toggleChanged || toggleValue === Composer.Empty) {
+            if (toggleChanged || toggleValue === ComposerDefaults.EMPTY) {
                 toggleValue = ToggleAction(onCheckedChange, checked, 0)
                 composer.updateRememberedValue(toggleValue)
             }
@@ -612,12 +612,12 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
     }
 
     fun renderButton(
-        modifier: Modifier,
+        modifier: ModifierChain,
         style: DialogStyle,
         spec: DialogSpec,
         onOpen: ActionCallback?,
         onClose: ActionCallback?,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int
     ) {
         composer.startRestartGroup(444241504)
@@ -638,7 +638,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         val closeAction: ActionCallback?
         if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
             composer.startDefaults()
-            val empty = Composer.Empty
+            val empty = ComposerDefaults.EMPTY
             if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
                 openAction = onOpen
@@ -751,7 +751,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
     }
 
     fun renderSheet(
-        modifier: Modifier,
+        modifier: ModifierChain,
         selection: SelectionModel,
         sheet: SheetController,
         menuStyle: MenuStyle?,
@@ -759,7 +759,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         onDismiss: Function3<*, *, *, *>?,
         header: DecorationSlot?,
         body: Function3<*, *, *, *>?,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int
     ) {
         composer.startRestartGroup(-1929820102)
@@ -786,7 +786,7 @@ class ComposeRenderer(@JvmField val kind: Int) : SocketAdapterFactory, ScaleComp
         val actualBody: Function3<*, *, *, *>?
         if (composer.shouldExecute(allDirty and 1, (0x492493 and allDirty) != 4793490)) {
             composer.startDefaults()
-            val empty = Composer.Empty
+            val empty = ComposerDefaults.EMPTY
             val defaultsDirty: Int
             if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()

@@ -10,9 +10,9 @@ public final class ConsumptionDetailsUpdate implements Function2 {
     private final int changed;
     private final int kind;
 
-    public ConsumptionDetailsUpdate(ConsumptionData consumption, Modifier modifier, int changed, int kind) {
+    public ConsumptionDetailsUpdate(ConsumptionData consumption, ModifierFactory modifier, int changed, int kind) {
         this.consumption = consumption;
-        this.modifier = modifier;
+        this.modifier = (Modifier) modifier;
         this.changed = changed;
         this.kind = kind;
     }

@@ -169,8 +169,8 @@ public abstract class ConversationScreenKt {
             }
             // A status of 2 draws the whole card at 0.4 alpha instead of 1.0.
             int archived = conversation.status == 2 ? 1 : 0;
-            Modifier modifier = Modifier.EMPTY;
-            Modifier alphaModifier = jg8.a(androidx.compose.foundation.layout.b.g(
+            t24 modifier = t24.g;
+            w24 alphaModifier = jg8.a(androidx.compose.foundation.layout.b.g(
                     androidx.compose.foundation.layout.b.c(modifier, 1.0F), 120.0F, 0.0F, 2),
                     archived != 0 ? 0.4F : 1.0F);
             long cardColor;
@@ -182,7 +182,7 @@ public abstract class ConversationScreenKt {
                 cardColor = hp8.b(composer).f;
             }
             composer.p(false);
-            Modifier styledModifier = ml8.a(alphaModifier, 1.0F, cardColor, qj5.b(16.0F));
+            w24 styledModifier = ml8.a(alphaModifier, 1.0F, cardColor, qj5.b(16.0F));
             int conversationBits = dirty & 0xe;
             // The click listener is rebuilt when the onClick slot reads exactly 256 or the
             // conversation slot reports a change. A defaulted onClick yields 0x180, never 256, so
@@ -194,12 +194,12 @@ public abstract class ConversationScreenKt {
                 clickListener = new ConversationItemAction(clickHandler, conversation, 0);
                 composer.g0(clickListener);
             }
-            Modifier clickableModifier = cy7.j(androidx.compose.foundation.b.c(styledModifier, false, null, null,
+            w24 clickableModifier = cy7.j(androidx.compose.foundation.b.c(styledModifier, false, null, null,
                     (Function0) clickListener, 15), 14.0F, 12.0F, 12.0F, 16.0F);
             ColumnMeasurePolicy columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            Map columnLocals = composer.l();
-            Modifier columnModifier = up8.f(composer, clickableModifier);
+            pu4 columnLocals = composer.l();
+            w24 columnModifier = up8.f(composer, clickableModifier);
             composer.a0();
             boolean inserting = composer.S;
             Function0 nodeFactory = LayoutNode.X;
@@ -221,8 +221,8 @@ public abstract class ConversationScreenKt {
             VerticalAlignment centerVertically = t92.q;
             RowMeasurePolicy rowPolicy = zj5.a(jq.a, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.T);
-            Map rowLocals = composer.l();
-            Modifier rowModifier = up8.f(composer, modifier);
+            pu4 rowLocals = composer.l();
+            w24 rowModifier = up8.f(composer, modifier);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -250,7 +250,7 @@ public abstract class ConversationScreenKt {
                 composer.p(false);
             }
             um8.a(8.0F, composer, 6);
-            Modifier iconSizeModifier = androidx.compose.foundation.layout.b.l(modifier, 20.0F);
+            w24 iconSizeModifier = androidx.compose.foundation.layout.b.l(modifier, 20.0F);
             // Same rule as the click listener. A defaulted onDelete gives 0xc00, not 2048, so only
             // a real change or a new conversation rebuilds the delete listener.
             int deleteChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;

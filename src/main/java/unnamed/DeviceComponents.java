@@ -164,8 +164,8 @@ public abstract class DeviceComponents {
             HorizontalAlignment alignment = ComposeNodeKeys.horizontalCenter;
             ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentLocals();
-            Modifier materialized = LayoutModifiers.materialize(composer, modifier);
+            CompositionLocals locals = composer.currentLocals();
+            Modifier2 materialized = LayoutModifiers.materialize(composer, modifier);
             UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             // inserting is true when this node is new on this pass. Otherwise the existing node is
@@ -194,10 +194,10 @@ public abstract class DeviceComponents {
             }
             Iterator iterator = contents.iterator();
             int index = 0;
-            Modifier modifierFactory;
+            ModifierFactory modifierFactory;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                modifierFactory = Modifier.EMPTY;
+                modifierFactory = ModifierFactory.base;
                 if (!hasNext) {
                     break;
                 }
@@ -351,15 +351,15 @@ public abstract class DeviceComponents {
             dirty = changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier modifierFactory = Modifier.EMPTY;
+            ModifierFactory modifierFactory = ModifierFactory.base;
             Modifier cardModifier = PaddingModifiers.paddingAll(CardModifiers.withBorder(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), 1.0F, ((AppColors) composer.consume(ThemeLocals.COLORS)).outline,
                     RoundedShapes.of(16.0F)), 15.0F);
             HorizontalAlignment start = ComposeNodeKeys.start;
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentLocals();
-            Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
+            CompositionLocals locals = composer.currentLocals();
+            Modifier2 materialized = LayoutModifiers.materialize(composer, cardModifier);
             UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -379,13 +379,13 @@ public abstract class DeviceComponents {
             ComposerUpdater.applyKeyHash(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
-            Modifier rowModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            Modifier2 rowModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map rowLocals = composer.currentLocals();
-            Modifier rowMaterialized = LayoutModifiers.materialize(composer, rowModifier);
+            CompositionLocals rowLocals = composer.currentLocals();
+            Modifier2 rowMaterialized = LayoutModifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -404,8 +404,8 @@ public abstract class DeviceComponents {
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy textPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map textLocals = composer.currentLocals();
-            Modifier textMaterialized = LayoutModifiers.materialize(composer, weightModifier);
+            CompositionLocals textLocals = composer.currentLocals();
+            Modifier2 textMaterialized = LayoutModifiers.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -433,11 +433,11 @@ public abstract class DeviceComponents {
                 composer.startReplaceGroup(347906188);
                 Spacers.vertical(16.0F, composer, 6);
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-                Modifier settingsModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+                Modifier2 settingsModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
                 RowMeasurePolicy settingsPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, ComposeNodeKeys.top, composer, 0);
                 int settingsKeyHash = Long.hashCode(composer.compositeKeyHash);
-                Map settingsLocals = composer.currentLocals();
-                Modifier settingsMaterialized = LayoutModifiers.materialize(composer, settingsModifier);
+                CompositionLocals settingsLocals = composer.currentLocals();
+                Modifier2 settingsMaterialized = LayoutModifiers.materialize(composer, settingsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(composeUiNodeFactory);
@@ -514,7 +514,7 @@ public abstract class DeviceComponents {
         } else {
             dirtyAll = dirtyWithText | (composer.changedBoolean(z) ? 131072 : 65536);
         }
-        Modifier resolvedModifier;
+        Modifier2 resolvedModifier;
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             if (activeDefault != 0) {
                 z = false;
@@ -523,8 +523,8 @@ public abstract class DeviceComponents {
             HorizontalAlignment center = ComposeNodeKeys.horizontalCenter;
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.center, center, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentLocals();
-            Modifier materialized = LayoutModifiers.materialize(composer, tileModifier);
+            CompositionLocals locals = composer.currentLocals();
+            Modifier2 materialized = LayoutModifiers.materialize(composer, tileModifier);
             UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -547,9 +547,9 @@ public abstract class DeviceComponents {
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map rowLocals = composer.currentLocals();
+            CompositionLocals rowLocals = composer.currentLocals();
             Modifier modifierFactory = Modifier.EMPTY;
-            Modifier rowMaterialized = LayoutModifiers.materialize(composer, modifierFactory);
+            Modifier2 rowMaterialized = LayoutModifiers.materialize(composer, modifierFactory);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -567,7 +567,7 @@ public abstract class DeviceComponents {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(253903071);
-                Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 28.0F);
+                Modifier2 iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 28.0F);
                 // Moves the num slot (bits 13-15) to bits 1-3. For example, 16384 >> 12 & 0xe = 4,
                 // meaning changed.
                 Painter painter = PainterResources.painterResource(num, composer, dirtyAll >> 12 & 0xe);
@@ -696,8 +696,8 @@ public abstract class DeviceComponents {
                 }
                 z = false;
             }
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierFactory modifierFactory = ModifierFactory.base;
+            Modifier2 fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             CompositionLocalKey colors = ThemeLocals.COLORS;
             Modifier bordered = CardModifiers.withBorder(fillWidth, 1.0F, ((AppColors) composer.consume(colors)).outline, RoundedShapes.of(16.0F));
             // 32 in the onOpen slot means changed. Only then, or when nothing is stored, is the
@@ -714,8 +714,8 @@ public abstract class DeviceComponents {
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentLocals();
-            Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
+            CompositionLocals locals = composer.currentLocals();
+            Modifier2 materialized = LayoutModifiers.materialize(composer, cardModifier);
             UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -745,8 +745,8 @@ public abstract class DeviceComponents {
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map columnLocals = composer.currentLocals();
-            Modifier columnMaterialized = LayoutModifiers.materialize(composer, weightModifier);
+            CompositionLocals columnLocals = composer.currentLocals();
+            Modifier2 columnMaterialized = LayoutModifiers.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);

@@ -6,11 +6,11 @@ import com.vekoby.app.R;
  * The empty state of a list: its art, a title and a hint.
  */
 public final class EmptyStates {
-    public static void EmptyState(Modifier modifier, int imageRes, String hint, String title, Composer composer, int changed, int defaults) {
+    public static void EmptyState(ModifierFactory modifier, int imageRes, String hint, String title, Composer composer, int changed, int defaults) {
         emptyState(modifier, imageRes, hint, title, composer, changed, defaults);
     }
 
-    public static void emptyState(Modifier modifier, int imageRes, String hint, String title, Composer composer, int changed, int defaults) {
+    public static void emptyState(ModifierFactory modifier, int imageRes, String hint, String title, Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-1094734591);
         IconComposables.icon(PainterResources.painterResource(imageRes, composer, 0), null, modifier, ColorOps.DEFAULT, composer, 0, 0);
         AppTypography typography = (AppTypography) composer.consume(ThemeLocals.TYPOGRAPHY);

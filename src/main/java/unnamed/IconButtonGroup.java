@@ -26,7 +26,7 @@ public final class IconButtonGroup {
     }
 
     /** One icon button a state: its painter, described by its content description, running its onClick. */
-    public static void topbarIcons(List<DefaultTopbarIconState> icons, Modifier modifier, Composer composer, int changed) {
+    public static void topbarIcons(List<DefaultTopbarIconState> icons, ModifierFactory modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1529470211);
         Layouts.emit(composer, modifier == null ? Modifier.EMPTY : modifier, () -> {
             for (DefaultTopbarIconState state : icons) {

@@ -147,8 +147,8 @@ public abstract class LibraryScreens implements Screen {
                     0
             );
             final int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            final Map currentComposedCompositionLocals = composer.currentLocals();
-            Modifier modifier = Modifier.EMPTY;
+            final CompositionLocals currentComposedCompositionLocals = composer.currentLocals();
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
             final Modifier materialized = LayoutModifiers.materialize(composer, modifier);
             Function0 nodeFactory = LayoutNode.X;
             // The node is created on first insertion and reused on recomposition. Its measure
@@ -344,8 +344,8 @@ public abstract class LibraryScreens implements Screen {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             final ColumnMeasurePolicy skeletonColumn = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             final int skeletonHash = Long.hashCode(composer.compoundKeyHash);
-            final Map skeletonLocals = composer.currentLocals();
-            final Modifier empty = Modifier.EMPTY;
+            final CompositionLocals skeletonLocals = composer.currentLocals();
+            final EmptyModifier empty = EmptyModifier.INSTANCE;
             final Modifier skeletonModifier = LayoutModifiers.materialize(composer, empty);
             final Function0 skeletonFactory = LayoutNode.X;
             composer.startReusableNode();
@@ -467,7 +467,7 @@ public abstract class LibraryScreens implements Screen {
             final HorizontalArrangement start = Arrangements.START;
             final RowMeasurePolicy columnMeasure = ColumnMeasure.rowPolicy(start, centerVertically, composer, 48);
             final int columnHash1 = Long.hashCode(composer.compoundKeyHash);
-            final Map columnLocals1 = composer.currentLocals();
+            final CompositionLocals columnLocals1 = composer.currentLocals();
             Modifier rowModifier2 = LayoutModifiers.materialize(composer, rowModifier);
             Function0 layoutFactory = LayoutNode.X;
             composer.startReusableNode();
@@ -514,7 +514,7 @@ public abstract class LibraryScreens implements Screen {
 
             final ColumnMeasurePolicy centerBox = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             final int boxHash = Long.hashCode(composer.compoundKeyHash);
-            final Map boxLocals = composer.currentLocals();
+            final CompositionLocals boxLocals = composer.currentLocals();
             final Modifier leftModifier = LayoutModifiers.materialize(composer, fillWidth);
             Function0 layoutFactory2 = LayoutNode.X;
             composer.startReusableNode();
@@ -548,7 +548,7 @@ public abstract class LibraryScreens implements Screen {
             }
             final RowMeasurePolicy rightTextMeasure = ColumnMeasure.rowPolicy(start, ComposeNodeKeys.TOP_ALIGNED, composer, 0);
             final int rightHash = Long.hashCode(composer.compoundKeyHash);
-            final Map rightLocals = composer.currentLocals();
+            final CompositionLocals rightLocals = composer.currentLocals();
             final Modifier rightModifier = LayoutModifiers.materialize(composer, empty);
             Function0 layoutFactory3 = LayoutNode.X;
             composer.startReusableNode();
@@ -599,7 +599,7 @@ public abstract class LibraryScreens implements Screen {
         // There are no parameters, so the second argument is false only when changed is 0, which
         // is what SkeletonRows passes.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            final Modifier empty = Modifier.EMPTY;
+            final EmptyModifier empty = EmptyModifier.INSTANCE;
             final Modifier skeletonCard = PaddingModifiers.padding(CardModifiers.withBorder(androidx.compose.foundation.layout.b.c(empty, 1.0f), 1.0f, ColorOps.withAlpha(((AppColors) composer.consume(ThemeLocals.COLORS)).outline, 0.5f), RoundedShapes.of(16.0f)), 15.0f, 15.0f, 20.0f, 15.0f);
             final RowMeasurePolicy rowMeasure = ColumnMeasure.rowPolicy(
                     Arrangements.START,
@@ -608,7 +608,7 @@ public abstract class LibraryScreens implements Screen {
                     48
             );
             final int rowHash = Long.hashCode(composer.compoundKeyHash);
-            final Map rowLocals = composer.currentLocals();
+            final CompositionLocals rowLocals = composer.currentLocals();
             final Modifier rowModifier = LayoutModifiers.materialize(composer, skeletonCard);
             Function0 skeletonFactory = LayoutNode.X;
             composer.startReusableNode();
@@ -632,7 +632,7 @@ public abstract class LibraryScreens implements Screen {
             final WeightModifier textWidth = new WeightModifier(1.0f, true);
             final ColumnMeasurePolicy textMeasure = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             final int textHash = Long.hashCode(composer.compoundKeyHash);
-            final Map textLocals = composer.currentLocals();
+            final CompositionLocals textLocals = composer.currentLocals();
             final Modifier textModifier = LayoutModifiers.materialize(composer, textWidth);
             final Function0 textFactory = LayoutNode.X;
             composer.startReusableNode();

@@ -244,13 +244,13 @@ public abstract class LoadStateKt {
             // Throws NullPointerException if the holder is null, before any layout node is
             // emitted.
             holder.getClass();
-            Modifier fillModifier = androidx.compose.foundation.layout.b.c;
+            ModifierChain fillModifier = androidx.compose.foundation.layout.b.c;
             // fillModifier comes first and the caller's modifier is appended after it.
-            Modifier boxModifier = fillModifier.d(modifier);
+            ModifierChain boxModifier = fillModifier.d(modifier);
             MeasurePolicy measurePolicy = BoxLayouts.c(UiConstants.h, false);
             int hashCode = Long.hashCode(composer.T);
             Map localMap = composer.l();
-            Modifier materialized = LayoutModifiers.f(composer, boxModifier);
+            ModifierChain materialized = LayoutModifiers.f(composer, boxModifier);
             UiNodes.companion.getClass();
             composer.a0();
             boolean inserting = composer.S;
@@ -277,7 +277,7 @@ public abstract class LoadStateKt {
                 ColumnMeasurePolicy columnPolicy = ColumnLayouts.a(topArrangement, startAlignment, composer, 0);
                 int columnHashCode = Long.hashCode(composer.T);
                 Map columnLocalMap = composer.l();
-                Modifier columnModifier = LayoutModifiers.f(composer, fillModifier);
+                ModifierChain columnModifier = LayoutModifiers.f(composer, fillModifier);
                 composer.a0();
                 if (composer.S) {
                     composer.k(factory);
@@ -315,7 +315,7 @@ public abstract class LoadStateKt {
                 ColumnMeasurePolicy columnPolicy = ColumnLayouts.a(topArrangement, startAlignment, composer, 0);
                 int columnHashCode = Long.hashCode(composer.T);
                 Map columnLocalMap = composer.l();
-                Modifier columnModifier = LayoutModifiers.f(composer, fillModifier);
+                ModifierChain columnModifier = LayoutModifiers.f(composer, fillModifier);
                 composer.a0();
                 if (composer.S) {
                     composer.k(factory);

@@ -13,7 +13,7 @@ public final class LoadStateRestart implements Function2 {
     public final int i3;
     public final int i4;
 
-    public LoadStateRestart(Modifier modifier, ToggleState toggleState, ExecutorHolder2 holder, Function3 itemContent,
+    public LoadStateRestart(ModifierFactory modifier, ToggleState toggleState, ExecutorHolder2 holder, Function3 itemContent,
             Function3 statusContent, Function3 leadingContent, Function3 trailingContent, Function0 onRetry, Function2 emptyContent,
             Function2 errorAction, Function3 errorContent, ScrollPositionState listState, LayoutSizeSource padding,
             VerticalArrangement arrangement, HorizontalAlignment alignment, ItemCallback key, Function3 listContent,

@@ -11,10 +11,10 @@ public final class PaneRestart implements Function2 {
     private final int changed;
     private final int kind;
 
-    public PaneRestart(TranslatorUiState state, boolean historyVisible, Modifier modifier, int changed, int kind) {
+    public PaneRestart(TranslatorUiState state, boolean historyVisible, ModifierFactory modifier, int changed, int kind) {
         this.state = state;
         this.historyVisible = historyVisible;
-        this.modifier = modifier;
+        this.modifier = (Modifier) modifier;
         this.changed = changed;
         this.kind = kind;
     }

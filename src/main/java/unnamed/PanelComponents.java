@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /** A panel: while visible, its content in a bottom sheet that onDismiss closes (when dismissible). */
 public final class PanelComponents {
-    public static void panel(PanelState state, boolean visible, NoArgCallback onDismiss, ComposableHolder content, Modifier modifier,
+    public static void panel(PanelState state, boolean visible, NoArgCallback onDismiss, ComposableHolder content, ModifierFactory modifier,
             boolean showHandle, boolean dismissible, LayoutOptions options, Composer composer, int changed) {
         if (!visible) {
             return;

@@ -12,9 +12,9 @@ public final class PlayerViewUpdate implements Function2 {
     public final int changed;
     public final int kind;
 
-    public PlayerViewUpdate(Player player, Modifier modifier, int changed, int kind) {
+    public PlayerViewUpdate(Player player, ModifierFactory modifier, int changed, int kind) {
         this.player = player;
-        this.modifier = modifier;
+        this.modifier = (Modifier) modifier;
         this.changed = changed;
         this.kind = kind;
     }

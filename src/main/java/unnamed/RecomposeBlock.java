@@ -12,8 +12,8 @@ public final class RecomposeBlock implements Function2 {
     public final int changed;
     public final int kind;
 
-    public RecomposeBlock(Modifier modifier, Content content, int changed, int kind) {
-        this.modifier = modifier;
+    public RecomposeBlock(ModifierFactory modifier, Content content, int changed, int kind) {
+        this.modifier = (Modifier) modifier;
         this.content = content;
         this.changed = changed;
         this.kind = kind;

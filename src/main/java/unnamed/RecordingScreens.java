@@ -41,14 +41,14 @@ public abstract class RecordingScreens {
         // 0x12492, all six "same" bits with bit 0 clear. The body is skipped only when every
         // argument is unchanged and bit 0, which is also handed to shouldExecute, is clear.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Modifier companion = Modifier.EMPTY;
-            Modifier fillWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+            ModifierFactory companion = ModifierFactory.companion;
+            ModifierChain fillWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             HorizontalAlignment start = ComposeNodeKeys.start;
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutModifiers.materializeModifier(composer, fillWidth);
+            CompositionLocals locals = composer.currentCompositionLocalMap();
+            ModifierChain materialized = LayoutModifiers.materializeModifier(composer, fillWidth);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -68,12 +68,12 @@ public abstract class RecordingScreens {
             ComposerUpdater.init(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
-            Modifier timelineModifier = PaddingModifiers.paddingHV(
+            ModifierChain timelineModifier = PaddingModifiers.paddingHV(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 12.0F, 12.0F);
             ColumnMeasurePolicy timelineColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int timelineKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map timelineLocals = composer.currentCompositionLocalMap();
-            Modifier timelineMaterialized = LayoutModifiers.materializeModifier(composer, timelineModifier);
+            CompositionLocals timelineLocals = composer.currentCompositionLocalMap();
+            ModifierChain timelineMaterialized = LayoutModifiers.materializeModifier(composer, timelineModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -107,13 +107,13 @@ public abstract class RecordingScreens {
                 composer.startReplaceGroup(839541014);
                 composer.endGroup(false);
             }
-            Modifier controlsModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+            ModifierChain controlsModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
             RowMeasurePolicy controlsRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map controlsLocals = composer.currentCompositionLocalMap();
-            Modifier controlsMaterialized = LayoutModifiers.materializeModifier(composer, controlsModifier);
+            CompositionLocals controlsLocals = composer.currentCompositionLocalMap();
+            ModifierChain controlsMaterialized = LayoutModifiers.materializeModifier(composer, controlsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -131,7 +131,7 @@ public abstract class RecordingScreens {
             InteractionSource interactions = (InteractionSource) (rememberedInteractions == empty
                     ? InteractionSources.remember(composer) : rememberedInteractions);
             StateValue pressed = InteractionSources.collectIsPressed(interactions, composer, 6);
-            Modifier buttonSize = androidx.compose.foundation.layout.b.l(companion, 54.0F);
+            ModifierChain buttonSize = androidx.compose.foundation.layout.b.l(companion, 54.0F);
             long buttonColor;
             // While the button is pressed, its background is the primary color at half alpha.
             if ((Boolean) pressed.getValue()) {
@@ -145,7 +145,7 @@ public abstract class RecordingScreens {
             }
             composer.endGroup(false);
             Shape circle = Shapes.FULL;
-            Modifier buttonModifier = PaddingModifiers.padding(
+            ModifierChain buttonModifier = PaddingModifiers.padding(
                     ClipModifiers.clip(BackgroundModifiers.background(buttonSize, buttonColor, circle), circle), 18.0F);
             // True only when the onPlayPause slot (bits 4-6) is exactly 32, meaning a different
             // callback arrived. The click wrapper is then rebuilt; otherwise the remembered one is
@@ -156,7 +156,7 @@ public abstract class RecordingScreens {
                 playPauseClick = new ClickAdapter(25, onPlayPause);
                 composer.updateRememberedValue(playPauseClick);
             }
-            Modifier clickableButton = androidx.compose.foundation.b.c(buttonModifier, false, null, interactions,
+            ModifierChain clickableButton = androidx.compose.foundation.b.c(buttonModifier, false, null, interactions,
                     (Callback) playPauseClick, 7);
             Painter playIcon = PainterResources.painterResource(
                     uiState.playing ? R.drawable.icn_pause : R.drawable.icn_play, composer, 0);
@@ -168,8 +168,8 @@ public abstract class RecordingScreens {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy progressColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int progressKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map progressLocals = composer.currentCompositionLocalMap();
-            Modifier progressMaterialized = LayoutModifiers.materializeModifier(composer, weight);
+            CompositionLocals progressLocals = composer.currentCompositionLocalMap();
+            ModifierChain progressMaterialized = LayoutModifiers.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -180,12 +180,12 @@ public abstract class RecordingScreens {
             ComposerUpdater.set(setLocals, composer, progressLocals);
             NodeHelpers.setCompositeKeyHash(progressKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, progressMaterialized);
-            Modifier timesModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+            ModifierChain timesModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             VerticalAlignment topAlignment = ComposeNodeKeys.top;
             RowMeasurePolicy timesRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
             int timesKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map timesLocals = composer.currentCompositionLocalMap();
-            Modifier timesMaterialized = LayoutModifiers.materializeModifier(composer, timesModifier);
+            CompositionLocals timesLocals = composer.currentCompositionLocalMap();
+            ModifierChain timesMaterialized = LayoutModifiers.materializeModifier(composer, timesModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -210,7 +210,7 @@ public abstract class RecordingScreens {
             ProgressBar(uiState.position, uiState.duration, onSeek, onSeekEnd, composer, dirty >> 3 & 0x1f80);
             composer.endGroup(true);
             Spacers.width(14.0F, composer, 6);
-            Modifier speedModifier = borderedModifier(androidx.compose.foundation.layout.b.q(companion, 0.0F, 2), 6.0F,
+            ModifierChain speedModifier = borderedModifier(androidx.compose.foundation.layout.b.q(companion, 0.0F, 2), 6.0F,
                     composer, 0);
             // Same rule for onSpeedClick in bits 7-9, where 256 means changed.
             int speedClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -219,7 +219,7 @@ public abstract class RecordingScreens {
                 speedClick = new ClickAdapter(26, onSpeedClick);
                 composer.updateRememberedValue(speedClick);
             }
-            Modifier speedLabelModifier = PaddingModifiers.paddingHV(
+            ModifierChain speedLabelModifier = PaddingModifiers.paddingHV(
                     ClickModifiers.clickableWrapper(0, (Callback) speedClick, composer, speedModifier), 6.0F, 5.0F);
             float speed = uiState.speed;
             // Whole speeds are shown without a fraction, e.g. "2x" instead of "2.0x"
@@ -233,12 +233,12 @@ public abstract class RecordingScreens {
             composer.endGroup(true);
             composer.endGroup(true);
             Spacers.height(13.0F, composer, 6);
-            Modifier ratesModifier = PaddingModifiers.padding(
+            ModifierChain ratesModifier = PaddingModifiers.padding(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 10.0F, composer, 0), 4.0F);
             RowMeasurePolicy ratesRowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 0);
             int ratesKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map ratesLocals = composer.currentCompositionLocalMap();
-            Modifier ratesMaterialized = LayoutModifiers.materializeModifier(composer, ratesModifier);
+            CompositionLocals ratesLocals = composer.currentCompositionLocalMap();
+            ModifierChain ratesMaterialized = LayoutModifiers.materializeModifier(composer, ratesModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -261,7 +261,7 @@ public abstract class RecordingScreens {
                 } else {
                     selected = 0;
                 }
-                Modifier chipShape = ClipModifiers.clip(new WeightModifier(1.0F, true), Shapes.rounded(7.0F));
+                ModifierChain chipShape = ClipModifiers.clip(new WeightModifier(1.0F, true), Shapes.rounded(7.0F));
                 // 131072 is the "changed" value of the onRateSelected slot (bits 16-18). Each chip
                 // takes its own remembered slot in iteration order, so the ordinal comparison
                 // rebuilds a chip's callback if a different rate lands in that position.
@@ -271,7 +271,7 @@ public abstract class RecordingScreens {
                     rateClick = new BoundCallback(onRateSelected, rate, 14);
                     composer.updateRememberedValue(rateClick);
                 }
-                Modifier chipClickable = androidx.compose.foundation.b.c(chipShape, false, null, null,
+                ModifierChain chipClickable = androidx.compose.foundation.b.c(chipShape, false, null, null,
                         (Callback) rateClick, 15);
                 long chipColor;
                 if (selected != 0) {
@@ -284,7 +284,7 @@ public abstract class RecordingScreens {
                     chipColor = ColorOps.MUTED;
                 }
                 composer.endGroup(false);
-                Modifier chipModifier = PaddingModifiers.paddingHVDefaults(
+                ModifierChain chipModifier = PaddingModifiers.paddingHVDefaults(
                         BackgroundModifiers.background(chipClickable, chipColor, Shapes.rounded(7.0F)), 0.0F, 9.0F, 1);
                 String label = StringResources.stringResource(rate.labelRes, composer);
                 TextStyle titleStyle = AppTheme.typography(composer).title;
@@ -327,7 +327,7 @@ public abstract class RecordingScreens {
      * followed by an empty-state panel. pending must not be null because its fields are read
      * unconditionally.
      */
-    public static final void LocalPendingBanner(PendingInfo pending, Modifier modifier, Composer composer,
+    public static final void LocalPendingBanner(PendingInfo pending, ModifierChain modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-670236822);
         int dirty = changed | (composer.changed(pending) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
@@ -337,8 +337,8 @@ public abstract class RecordingScreens {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutModifiers.materializeModifier(composer, modifier);
+            CompositionLocals locals = composer.currentCompositionLocalMap();
+            ModifierChain materialized = LayoutModifiers.materializeModifier(composer, modifier);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -358,14 +358,14 @@ public abstract class RecordingScreens {
             ComposerUpdater.init(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
-            Modifier companion = Modifier.EMPTY;
-            Modifier rowModifier = PaddingModifiers.padding(
+            ModifierFactory companion = ModifierFactory.companion;
+            ModifierChain rowModifier = PaddingModifiers.padding(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 16.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = LayoutModifiers.materializeModifier(composer, rowModifier);
+            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+            ModifierChain rowMaterialized = LayoutModifiers.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -669,8 +669,8 @@ public abstract class RecordingScreens {
             if (duration > 0L) {
                 progress = RangeUtils.coerceIn((float) position / duration, 0.0F, 1.0F);
             }
-            Modifier companion = Modifier.EMPTY;
-            Modifier barModifier = androidx.compose.foundation.layout.b.e(
+            ModifierFactory companion = ModifierFactory.companion;
+            ModifierChain barModifier = androidx.compose.foundation.layout.b.e(
                     androidx.compose.foundation.layout.b.c(companion, 1.0F), 24.0F);
             Long tapKey = duration;
             // Slot layout matches the caller: duration in bits 4-6 (32 means changed), onSeek in
@@ -690,7 +690,7 @@ public abstract class RecordingScreens {
                 composer.updateRememberedValue(tapHandler);
             }
             // Both pointer handlers are keyed on duration and chained on the same bar modifier.
-            Modifier tapModifier = PointerHandlers.pointerInput(barModifier, tapKey,
+            ModifierChain tapModifier = PointerHandlers.pointerInput(barModifier, tapKey,
                     (PointerInputEventHandler) tapHandler);
             Long dragKey = duration;
             int dragKeysChanged = (durationFlags == 32 ? 1 : 0) | (seekFlags == 256 ? 1 : 0)
@@ -701,12 +701,12 @@ public abstract class RecordingScreens {
                 composer.updateRememberedValue(handler);
                 dragHandler = handler;
             }
-            Modifier dragModifier = PointerHandlers.pointerInput(tapModifier, dragKey,
+            ModifierChain dragModifier = PointerHandlers.pointerInput(tapModifier, dragKey,
                     (PointerInputEventHandler) dragHandler);
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodeKeys.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutModifiers.materializeModifier(composer, dragModifier);
+            CompositionLocals locals = composer.currentCompositionLocalMap();
+            ModifierChain materialized = LayoutModifiers.materializeModifier(composer, dragModifier);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -720,7 +720,7 @@ public abstract class RecordingScreens {
             ComposerUpdater.set(ComposeNodeKeys.setHash, composer, hashValue);
             ComposerUpdater.init(composer);
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, materialized);
-            Modifier trackModifier = androidx.compose.foundation.layout.b.e(
+            ModifierChain trackModifier = androidx.compose.foundation.layout.b.e(
                     androidx.compose.foundation.layout.b.c(companion, 1.0F), 8.0F);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             long trackColor = ColorOps.withAlpha(((ColorScheme) composer.consume(colorsLocal)).outline, 0.3F);
@@ -728,7 +728,7 @@ public abstract class RecordingScreens {
             // The track is drawn before the progress fill, so the fill paints over it. The track
             // uses the outline color at 30% alpha.
             BoxLayouts.box(BackgroundModifiers.background(trackModifier, trackColor, circle), composer, 0);
-            Modifier progressModifier = androidx.compose.foundation.layout.b.e(
+            ModifierChain progressModifier = androidx.compose.foundation.layout.b.e(
                     androidx.compose.foundation.layout.b.c(companion, progress), 8.0F);
             ((ColorScheme) composer.consume(colorsLocal)).getClass();
             BoxLayouts.box(BackgroundModifiers.background(progressModifier, ColorOps.PRIMARY, circle), composer, 0);
@@ -762,15 +762,15 @@ public abstract class RecordingScreens {
         composer.startRestartGroup(1143738073);
         int dirty = changed | (composer.changed(speaker) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier avatarSize = androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 40.0F);
+            ModifierChain avatarSize = androidx.compose.foundation.layout.b.l(ModifierFactory.companion, 40.0F);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             ((ColorScheme) composer.consume(colorsLocal)).getClass();
-            Modifier avatarModifier = BackgroundModifiers.background(avatarSize, ColorOps.PRIMARY,
+            ModifierChain avatarModifier = BackgroundModifiers.background(avatarSize, ColorOps.PRIMARY,
                     Shapes.rounded(10.0F));
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodeKeys.center, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutModifiers.materializeModifier(composer, avatarModifier);
+            CompositionLocals locals = composer.currentCompositionLocalMap();
+            ModifierChain materialized = LayoutModifiers.materializeModifier(composer, avatarModifier);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -825,14 +825,14 @@ public abstract class RecordingScreens {
         composer.startRestartGroup(1806998374);
         int dirty = changed | (composer.changed(speaker) ? 4 : 2) | (composer.changedInstance(onRename) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier companion = Modifier.EMPTY;
-            Modifier rowModifier = PaddingModifiers.padding(
+            ModifierFactory companion = ModifierFactory.companion;
+            ModifierChain rowModifier = PaddingModifiers.padding(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 12.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutModifiers.materializeModifier(composer, rowModifier);
+            CompositionLocals locals = composer.currentCompositionLocalMap();
+            ModifierChain materialized = LayoutModifiers.materializeModifier(composer, rowModifier);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -862,7 +862,7 @@ public abstract class RecordingScreens {
                 renameClick = new BoundCallback(onRename, speaker, 13);
                 composer.updateRememberedValue(renameClick);
             }
-            Modifier editModifier = ClickModifiers.clickableWrapper(6, (Callback) renameClick, composer, companion);
+            ModifierChain editModifier = ClickModifiers.clickableWrapper(6, (Callback) renameClick, composer, companion);
             Painter editIcon = PainterResources.painterResource(R.drawable.icn_edit_name, composer, 0);
             ((ColorScheme) composer.consume(ThemeLocals.colors)).getClass();
             IconComposables.icon(editIcon, null, editModifier, ColorOps.PRIMARY, composer, 56, 0);
@@ -894,9 +894,9 @@ public abstract class RecordingScreens {
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentCompositionLocalMap();
-            Modifier companion = Modifier.EMPTY;
-            Modifier materialized = LayoutModifiers.materializeModifier(composer, companion);
+            CompositionLocals locals = composer.currentCompositionLocalMap();
+            ModifierFactory companion = ModifierFactory.companion;
+            ModifierChain materialized = LayoutModifiers.materializeModifier(composer, companion);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -914,13 +914,13 @@ public abstract class RecordingScreens {
             // items and decisions each need a non-empty list.
             if (tldr != null) {
                 composer.startReplaceGroup(-166760089);
-                Modifier sectionModifier = PaddingModifiers.paddingHV(
+                ModifierChain sectionModifier = PaddingModifiers.paddingHV(
                         borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 19.0F,
                         12.0F);
                 ColumnMeasurePolicy sectionPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                 int sectionKeyHash = Long.hashCode(composer.compositeKeyHash);
-                Map sectionLocals = composer.currentCompositionLocalMap();
-                Modifier sectionMaterialized = LayoutModifiers.materializeModifier(composer, sectionModifier);
+                CompositionLocals sectionLocals = composer.currentCompositionLocalMap();
+                ModifierChain sectionMaterialized = LayoutModifiers.materializeModifier(composer, sectionModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -951,13 +951,13 @@ public abstract class RecordingScreens {
             if (actionItems != null && !actionItems.isEmpty()) {
                 composer.startReplaceGroup(-166124992);
                 Spacers.height(11.0F, composer, 6);
-                Modifier sectionModifier = PaddingModifiers.paddingHV(
+                ModifierChain sectionModifier = PaddingModifiers.paddingHV(
                         borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 19.0F,
                         12.0F);
                 ColumnMeasurePolicy sectionPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                 int sectionKeyHash = Long.hashCode(composer.compositeKeyHash);
-                Map sectionLocals = composer.currentCompositionLocalMap();
-                Modifier sectionMaterialized = LayoutModifiers.materializeModifier(composer, sectionModifier);
+                CompositionLocals sectionLocals = composer.currentCompositionLocalMap();
+                ModifierChain sectionMaterialized = LayoutModifiers.materializeModifier(composer, sectionModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -986,11 +986,11 @@ public abstract class RecordingScreens {
                     }
                     // Items must be Strings; any other element type fails this cast.
                     String item = (String) next;
-                    Modifier itemModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+                    ModifierChain itemModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
                     RowMeasurePolicy itemPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                     int itemKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    Map itemLocals = composer.currentCompositionLocalMap();
-                    Modifier itemMaterialized = LayoutModifiers.materializeModifier(composer, itemModifier);
+                    CompositionLocals itemLocals = composer.currentCompositionLocalMap();
+                    ModifierChain itemMaterialized = LayoutModifiers.materializeModifier(composer, itemModifier);
                     NodeSupport.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1030,13 +1030,13 @@ public abstract class RecordingScreens {
             if (decisions != null && !decisions.isEmpty()) {
                 composer.startReplaceGroup(-164650942);
                 Spacers.height(12.0F, composer, 6);
-                Modifier sectionModifier = PaddingModifiers.paddingHV(
+                ModifierChain sectionModifier = PaddingModifiers.paddingHV(
                         borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 19.0F,
                         12.0F);
                 ColumnMeasurePolicy sectionPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                 int sectionKeyHash = Long.hashCode(composer.compositeKeyHash);
-                Map sectionLocals = composer.currentCompositionLocalMap();
-                Modifier sectionMaterialized = LayoutModifiers.materializeModifier(composer, sectionModifier);
+                CompositionLocals sectionLocals = composer.currentCompositionLocalMap();
+                ModifierChain sectionMaterialized = LayoutModifiers.materializeModifier(composer, sectionModifier);
                 NodeSupport.INSTANCE.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1065,11 +1065,11 @@ public abstract class RecordingScreens {
                     // Decisions follow the same rules as action items: each element must be a
                     // String, and the overflow check above guards the index.
                     String decision = (String) next;
-                    Modifier itemModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+                    ModifierChain itemModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
                     RowMeasurePolicy itemPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                     int itemKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    Map itemLocals = composer.currentCompositionLocalMap();
-                    Modifier itemMaterialized = LayoutModifiers.materializeModifier(composer, itemModifier);
+                    CompositionLocals itemLocals = composer.currentCompositionLocalMap();
+                    ModifierChain itemMaterialized = LayoutModifiers.materializeModifier(composer, itemModifier);
                     NodeSupport.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1118,13 +1118,13 @@ public abstract class RecordingScreens {
         composer.startRestartGroup(-1525324886);
         int dirty = changed | (composer.changed(item) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier companion = Modifier.EMPTY;
-            Modifier rowModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+            ModifierFactory companion = ModifierFactory.companion;
+            ModifierChain rowModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             VerticalAlignment topAlignment = ComposeNodeKeys.top;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, topAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutModifiers.materializeModifier(composer, rowModifier);
+            CompositionLocals locals = composer.currentCompositionLocalMap();
+            ModifierChain materialized = LayoutModifiers.materializeModifier(composer, rowModifier);
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1147,15 +1147,15 @@ public abstract class RecordingScreens {
             // Passing 0 leaves the speaker slot empty, so NameLabel compares item.speaker itself.
             NameLabel(item.speaker, composer, 0);
             Spacers.width(7.0F, composer, 6);
-            Modifier bubbleModifier = PaddingModifiers.paddingFourSides(
+            ModifierChain bubbleModifier = PaddingModifiers.paddingFourSides(
                     BackgroundModifiers.background(new WeightModifier(1.0F, true),
                             ((ColorScheme) composer.consume(ThemeLocals.colors)).bubble, Shapes.rounded(22.0F)),
                     15.0F, 12.0F, 30.0F, 8.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
             int bubbleKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map bubbleLocals = composer.currentCompositionLocalMap();
-            Modifier bubbleMaterialized = LayoutModifiers.materializeModifier(composer, bubbleModifier);
+            CompositionLocals bubbleLocals = composer.currentCompositionLocalMap();
+            ModifierChain bubbleMaterialized = LayoutModifiers.materializeModifier(composer, bubbleModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1191,7 +1191,7 @@ public abstract class RecordingScreens {
      * means the radius was omitted and 16 is used instead: callers passing (0.0F, 1) get 16, while
      * (6.0F, 0) gets 6 and (10.0F, 0) gets 10.
      */
-    public static final Modifier borderedModifier(Modifier modifier, float radius, Composer composer,
+    public static final ModifierChain borderedModifier(ModifierChain modifier, float radius, Composer composer,
             int defaults) {
         float cornerRadius = (defaults & 1) != 0 ? 16.0F : radius;
         return BorderModifiers.border(modifier, 1.0F, ((ColorScheme) composer.consume(ThemeLocals.colors)).outline,

@@ -13,8 +13,8 @@ public final class RestartLambda implements Function2 {
     public final int index;
     public final Object key;
 
-    public RestartLambda(Modifier modifier, TranslatorViewModel2 viewModel, int changed, int kind) {
-        this.modifier = modifier;
+    public RestartLambda(ModifierFactory modifier, TranslatorViewModel2 viewModel, int changed, int kind) {
+        this.modifier = (Modifier) modifier;
         this.viewModel = viewModel;
         this.changed = changed;
         this.kind = kind;

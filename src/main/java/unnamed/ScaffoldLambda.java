@@ -109,7 +109,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                 }
             case 1:
                 {
-                    Modifier modifier = (Modifier) arg0;
+                    Modifier2 modifier = (Modifier2) arg0;
                     TwoArgLambda title = (TwoArgLambda) arg1;
                     TwoArgLambda text = (TwoArgLambda) arg2;
                     TwoArgLambda actions = (TwoArgLambda) arg3;

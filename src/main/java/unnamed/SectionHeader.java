@@ -13,7 +13,7 @@ public final class SectionHeader implements FormItem {
     }
 
     /** A section's header rule, a line with no text. */
-    public static void render(Modifier modifier, Composer composer, int changed) {
+    public static void render(ModifierFactory modifier, Composer composer, int changed) {
         Layouts.emit(composer, modifier == null ? Modifier.EMPTY : modifier, null);
     }
 }

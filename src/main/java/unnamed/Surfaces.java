@@ -12,7 +12,7 @@ public final class Surfaces {
     }
 
     /** A placeholder block, shown while the list loads. */
-    public static void divider(Modifier modifier, Shape shape, Composer composer, int changed, int defaults) {
+    public static void divider(ModifierFactory modifier, Shape shape, Composer composer, int changed, int defaults) {
         LayoutNodes.emit(composer, modifier);
     }
 }

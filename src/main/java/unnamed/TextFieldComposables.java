@@ -4,19 +4,19 @@ import kotlin.jvm.functions.Function1;
 
 /** The app's text fields: a node that shows its value and label, takes typed text and runs its keyboard action. */
 public final class TextFieldComposables {
-    public static void labeledTextField(Modifier modifier, String value, String label, Function1 onValueChange,
+    public static void labeledTextField(ModifierFactory modifier, String value, String label, Function1 onValueChange,
             TextFieldOptions options, Object trailing, Painter leadingIcon, Composer composer, int changed, int defaults) {
         field(composer, leadingIcon == null || modifier == null ? modifier : modifier.then(leadingIcon), value, label,
                 onValueChange, null);
     }
 
     /** A field whose keyboard "done" runs onDone. */
-    public static void textField(Modifier modifier, int mask, String value, Function1 onValueChange, Function1 onDone,
+    public static void textField(ModifierFactory modifier, int mask, String value, Function1 onValueChange, Function1 onDone,
             Composer composer, int changed) {
         field(composer, modifier, value, null, onValueChange, onDone);
     }
 
-    private static void field(Composer composer, Modifier modifier, String value, String label, Function1 onValueChange,
+    private static void field(Composer composer, ModifierFactory modifier, String value, String label, Function1 onValueChange,
             Function1 onDone) {
         SemanticsElement semantics = new SemanticsElement().set(SemanticsElement.EDITABLE_TEXT, value)
                 .set(SemanticsElement.SET_TEXT, onValueChange);

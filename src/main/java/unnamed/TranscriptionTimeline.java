@@ -9,7 +9,7 @@ import kotlin.Unit;
  * mark a segment.
  */
 public final class TranscriptionTimeline {
-    public static void render(List segments, long duration, Modifier modifier, Composer composer, int changed) {
+    public static void render(List segments, long duration, ModifierFactory modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1817461003);
         Layouts.emit(composer, modifier == null ? Modifier.EMPTY : modifier, () -> {
             for (Object segment : segments) {

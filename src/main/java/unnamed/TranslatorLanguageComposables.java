@@ -53,14 +53,14 @@ public abstract class TranslatorLanguageComposables {
             if (openDefault != 0) {
                 openCallback = null;
             }
-            Modifier companion = Modifier.EMPTY;
-            Modifier fullWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+            t24 companion = t24.g;
+            w24 fullWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
-            Modifier cardModifier = cy7.g(ml8.a(fullWidth, 1.0F, ((ColorScheme) composer.j(colorsLocal)).surface, qj5.b(16.0F)), 15.0F);
+            w24 cardModifier = cy7.g(ml8.a(fullWidth, 1.0F, ((ColorScheme) composer.j(colorsLocal)).surface, qj5.b(16.0F)), 15.0F);
             ColumnMeasurePolicy measurePolicy = iu0.a(jq.c, t92.t, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
-            Map localMap = composer.l();
-            Modifier materializedModifier = up8.f(composer, cardModifier);
+            pu4 localMap = composer.l();
+            w24 materializedModifier = up8.f(composer, cardModifier);
             py0.d.getClass();
             composer.a0();
             if (composer.S) {
@@ -191,9 +191,9 @@ public abstract class TranslatorLanguageComposables {
         }
         int dirty2 = (changed & 0xc00) == 0 ? dirty | (composer.h(onOpen) ? 2048 : 1024) : dirty;
         if (composer.N(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
-            Modifier companion = Modifier.EMPTY;
+            t24 companion = t24.g;
             Object empty = Composer.Empty;
-            Modifier rowModifier;
+            w24 rowModifier;
             // Only a row with onOpen is clickable. Its click action is rebuilt when the onOpen
             // slot reads 2048.
             if (onOpen != null) {
@@ -214,8 +214,8 @@ public abstract class TranslatorLanguageComposables {
             VerticalAlignment verticalAlignment = t92.r;
             RowMeasurePolicy measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            Map localMap = composer.l();
-            Modifier materializedModifier = up8.f(composer, rowModifier);
+            pu4 localMap = composer.l();
+            w24 materializedModifier = up8.f(composer, rowModifier);
             py0.d.getClass();
             composer.a0();
             if (composer.S) {
@@ -246,7 +246,7 @@ public abstract class TranslatorLanguageComposables {
             } else if (isRemovable) {
                 composer.W(-2028914421);
                 Spacer.spacer(12.0F, composer, 6);
-                Modifier iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
+                w24 iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
                 // 0x380 is onRemove's slot, and 256 marks it changed. languageItem always passes
                 // this slot as zero, so it is filled by the check above.
                 int removeChanged = (dirty2 & 0x380) == 256 ? 1 : 0;
@@ -328,7 +328,7 @@ public abstract class TranslatorLanguageComposables {
         int dirty = changed | (composer.h(item) ? 4 : 2) | (composer.h(onDownload) ? 32 : 16) | (composer.h(onRemove) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             boolean downloading = item.downloading;
-            Modifier companion = Modifier.EMPTY;
+            t24 companion = t24.g;
             // The order of precedence is: a spinner while downloading, otherwise a delete icon
             // when the translation pack is present (even if other packs are missing), otherwise
             // the download label.
@@ -339,7 +339,7 @@ public abstract class TranslatorLanguageComposables {
                 composer.p(false);
             } else if (!item.missingPacks.contains(PackComponent.TranslationPack)) {
                 composer.W(1116516709);
-                Modifier iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
+                w24 iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
                 int removeChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object removeAction = composer.K();
                 if (removeChanged != 0 || removeAction == Composer.Empty) {
@@ -387,7 +387,7 @@ public abstract class TranslatorLanguageComposables {
                 composer.p(false);
             }
             Shape shape = qj5.b(7.0F);
-            Modifier outlined = cy7.h(zb4.b(Modifier.EMPTY, color, shape), 8.0F, 4.0F);
+            w24 outlined = cy7.h(zb4.b(t24.g, color, shape), 8.0F, 4.0F);
             String stringResource = jn8.c(ready ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
             TextStyle textStyle = AppTheme.typography(composer).small;
             long textColor;
@@ -426,7 +426,7 @@ public abstract class TranslatorLanguageComposables {
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             long backgroundColor = ((ColorScheme) composer.j(colorsLocal)).accent;
             Shape shape = qj5.a();
-            Modifier background = zb4.b(Modifier.EMPTY, backgroundColor, shape);
+            w24 background = zb4.b(t24.g, backgroundColor, shape);
             int clickChanged = (dirty & 0x70) != 32 ? 0 : 1;
             Object clickAction = composer.K();
             if (clickChanged != 0 || clickAction == Composer.Empty) {
@@ -453,14 +453,14 @@ public abstract class TranslatorLanguageComposables {
         composer.Y(-867895827);
         int dirty = changed | (composer.g(enabled) ? 4 : 2) | (composer.h(onEnabledChanged) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier companion = Modifier.EMPTY;
-            Modifier card = cy7.h(ml8.a(androidx.compose.foundation.layout.b.c(companion, 1.0F), 1.0F, AppTheme.colorScheme(composer).surface, qj5.b(16.0F)),
+            t24 companion = t24.g;
+            w24 card = cy7.h(ml8.a(androidx.compose.foundation.layout.b.c(companion, 1.0F), 1.0F, AppTheme.colorScheme(composer).surface, qj5.b(16.0F)),
                     15.0F, 8.0F);
             VerticalAlignment verticalAlignment = t92.r;
             RowMeasurePolicy measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            Map localMap = composer.l();
-            Modifier materializedModifier = up8.f(composer, card);
+            pu4 localMap = composer.l();
+            w24 materializedModifier = up8.f(composer, card);
             py0.d.getClass();
             composer.a0();
             if (composer.S) {
@@ -474,7 +474,7 @@ public abstract class TranslatorLanguageComposables {
             nr8.d(t92.A, composer, keyHash);
             nr8.c(composer);
             nr8.d(t92.x, composer, materializedModifier);
-            Modifier iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
+            w24 iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
             px2.b(iy7.a(R.drawable.icn_wifi, composer, 0), null, iconSize, AppTheme.colorScheme(composer).accent, composer, 440, 0);
             Spacer.spacer(12.0F, composer, 6);
             WeightModifier weightElement = new WeightModifier(1.0F, true);

@@ -62,12 +62,12 @@ public abstract class TranslatorScreenKt {
                 background = UiKitTheme.colors(composer).outline;
                 composer.endGroup(false);
             }
-            Modifier modifierCompanion = Modifier.EMPTY;
+            ModifierFactory modifierCompanion = ModifierFactory.companion;
             Modifier fillWidth = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
             HorizontalAlignment centerHorizontally = ComposeDefaults.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Map localMap = composer.currentCompositionLocalMap();
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -108,7 +108,7 @@ public abstract class TranslatorScreenKt {
             Modifier pressable = PointerInputKt.pointerInput(circle, UnitValue.INSTANCE, handler);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Map boxLocalMap = composer.currentCompositionLocalMap();
+            PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, pressable);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -266,7 +266,7 @@ public abstract class TranslatorScreenKt {
                 composer.startReplaceGroup(2071451901);
                 MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.center, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                Map localMap = composer.currentCompositionLocalMap();
+                PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
@@ -357,7 +357,7 @@ public abstract class TranslatorScreenKt {
                 composer.skipToGroupEnd();
                 scaffoldModifier = modifier;
             } else {
-                scaffoldModifier = Modifier.EMPTY;
+                scaffoldModifier = ModifierFactory.companion;
             }
             composer.endDefaults();
             ScreenScaffolds.ScreenScaffold(navigator, status, StringResources_androidKt.stringResource(R.string.translator, composer), null, scaffoldModifier, null, null, false, false, null,
@@ -614,7 +614,7 @@ public abstract class TranslatorScreenKt {
             List paneTurns = CollectionsKt.sortedWith(NullFilters.listOfNotNull(new Turn[]{lastSecondSpeaker, (Turn) lastFirstSpeaker}), new SortByRole(24));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new gq(12.0F, true, new SharedLambdas(21)), ComposeDefaults.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Map localMap = composer.currentCompositionLocalMap();
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -653,7 +653,7 @@ public abstract class TranslatorScreenKt {
         int dirty = (composer.changed(historyVisible) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
         int trueFlag = 1;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier sized = androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 40.0F);
+            Modifier sized = androidx.compose.foundation.layout.b.l(ModifierFactory.companion, 40.0F);
             CompositionLocalKey colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
             Modifier withBackground = BackgroundKt.background(sized, ((ColorScheme) composer.consume(colorSchemeLocal)).surfaceVariant, Shapes.circle);
             // (dirty & 0x70) == 32 means onToggle was reported changed, so the click wrapper is
@@ -686,7 +686,7 @@ public abstract class TranslatorScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // dirty << 18 & 0x1c00000 carries only onClick's flags forward: 32 << 18 = 0x800000
             // falls inside the mask, while labelRes's 4 << 18 = 0x100000 is dropped.
-            Buttons.LabeledOutlinedButton(androidx.compose.foundation.layout.b.c(Modifier.EMPTY, 1.0F), StringResources_androidKt.stringResource(labelRes, composer), null,
+            Buttons.LabeledOutlinedButton(androidx.compose.foundation.layout.b.c(ModifierFactory.companion, 1.0F), StringResources_androidKt.stringResource(labelRes, composer), null,
                     0.0F, false, onClick, composer, dirty << 18 & 0x1c00000 | 6, 124);
         } else {
             composer.skipToGroupEnd();

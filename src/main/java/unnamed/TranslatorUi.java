@@ -26,7 +26,7 @@ public abstract class TranslatorUi {
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.measurePolicy(Arrangements.c, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            Map locals = composer.l();
+            CompositionLocals locals = composer.l();
             Modifier modifier = LayoutModifiers.materialize(composer, Modifier.EMPTY);
             composer.a0();
             if (composer.S) {
@@ -122,10 +122,10 @@ public abstract class TranslatorUi {
      * Resolves the view model from the current ViewModelStoreOwner when defaults apply, then wires
      * its actions into a ModelStore and shows the screen.
      */
-    public static final void TranslatorSettingsScreen(Modifier modifier2, TranslatorViewModel2 translatorViewModel2, Composer composer, int i) {
+    public static final void TranslatorSettingsScreen(Modifier2 modifier2, TranslatorViewModel2 translatorViewModel2, Composer composer, int i) {
         composer.Y(334702736);
         int dirty = i | 0x16;
-        Modifier finalModifier2;
+        Modifier2 finalModifier2;
         TranslatorViewModel2 localTranslatorViewModel2;
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             composer.S();
@@ -147,7 +147,7 @@ public abstract class TranslatorUi {
                 ViewModelOwner ownerScope = HiltHelper.currentOwner(composer);
                 localTranslatorViewModel2 = (TranslatorViewModel2) ViewModelResolver.resolve(
                         ClassRefs.of(TranslatorViewModel2.class), storeOwner.getViewModelStore(), extras, ownerScope, null);
-                finalModifier2 = Modifier.EMPTY;
+                finalModifier2 = ModifierCompanion.INSTANCE;
             }
             // Closes the defaults group opened by S above.
             composer.q();

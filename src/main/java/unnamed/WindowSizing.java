@@ -21,7 +21,7 @@ public final class WindowSizing {
         return new WindowSize(configuration.screenWidthDp, configuration.screenHeightDp);
     }
 
-    public static Modifier fillWith(Modifier modifier, Object size) {
+    public static Modifier fillWith(ModifierFactory modifier, Object size) {
         return modifier.then(size);
     }
 }

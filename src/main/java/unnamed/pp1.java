@@ -18,8 +18,8 @@ public final class pp1 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public pp1(Modifier modifier, String title, String description, Integer icon, boolean active, int changed, int defaults) {
-        this.modifier = modifier;
+    public pp1(ModifierFactory modifier, String title, String description, Integer icon, boolean active, int changed, int defaults) {
+        this.modifier = (Modifier) modifier;
         this.title = title;
         this.description = description;
         this.icon = icon;

@@ -4,18 +4,19 @@ package androidx.compose.foundation;
 import kotlin.jvm.functions.Function0;
 import unnamed.InteractionSource;
 import unnamed.Modifier;
+import unnamed.ModifierFactory;
 import unnamed.SemanticsElement;
 import kotlin.Unit;
 import unnamed.Callback;
 
 public final class b {
     /** clickable: an enabled modifier takes the click as its semantics. */
-    public static Modifier b(Modifier modifier, InteractionSource source, Object indication, boolean enabled, Object role,
+    public static Modifier b(ModifierFactory modifier, InteractionSource source, Object indication, boolean enabled, Object role,
             Function0 onClick, int mask) {
-        return enabled ? modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, onClick)) : modifier;
+        return enabled ? modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, onClick)) : (Modifier) modifier;
     }
 
-    public static Modifier c(Modifier modifier, boolean enabled, String label, Object role, Callback onClick, int defaults) {
+    public static Modifier c(ModifierFactory modifier, boolean enabled, String label, Object role, Callback onClick, int defaults) {
         Function0<Unit> click = () -> {
             onClick.invoke();
             return Unit.INSTANCE;
@@ -23,12 +24,12 @@ public final class b {
         return modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, click));
     }
 
-    public static Modifier c(Modifier modifier, boolean enabled, String label, Object role, unnamed.ActionCallback onClick, int defaults) {
+    public static Modifier c(ModifierFactory modifier, boolean enabled, String label, Object role, unnamed.ActionCallback onClick, int defaults) {
         return c(modifier, enabled, label, role, (Callback) onClick::onEvent, defaults);
     }
 
     /** clickable(onClick) with a Function0 click. */
-    public static Modifier c(Modifier modifier, boolean enabled, String label, Object role, Function0 onClick, int defaults) {
+    public static Modifier c(ModifierFactory modifier, boolean enabled, String label, Object role, Function0 onClick, int defaults) {
         return modifier.then(new SemanticsElement().set(SemanticsElement.ON_CLICK, onClick));
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's Modifier under a renamed name that screens use; `Modifier` is every modifier.
+package unnamed;
+
+public interface EmptyModifier extends ModifierFactory {
+    Modifier INSTANCE = Modifier.EMPTY;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's Modifier under a renamed name that screens use; `Modifier` is every modifier.
+package unnamed;
+
+public interface ModifierChain extends ModifierFactory {
+}
