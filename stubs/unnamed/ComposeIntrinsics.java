@@ -57,11 +57,11 @@ public final class ComposeIntrinsics {
     }
 
     /** Compose's set-key-hash update of the node being emitted. */
-    public static void updateCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer updater) {
+    public static void updateCompositeKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer updater) {
         ComposerUpdater.set(setter, composer, hash);
     }
 
-    public static void updateHash(int hash, Composer composer, NodeSetter setter, Composer updater) {
+    public static void updateHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer updater) {
         updateCompositeKeyHash(hash, composer, setter, updater);
     }
 

@@ -19,12 +19,15 @@ import kotlin.jvm.functions.Function2;
  */
 public class Composer {
     /** The value of a slot that was never written (Composer.Empty). */
-    public static final Object Empty = new Object() {
+    public static final Object Empty = new EmptySlot();
+
+    /** Composer.Empty's type, under the names the screens give it. */
+    private static final class EmptySlot implements wx8, SentinelValue, EmptyValue {
         @Override
         public String toString() {
             return "Empty";
         }
-    };
+    }
 
     /** Group key of a node group, of a defaults group and of a providers group. */
     static final int NODE_KEY = 125;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ComposerCompanion {
-    public static final Object EMPTY = Composer.Empty;
+    public static final EmptyValue EMPTY = (EmptyValue) Composer.Empty;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ImageComposables {
-    public static void image(Painter painter, String contentDescription, ModifierFactory modifier, Object alignment,
+    public static void image(IconPainter painter, String contentDescription, ModifierFactory modifier, Object alignment,
             Object contentScale, float alpha, Object colorFilter, Composer composer, int changed, int defaults) {
         Modifier base = modifier == null ? Modifier.EMPTY : (Modifier) modifier;
         Layouts.emit(composer, contentDescription == null ? base

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ImageKt {
-    public static void Icon(Painter painter, String contentDescription, ModifierFactory modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void Icon(IconPainter painter, String contentDescription, ModifierFactory modifier, long tint, Composer composer, int changed, int defaults) {
         IconComposables.icon(painter, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }

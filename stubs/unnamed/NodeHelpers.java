@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class NodeHelpers {
-    public static void setCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer updater) {
+    public static void setCompositeKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer updater) {
         ComposeIntrinsics.updateCompositeKeyHash(hash, composer, setter, updater);
     }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Compose's RecomposeScope as endRestartGroup returns it: it keeps the restart block the callers set.
+// Stand-in for Compose's RecomposeScopeImpl (its fields in RecomposeScopeImpl) under the name most callers give it.
 package unnamed;
 
-public final class ScopeUpdate {
-    /** The restart block, under the names the callers set it by. */
-    public Object block;
-    public Object d;
-    public Object updateBlock;
-    public Object updater;
+public final class ScopeUpdate extends t85 {
 }

@@ -21,4 +21,17 @@ public final class Spacers {
     public static void width(float width, Composer composer, int changed) {
         Spacer.width(width, composer, changed);
     }
+
+    public static void horizontalSpace(float width, Composer composer, int changed) {
+        Spacer.width(width, composer, changed);
+    }
+
+    /** Spacer(Modifier.weight(weight)) in a row. */
+    public static void weighted(float weight, Composer composer, int changed) {
+        SpacerKt.weightSpacer(weight, composer, changed);
+    }
+
+    public static void flexible(int changed, Composer composer) {
+        Spacer.flexible(changed, composer);
+    }
 }

@@ -391,11 +391,6 @@ class ObservableValue(value: Any?, policy: EquivalencePolicy) : MutableValue(val
 /** Compose's SuspendingPointerInputModifierNode: the pointer handler a node runs its input block in. */
 class PointerInputNode(@JvmField val block: Function2<*, *, *>)
 
-object NodeFactory {
-    @JvmStatic
-    fun a(block: Function2<*, *, *>): PointerInputNode = PointerInputNode(block)
-}
-
 /** A node's pointer input block (kind 4: a ViewStateHolder's taps, handed to SwitchLambda's kind 10). */
 class NodeLambda(private val kind: Int, private val holder: ViewStateHolder) : (Any?, Any?) -> Any? {
     override fun invoke(pointerScope: Any?, continuation: Any?): Any? = Unit

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's TextStyle: colour, size (sp) and weight.
 package unnamed;
 
-public final class TextStyle {
+public final class TextStyle implements TextStyleBuilder {
     public final long color;
     public final float fontSize;
     public final int fontWeight;

@@ -1,9 +1,9 @@
-// Stand-in for Compose's TextStyle.copy under another name the screens use.
+// Stand-in for Compose UI's TextStyle under another name the screens use, and TextStyle.copy on it; `TextStyle` is the style.
 package unnamed;
 
-public final class TextStyleBuilder {
-    public static TextStyle copy(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle,
+public interface TextStyleBuilder {
+    static TextStyle copy(TextStyleBuilder style, long color, long fontSize, Object fontWeight, Object fontStyle,
             long letterSpacing, long lineHeight, Object align, int mask) {
-        return TextStyle.copy(style, color, fontSize, fontWeight, fontStyle, letterSpacing, lineHeight, align, mask);
+        return TextStyle.copy((TextStyle) style, color, fontSize, fontWeight, fontStyle, letterSpacing, lineHeight, align, mask);
     }
 }

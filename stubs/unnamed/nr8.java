@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class nr8 {
-    public static void d(NodeSetter setter, Composer composer, Object value) {
+    public static void d(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
         ComposerUpdater.set(setter, composer, value);
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class uz0 {
-    public static void n(int hash, Composer composer, NodeSetter setter, Composer updater) {
+    public static void n(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer updater) {
         ComposerUpdater.set(setter, composer, hash);
     }
 }

@@ -34,7 +34,7 @@ public abstract class AiConsumptionKt {
         // only when the result is exactly 18 (2 + 16): both parameters unchanged and bit 0 clear.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             Object rememberedValue = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            SentinelValue empty = ComposerSentinels.empty;
             if (rememberedValue == empty) {
                 // The formatter is built once and reused across recompositions, so it keeps the
                 // default locale that was current on first composition.
@@ -51,21 +51,21 @@ public abstract class AiConsumptionKt {
             // order.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 composeUiNodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, currentCompositionLocalScope);
             Integer valueOf = Integer.valueOf(hashCode);
-            NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setCompositeKeyHash, composer, valueOf);
             ComposerUpdater.finish(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, modifierChain2);
             ModifierFactory modifierFactory = ModifierFactory.companion;
             // Full-width row holding the token text and the percentage.
@@ -188,21 +188,21 @@ public abstract class AiConsumptionKt {
             ModifierChain modifierChain = LayoutModifiers.applyModifiers(composer, fillWidth);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 composeUiNodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, currentCompositionLocalScope);
             Integer valueOf = Integer.valueOf(hashCode);
-            NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setCompositeKeyHash, composer, valueOf);
             ComposerUpdater.finish(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, modifierChain);
             ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             // Locale.ROOT keeps the upper-casing independent of the device locale, so letters such
@@ -303,7 +303,7 @@ public abstract class AiConsumptionKt {
         // four slots unchanged and bit 0 clear.
         if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
             Object rememberedValue = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            SentinelValue empty = ComposerSentinels.empty;
             InteractionSource interactionSource = (InteractionSource) (rememberedValue == empty ? InteractionTrackers.create(composer) : rememberedValue);
             SnapshotMutableState pressed = InteractionStates.collectIsPressedAsState(interactionSource, composer, 6);
             ModifierFactory modifierFactory = ModifierFactory.companion;
@@ -380,7 +380,7 @@ public abstract class AiConsumptionKt {
             // never receives the state built for the previous one.
             boolean ownerChanged = composer.changed(null) | composer.changed(owner);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            SentinelValue empty = ComposerSentinels.empty;
             ConversationUiState conversationUiState = (ConversationUiState) (ownerChanged || rememberedValue == empty
                     ? ObjectCreator.create(ConversationUiState.class, owner, null, null, composer) : rememberedValue);
             SnapshotMutableState collectAsState = StateCollector.collect(consumptionViewModel.filter, composer);

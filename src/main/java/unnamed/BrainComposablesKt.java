@@ -90,7 +90,7 @@ public abstract class BrainComposablesKt {
             }
             ModifierFactory modifierFactory = ModifierFactory.instance;
             ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, LayoutConstants.top, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ModifierChain material = LayoutModifiers.materialize(composer, c);
@@ -100,7 +100,7 @@ public abstract class BrainComposablesKt {
             // step.
             composer.startNode();
             boolean inserting = composer.inserting;
-            Function0 nodeFactory = LayoutNode.X;
+            NodeFactory nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -133,7 +133,7 @@ public abstract class BrainComposablesKt {
             Spacers.horizontal(smallSpacing, composer, 6);
             // An inner column inside the row. Its own node is opened and closed separately from
             // the row.
-            ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, LayoutConstants.start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ModifierChain material2 = LayoutModifiers.materialize(composer, modifierFactory);
@@ -178,7 +178,7 @@ public abstract class BrainComposablesKt {
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             ModifierFactory modifierFactory = ModifierFactory.instance;
             ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
-            ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, LayoutConstants.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ModifierChain material = LayoutModifiers.materialize(composer, c);
@@ -224,7 +224,7 @@ public abstract class BrainComposablesKt {
             // Padding is applied after the size and background, so the drawable sits in 34 − 2 × 7
             // = 20 dp while the coloured square stays 34 dp.
             ModifierChain padded = PaddingModifiers.padding(BackgroundModifiers.background(sized, ((AppColors) composer.consume(colorsLocal)).primary, CornerShapes.rounded(8.0F)), 7.0f);
-            Painter painter = PainterResources.painterResource(R.drawable.icn_brain_bottombar, composer, 0);
+            IconPainter painter = PainterResources.painterResource(R.drawable.icn_brain_bottombar, composer, 0);
             ((AppColors) composer.consume(colorsLocal)).getClass();
             // An unset colour is passed, so the drawable is not tinted here.
             IconComposables.icon(painter, null, padded, ColorOps.unset, composer, 56, 0);
@@ -288,7 +288,7 @@ public abstract class BrainComposablesKt {
             // left and right.
             ModifierChain paddingEdges = PaddingModifiers.paddingEdges(consumed.then(z ? PaddingModifiers.paddingEdges(modifierFactory, 0.0f, 0.0f, 0.0f, bottomPadding.value, 7)
                     : PaddingModifiers.paddingEdges(InsetPadding.windowInsetsPadding(modifierFactory, InsetPadding.safeInsets), 0.0f, 0.0f, 0.0f, 15.0f, 7)), 20.0f, 0.0f, 20.0f, 0.0f, 10);
-            ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, LayoutConstants.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ModifierChain material = LayoutModifiers.materialize(composer, paddingEdges);
@@ -785,7 +785,7 @@ public abstract class BrainComposablesKt {
             ModifierFactory modifierFactory = ModifierFactory.instance;
             ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ModifierChain material = LayoutModifiers.materialize(composer, c);
@@ -803,7 +803,7 @@ public abstract class BrainComposablesKt {
             ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             ModifierChain sized = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
-            Painter painter = PainterResources.painterResource(R.drawable.icn_glasses_off, composer, 0);
+            IconPainter painter = PainterResources.painterResource(R.drawable.icn_glasses_off, composer, 0);
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             // Icon and text both use the warning colour.
             IconComposables.icon(painter, null, sized, ((AppColors) composer.consume(colorsLocal)).warning, composer, 440, 0);
@@ -844,7 +844,7 @@ public abstract class BrainComposablesKt {
             ModifierChain barModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.border(androidx.compose.foundation.layout.b.g(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.c(modifierFactory,
                     1.0f), z ? 1.0f : 0.4f), 60.0f, 0.0f, 2), 1.0f, ((AppColors) composer.consume(colorsLocal)).outline, CornerShapes.rounded(30.0F)), 20.0f, 10.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ModifierChain material = LayoutModifiers.materialize(composer, barModifier);
@@ -963,7 +963,7 @@ public abstract class BrainComposablesKt {
             // The click callback is rebuilt when either the enabled flag or the callback changed.
             int i4 = ((i3 & 112) == 32 ? 1 : 0) | ((i3 & 14) == 4 ? 1 : 0);
             Object rememberedValue = composer.rememberedValue();
-            if (i4 != 0 || rememberedValue == Composer.Empty) {
+            if (i4 != 0 || rememberedValue == ComposerEmpties.EMPTY) {
                 rememberedValue = new ClickCallback(z, noArgCallback, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -986,10 +986,10 @@ public abstract class BrainComposablesKt {
      * is false. Each row calls the callback with its string through a remembered SelectCallback.
      */
     public static final void SelectableList(List list, boolean z, Function1 function1, Composer composer, int i) {
-        NodeSetter setModifier = ComposeNodeKeys.setModifier;
-        NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+        NodeSetter setModifier = LayoutConstants.setModifier;
+        NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
         NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
-        NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+        NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
         composer.startRestartGroup(1661408357);
         int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
@@ -1003,7 +1003,7 @@ public abstract class BrainComposablesKt {
             UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            Function0 nodeFactory = LayoutNode.X;
+            NodeFactory nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1026,13 +1026,13 @@ public abstract class BrainComposablesKt {
                 // this position differs.
                 boolean changed = (i2 & 112) == 32 | (i2 & 896) == 256 | composer.changed(str);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == Composer.Empty) {
+                if (changed || rememberedValue == ComposerEmpties.EMPTY) {
                     rememberedValue = new SelectCallback(z, function1, str, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(ClickModifiers.clickable(0, (Function0) rememberedValue, composer, bordered), 16.0f, 12.0f);
                 VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-                RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, centerVertically, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 ModifierChain material2 = LayoutModifiers.materialize(composer, paddingSymmetric);
@@ -1080,7 +1080,7 @@ public abstract class BrainComposablesKt {
             float fullAlpha = 1.0F;
             ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             HorizontalAlignment end = LayoutConstants.end;
-            ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, end, composer, 48);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, end, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ModifierChain material = LayoutModifiers.materialize(composer, c);
@@ -1137,33 +1137,33 @@ public abstract class BrainComposablesKt {
             ModifierFactory modifierFactory = ModifierFactory.instance;
             ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowMeasurePolicy rowMeasure = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ModifierChain material = LayoutModifiers.materialize(composer, c);
             UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            Function0 nodeFactory = LayoutNode.X;
+            NodeFactory nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowMeasure);
             NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
             ComposerUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap);
             Integer num = hashCode;
-            NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
             ComposerUpdater.set(setCompositeKeyHash, composer, num);
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            NodeSetter setModifier = LayoutConstants.setModifier;
             ComposerUpdater.set(setModifier, composer, material);
             ModifierChain iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_mic, composer, 0), null, iconModifier, ((AppColors) composer.consume(ThemeLocals.COLORS)).primary, composer, 440, 0);
             Spacers.horizontal(8f, composer, 6);
-            ColumnMeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, LayoutConstants.start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ModifierChain material2 = LayoutModifiers.materialize(composer, modifierFactory);

@@ -62,9 +62,9 @@ public abstract class CaptureComposables {
         if ($composer.N($dirty & 1, ($dirty & 599187) != 599186)) {
             if (($default & 32) != 0) {
                 Object defaultShare = $composer.K();
-                // The default is built only while the slot still holds Composer.Empty. Later passes get
+                // The default is built only while the slot still holds yy0.a. Later passes get
                 // back the same instance.
-                if (defaultShare == Composer.Empty) {
+                if (defaultShare == yy0.a) {
                     defaultShare = new u00(20);
                     $composer.g0(defaultShare);
                 }
@@ -102,7 +102,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        ScopeUpdate endRestartGroup = $composer.r();
+        t85 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ck0(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onShare,
                     onCloseClick, $changed, $default);
@@ -115,10 +115,10 @@ public abstract class CaptureComposables {
      */
     public static final void CaptureList(PictureLoaderConfig ui, boolean isSynchronising, boolean isLoading,
             Function1 onPictureClick, Function1 onPictureLongClick, Composer $composer, int $changed) {
-        NodeSetter setModifier = t92.x;
-        NodeSetter setCompositeKeyHash = t92.A;
-        NodeSetter setCompositionLocalMap = t92.y;
-        NodeSetter setMeasurePolicy = t92.z;
+        rx0 setModifier = t92.x;
+        rx0 setCompositeKeyHash = t92.A;
+        rx0 setCompositionLocalMap = t92.y;
+        rx0 setMeasurePolicy = t92.z;
         $composer.Y(525413111);
         int $dirty = $changed | ($composer.f(ui) ? 4 : 2) | ($composer.g(isSynchronising) ? 32 : 16)
                 | ($composer.g(isLoading) ? 256 : 128) | ($composer.h(onPictureClick) ? 2048 : 1024)
@@ -136,7 +136,7 @@ public abstract class CaptureComposables {
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
-            Function0 constructor = LayoutNode.X;
+            wt2 constructor = LayoutNode.X;
             if (inserting) {
                 $composer.k(constructor);
             } else {
@@ -274,7 +274,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        ScopeUpdate endRestartGroup = $composer.r();
+        t85 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new z80(ui, isSynchronising, isLoading, onPictureClick, onPictureLongClick, $changed, 1);
         }
@@ -341,7 +341,7 @@ public abstract class CaptureComposables {
             // click alone is never attached.
             if (onPictureClick != null && !isBusy) {
                 $composer.W(-658622413);
-                Object empty = Composer.Empty;
+                wx8 empty = yy0.a;
                 Function0 onLongClick;
                 if (onPictureLongClick == null) {
                     $composer.W(-658422247);
@@ -386,21 +386,21 @@ public abstract class CaptureComposables {
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
-            Function0 constructor = LayoutNode.X;
+            wt2 constructor = LayoutNode.X;
             if (inserting) {
                 $composer.k(constructor);
             } else {
                 $composer.j0();
             }
-            NodeSetter setMeasurePolicy = t92.z;
+            rx0 setMeasurePolicy = t92.z;
             nr8.d(setMeasurePolicy, $composer, boxMeasurePolicy);
-            NodeSetter setCompositionLocalMap = t92.y;
+            rx0 setCompositionLocalMap = t92.y;
             nr8.d(setCompositionLocalMap, $composer, currentCompositionLocalMap);
             Integer valueOf = compositeKeyHash;
-            NodeSetter setCompositeKeyHash = t92.A;
+            rx0 setCompositeKeyHash = t92.A;
             nr8.d(setCompositeKeyHash, $composer, valueOf);
             nr8.c($composer);
-            NodeSetter setModifier = t92.x;
+            rx0 setModifier = t92.x;
             nr8.d(setModifier, $composer, materializeModifier);
             // The image factor is 0.5 while item.isBusy is true and 1.0 otherwise.
             w24 imageModifier = jg8.a(androidx.compose.foundation.layout.b.c, isBusy ? 0.5f : 1.0f);
@@ -460,7 +460,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        ScopeUpdate endRestartGroup = $composer.r();
+        t85 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ComposableLambdaWrapper(item, modifier, onPictureClick, onPictureLongClick, $changed, $default, 2);
         }
@@ -518,7 +518,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        ScopeUpdate endRestartGroup = $composer.r();
+        t85 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new CaptureScaffoldUpdate(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onCloseClick,
                     $changed);
@@ -546,7 +546,7 @@ public abstract class CaptureComposables {
             ViewModelOwner scope = hc3.a($composer);
             boolean scopeChanged = $composer.f(null) | $composer.f(scope);
             Object cachedModel = $composer.K();
-            Object empty = Composer.Empty;
+            wx8 empty = yy0.a;
             // The conversation state is looked up again only when the scope changes. Otherwise the
             // stored instance is reused.
             ConversationUiState conversationUiState = (ConversationUiState) (scopeChanged || cachedModel == empty
@@ -614,7 +614,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        ScopeUpdate endRestartGroup = $composer.r();
+        t85 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new CaptureRouteUpdate(viewModel, $changed, 2);
         }
@@ -624,10 +624,10 @@ public abstract class CaptureComposables {
      * Always draws 3 rows of 2 equally weighted boxes, 6 placeholders in all.
      */
     public static final void LoadingPlaceholder(int rows, Composer $composer, int $changed) {
-        NodeSetter setModifier = t92.x;
-        NodeSetter setCompositeKeyHash = t92.A;
-        NodeSetter setCompositionLocalMap = t92.y;
-        NodeSetter setMeasurePolicy = t92.z;
+        rx0 setModifier = t92.x;
+        rx0 setCompositeKeyHash = t92.A;
+        rx0 setCompositionLocalMap = t92.y;
+        rx0 setMeasurePolicy = t92.z;
         $composer.Y(-56068295);
         // The rows slot is forced to 6, so it never takes part in the change check.
         int $dirty = $changed | 6;
@@ -641,7 +641,7 @@ public abstract class CaptureComposables {
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
-            Function0 constructor = LayoutNode.X;
+            wt2 constructor = LayoutNode.X;
             if (inserting) {
                 $composer.k(constructor);
             } else {
@@ -690,7 +690,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        ScopeUpdate endRestartGroup = $composer.r();
+        t85 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ik0(rows, $changed, 0);
         }

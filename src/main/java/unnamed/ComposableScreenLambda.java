@@ -558,10 +558,10 @@ public final class ComposableScreenLambda implements Function3 {
                 }
             case 5:
                 {
-                    Function2 modifierSetter = UiConstants.setModifier;
-                    Function2 keyHashSetter = UiConstants.setCompositeKeyHash;
-                    Function2 localMapSetter = UiConstants.setCompositionLocalMap;
-                    Function2 policySetter = UiConstants.setMeasurePolicy;
+                    NodeSetter modifierSetter = UiConstants.setModifier;
+                    NodeSetter keyHashSetter = UiConstants.setCompositeKeyHash;
+                    NodeSetter localMapSetter = UiConstants.setCompositionLocalMap;
+                    NodeSetter policySetter = UiConstants.setMeasurePolicy;
                     DeviceDetails deviceDetails = (DeviceDetails) first;
                     Function0 onBack = (Function0) second;
                     DevicesState devicesState = (DevicesState) third;
@@ -775,15 +775,15 @@ public final class ComposableScreenLambda implements Function3 {
                         } else {
                             composer.useView();
                         }
-                        Function2 policySetter = UiConstants.setMeasurePolicy;
+                        NodeSetter policySetter = UiConstants.setMeasurePolicy;
                         NodeUpdater.set(policySetter, composer, measurePolicy);
-                        Function2 localMapSetter = UiConstants.setCompositionLocalMap;
+                        NodeSetter localMapSetter = UiConstants.setCompositionLocalMap;
                         NodeUpdater.set(localMapSetter, composer, localMap);
                         Integer keyHash = hashCode;
-                        Function2 keyHashSetter = UiConstants.setCompositeKeyHash;
+                        NodeSetter keyHashSetter = UiConstants.setCompositeKeyHash;
                         NodeUpdater.set(keyHashSetter, composer, keyHash);
                         NodeUpdater.applyPending(composer);
-                        Function2 modifierSetter = UiConstants.setModifier;
+                        NodeSetter modifierSetter = UiConstants.setModifier;
                         NodeUpdater.set(modifierSetter, composer, materialized);
                         // When loginState.visible is false, the column node is still emitted but
                         // left empty.

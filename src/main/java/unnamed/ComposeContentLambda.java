@@ -107,7 +107,7 @@ public final class ComposeContentLambda implements qj2 {
                     Object nextSlot = composer.K();
                     // The Key is rebuilt only when either h call returns true or the slot holds
                     // EMPTY. Otherwise the stored one is reused.
-                    if (changed || nextSlot == Composer.Empty) {
+                    if (changed || nextSlot == ComposerSentinels.EMPTY) {
                         nextSlot = new DialogEntryEffect((PopupState) this.fourth, (Owner) this.first, (DialogNavigator) this.second, 11);
                         composer.g0(nextSlot);
                     }
@@ -134,7 +134,7 @@ public final class ComposeContentLambda implements qj2 {
                     Object nextSlot2 = settings3.K();
                     // Built once, only when the slot holds EMPTY. Later changes to second do not
                     // rebuild it.
-                    if (nextSlot2 == Composer.Empty) {
+                    if (nextSlot2 == ComposerSentinels.EMPTY) {
                         nextSlot2 = new KeyedHolder((ListState) this.second, 4);
                         settings3.g0(nextSlot2);
                     }

@@ -222,7 +222,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 composer8.skipToGroupEnd();
                 return unit;
             case 8:
-                ColumnScope columnScope = (ColumnScope) arg1;
+                ColumnContentScope columnScope = (ColumnContentScope) arg1;
                 Composer composer9 = (Composer) arg2;
                 int intValue9 = ((Integer) arg3).intValue();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
@@ -232,7 +232,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 composer9.skipToGroupEnd();
                 return unit;
             case 9:
-                ColumnScope columnScope2 = (ColumnScope) arg1;
+                ColumnContentScope columnScope2 = (ColumnContentScope) arg1;
                 Composer composer10 = (Composer) arg2;
                 int intValue10 = ((Integer) arg3).intValue();
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
@@ -242,7 +242,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 composer10.skipToGroupEnd();
                 return unit;
             case 10:
-                ColumnScope columnScope3 = (ColumnScope) arg1;
+                ColumnContentScope columnScope3 = (ColumnContentScope) arg1;
                 Composer composer11 = (Composer) arg2;
                 int intValue11 = ((Integer) arg3).intValue();
                 if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
@@ -254,7 +254,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 composer11.skipToGroupEnd();
                 return unit;
             case 11:
-                ColumnScope columnScope4 = (ColumnScope) arg1;
+                ColumnContentScope columnScope4 = (ColumnContentScope) arg1;
                 Composer composer12 = (Composer) arg2;
                 int intValue12 = ((Integer) arg3).intValue();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
@@ -264,7 +264,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 composer12.skipToGroupEnd();
                 return unit;
             case 12:
-                ColumnScope columnScope5 = (ColumnScope) arg1;
+                ColumnContentScope columnScope5 = (ColumnContentScope) arg1;
                 Composer composer13 = (Composer) arg2;
                 int intValue13 = ((Integer) arg3).intValue();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
@@ -291,7 +291,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 }
                 return unit;
             case 15:
-                ColumnScope columnScope6 = (ColumnScope) arg1;
+                ColumnContentScope columnScope6 = (ColumnContentScope) arg1;
                 Composer composer16 = (Composer) arg2;
                 int intValue16 = ((Integer) arg3).intValue();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
@@ -302,7 +302,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 composer16.skipToGroupEnd();
                 return unit;
             case 16:
-                ColumnScope columnScope7 = (ColumnScope) arg1;
+                ColumnContentScope columnScope7 = (ColumnContentScope) arg1;
                 Composer composer17 = (Composer) arg2;
                 int intValue17 = ((Integer) arg3).intValue();
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {

@@ -57,7 +57,7 @@ public abstract class ConversationScreenKt {
         // The mask picks bit 0 plus the "same" bit of all seven slots. 599186 is all seven "same"
         // bits with bit 0 clear, so the second argument is false only when nothing changed.
         if (composer.N(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
-            Object empty = Composer.Empty;
+            wx8 empty = yy0.a;
             // An omitted handler is replaced by one stored on first composition and read back
             // afterwards, so its identity stays stable across recompositions.
             if (actionDefault != 0) {
@@ -96,7 +96,7 @@ public abstract class ConversationScreenKt {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             // The restart object receives the caller's original changed and defaults together with
             // the resolved handlers.
@@ -148,7 +148,7 @@ public abstract class ConversationScreenKt {
         // The mask 0x493 covers bit 0 and the "same" bits of the four parameters. 1170 (0x492)
         // means all four are unchanged.
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object empty = Composer.Empty;
+            wx8 empty = yy0.a;
             if (clickDefault != 0) {
                 Object remembered = composer.K();
                 if (remembered == empty) {
@@ -202,21 +202,21 @@ public abstract class ConversationScreenKt {
             w24 columnModifier = up8.f(composer, clickableModifier);
             composer.a0();
             boolean inserting = composer.S;
-            Function0 nodeFactory = LayoutNode.X;
+            wt2 nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.j0();
             }
-            NodeSetter setPolicy = t92.z;
+            rx0 setPolicy = t92.z;
             nr8.d(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = t92.y;
+            rx0 setLocals = t92.y;
             nr8.d(setLocals, composer, columnLocals);
             Integer columnKeyValue = columnKey;
-            NodeSetter setKey = t92.A;
+            rx0 setKey = t92.A;
             nr8.d(setKey, composer, columnKeyValue);
             nr8.c(composer);
-            NodeSetter setModifier = t92.x;
+            rx0 setModifier = t92.x;
             nr8.d(setModifier, composer, columnModifier);
             VerticalAlignment centerVertically = t92.q;
             RowMeasurePolicy rowPolicy = zj5.a(jq.a, centerVertically, composer, 48);
@@ -297,7 +297,7 @@ public abstract class ConversationScreenKt {
             clickHandler = onClick;
             resolvedDeleteHandler = deleteHandler;
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new ConversationItemRestart(conversation, selected, clickHandler, resolvedDeleteHandler, changed,
                     defaults);
@@ -336,7 +336,7 @@ public abstract class ConversationScreenKt {
             ViewModelOwner scope = hc3.a(composer);
             boolean scopeChanged = composer.f(null) | composer.f(scope);
             Object remembered = composer.K();
-            Object empty = Composer.Empty;
+            wx8 empty = yy0.a;
             ConversationUiState uiState = (ConversationUiState) (scopeChanged || remembered == empty
                     ? ba3.d(ConversationUiState.class, scope, null, null, composer)
                     : remembered);
@@ -376,7 +376,7 @@ public abstract class ConversationScreenKt {
             composer.Q();
             resolvedViewModel = viewModel;
         }
-        ScopeUpdate restartScope = composer.r();
+        t85 restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new RouteRestart(resolvedViewModel, changed, 7);
         }

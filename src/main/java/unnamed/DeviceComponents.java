@@ -60,7 +60,7 @@ public abstract class DeviceComponents {
         // changed. Masking with 0x12493 and comparing to 74898 (0x12492) is true only when all six
         // slots read unchanged and force bit 0 is clear, and only then is the body skipped.
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-            Object empty = Composer.Empty;
+            EmptyValue empty = ComposerEmpties.empty;
             // Each default is kept through rememberedValue/updateRememberedValue, so the same rz0
             // instance is reused on later passes. Remembered values are positional, so these three
             // blocks must keep this order and run under the same conditions every pass.
@@ -162,8 +162,8 @@ public abstract class DeviceComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Modifier modifier = PaddingModifiers.paddingEach(PaddingModifiers.applySize(androidx.compose.foundation.layout.b.c, layoutSizeSource), 21.0F, 0.0F, 21.0F, 23.0F, 2);
             HorizontalAlignment alignment = ComposeNodeKeys.horizontalCenter;
-            ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            ColumnMeasurePolicy measurePolicy = ColumnMeasure.policy(Arrangements.top, alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
             Modifier2 materialized = LayoutModifiers.materialize(composer, modifier);
             UiNodeDefaults.instance.getClass();
@@ -228,7 +228,7 @@ public abstract class DeviceComponents {
             // same lambda otherwise.
             int eraseChanged = (dirty & 0x380) == 256 ? 1 : unchanged;
             Object onEraseClick = composer.rememberedValue();
-            if (eraseChanged != 0 || onEraseClick == Composer.Empty) {
+            if (eraseChanged != 0 || onEraseClick == ComposerEmpties.empty) {
                 onEraseClick = new wa0(11, onErase);
                 composer.updateRememberedValue(onEraseClick);
             }
@@ -257,7 +257,7 @@ public abstract class DeviceComponents {
         DeviceDetailViewModel viewModel;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             composer.startDefaults();
-            Object empty = Composer.Empty;
+            EmptyValue empty = ComposerEmpties.empty;
             // Bit 1 of changed, with defaults still valid, means the default was already computed.
             // The passed viewModel is kept and no new one is resolved.
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
@@ -356,20 +356,20 @@ public abstract class DeviceComponents {
                     RoundedShapes.of(16.0F)), 15.0F);
             HorizontalAlignment start = ComposeNodeKeys.start;
             VerticalArrangement top = Arrangements.top;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
             Modifier2 materialized = LayoutModifiers.materialize(composer, cardModifier);
             UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 composeUiNodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            ComposeKey setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
             ComposerUpdater.set(setLocals, composer, locals);
@@ -377,13 +377,13 @@ public abstract class DeviceComponents {
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             Modifier2 rowModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            RowMeasurePolicy rowPolicy = RowMeasure.policy(startArrangement, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals rowLocals = composer.currentLocals();
             Modifier2 rowMaterialized = LayoutModifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
@@ -402,8 +402,8 @@ public abstract class DeviceComponents {
             DeviceBadges.icon(0.0F, kind, bleSupported, composer, 0);
             Spacers.horizontal(16.0F, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy textPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
-            int textKeyHash = Long.hashCode(composer.compositeKeyHash);
+            ColumnMeasurePolicy textPolicy = ColumnMeasure.policy(top, start, composer, 0);
+            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals textLocals = composer.currentLocals();
             Modifier2 textMaterialized = LayoutModifiers.materialize(composer, weightModifier);
             composer.startReusableNode();
@@ -435,7 +435,7 @@ public abstract class DeviceComponents {
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
                 Modifier2 settingsModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
                 RowMeasurePolicy settingsPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, ComposeNodeKeys.top, composer, 0);
-                int settingsKeyHash = Long.hashCode(composer.compositeKeyHash);
+                int settingsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocals settingsLocals = composer.currentLocals();
                 Modifier2 settingsMaterialized = LayoutModifiers.materialize(composer, settingsModifier);
                 composer.startReusableNode();
@@ -521,20 +521,20 @@ public abstract class DeviceComponents {
             }
             Modifier tileModifier = PaddingModifiers.paddingSymmetric(CardModifiers.withBorder(new WeightModifier(1.0F, true), 1.0F, AppTheme.colors(composer).outline, RoundedShapes.of(16.0F)), 10.0F, 12.0F);
             HorizontalAlignment center = ComposeNodeKeys.horizontalCenter;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.center, center, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.center, center, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
             Modifier2 materialized = LayoutModifiers.materialize(composer, tileModifier);
             UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 composeUiNodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            ComposeKey setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
             ComposerUpdater.set(setLocals, composer, locals);
@@ -542,11 +542,11 @@ public abstract class DeviceComponents {
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            RowMeasurePolicy rowPolicy = RowMeasure.policy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals rowLocals = composer.currentLocals();
             Modifier modifierFactory = Modifier.EMPTY;
             Modifier2 rowMaterialized = LayoutModifiers.materialize(composer, modifierFactory);
@@ -704,7 +704,7 @@ public abstract class DeviceComponents {
             // click lambda rebuilt.
             int openChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object onClick = composer.rememberedValue();
-            if (openChanged != 0 || onClick == Composer.Empty) {
+            if (openChanged != 0 || onClick == ComposerEmpties.empty) {
                 onClick = new wa0(12, onOpen);
                 composer.updateRememberedValue(onClick);
             }
@@ -712,20 +712,20 @@ public abstract class DeviceComponents {
             // taps.
             Modifier cardModifier = PaddingModifiers.paddingAll(ClickModifiers.clickable(0, (Function0) onClick, composer, bordered), 15.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            RowMeasurePolicy rowPolicy = RowMeasure.policy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
             Modifier2 materialized = LayoutModifiers.materialize(composer, cardModifier);
             UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 composeUiNodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            ComposeKey setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
             ComposerUpdater.set(setLocals, composer, locals);
@@ -733,7 +733,7 @@ public abstract class DeviceComponents {
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // 14dp padding inside a 52dp square leaves 52 - 2 × 14 = 24dp for the white icon.
             Modifier iconModifier = PaddingModifiers.paddingAll(Backgrounds.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).accent, RoundedShapes.of(8.0F)),
@@ -744,7 +744,7 @@ public abstract class DeviceComponents {
             Spacers.horizontal(16.0F, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals columnLocals = composer.currentLocals();
             Modifier2 columnMaterialized = LayoutModifiers.materialize(composer, weightModifier);
             composer.startReusableNode();

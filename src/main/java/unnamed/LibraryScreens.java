@@ -140,7 +140,7 @@ public abstract class LibraryScreens implements Screen {
             // An empty item list still counts as content while pending is true, because the
             // synchronised header is then shown.
             final boolean isEmptyList = dataItems.isEmpty() && !pending;
-            final ColumnMeasurePolicy columnMeasurePolicy = BoxMeasurePolicies.columnPolicy(
+            final ColumnPolicy columnMeasurePolicy = BoxMeasurePolicies.columnPolicy(
                     Arrangements.TOP,
                     ComposeNodeKeys.START,
                     composer,
@@ -150,7 +150,7 @@ public abstract class LibraryScreens implements Screen {
             final CompositionLocals currentComposedCompositionLocals = composer.currentLocals();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             final Modifier materialized = LayoutModifiers.materialize(composer, modifier);
-            Function0 nodeFactory = LayoutNode.X;
+            NodeFactory nodeFactory = LayoutNode.X;
             // The node is created on first insertion and reused on recomposition. Its measure
             // policy, locals and key hash are set before its modifier.
             composer.startReusableNode();
@@ -283,7 +283,7 @@ public abstract class LibraryScreens implements Screen {
             // Whether a new AppNavigator is created depends on the view-model owner.
             final boolean ownerChanged = composer.changed(null) | composer.changed(libraryViewModel);
             final Object rememberedCreator = composer.rememberedValue();
-            final Object empty = ComposerCompanion.EMPTY;
+            final EmptyValue empty = ComposerCompanion.EMPTY;
             final AppNavigator libraryCreator = (AppNavigator) (ownerChanged || rememberedCreator == empty
                     ? ObjectCreator.create(AppNavigator.class, libraryViewModel, null, null, composer)
                     : rememberedCreator);
@@ -342,12 +342,12 @@ public abstract class LibraryScreens implements Screen {
         // is set.
         final int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            final ColumnMeasurePolicy skeletonColumn = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
+            final ColumnPolicy skeletonColumn = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             final int skeletonHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocals skeletonLocals = composer.currentLocals();
             final EmptyModifier empty = EmptyModifier.INSTANCE;
             final Modifier skeletonModifier = LayoutModifiers.materialize(composer, empty);
-            final Function0 skeletonFactory = LayoutNode.X;
+            final NodeFactory skeletonFactory = LayoutNode.X;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(skeletonFactory);
@@ -434,7 +434,7 @@ public abstract class LibraryScreens implements Screen {
             final Modifier empty = Modifier.EMPTY;
             final Modifier fillModifier = androidx.compose.foundation.layout.b.c(empty, 1.0f);
             final Modifier importBrush = ClipModifiers.clip(CardModifiers.withBorder(fillModifier, 1.0f, ((AppColors) composer.consume(ThemeLocals.COLORS)).outline, RoundedShapes.of(16.0f)), RoundedShapes.of(16.0f));
-            final Object emptyValue = ComposerCompanion.EMPTY;
+            final EmptyValue emptyValue = ComposerCompanion.EMPTY;
             Modifier importClickModifier;
             // Only a non-null onSelect gets a remembered callback bound to this track. A null one
             // leaves the card with the bare modifier.
@@ -465,11 +465,11 @@ public abstract class LibraryScreens implements Screen {
             final Modifier rowModifier = PaddingModifiers.padding(importBrush.then(importClickModifier), 15.0f, 15.0f, 20.0f, 15.0f);
             final VerticalAlignment centerVertically = ComposeNodeKeys.CENTER_VERTICALLY;
             final HorizontalArrangement start = Arrangements.START;
-            final RowMeasurePolicy columnMeasure = ColumnMeasure.rowPolicy(start, centerVertically, composer, 48);
+            final RowPolicy columnMeasure = ColumnMeasure.rowPolicy(start, centerVertically, composer, 48);
             final int columnHash1 = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocals columnLocals1 = composer.currentLocals();
             Modifier rowModifier2 = LayoutModifiers.materialize(composer, rowModifier);
-            Function0 layoutFactory = LayoutNode.X;
+            NodeFactory layoutFactory = LayoutNode.X;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(layoutFactory);
@@ -512,11 +512,11 @@ public abstract class LibraryScreens implements Screen {
             Spacer.width(14.0f, composer, 6);
             final WeightModifier fillWidth = new WeightModifier(1.0f, true);
 
-            final ColumnMeasurePolicy centerBox = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
+            final ColumnPolicy centerBox = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             final int boxHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocals boxLocals = composer.currentLocals();
             final Modifier leftModifier = LayoutModifiers.materialize(composer, fillWidth);
-            Function0 layoutFactory2 = LayoutNode.X;
+            NodeFactory layoutFactory2 = LayoutNode.X;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(layoutFactory2);
@@ -546,11 +546,11 @@ public abstract class LibraryScreens implements Screen {
                 composer.startReplaceableGroup(-1501117749);
                 composer.endReplaceableGroup(false);
             }
-            final RowMeasurePolicy rightTextMeasure = ColumnMeasure.rowPolicy(start, ComposeNodeKeys.TOP_ALIGNED, composer, 0);
+            final RowPolicy rightTextMeasure = ColumnMeasure.rowPolicy(start, ComposeNodeKeys.TOP_ALIGNED, composer, 0);
             final int rightHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocals rightLocals = composer.currentLocals();
             final Modifier rightModifier = LayoutModifiers.materialize(composer, empty);
-            Function0 layoutFactory3 = LayoutNode.X;
+            NodeFactory layoutFactory3 = LayoutNode.X;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(layoutFactory3);
@@ -601,7 +601,7 @@ public abstract class LibraryScreens implements Screen {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             final EmptyModifier empty = EmptyModifier.INSTANCE;
             final Modifier skeletonCard = PaddingModifiers.padding(CardModifiers.withBorder(androidx.compose.foundation.layout.b.c(empty, 1.0f), 1.0f, ColorOps.withAlpha(((AppColors) composer.consume(ThemeLocals.COLORS)).outline, 0.5f), RoundedShapes.of(16.0f)), 15.0f, 15.0f, 20.0f, 15.0f);
-            final RowMeasurePolicy rowMeasure = ColumnMeasure.rowPolicy(
+            final RowPolicy rowMeasure = ColumnMeasure.rowPolicy(
                     Arrangements.START,
                     ComposeNodeKeys.CENTER_VERTICALLY,
                     composer,
@@ -610,7 +610,7 @@ public abstract class LibraryScreens implements Screen {
             final int rowHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocals rowLocals = composer.currentLocals();
             final Modifier rowModifier = LayoutModifiers.materialize(composer, skeletonCard);
-            Function0 skeletonFactory = LayoutNode.X;
+            NodeFactory skeletonFactory = LayoutNode.X;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(skeletonFactory);
@@ -630,11 +630,11 @@ public abstract class LibraryScreens implements Screen {
             Spacer.width(14.0f, composer, 6);
 
             final WeightModifier textWidth = new WeightModifier(1.0f, true);
-            final ColumnMeasurePolicy textMeasure = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
+            final ColumnPolicy textMeasure = BoxMeasurePolicies.columnPolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             final int textHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocals textLocals = composer.currentLocals();
             final Modifier textModifier = LayoutModifiers.materialize(composer, textWidth);
-            final Function0 textFactory = LayoutNode.X;
+            final NodeFactory textFactory = LayoutNode.X;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(textFactory);

@@ -18,7 +18,7 @@ public abstract class LoadStateKt {
      * arguments.
      */
     public static final void LoadState(Modifier modifier, ToggleState toggleState, ExecutorHolder2 executorHolder, Function3 itemContent, Function3 statusContent, Function3 leadingContent, Function3 trailingContent, Function0 onRetry, Function2 emptyContent, Function2 errorAction, Function3 errorContent, ScrollPositionState listState, LayoutSizeSource contentPadding, VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment, ItemCallback itemKey, Function3 listContent, Function3 content, Composer composer, int i, int i2, int i3, int i4) {
-        HorizontalAlignment startAlignment = UiConstants.t;
+        HorizontalAlignment startAlignment = LayoutConstants.t;
         composer.Y(-1112555680);
         // When the caller left a slot as zero, the composer compares the argument itself and
         // writes 4 for changed or 2 for unchanged into that slot.
@@ -254,7 +254,7 @@ public abstract class LoadStateKt {
             UiNodes.companion.getClass();
             composer.a0();
             boolean inserting = composer.S;
-            Function0 factory = LayoutNode.X;
+            NodeFactory factory = LayoutNode.X;
             // While inserting, a new node is created from the factory. Otherwise the existing node
             // is reused and only its setters run.
             if (inserting) {
@@ -262,14 +262,14 @@ public abstract class LoadStateKt {
             } else {
                 composer.j0();
             }
-            Function2 policySetter = UiConstants.z;
+            NodeSetter policySetter = LayoutConstants.z;
             ComposeUpdater.d(policySetter, composer, measurePolicy);
-            Function2 localsSetter = UiConstants.y;
+            NodeSetter localsSetter = LayoutConstants.y;
             ComposeUpdater.d(localsSetter, composer, localMap);
-            Function2 hashSetter = UiConstants.A;
+            NodeSetter hashSetter = LayoutConstants.A;
             ComposeUpdater.d(hashSetter, composer, Integer.valueOf(hashCode));
             NodeUpdater.c(composer);
-            Function2 modifierSetter = UiConstants.x;
+            NodeSetter modifierSetter = LayoutConstants.x;
             ComposeUpdater.d(modifierSetter, composer, materialized);
             // The error check comes first, so an error hides any loaded items.
             if (toggleState.c() != null) {

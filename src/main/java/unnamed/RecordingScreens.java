@@ -52,21 +52,21 @@ public abstract class RecordingScreens {
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 nodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.setPolicy;
+            ComposeKey setPolicy = ComposeNodeKeys.setPolicy;
             ComposerUpdater.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.setLocals;
+            ComposeKey setLocals = ComposeNodeKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer hashValue = keyHash;
-            NodeSetter setHash = ComposeNodeKeys.setHash;
+            ComposeKey setHash = ComposeNodeKeys.setHash;
             ComposerUpdater.set(setHash, composer, hashValue);
             ComposerUpdater.init(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             ModifierChain timelineModifier = PaddingModifiers.paddingHV(
                     borderedModifier(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, composer, 1), 12.0F, 12.0F);
@@ -158,7 +158,7 @@ public abstract class RecordingScreens {
             }
             ModifierChain clickableButton = androidx.compose.foundation.b.c(buttonModifier, false, null, interactions,
                     (Callback) playPauseClick, 7);
-            Painter playIcon = PainterResources.painterResource(
+            IconPainter playIcon = PainterResources.painterResource(
                     uiState.playing ? R.drawable.icn_pause : R.drawable.icn_play, composer, 0);
             AppTheme.colorScheme(composer).getClass();
             IconComposables.icon(playIcon, null, clickableButton, ColorOps.HIGHLIGHT, composer, 56, 0);
@@ -342,21 +342,21 @@ public abstract class RecordingScreens {
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 nodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.setPolicy;
+            ComposeKey setPolicy = ComposeNodeKeys.setPolicy;
             ComposerUpdater.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.setLocals;
+            ComposeKey setLocals = ComposeNodeKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer hashValue = keyHash;
-            NodeSetter setHash = ComposeNodeKeys.setHash;
+            ComposeKey setHash = ComposeNodeKeys.setHash;
             ComposerUpdater.set(setHash, composer, hashValue);
             ComposerUpdater.init(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             ModifierFactory companion = ModifierFactory.companion;
             ModifierChain rowModifier = PaddingModifiers.padding(
@@ -471,7 +471,7 @@ public abstract class RecordingScreens {
             // recomposition.
             if (backDefault != 0) {
                 Object rememberedBack = composer.rememberedValue();
-                if (rememberedBack == Composer.Empty) {
+                if (rememberedBack == ComposerConstants.EMPTY) {
                     rememberedBack = new DefaultCallback(11);
                     composer.updateRememberedValue(rememberedBack);
                 }
@@ -858,12 +858,12 @@ public abstract class RecordingScreens {
             // changed, so it always passes the speaker currently shown.
             int renameChanged = (speakerFlags != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object renameClick = composer.rememberedValue();
-            if (renameChanged != 0 || renameClick == Composer.Empty) {
+            if (renameChanged != 0 || renameClick == ComposerConstants.EMPTY) {
                 renameClick = new BoundCallback(onRename, speaker, 13);
                 composer.updateRememberedValue(renameClick);
             }
             ModifierChain editModifier = ClickModifiers.clickableWrapper(6, (Callback) renameClick, composer, companion);
-            Painter editIcon = PainterResources.painterResource(R.drawable.icn_edit_name, composer, 0);
+            IconPainter editIcon = PainterResources.painterResource(R.drawable.icn_edit_name, composer, 0);
             ((ColorScheme) composer.consume(ThemeLocals.colors)).getClass();
             IconComposables.icon(editIcon, null, editModifier, ColorOps.PRIMARY, composer, 56, 0);
             composer.endGroup(true);
@@ -877,10 +877,10 @@ public abstract class RecordingScreens {
     }
 
     public static final void SummarySection(RecordModel record, Composer composer, int changed) {
-        NodeSetter setModifier = ComposeNodeKeys.setModifier;
-        NodeSetter setHash = ComposeNodeKeys.setHash;
-        NodeSetter setLocals = ComposeNodeKeys.setLocals;
-        NodeSetter setPolicy = ComposeNodeKeys.setPolicy;
+        ComposeKey setModifier = ComposeNodeKeys.setModifier;
+        ComposeKey setHash = ComposeNodeKeys.setHash;
+        ComposeKey setLocals = ComposeNodeKeys.setLocals;
+        ComposeKey setPolicy = ComposeNodeKeys.setPolicy;
         VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
         HorizontalAlignment start = ComposeNodeKeys.start;
         // The record's fields are read before the restart group opens, so record must not be null.
@@ -900,7 +900,7 @@ public abstract class RecordingScreens {
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 nodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1128,21 +1128,21 @@ public abstract class RecordingScreens {
             NodeSupport.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 nodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.setPolicy;
+            ComposeKey setPolicy = ComposeNodeKeys.setPolicy;
             ComposerUpdater.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.setLocals;
+            ComposeKey setLocals = ComposeNodeKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer hashValue = keyHash;
-            NodeSetter setHash = ComposeNodeKeys.setHash;
+            ComposeKey setHash = ComposeNodeKeys.setHash;
             ComposerUpdater.set(setHash, composer, hashValue);
             ComposerUpdater.init(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // Passing 0 leaves the speaker slot empty, so NameLabel compares item.speaker itself.
             NameLabel(item.speaker, composer, 0);

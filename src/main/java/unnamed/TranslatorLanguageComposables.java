@@ -85,7 +85,7 @@ public abstract class TranslatorLanguageComposables {
             // captures current.
             int invalid = (itemBits != 4 && !composer.h(item) ? 0 : 1) | storeChanged;
             Object removeAction = composer.K();
-            Object empty = Composer.Empty;
+            wx8 empty = yy0.a;
             if (invalid != 0 || removeAction == empty) {
                 removeAction = new RemoveLanguageAction(store, item, 0);
                 composer.g0(removeAction);
@@ -166,7 +166,7 @@ public abstract class TranslatorLanguageComposables {
             composer.Q();
         }
         // The restarter receives the caller's changed and $default, not the computed dirty3.
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new LanguageCardRestarter(item, store, isRemovable, openCallback, changed, $default);
         }
@@ -192,7 +192,7 @@ public abstract class TranslatorLanguageComposables {
         int dirty2 = (changed & 0xc00) == 0 ? dirty | (composer.h(onOpen) ? 2048 : 1024) : dirty;
         if (composer.N(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
             t24 companion = t24.g;
-            Object empty = Composer.Empty;
+            wx8 empty = yy0.a;
             w24 rowModifier;
             // Only a row with onOpen is clickable. Its click action is rebuilt when the onOpen
             // slot reads 2048.
@@ -267,7 +267,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new LanguageCardRestarter(item, isRemovable, onRemove, onOpen, changed, 2);
         }
@@ -288,7 +288,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new ThreeArgRestarter(languages, onSelect, onDismiss, changed, 28);
         }
@@ -304,7 +304,7 @@ public abstract class TranslatorLanguageComposables {
             Modifier card = ml8.a(androidx.compose.foundation.layout.b.c(Modifier.EMPTY, 1.0F), 1.0F, ((ColorScheme) composer.j(ThemeLocals.colors)).accent, qj5.b(16.0F));
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickAction = composer.K();
-            if (clickChanged != 0 || clickAction == Composer.Empty) {
+            if (clickChanged != 0 || clickAction == yy0.a) {
                 clickAction = new ClickWrapper(27, onClick);
                 composer.g0(clickAction);
             }
@@ -316,7 +316,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new CallbackRestarter(onClick, changed, 0);
         }
@@ -342,7 +342,7 @@ public abstract class TranslatorLanguageComposables {
                 w24 iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
                 int removeChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object removeAction = composer.K();
-                if (removeChanged != 0 || removeAction == Composer.Empty) {
+                if (removeChanged != 0 || removeAction == yy0.a) {
                     removeAction = new ClickWrapper(29, onRemove);
                     composer.g0(removeAction);
                 }
@@ -360,7 +360,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new ThreeArgRestarter(item, onDownload, onRemove, changed, 27);
         }
@@ -406,7 +406,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new FlagRestarter(ready, changed, 1);
         }
@@ -429,7 +429,7 @@ public abstract class TranslatorLanguageComposables {
             w24 background = zb4.b(t24.g, backgroundColor, shape);
             int clickChanged = (dirty & 0x70) != 32 ? 0 : 1;
             Object clickAction = composer.K();
-            if (clickChanged != 0 || clickAction == Composer.Empty) {
+            if (clickChanged != 0 || clickAction == yy0.a) {
                 clickAction = new ClickWrapper(28, onClick);
                 composer.g0(clickAction);
             }
@@ -442,7 +442,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new LabelRestarter(labelRes, onClick, changed, 0);
         }
@@ -493,7 +493,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new ToggleRestarter(enabled, onEnabledChanged, changed, 3);
         }

@@ -99,7 +99,7 @@ public abstract class TranslatorScreenKt {
             Object remembered = composer.rememberedValue();
             // The handler is rebuilt only when one of the holders changes, not on every
             // recomposition.
-            if (handlerChanged || remembered == Composer.Empty) {
+            if (handlerChanged || remembered == ComposerKt.Empty) {
                 remembered = new TalkPressHandler(activeState, actionsState, 1);
                 composer.updateRememberedValue(remembered);
             }
@@ -164,7 +164,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart, the composable is called again with the same arguments and the original
             // change flags.
@@ -178,7 +178,7 @@ public abstract class TranslatorScreenKt {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
             boolean viewChanged = composer.changedInstance(view);
             Object remembered = composer.rememberedValue();
-            if (viewChanged || remembered == Composer.Empty) {
+            if (viewChanged || remembered == ComposerKt.Empty) {
                 remembered = new FunctionUtils(11, view);
                 composer.updateRememberedValue(remembered);
             }
@@ -188,7 +188,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new IntRestart(changed, 13);
         }
@@ -203,7 +203,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CallbackRestart(onClick, changed, 1);
         }
@@ -218,7 +218,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StateActionsRestart(state, actions, changed, 0);
         }
@@ -240,7 +240,7 @@ public abstract class TranslatorScreenKt {
             boolean effectChanged = composer.changed(foregroundState) | composer.changed(backgroundState) | composer.changed(memoryWarningState)
                     | composer.changedInstance(lifecycleOwner) | composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            if (effectChanged || remembered == Composer.Empty) {
+            if (effectChanged || remembered == ComposerKt.Empty) {
                 remembered = new LifecycleObserverEffect(lifecycleOwner, context, foregroundState, backgroundState, memoryWarningState);
                 composer.updateRememberedValue(remembered);
             }
@@ -249,7 +249,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LifecycleRestart(onForeground, onBackground, onMemoryWarning, changed);
         }
@@ -294,7 +294,7 @@ public abstract class TranslatorScreenKt {
                 composer.endGroup(false);
                 // This branch returns early, so it registers its own restart block here. The
                 // normal end of the method is not reached.
-                ScopeUpdate scope = composer.endRestartGroup();
+                RecomposeScopeImpl scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new CardListRestart(turns, showEmpty, modifier, changed, 0);
                     return;
@@ -333,7 +333,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CardListRestart(turns, showEmpty, modifier, changed, 1);
         }
@@ -368,7 +368,7 @@ public abstract class TranslatorScreenKt {
             composer.skipToGroupEnd();
             scaffoldModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block stores the resolved modifier, not the argument.
             scope.block = new ComposeContentLambda(new ConversationUiState(navigator), (ConversationFilter) status, (TranslatorState) state, scaffoldModifier, actions, changed);
@@ -571,7 +571,7 @@ public abstract class TranslatorScreenKt {
             composer.skipToGroupEnd();
             currentViewModel = viewModel;
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ViewModelRestart(currentViewModel, changed, 28);
         }
@@ -642,7 +642,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PaneRestart(state, historyVisible, modifier, changed, 3);
         }
@@ -660,7 +660,7 @@ public abstract class TranslatorScreenKt {
             // rebuilt.
             int toggleChanged = (dirty & 0x70) != 32 ? 0 : trueFlag;
             Object remembered = composer.rememberedValue();
-            if (toggleChanged != 0 || remembered == Composer.Empty) {
+            if (toggleChanged != 0 || remembered == ComposerKt.Empty) {
                 remembered = new CallbackWrappers(2, onToggle);
                 composer.updateRememberedValue(remembered);
             }
@@ -674,7 +674,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ToggleRestart(historyVisible, onToggle, changed, 4);
         }
@@ -691,7 +691,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LabelRestart(labelRes, onClick, changed, 1);
         }

@@ -100,7 +100,7 @@ public abstract class TranslatorUi {
             Object remembered = composer.K();
             // Rebuild when any input changed or nothing is stored yet, shown by the EMPTY
             // sentinel.
-            if (invalid || remembered == Composer.Empty) {
+            if (invalid || remembered == ComposerEmpties.EMPTY) {
                 TranslatorItemsLambda content = new TranslatorItemsLambda(translationState, noArgCallback, modelStore, function1, request, function12, 1);
                 composer.g0(content);
                 remembered = content;

@@ -5,12 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import unnamed.ComposeUiNodeFactory;
 import unnamed.Modifier;
 import unnamed.SemanticsElement;
 
 public final class LayoutNode {
     /** The node factory that the composer's createNode calls (LayoutNode.Constructor). */
-    public static final Function0<LayoutNode> X = LayoutNode::new;
+    public static final ComposeUiNodeFactory X = new ComposeUiNodeFactory(0);
 
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public LayoutNode parent;

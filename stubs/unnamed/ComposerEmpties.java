@@ -1,0 +1,7 @@
+// Stand-in for Compose's Composer.Companion under a name some screens give it: empty and EMPTY are Composer.Empty.
+package unnamed;
+
+public final class ComposerEmpties {
+    public static final EmptyValue empty = (EmptyValue) Composer.Empty;
+    public static final Object EMPTY = Composer.Empty;
+}
