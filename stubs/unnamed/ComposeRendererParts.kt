@@ -510,7 +510,6 @@ class IndexedMarker(@JvmField val index: Int)
 typealias NodeDefaults = ComposeNodeKeys
 typealias RowPolicies = RowLayout
 typealias ModifierMaterializer = LayoutModifiers
-typealias UiComposer = Composer
 
 /** Compose's Composer.Empty under the holder the renderer reads it from. */
 object ComposerDefaults {

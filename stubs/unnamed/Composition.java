@@ -25,7 +25,7 @@ public final class Composition {
     public Composition(LayoutNode root) {
         this.root = root;
         this.applier = new LayoutNodeApplier(root);
-        this.composer = new Composer(this);
+        this.composer = new rk2(this);
     }
 
     public void setContent(Function2 content) {

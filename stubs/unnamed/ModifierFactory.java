@@ -6,6 +6,7 @@ public interface ModifierFactory {
     Modifier instance = Modifier.EMPTY;
     Modifier companion = Modifier.EMPTY;
     Modifier base = Modifier.EMPTY;
+    Modifier EMPTY = Modifier.EMPTY;
 
     Modifier then(Object element);
 

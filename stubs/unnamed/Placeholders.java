@@ -8,7 +8,7 @@ public final class Placeholders {
     }
 
     /** A grey box in the shape, standing for content that is loading. */
-    public static void PlaceholderBox(ModifierFactory modifier, Shape shape, Composer composer, int changed, int defaults) {
-        LayoutNodes.emit(composer, BackgroundModifiers.background(modifier, ColorOps.MUTED, shape));
+    public static void PlaceholderBox(ModifierFactory modifier, pj5 shape, Composer composer, int changed, int defaults) {
+        LayoutNodes.emit(composer, BackgroundModifiers.background(modifier, ColorOps.MUTED, (Shape) shape));
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class TextInputs {
-    public static void basicField(String value, Function1 onValueChange, ModifierFactory modifier, boolean enabled, TextStyle style,
+    public static void basicField(String value, Function1 onValueChange, ModifierFactory modifier, boolean enabled, TextStyleBuilder style,
             KeyboardSettings keyboard, KeyActions actions, boolean singleLine, int maxLines, int minLines, Object transformation,
             Object onTextLayout, Object interactionSource, SolidBrush cursorBrush, ComposableHolder decorationBox, Composer composer,
             int changed, int changed1, int defaults) {

@@ -18,8 +18,9 @@ public final class TextStyle implements TextStyleBuilder {
     }
 
     /** copy$default: bit 0 of mask keeps the colour. */
-    public static TextStyle copy(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle,
+    public static TextStyle copy(TextStyleBuilder base, long color, long fontSize, Object fontWeight, Object fontStyle,
             long letterSpacing, long lineHeight, Object align, int mask) {
+        TextStyle style = (TextStyle) base;
         return new TextStyle((mask & 1) != 0 ? style.color : color, style.fontSize, style.fontWeight);
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
 public interface TextStyleBuilder {
     static TextStyle copy(TextStyleBuilder style, long color, long fontSize, Object fontWeight, Object fontStyle,
             long letterSpacing, long lineHeight, Object align, int mask) {
-        return TextStyle.copy((TextStyle) style, color, fontSize, fontWeight, fontStyle, letterSpacing, lineHeight, align, mask);
+        return TextStyle.copy(style, color, fontSize, fontWeight, fontStyle, letterSpacing, lineHeight, align, mask);
     }
 }

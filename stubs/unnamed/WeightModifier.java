@@ -1,7 +1,7 @@
 // Stand-in for Compose's LayoutWeightElement (Modifier.weight): a one-element modifier kept as data.
 package unnamed;
 
-public final class WeightModifier extends Modifier {
+public class WeightModifier extends Modifier {
     public final float weight;
     public final boolean fill;
 

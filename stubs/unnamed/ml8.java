@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ml8 {
-    public static Modifier a(ModifierFactory modifier, float width, long color, Shape shape) {
-        return CardModifiers.withBorder(modifier, width, color, shape);
+    public static Modifier a(ModifierFactory modifier, float width, long color, pj5 shape) {
+        return CardModifiers.withBorder(modifier, width, color, (Shape) shape);
     }
 }

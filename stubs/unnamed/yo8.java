@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class yo8 {
-    public static Modifier a(ModifierFactory modifier, Shape shape) {
-        return ClipModifiers.clip(modifier, shape);
+    public static Modifier a(ModifierFactory modifier, pj5 shape) {
+        return ClipModifiers.clip(modifier, (Shape) shape);
     }
 }

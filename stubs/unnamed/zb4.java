@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class zb4 {
-    public static Modifier b(ModifierFactory modifier, long color, Shape shape) {
-        return BackgroundModifiers.background(modifier, color, shape);
+    public static Modifier b(ModifierFactory modifier, long color, pj5 shape) {
+        return BackgroundModifiers.background(modifier, color, (Shape) shape);
     }
 }

@@ -25,7 +25,7 @@ public abstract class AiConsumptionKt {
      * renew line when renewDate parses. Reads consumptionData's fields directly, so the caller
      * must pass a non-null value; ConsumptionCard only calls it when tokenLimit is positive.
      */
-    public static final void ConsumptionDetails(ConsumptionData consumptionData, Modifier modifierChain, Composer composer, int i) {
+    public static final void ConsumptionDetails(ConsumptionData consumptionData, ModifierChain modifierChain, UiComposer composer, int i) {
         composer.startRestartGroup(-1088178633);
         // Each parameter owns a 3-bit slot. For consumptionData 4 means changed and 2 unchanged;
         // modifierChain uses 32 and 16. Bits passed in through i are kept.
@@ -94,7 +94,7 @@ public abstract class AiConsumptionKt {
                     new Object[]{numberFormat.format(Integer.valueOf(consumptionData.usedTokens)), numberFormat.format(Integer.valueOf(consumptionData.tokenLimit))}, composer);
             CompositionLocalKey typography = ThemeLocals.typography;
             TextComposables.text(tokens, weight, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).body, composer, 0, 0, 131068);
-            Spacer.width(8.0F, composer, 6);
+            Spacers.horizontalSpace(8.0F, composer, 6);
             // percent is passed to the string resource as it is. It is not derived here from
             // usedTokens and tokenLimit.
             TextComposables.text(StringResources.stringResourceWithArgs(R.string.ai_consumption_percent, new Object[]{consumptionData.percent}, composer), null, 0L, 0L, 0L, null, 0L, 0, false,
@@ -173,7 +173,7 @@ public abstract class AiConsumptionKt {
      * Titled, bordered card with the usage details. A null consumptionData or a tokenLimit of zero
      * or less shows the "unavailable" caption instead.
      */
-    public static final void ConsumptionCard(ConsumptionData consumptionData, Composer composer, int i) {
+    public static final void ConsumptionCard(ConsumptionData consumptionData, UiComposer composer, int i) {
         composer.startRestartGroup(-669721764);
         // Only consumptionData is tracked, in the first slot (4 changed, 2 unchanged).
         int changed = i | (composer.changed(consumptionData) ? 4 : 2);
@@ -210,7 +210,7 @@ public abstract class AiConsumptionKt {
             String title = StringResources.stringResource(R.string.ai_consumption, composer).toUpperCase(Locale.ROOT);
             CompositionLocalKey typography = ThemeLocals.typography;
             TextComposables.text(title, c, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).sectionTitle, composer, 48, 0, 131068);
-            Spacer.height(15.0F, composer, 6);
+            Spacers.verticalSpace(15.0F, composer, 6);
             ModifierChain c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             CompositionLocalKey colors = ThemeLocals.COLORS;
             // The border comes before the padding in the chain, so the padding lies inside the
@@ -234,7 +234,7 @@ public abstract class AiConsumptionKt {
             ModifierChain g = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).surfaceVariant, CornerShapes.rounded(8.0F)),
                     14.0F);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_brain_bottombar_selected, composer, 0), null, g, ColorOps.unspecified, composer, 3128, 0);
-            Spacer.width(14.0F, composer, 6);
+            Spacers.horizontalSpace(14.0F, composer, 6);
             // Both a null value and a tokenLimit of 0 or less fall through to the unavailable
             // caption.
             if (consumptionData != null && consumptionData.tokenLimit > 0) {
@@ -351,7 +351,7 @@ public abstract class AiConsumptionKt {
             Painter icon = ((Boolean) pressed.getValue()).booleanValue() ? vectorSource : vectorSource2;
             long j = ColorOps.unspecified;
             IconComposables.icon(icon, null, g2, j, composer, 3128, 0);
-            Spacer.width(14.0F, composer, 6);
+            Spacers.horizontalSpace(14.0F, composer, 6);
             // changed >> 6 moves str's slot into the first slot, so 256 (changed) becomes 4,
             // matching text's first parameter.
             TextComposables.text(str, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).body, composer, changed >> 6 & 0xe, 0,
@@ -371,7 +371,7 @@ public abstract class AiConsumptionKt {
      * Collects filter and consumption from the view model and passes them to UserSection, together
      * with callbacks tied to that view model.
      */
-    public static final void ConsumptionRoute(ConsumptionViewModel consumptionViewModel, Composer composer, int i) {
+    public static final void ConsumptionRoute(ConsumptionViewModel consumptionViewModel, UiComposer composer, int i) {
         composer.startRestartGroup(-549750653);
         int i2 = (composer.changedInstance(consumptionViewModel) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {

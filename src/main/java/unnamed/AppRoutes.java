@@ -62,18 +62,18 @@ public final class AppRoutes {
         });
         app.put(DEVICE, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             AppNavigator navigator = (AppNavigator) ObjectCreator.create(AppNavigator.class, HiltHelper.currentOwner(composer), null, null, composer);
-            DeviceComponents.DeviceDetailScreen(navigator.selectedDevice, null, composer, 0);
+            DeviceComponents.DeviceDetailScreen(navigator.selectedDevice, null, (AppComposer) composer, 0);
             return Unit.INSTANCE;
         });
         app.put(CONVERSATIONS, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-            ConversationScreenKt.ConversationsRoute(null, composer, 0);
+            ConversationScreenKt.ConversationsRoute(null, (rk2) composer, 0);
             return Unit.INSTANCE;
         });
         app.put(CONSUMPTION, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
             ConsumptionViewModel consumption = (ConsumptionViewModel) ViewModelProviderHelper.createViewModel(ClassReference.of(ConsumptionViewModel.class),
                     owner.getViewModelStore(), ViewModelStoreOwnerExt.getCreationExtras(owner), ScopeProvider.get(composer), null);
-            AiConsumptionKt.ConsumptionRoute(consumption, composer, 0);
+            AiConsumptionKt.ConsumptionRoute(consumption, (UiComposer) composer, 0);
             return Unit.INSTANCE;
         });
         app.put(BRAIN, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
@@ -82,7 +82,7 @@ public final class AppRoutes {
             return Unit.INSTANCE;
         });
         app.put(TRANSLATOR, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-            TranslatorScreenKt.TranslatorScreen(null, composer, 0);
+            TranslatorScreenKt.TranslatorScreen(null, (ComposerImpl) composer, 0);
             return Unit.INSTANCE;
         });
         app.put(TRANSLATOR_SETTINGS, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
@@ -93,7 +93,7 @@ public final class AppRoutes {
             ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
             PicturesViewModel pictures = (PicturesViewModel) ViewModelProviderHelper.createViewModel(ClassReference.of(PicturesViewModel.class),
                     owner.getViewModelStore(), ViewModelStoreOwnerExt.getCreationExtras(owner), ScopeProvider.get(composer), null);
-            CaptureComposables.CaptureRoute(pictures, composer, 0);
+            CaptureComposables.CaptureRoute(pictures, (rk2) composer, 0);
             return Unit.INSTANCE;
         });
         app.put(CAPTURE, (Function2<Composer, Integer, Unit>) (composer, changed) -> {

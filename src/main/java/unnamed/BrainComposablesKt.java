@@ -833,11 +833,11 @@ public abstract class BrainComposablesKt {
                 | (composer.changedInstance(noArgCallback) ? 16384 : 8192);
         // 9363 covers bit 1 plus the low bit of all five slots.
         if (composer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
-            TextStyle inputStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).input;
+            TextStyleBuilder inputStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).input;
             long fontSize = FontWeights.sp(16);
             TextOverflowSpec titleWeight = TextOverflowSpec.title;
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
-            TextStyle textStyleBuilder = TextStyle.copy(inputStyle, ((AppColors) composer.consume(colorsLocal)).primary, fontSize, titleWeight, null, 0L, 0L, null, 16777208);
+            TextStyleBuilder textStyleBuilder = TextStyleBuilder.copy(inputStyle, ((AppColors) composer.consume(colorsLocal)).primary, fontSize, titleWeight, null, 0L, 0L, null, 16777208);
             ModifierFactory modifierFactory = ModifierFactory.instance;
             // Full width, alpha 1 or 0.4 by z, a 1 dp outline with corner radius 30, then padding
             // of 20 horizontal and 10 vertical inside the border.
@@ -954,7 +954,7 @@ public abstract class BrainComposablesKt {
             ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             String stringResource = StringResources.stringResource(R.string.brain_send_error, composer);
             CompositionLocalKey typographyLocal = ThemeLocals.typography;
-            TextStyle body = ((AppTypography) composer.consume(typographyLocal)).body;
+            TextStyleBuilder body = ((AppTypography) composer.consume(typographyLocal)).body;
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             TextComposables.text(stringResource, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleBuilder.copy(body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
@@ -1000,7 +1000,7 @@ public abstract class BrainComposablesKt {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ModifierChain material = LayoutModifiers.materialize(composer, listModifier);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = LayoutNode.X;
@@ -1036,7 +1036,7 @@ public abstract class BrainComposablesKt {
                 int hashCode2 = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 ModifierChain material2 = LayoutModifiers.materialize(composer, paddingSymmetric);
-                UiNodes.companion.getClass();
+                UiNodeDefaults.instance.getClass();
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1084,7 +1084,7 @@ public abstract class BrainComposablesKt {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ModifierChain material = LayoutModifiers.materialize(composer, c);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
@@ -1141,7 +1141,7 @@ public abstract class BrainComposablesKt {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ModifierChain material = LayoutModifiers.materialize(composer, c);
-            UiNodes.companion.getClass();
+            UiNodeDefaults.instance.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = LayoutNode.X;
@@ -1209,8 +1209,8 @@ public abstract class BrainComposablesKt {
      * The message style with the messageText colour and the title weight. The other fields come
      * from the theme's message style, except for the 22 sp value set here.
      */
-    public static final TextStyle titleTextStyle(Composer composer) {
-        TextStyle message = ((AppTypography) composer.consume(ThemeLocals.typography)).message;
+    public static final TextStyleBuilder titleTextStyle(Composer composer) {
+        TextStyleBuilder message = ((AppTypography) composer.consume(ThemeLocals.typography)).message;
         TextOverflowSpec titleWeight = TextOverflowSpec.title;
         return TextStyle.copy(message, ((AppColors) composer.consume(ThemeLocals.COLORS)).messageText, 0L, titleWeight, null, 0L, FontWeights.sp(22), null, 16646138);
     }
@@ -1227,7 +1227,7 @@ public abstract class BrainComposablesKt {
      * The body style with two values set to 14 sp and 20 sp. Everything else keeps the theme's
      * body style.
      */
-    public static final TextStyle captionTextStyle(Composer composer) {
+    public static final TextStyleBuilder captionTextStyle(Composer composer) {
         return TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, 0L, FontWeights.sp(14), null, null, 0L, FontWeights.sp(20), null, 16646141);
     }
 }

@@ -17,7 +17,7 @@ public final class CallbackRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        TranslatorScreenKt.ContentSection(onClick, (Composer) composer, ChangedFlags.update(changed | 1));
+        TranslatorScreenKt.ContentSection(onClick, (ComposerImpl) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

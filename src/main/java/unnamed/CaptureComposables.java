@@ -33,7 +33,7 @@ public abstract class CaptureComposables {
      */
     public static final void CaptureSheet(PictureLoaderConfig ui, ConversationActions actions, Function0 onInfoClick,
             Function1 onPictureClick, Function1 onPictureLongClick, Function1 onShare, Function0 onCloseClick,
-            Composer $composer, int $changed, int $default) {
+            rk2 $composer, int $changed, int $default) {
         $composer.Y(1360328210);
         // Each parameter has a three-bit slot in $dirty, starting at bit 1: ui at bits 1-3,
         // actions at 4-6, and so on. Within a slot, 2 means unchanged and 4 means changed.
@@ -71,7 +71,7 @@ public abstract class CaptureComposables {
                 onShare = (Function1) defaultShare;
             }
             FillElement modifier = androidx.compose.foundation.layout.b.c;
-            ColumnMeasurePolicy columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
+            ku0 columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
             pu4 currentCompositionLocalMap = $composer.l();
             w24 materializeModifier = up8.f($composer, modifier);
@@ -114,7 +114,7 @@ public abstract class CaptureComposables {
      * only when not loading and items is non-empty.
      */
     public static final void CaptureList(PictureLoaderConfig ui, boolean isSynchronising, boolean isLoading,
-            Function1 onPictureClick, Function1 onPictureLongClick, Composer $composer, int $changed) {
+            Function1 onPictureClick, Function1 onPictureLongClick, rk2 $composer, int $changed) {
         rx0 setModifier = t92.x;
         rx0 setCompositeKeyHash = t92.A;
         rx0 setCompositionLocalMap = t92.y;
@@ -128,7 +128,7 @@ public abstract class CaptureComposables {
             List<CaptureItem> items = ui.items;
             // An empty list counts as "no photos" only when no sync is running.
             boolean noPhotos = items.isEmpty() && !isSynchronising;
-            ColumnMeasurePolicy columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
+            ku0 columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
             pu4 currentCompositionLocalMap = $composer.l();
             t24 modifierFactory = t24.g;
@@ -231,7 +231,7 @@ public abstract class CaptureComposables {
                     nr8.d(setModifier, $composer, rowModifier);
                     $composer.W(1443708804);
                     for (CaptureItem item : (List<CaptureItem>) row) {
-                        WeightModifier weight = new WeightModifier(1.0f, true);
+                        ye3 weight = new ye3(1.0f, true);
                         // Slots move down one position: onPictureClick goes from bits 10-12 to 7-9
                         // (896), and onPictureLongClick from 13-15 to 10-12 (7168). The 8 sets bit
                         // 3 of item's slot, so CaptureTile compares item with h rather than f.
@@ -245,7 +245,7 @@ public abstract class CaptureComposables {
                     // stays half the row width. With 5 items, only the last row gets a filler.
                     int missing = 2 - row.size();
                     for (int i = 0; i < missing; i++) {
-                        om8.b($composer, new WeightModifier(1.0f, true));
+                        om8.b($composer, new ye3(1.0f, true));
                     }
                     $composer.p(false);
                     $composer.p(true);
@@ -281,9 +281,9 @@ public abstract class CaptureComposables {
     }
 
     /** CaptureTile under the name that its restart block (ComposableLambdaWrapper kind 2) calls. */
-    public static void render(CaptureModel item, Modifier modifier, Function1 onPictureClick, Function1 onPictureLongClick,
+    public static void render(CaptureModel item, ModifierFactory modifier, Function1 onPictureClick, Function1 onPictureLongClick,
             Composer composer, int changed, int defaults) {
-        CaptureTile((CaptureItem) item, modifier, onPictureClick, onPictureLongClick, composer, changed, defaults);
+        CaptureTile((CaptureItem) item, (w24) modifier, onPictureClick, onPictureLongClick, (rk2) composer, changed, defaults);
     }
 
     /**
@@ -291,7 +291,7 @@ public abstract class CaptureComposables {
      * stacked in a box sharing one 16-unit corner shape.
      */
     public static final void CaptureTile(CaptureItem item, w24 modifier, Function1 onPictureClick,
-            Function1 onPictureLongClick, Composer $composer, int $changed, int $default) {
+            Function1 onPictureLongClick, rk2 $composer, int $changed, int $default) {
         boolean isBusy = item.isBusy;
         $composer.Y(-85659084);
         int $dirty;
@@ -332,7 +332,7 @@ public abstract class CaptureComposables {
             }
             // The same shape is used for clipping and for the 1-unit border, so the outline
             // follows the rounded corners.
-            Shape msGridItemShape = qj5.b(16.0f);
+            pj5 msGridItemShape = qj5.b(16.0f);
             w24 then = yo8.a(ly3.a(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 1.0f), msGridItemShape);
             CompositionLocalKey localColorScheme = rp.b;
             w24 bordered = ml8.a(then, 1.0f, ((zm) $composer.j(localColorScheme)).k, msGridItemShape);
@@ -420,7 +420,7 @@ public abstract class CaptureComposables {
             // The info strip fills the tile width, is aligned by t92.o and is padded 10 by 7.
             w24 infoModifier = cy7.h(zb4.b(androidx.compose.foundation.layout.b.c(boxScope.a(modifierFactory, t92.o),
                     1.0f), ((zm) $composer.j(localColorScheme)).b, oz7.a), 10.0f, 7.0f);
-            ColumnMeasurePolicy columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
+            ku0 columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int infoKeyHash = Long.hashCode($composer.T);
             pu4 infoLocalMap = $composer.l();
             w24 infoMaterialized = up8.f($composer, infoModifier);
@@ -529,7 +529,7 @@ public abstract class CaptureComposables {
      * Collects the view model's state and builds every callback once per change of its inputs,
      * then delegates to CaptureSheet.
      */
-    public static final void CaptureRoute(PicturesViewModel viewModel, Composer $composer, int $changed) {
+    public static final void CaptureRoute(PicturesViewModel viewModel, rk2 $composer, int $changed) {
         $composer.Y(-1740220253);
         int dirty;
         if (($changed & 6) == 0) {
@@ -623,7 +623,7 @@ public abstract class CaptureComposables {
     /**
      * Always draws 3 rows of 2 equally weighted boxes, 6 placeholders in all.
      */
-    public static final void LoadingPlaceholder(int rows, Composer $composer, int $changed) {
+    public static final void LoadingPlaceholder(int rows, rk2 $composer, int $changed) {
         rx0 setModifier = t92.x;
         rx0 setCompositeKeyHash = t92.A;
         rx0 setCompositionLocalMap = t92.y;
@@ -632,7 +632,7 @@ public abstract class CaptureComposables {
         // The rows slot is forced to 6, so it never takes part in the change check.
         int $dirty = $changed | 6;
         if ($composer.N($dirty & 1, ($dirty & 3) != 2)) {
-            Shape msGridItemShape = qj5.b(16.0f);
+            pj5 msGridItemShape = qj5.b(16.0f);
             ColumnMeasurePolicy vStack = iu0.a(new gq(10.0f, true, new SpacedAlignment(21)), t92.t, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.T);
             pu4 currentCompositionLocalMap = $composer.l();
@@ -679,7 +679,7 @@ public abstract class CaptureComposables {
                 nr8.d(setModifier, $composer, rowModifier);
                 $composer.W(-1902025031);
                 for (int column = 0; column < 2; column++) {
-                    Placeholders.PlaceholderBox(ly3.a(new WeightModifier(1.0f, true), 1.0f), msGridItemShape, $composer, 0, 0);
+                    Placeholders.PlaceholderBox(ly3.a(new ye3(1.0f, true), 1.0f), msGridItemShape, $composer, 0, 0);
                 }
                 $composer.p(false);
                 $composer.p(true);

@@ -17,7 +17,7 @@ public final class CaptureRouteUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        CaptureComposables.CaptureRoute(viewModel, (Composer) composer, ChangedFlags.update(changed | 1));
+        CaptureComposables.CaptureRoute(viewModel, (rk2) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class CardListRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        TranslatorScreenKt.CardList(turns, showEmpty, modifier, (Composer) composer, ChangedFlags.update(changed | 1));
+        TranslatorScreenKt.CardList(turns, showEmpty, modifier, (ComposerImpl) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class ComposableLambdaWrapper implements qj2 {
             }
             case 1: {
                 Function1 function1 = (Function1) capturedFirst;
-                Modifier w = (Modifier) capturedSecond;
+                Modifier2 w = (Modifier2) capturedSecond;
                 Function1 function12 = (Function1) capturedThird;
                 Function1 function13 = (Function1) capturedFourth;
                 Composer composer = (Composer) first;
@@ -79,7 +79,7 @@ public final class ComposableLambdaWrapper implements qj2 {
             }
             case 2: {
                 CaptureModel captureModel = (CaptureModel) capturedFirst;
-                Modifier w2 = (Modifier) capturedSecond;
+                Modifier2 w2 = (Modifier2) capturedSecond;
                 Function1 function14 = (Function1) capturedThird;
                 Function1 function15 = (Function1) capturedFourth;
                 Composer composer = (Composer) first;

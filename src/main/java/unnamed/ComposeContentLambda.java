@@ -35,7 +35,7 @@ public final class ComposeContentLambda implements qj2 {
      * Fields are filled out of parameter order, for example composableHolder goes in fifth. This
      * matches the casts in branch 3.
      */
-    public ComposeContentLambda(Modifier2 modifier, ListState listState, ComposableHolder composableHolder, ContentRenderer contentRenderer, NoArgCallback noArgCallback) {
+    public ComposeContentLambda(Modifier modifier, ListState listState, ComposableHolder composableHolder, ContentRenderer contentRenderer, NoArgCallback noArgCallback) {
         this.arity = 3;
         this.first = modifier;
         this.second = listState;
@@ -73,7 +73,7 @@ public final class ComposeContentLambda implements qj2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.arity) {
             case 0:
-                Composer settings = (Composer) obj;
+                rk2 settings = (rk2) obj;
                 ((Integer) obj2).intValue();
                 ComposableRenderer.render(
                     (Modifier) this.first,
@@ -82,11 +82,11 @@ public final class ComposeContentLambda implements qj2 {
                     (OutputState) this.fourth,
                     (ComposableHolder) this.fifth,
                     settings,
-                    ChangedFlags.update(196609)
+                    ComposerKeys.key(196609)
                 );
                 return s07.a;
             case 1:
-                Composer settings2 = (Composer) obj;
+                rk2 settings2 = (rk2) obj;
                 ((Integer) obj2).intValue();
                 ((ComposeRenderer) this.first).renderLabel(
                     (DialogSpec) this.second,
@@ -94,11 +94,11 @@ public final class ComposeContentLambda implements qj2 {
                     (ComposableHolder) this.fourth,
                     (Function3) this.fifth,
                     settings2,
-                    ChangedFlags.update(196673)
+                    ComposerKeys.key(196673)
                 );
                 return s07.a;
             case 2:
-                Composer composer = (Composer) obj;
+                rk2 composer = (rk2) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // For example, an int of 2 passes 0 and false, and 3 passes 1 and true. When the
                 // call returns false, only Q runs.
@@ -128,7 +128,7 @@ public final class ComposeContentLambda implements qj2 {
                 }
                 return s07.a;
             case 3:
-                Composer settings3 = (Composer) obj;
+                rk2 settings3 = (rk2) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (settings3.N(intValue2 & 1, (intValue2 & 3) != 2)) {
                     Object nextSlot2 = settings3.K();
@@ -168,7 +168,7 @@ public final class ComposeContentLambda implements qj2 {
                 }
                 return s07.a;
             case 4:
-                Composer composer2 = (Composer) obj;
+                rk2 composer2 = (rk2) obj;
                 ((Integer) obj2).intValue();
                 StyleHelper.apply(
                     (StyleCopier) this.first,
@@ -177,11 +177,11 @@ public final class ComposeContentLambda implements qj2 {
                     (Map) this.fourth,
                     (NoArgCallback) this.fifth,
                     composer2,
-                    ChangedFlags.update(1)
+                    ComposerKeys.key(1)
                 );
                 return s07.a;
             case 5:
-                Composer composer3 = (Composer) obj;
+                rk2 composer3 = (rk2) obj;
                 ((Integer) obj2).intValue();
                 // third is read as ConversationSettings, so only the general constructor with i2 =
                 // 5 fits.
@@ -192,12 +192,12 @@ public final class ComposeContentLambda implements qj2 {
                     (Function1) this.fourth,
                     (NoArgCallback) this.fifth,
                     composer3,
-                    ChangedFlags.update(73)
+                    ComposerKeys.key(73)
                 );
                 return s07.a;
             // Handles arity 6 and any other value not matched above.
             default:
-                Composer composer4 = (Composer) obj;
+                rk2 composer4 = (rk2) obj;
                 ((Integer) obj2).intValue();
                 TranslatorScreenKt.TranslatorScaffold(
                     ((ConversationUiState) this.second).navigation,
@@ -206,7 +206,7 @@ public final class ComposeContentLambda implements qj2 {
                     (Modifier) this.first,
                     (TranslatorCallbacks) this.fifth,
                     composer4,
-                    ChangedFlags.update(73)
+                    ComposerKeys.key(73)
                 );
                 return s07.a;
         }

@@ -46,7 +46,7 @@ public final class ComposeContentLambda2 implements Function3 {
         switch (id) {
             case 0:
                 RowScope composeScopeImpl = (RowScope) arg1;
-                Composer composer = (Composer) arg2;
+                ComposerHandle composer = (ComposerHandle) arg2;
                 int intValue = ((Integer) arg3).intValue();
                 // The body runs unless bits 0 and 4 of the flags come to exactly 16. Example: 16
                 // skips, while 17 or 0 runs. On a skip the composer must still be moved past this
@@ -57,7 +57,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) arg1).booleanValue();
-                Composer composer2 = (Composer) arg2;
+                ComposerHandle composer2 = (ComposerHandle) arg2;
                 int intValue2 = ((Integer) arg3).intValue();
                 // Bits 1 and 2 clear means the caller gave no change state for the boolean, so it
                 // is worked out here. Example: flags 0 with the value changed gives mask 4.
@@ -86,7 +86,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 2:
                 RowScope composeScopeImpl2 = (RowScope) arg1;
-                Composer composer3 = (Composer) arg2;
+                ComposerHandle composer3 = (ComposerHandle) arg2;
                 int intValue3 = ((Integer) arg3).intValue();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     ViewModelOwner owner = HiltHelper.currentOwner(composer3);
@@ -120,7 +120,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 3:
                 boolean booleanValue2 = ((Boolean) arg1).booleanValue();
-                Composer composer4 = (Composer) arg2;
+                ComposerHandle composer4 = (ComposerHandle) arg2;
                 int intValue4 = ((Integer) arg3).intValue();
                 if ((intValue4 & 6) == 0) {
                     if (composer4.changedBoolean(booleanValue2)) {
@@ -141,14 +141,14 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 4:
                 if (arg1 == null) {
-                    Composer composer5 = (Composer) arg2;
+                    ComposerHandle composer5 = (ComposerHandle) arg2;
                     ((Integer) arg3).getClass();
                     throw null;
                 }
                 throw new ClassCastException();
             case 5:
                 ((Integer) arg1).intValue();
-                Composer composer6 = (Composer) arg2;
+                ComposerHandle composer6 = (ComposerHandle) arg2;
                 int intValue6 = ((Integer) arg3).intValue();
                 if (!composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     composer6.skipToGroupEnd();
@@ -156,7 +156,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 6:
                 ToggleState toggleState = (ToggleState) arg1;
-                Composer composer7 = (Composer) arg2;
+                ComposerHandle composer7 = (ComposerHandle) arg2;
                 int intValue7 = ((Integer) arg3).intValue();
                 if ((intValue7 & 6) == 0) {
                     // With bit 3 clear the argument is compared with changed(). With it set,
@@ -193,7 +193,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 7:
                 ToggleState toggleState2 = (ToggleState) arg1;
-                Composer composer8 = (Composer) arg2;
+                ComposerHandle composer8 = (ComposerHandle) arg2;
                 int intValue8 = ((Integer) arg3).intValue();
                 if ((intValue8 & 6) == 0) {
                     if ((intValue8 & 8) == 0) {
@@ -223,7 +223,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 8:
                 ColumnContentScope columnScope = (ColumnContentScope) arg1;
-                Composer composer9 = (Composer) arg2;
+                ComposerHandle composer9 = (ComposerHandle) arg2;
                 int intValue9 = ((Integer) arg3).intValue();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.pairing_description, composer9), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer9.consume(ThemeLocals.typography)).body, composer9, 0, 0, 131070);
@@ -233,7 +233,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 9:
                 ColumnContentScope columnScope2 = (ColumnContentScope) arg1;
-                Composer composer10 = (Composer) arg2;
+                ComposerHandle composer10 = (ComposerHandle) arg2;
                 int intValue10 = ((Integer) arg3).intValue();
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     SectionHeader.render(null, composer10, 0);
@@ -243,7 +243,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 10:
                 ColumnContentScope columnScope3 = (ColumnContentScope) arg1;
-                Composer composer11 = (Composer) arg2;
+                ComposerHandle composer11 = (ComposerHandle) arg2;
                 int intValue11 = ((Integer) arg3).intValue();
                 if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
                     // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
@@ -255,7 +255,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 11:
                 ColumnContentScope columnScope4 = (ColumnContentScope) arg1;
-                Composer composer12 = (Composer) arg2;
+                ComposerHandle composer12 = (ComposerHandle) arg2;
                 int intValue12 = ((Integer) arg3).intValue();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
                     Spacers.vertical(8.0f, composer12, 6);
@@ -265,7 +265,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 12:
                 ColumnContentScope columnScope5 = (ColumnContentScope) arg1;
-                Composer composer13 = (Composer) arg2;
+                ComposerHandle composer13 = (ComposerHandle) arg2;
                 int intValue13 = ((Integer) arg3).intValue();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.transcription, composer13).toUpperCase(Locale.ROOT), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer13.consume(ThemeLocals.typography)).overline, composer13, 0, 0, 131070);
@@ -276,7 +276,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 13:
                 RowScope rowScope = (RowScope) arg1;
-                Composer composer14 = (Composer) arg2;
+                ComposerHandle composer14 = (ComposerHandle) arg2;
                 int intValue14 = ((Integer) arg3).intValue();
                 if (!composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
                     composer14.skipToGroupEnd();
@@ -284,7 +284,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 14:
                 RowScope rowScope2 = (RowScope) arg1;
-                Composer composer15 = (Composer) arg2;
+                ComposerHandle composer15 = (ComposerHandle) arg2;
                 int intValue15 = ((Integer) arg3).intValue();
                 if (!composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
                     composer15.skipToGroupEnd();
@@ -292,7 +292,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 15:
                 ColumnContentScope columnScope6 = (ColumnContentScope) arg1;
-                Composer composer16 = (Composer) arg2;
+                ComposerHandle composer16 = (ComposerHandle) arg2;
                 int intValue16 = ((Integer) arg3).intValue();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     Spacers.vertical(8.0f, composer16, 6);
@@ -303,7 +303,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             case 16:
                 ColumnContentScope columnScope7 = (ColumnContentScope) arg1;
-                Composer composer17 = (Composer) arg2;
+                ComposerHandle composer17 = (ComposerHandle) arg2;
                 int intValue17 = ((Integer) arg3).intValue();
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
                     Spacers.vertical(8.0f, composer17, 6);
@@ -336,7 +336,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return Boolean.valueOf(flag);
             case 19:
                 ToggleState toggleState3 = (ToggleState) arg1;
-                Composer composer18 = (Composer) arg2;
+                ComposerHandle composer18 = (ComposerHandle) arg2;
                 int intValue18 = ((Integer) arg3).intValue();
                 if ((intValue18 & 6) == 0) {
                     if ((intValue18 & 8) == 0) {
@@ -363,7 +363,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 return unit;
             default:
                 ToggleState toggleState4 = (ToggleState) arg1;
-                Composer composer19 = (Composer) arg2;
+                ComposerHandle composer19 = (ComposerHandle) arg2;
                 int intValue19 = ((Integer) arg3).intValue();
                 if ((intValue19 & 6) == 0) {
                     if ((intValue19 & 8) == 0) {

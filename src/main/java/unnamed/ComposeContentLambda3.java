@@ -72,14 +72,14 @@ public final class ComposeContentLambda3 extends LambdaBase implements SuspendFu
         composer.startGroup(1797797774);
         composer.endGroup(false);
         int hashValue = 0;
-        Modifier modifierCompanion = Modifier.EMPTY;
+        ModifierFactory modifierCompanion = ModifierFactory.EMPTY;
 
-        Modifier fillMaxWidth = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+        Modifier2 fillMaxWidth = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
         this.config.getClass();
         long color = ColorOps.BASE_COLOR;
         DefaultShape space = DefaultShape.INSTANCE;
 
-        Modifier border = BorderModifiers.border(fillMaxWidth, color, space);
+        Modifier2 border = BorderModifiers.border(fillMaxWidth, color, space);
 
         boolean ref1Changed = composer.changed(ref1);
         boolean invalid = ref1Changed | composer.changedInstance(this.config);
@@ -93,7 +93,7 @@ public final class ComposeContentLambda3 extends LambdaBase implements SuspendFu
         }
         Function1 drawBehind = (Function1) remembered;
 
-        Modifier constrained = ConstraintScope.constrainAs(border, ref2, drawBehind);
+        Modifier2 constrained = ConstraintScope.constrainAs(border, ref2, drawBehind);
         EmptyLayout.place(composer, constrained);
 
         composer.startGroup(1799107586);
@@ -160,7 +160,7 @@ public final class ComposeContentLambda3 extends LambdaBase implements SuspendFu
             composer.updateRememberedValue(remembered2);
         }
         Function1 drawBehind2 = (Function1) remembered2;
-        Modifier constrained2 = ConstraintScope.constrainAs(modifierCompanion, ref4, drawBehind2);
+        Modifier2 constrained2 = ConstraintScope.constrainAs(modifierCompanion, ref4, drawBehind2);
         EmptyLayout.place(composer, constrained2);
 
         LayoutDirectionValue localLayoutDirection = (LayoutDirectionValue) composer.consume(Locals.LAYOUT_DIRECTION);
@@ -183,8 +183,8 @@ public final class ComposeContentLambda3 extends LambdaBase implements SuspendFu
         }
         Function1 measureModifier = (Function1) remembered3;
 
-        Modifier sizeModifier = ConstraintScope.constrainAs(modifierCompanion, ref5, measureModifier);
-        Modifier modifier = sizeModifier;
+        Modifier2 sizeModifier = ConstraintScope.constrainAs(modifierCompanion, ref5, measureModifier);
+        Modifier2 modifier = sizeModifier;
 
         MutableValue visible = this.visibleState;
         boolean visibleChanged = composer.changed(visible);

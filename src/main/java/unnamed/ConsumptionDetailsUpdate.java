@@ -19,7 +19,7 @@ public final class ConsumptionDetailsUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        AiConsumptionKt.ConsumptionDetails(consumption, modifier, (Composer) composer, ChangedFlags.b(changed | 1));
+        AiConsumptionKt.ConsumptionDetails(consumption, modifier, (UiComposer) composer, ChangedFlags.b(changed | 1));
         return Unit.INSTANCE;
     }
 }

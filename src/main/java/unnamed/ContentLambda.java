@@ -10,7 +10,7 @@ public final class ContentLambda implements SuspendFunction {
     public final long containerColor;
     public final long contentColor;
     public final SuspendFunction leadingContent;
-    public final Modifier modifier;
+    public final ModifierChain modifier;
     public final ShapeSpec shape;
     public final SuspendFunction titleContent;
     public final int tonalElevation;
@@ -18,7 +18,7 @@ public final class ContentLambda implements SuspendFunction {
     public final ComposableHolder uiState;
     public final int changed;
 
-    public ContentLambda(Modifier modifierChain, SuspendFunction suspendFunction, SuspendFunction suspendFunction2, SuspendFunction suspendFunction3, SuspendFunction suspendFunction4, int i, long j, long j2, ShapeSpec shapeSpec, ComposableHolder composableHolder, int i2) {
+    public ContentLambda(ModifierChain modifierChain, SuspendFunction suspendFunction, SuspendFunction suspendFunction2, SuspendFunction suspendFunction3, SuspendFunction suspendFunction4, int i, long j, long j2, ShapeSpec shapeSpec, ComposableHolder composableHolder, int i2) {
         this.modifier = modifierChain;
         this.leadingContent = suspendFunction;
         this.titleContent = suspendFunction2;
@@ -39,7 +39,7 @@ public final class ContentLambda implements SuspendFunction {
         // OR-ing 1 sets bit 0, the same low bit LoadState passes to composer.N first, before the
         // flags go to ContentLayout.a.
         int updatedFlags = ChangedFlags.b(this.changed | 1);
-        Modifier modifierChain = this.modifier;
+        ModifierChain modifierChain = this.modifier;
         SuspendFunction suspendFunction = this.leadingContent;
         SuspendFunction suspendFunction2 = this.titleContent;
         SuspendFunction suspendFunction3 = this.trailingContent;

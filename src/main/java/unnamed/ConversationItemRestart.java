@@ -25,7 +25,7 @@ public final class ConversationItemRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        ConversationScreenKt.ConversationItem(conversation, selected, onClick, onDelete, (Composer) composer,
+        ConversationScreenKt.ConversationItem(conversation, selected, onClick, onDelete, (rk2) composer,
                 ChangedFlags.b(changed | 1), defaults);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class ConversationListContent implements Function3 {
                 ConversationItemData conversation = (ConversationItemData) row;
                 composer.startReplaceGroup(conversation.id.hashCode());
                 ConversationScreenKt.ConversationItem(conversation, conversation.id.equals(listState.selectedId), onClick,
-                        onDelete, composer, 0, 0);
+                        onDelete, (rk2) composer, 0, 0);
                 composer.endReplaceGroup();
             }
             return Unit.INSTANCE;

@@ -18,9 +18,9 @@ public final class ConversationRecomposeLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changedArg) {
         if (kind == 12) {
-            AiConsumptionKt.ConsumptionCard((ConsumptionData) model, (Composer) composer, ChangedFlags.b(changed | 1));
+            AiConsumptionKt.ConsumptionCard((ConsumptionData) model, (UiComposer) composer, ChangedFlags.b(changed | 1));
         } else if (kind == 13) {
-            AiConsumptionKt.ConsumptionRoute((ConsumptionViewModel) model, (Composer) composer, ChangedFlags.b(changed | 1));
+            AiConsumptionKt.ConsumptionRoute((ConsumptionViewModel) model, (UiComposer) composer, ChangedFlags.b(changed | 1));
         }
         if (kind == 26) {
             DeviceScreenKt.deviceScreenWithViewModel((DeviceViewModel) model, (Composer) composer, ChangedFlags.b(changed | 1));

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class ConversationScreenKt {
     public static final void ConversationsScreen(ConversationUiState uiState, ConversationFilter filter,
             ConversationListState listState, ConversationActions actions, Function0 onTopBarAction, Function1 onConversationClick,
-            Function1 onConversationDelete, Composer composer, int changed, int defaults) {
+            Function1 onConversationDelete, rk2 composer, int changed, int defaults) {
         composer.Y(738955089);
         // Each parameter gets a 3-bit slot in dirty. The lower bit of a slot (2, 16, 128, ...)
         // means "same as last time" and the next bit (4, 32, 256, ...) means "changed".
@@ -110,7 +110,7 @@ public abstract class ConversationScreenKt {
      * anything else.
      */
     public static final void ConversationItem(ConversationItemData conversation, boolean selected, Function1 onClick,
-            Function1 onDelete, Composer composer, int changed, int defaults) {
+            Function1 onDelete, rk2 composer, int changed, int defaults) {
         String label = conversation.label;
         composer.Y(1527006102);
         int dirty;
@@ -196,7 +196,7 @@ public abstract class ConversationScreenKt {
             }
             w24 clickableModifier = cy7.j(androidx.compose.foundation.b.c(styledModifier, false, null, null,
                     (Function0) clickListener, 15), 14.0F, 12.0F, 12.0F, 16.0F);
-            ColumnMeasurePolicy columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
+            ku0 columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             pu4 columnLocals = composer.l();
             w24 columnModifier = up8.f(composer, clickableModifier);
@@ -219,7 +219,7 @@ public abstract class ConversationScreenKt {
             rx0 setModifier = t92.x;
             nr8.d(setModifier, composer, columnModifier);
             VerticalAlignment centerVertically = t92.q;
-            RowMeasurePolicy rowPolicy = zj5.a(jq.a, centerVertically, composer, 48);
+            ak5 rowPolicy = zj5.a(jq.a, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.T);
             pu4 rowLocals = composer.l();
             w24 rowModifier = up8.f(composer, modifier);
@@ -233,7 +233,7 @@ public abstract class ConversationScreenKt {
             nr8.d(setLocals, composer, rowLocals);
             uz0.n(rowKey, composer, setKey, composer);
             nr8.d(setModifier, composer, rowModifier);
-            Modifier titleModifier = cy7.k(new WeightModifier(1.0F, true), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            w24 titleModifier = cy7.k(new ye3(1.0F, true), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             lk6.b(conversation.title, titleModifier, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, hp8.c(composer).e,
                     composer, 0, 24960, 110588);
             // The label chip appears only for a non-empty label. A null label throws here.
@@ -308,7 +308,7 @@ public abstract class ConversationScreenKt {
      * Entry point that resolves the view model and wires its flows and callbacks into
      * ConversationsScreen.
      */
-    public static final void ConversationsRoute(ConversationsViewModel viewModel, Composer composer, int changed) {
+    public static final void ConversationsRoute(ConversationsViewModel viewModel, rk2 composer, int changed) {
         composer.Y(1642907267);
         // Forcing bit 1 leaves bit 0 of changed as the only thing that decides whether the body
         // runs.

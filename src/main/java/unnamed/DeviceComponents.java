@@ -222,7 +222,7 @@ public abstract class DeviceComponents {
             extraContent.invoke(composer, dirty >> 9 & 0xe);
             // The weighted spacer takes the leftover column height, which keeps the erase label at
             // the bottom.
-            SpacerKt.weightSpacer(1.0F, composer, 54);
+            Spacers.weighted(1.0F, composer, 54);
             // A value of 256 in the onErase slot means the caller reported it changed. Only then,
             // or when nothing is stored, is the click lambda rebuilt, so the clickable keeps the
             // same lambda otherwise.
@@ -249,7 +249,7 @@ public abstract class DeviceComponents {
      * Resolves DeviceDetailViewModel for the given id and feeds its filter and UI state flows into
      * DeviceScreenContent.
      */
-    public static final void DeviceDetailScreen(String str, DeviceDetailViewModel deviceDetailViewModel, Composer composer, int changed) {
+    public static final void DeviceDetailScreen(String str, DeviceDetailViewModel deviceDetailViewModel, AppComposer composer, int changed) {
         composer.startRestartGroup(133216303);
         // The viewModel slot is always 16 (unchanged), so only a change of str can make the body
         // run.
@@ -371,10 +371,10 @@ public abstract class DeviceComponents {
             }
             ComposeKey setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
+            ComposeKey setLocals = ComposeNodeKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            ComposeKey setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.applyKeyHash(composer);
             ComposeKey setModifier = ComposeNodeKeys.setModifier;
@@ -474,7 +474,7 @@ public abstract class DeviceComponents {
                     composer.endGroup(false);
                     // changed 6 marks the modifier slot as static, and i = 1 marks modifier as
                     // defaulted. z is not defaulted, so isActive() is used.
-                    SettingTile(null, settingItem.getTitle(context), settingItem.getSubtitle(context), settingItem.getIconRes(), settingItem.isActive(), composer, 6, 1);
+                    SettingTile(null, settingItem.getTitle(context), settingItem.getSubtitle(context), settingItem.getIconRes(), settingItem.isActive(), (AppComposer) composer, 6, 1);
                     index = nextIndex;
                 }
                 composer.endGroup(false);
@@ -498,7 +498,7 @@ public abstract class DeviceComponents {
      * Shows a bordered tile with an optional icon next to a bold title, and a description below.
      * Active tiles use the active and accent colors, inactive ones the outline color.
      */
-    public static final void SettingTile(Modifier modifier, String title, String description, Integer num, boolean z, Composer composer, int changed, int i) {
+    public static final void SettingTile(Modifier2 modifier, String title, String description, Integer num, boolean z, AppComposer composer, int changed, int i) {
         composer.startRestartGroup(696528929);
         int dirty = changed | 0x30;
         if ((changed & 0x180) == 0) {
@@ -536,10 +536,10 @@ public abstract class DeviceComponents {
             }
             ComposeKey setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
+            ComposeKey setLocals = ComposeNodeKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            ComposeKey setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.applyKeyHash(composer);
             ComposeKey setModifier = ComposeNodeKeys.setModifier;
@@ -584,7 +584,7 @@ public abstract class DeviceComponents {
                 composer.endGroup(false);
             }
             WeightModifier titleWeight = new WeightModifier(1.0F, false);
-            TextStyle titleStyle = AppTheme.typography(composer).heading;
+            TextStyleBuilder titleStyle = AppTheme.typography(composer).heading;
             long titleSize = FontWeights.sp(28);
             TextOverflowSpec titleFontWeight = TextOverflowSpec.bold;
             long titleColor;
@@ -600,7 +600,7 @@ public abstract class DeviceComponents {
             TextComposables.text(title, titleWeight, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, TextStyleBuilder.copy(titleStyle, titleColor, titleSize, titleFontWeight, null, 0L, 0L, null, 16777208), composer,
                     dirtyAll >> 6 & 0xe, 24960, 110588);
             composer.endGroup(true);
-            TextStyle descriptionStyle = AppTheme.typography(composer).body;
+            TextStyleBuilder descriptionStyle = AppTheme.typography(composer).body;
             long descriptionSize = FontWeights.sp(12);
             long descriptionColor;
             if (z) {
@@ -630,7 +630,7 @@ public abstract class DeviceComponents {
      * A ready badge uses the success color at 41% alpha with onSuccess text. Otherwise it uses the
      * neutral background with accent text and the needs-setup label.
      */
-    public static final void TranslatorStatusBadge(boolean z, Composer composer, int i) {
+    public static final void TranslatorStatusBadge(boolean z, AppComposer composer, int i) {
         composer.startRestartGroup(-1730101293);
         int dirty = i | (composer.changedBoolean(z) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -646,7 +646,7 @@ public abstract class DeviceComponents {
             RoundedShape shape = CornerShapes.rounded(7.0F);
             Modifier badgeModifier = PaddingModifiers.paddingSymmetric(Backgrounds.background(Modifier.EMPTY, background, shape), 8.0F, 4.0F);
             String label = StringResources.get(z ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
-            TextStyle badgeStyle = AppTheme.typography(composer).badge;
+            TextStyleBuilder badgeStyle = AppTheme.typography(composer).badge;
             long textColor;
             if (z) {
                 composer.startReplaceGroup(-474982336);
@@ -727,10 +727,10 @@ public abstract class DeviceComponents {
             }
             ComposeKey setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
+            ComposeKey setLocals = ComposeNodeKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            ComposeKey setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.applyKeyHash(composer);
             ComposeKey setModifier = ComposeNodeKeys.setModifier;
@@ -773,12 +773,12 @@ public abstract class DeviceComponents {
             // example, en, de, fr gives "EN  ⇄  DE · FR".
             String summary = StringConcat.concat(Collections2.joinToString(Collections2.take(1, codes), null, null, null, null, 63), "  ⇄  ",
                     Collections2.joinToString(Collections2.dropFirst(codes), " · ", null, null, null, 62));
-            TextStyle bodyStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).body;
+            TextStyleBuilder bodyStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).body;
             CompositionLocalKey themeColors = ThemeLocals.COLORS;
             TextComposables.text(summary, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleBuilder.copy(bodyStyle, ((AppColors) composer.consume(themeColors)).subtle, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
-            Spacer.height(8.0F, composer, 6);
-            TranslatorStatusBadge(z, composer, 0);
+            Spacers.vertical(8.0F, composer, 6);
+            TranslatorStatusBadge(z, (AppComposer) composer, 0);
             composer.endGroup(true);
             Spacers.horizontal(12.0F, composer, 6);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_chevron_next, composer, 0), null, null, ((AppColors) composer.consume(themeColors)).accent, composer, 56, 4);

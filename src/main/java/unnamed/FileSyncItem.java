@@ -39,7 +39,7 @@ public final class FileSyncItem implements Content {
         ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, start, composer, 0);
         // emit the card column layout node
         int hashCode = Long.hashCode(composer.compositeKeyHash);
-        Map currentCompositionLocalMap = composer.currentLocals();
+        CompositionLocalScope currentCompositionLocalMap = composer.currentLocals();
         Modifier materialized = LayoutModifiers.materialize(composer, cardBackground);
         composer.startReusableNode();
         boolean inserting = composer.inserting;
@@ -66,7 +66,7 @@ public final class FileSyncItem implements Content {
         RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
         // emit the header row layout node
         int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-        Map locals1 = composer.currentLocals();
+        CompositionLocalScope locals1 = composer.currentLocals();
         Modifier materialized1 = LayoutModifiers.materialize(composer, rowPadding);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -87,7 +87,7 @@ public final class FileSyncItem implements Content {
         RowMeasurePolicy badgePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangementStart, ComposeNodeKeys.top, composer, 0);
         // emit the recordings badge layout node
         int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-        Map locals2 = composer.currentLocals();
+        CompositionLocalScope locals2 = composer.currentLocals();
         Modifier materialized2 = LayoutModifiers.materialize(composer, badgeModifier);
         composer.startReusableNode();
         if (composer.inserting) {

@@ -15,7 +15,7 @@ public final class IntRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        TranslatorScreenKt.BindViewEffect(ChangedFlags.update(changed | 1), (Composer) composer);
+        TranslatorScreenKt.BindViewEffect(ChangedFlags.update(changed | 1), (ComposerImpl) composer);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class LabelRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        TranslatorScreenKt.LabeledButton(labelRes, onClick, (Composer) composer, ChangedFlags.update(changed | 1));
+        TranslatorScreenKt.LabeledButton(labelRes, onClick, (ComposerImpl) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class LanguageIcons {
         Layouts.emit(composer, Modifier.EMPTY, () -> {
             TextComposables.text(StringResources.stringResource(packName(pack), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     AppTheme.typography(composer).body, composer, 0, 0, 131070);
-            TranslatorLanguageComposables.offlineStatusLabel(installed, composer, 0);
+            TranslatorLanguageComposables.offlineStatusLabel(installed, (rk2) composer, 0);
             action.invoke(composer, 0);
             return Unit.INSTANCE;
         });

@@ -36,7 +36,7 @@ final class FlagRestarter implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TranslatorLanguageComposables.offlineStatusLabel(ready, (Composer) composer, ChangedFlags.b(this.changed | 1));
+        TranslatorLanguageComposables.offlineStatusLabel(ready, (rk2) composer, ChangedFlags.b(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
@@ -74,7 +74,7 @@ final class ToggleRestarter implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TranslatorLanguageComposables.wifiOnlyToggle(enabled, onEnabledChanged, (Composer) composer, ChangedFlags.b(this.changed | 1));
+        TranslatorLanguageComposables.wifiOnlyToggle(enabled, onEnabledChanged, (rk2) composer, ChangedFlags.b(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

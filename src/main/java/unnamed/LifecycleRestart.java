@@ -19,7 +19,7 @@ public final class LifecycleRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        TranslatorScreenKt.LifecycleEffects(onForeground, onBackground, onMemoryWarning, (Composer) composer, ChangedFlags.update(changed | 1));
+        TranslatorScreenKt.LifecycleEffects(onForeground, onBackground, onMemoryWarning, (ComposerImpl) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

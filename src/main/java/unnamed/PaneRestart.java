@@ -21,7 +21,7 @@ public final class PaneRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        TranslatorScreenKt.TwoPanes(state, historyVisible, modifier, (Composer) composer, ChangedFlags.update(changed | 1));
+        TranslatorScreenKt.TwoPanes(state, historyVisible, modifier, (ComposerImpl) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

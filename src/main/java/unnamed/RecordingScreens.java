@@ -198,7 +198,7 @@ public abstract class RecordingScreens {
             ComposerUpdater.set(setModifier, composer, timesMaterialized);
             TextComposables.text(TimeFormat.formatDuration(uiState.position), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     AppTheme.typography(composer).body, composer, 0, 0, 131070);
-            Spacer.flexible(54, composer);
+            Spacers.flexible(54, composer);
             TextComposables.text(TimeFormat.formatDuration(uiState.duration), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     AppTheme.typography(composer).body, composer, 0, 0, 131070);
             composer.endGroup(true);
@@ -287,7 +287,7 @@ public abstract class RecordingScreens {
                 ModifierChain chipModifier = PaddingModifiers.paddingHVDefaults(
                         BackgroundModifiers.background(chipClickable, chipColor, Shapes.rounded(7.0F)), 0.0F, 9.0F, 1);
                 String label = StringResources.stringResource(rate.labelRes, composer);
-                TextStyle titleStyle = AppTheme.typography(composer).title;
+                TextStyleBuilder titleStyle = AppTheme.typography(composer).title;
                 long labelColor;
                 if (selected != 0) {
                     composer.startReplaceGroup(1956181989);
@@ -382,7 +382,7 @@ public abstract class RecordingScreens {
             CompositionLocalKey typographyLocal = ThemeLocals.typography;
             TextComposables.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(typographyLocal)).body, composer, 0, 0, 131070);
-            Spacer.flexible(54, composer);
+            Spacers.flexible(54, composer);
             // A zero or negative duration shows no time at all, rather than a zero time.
             if (durationMs > 0L) {
                 composer.startReplaceGroup(-1633013063);
@@ -802,7 +802,7 @@ public abstract class RecordingScreens {
             } else {
                 initials = "?";
             }
-            TextStyle labelStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).label;
+            TextStyleBuilder labelStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).label;
             ((ColorScheme) composer.consume(colorsLocal)).getClass();
             TextComposables.text(initials, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleBuilder.copy(labelStyle, ColorOps.HIGHLIGHT, 0L, FontWeights.emphasis, null, 0L, 0L, null,
@@ -935,7 +935,7 @@ public abstract class RecordingScreens {
                 CompositionLocalKey typographyLocal = ThemeLocals.typography;
                 TextComposables.text(heading, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         ((AppTypography) composer.consume(typographyLocal)).heading, composer, 0, 0, 131070);
-                Spacer.height(6.0F, composer, 6);
+                Spacers.height(6.0F, composer, 6);
                 TextComposables.text(tldr, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         ((AppTypography) composer.consume(typographyLocal)).body, composer, 0, 0, 131070);
                 composer.endGroup(true);

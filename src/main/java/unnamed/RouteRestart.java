@@ -18,7 +18,7 @@ public final class RouteRestart implements Function2 {
     @Override
     public Object invoke(Object composer, Object changedArg) {
         if (kind == 7) {
-            ConversationScreenKt.ConversationsRoute((ConversationsViewModel) viewModel, (Composer) composer, ChangedFlags.b(changed | 1));
+            ConversationScreenKt.ConversationsRoute((ConversationsViewModel) viewModel, (rk2) composer, ChangedFlags.b(changed | 1));
         }
         return Unit.INSTANCE;
     }

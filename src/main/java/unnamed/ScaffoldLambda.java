@@ -99,11 +99,11 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     Function0 callback = (Function0) arg4;
                     Function1 function = (Function1) arg5;
                     Function1 function1 = (Function1) arg6;
-                    Composer composer = (Composer) first;
+                    UiComposer composer = (UiComposer) first;
                     ((Integer) second).getClass();
                     // The flags are a fixed update(73) here, and mode is passed as the separate
                     // last argument.
-                    ConversationScreenKt.ConversationsScreen(uiState, filter, actions, host, callback, function, function1, composer,
+                    ConversationScreenKt.ConversationsScreen(uiState, filter, actions, host, callback, function, function1, (rk2) composer,
                             ChangedFlags.update(73), this.mode);
                     return done;
                 }
@@ -116,7 +116,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     Shape shape = (Shape) arg4;
                     SurfaceColors colors = (SurfaceColors) arg5;
                     ComposableHolder content = (ComposableHolder) arg6;
-                    Composer composer = (Composer) first;
+                    UiComposer composer = (UiComposer) first;
                     ((Integer) second).getClass();
                     DialogComponents.dialog(modifier, title, text, actions, shape, colors, content, composer, ChangedFlags.update(mode | 1));
                     return done;
@@ -130,7 +130,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     TwoArgLambda body = (TwoArgLambda) arg4;
                     TwoArgLambda footer = (TwoArgLambda) arg5;
                     Function3 function1 = (Function3) arg6;
-                    Composer composer = (Composer) first;
+                    UiComposer composer = (UiComposer) first;
                     ((Integer) second).getClass();
                     FilterComponents.filterPanel(filter, sizeSource, header, function, body, footer, function1, composer,
                             ChangedFlags.update(mode | 1));
@@ -159,9 +159,9 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     int rightInset = insets.right(scope, scope.getLayoutDirection());
                     int bottomInset = insets.bottom(scope);
                     // Only the first measurable of each slot is measured; any others are ignored.
-                    MeasuredNode topBarNode = ((MeasurableNode) CollectionsKt.first(scope.composeSlot(topBar, ScaffoldSlot.TopBar)))
+                    MeasuredNode topBarNode = ((MeasurableNode) ListHelpers.first(scope.composeSlot(topBar, ScaffoldSlot.TopBar)))
                             .measure(looseConstraints);
-                    MeasurableNode snackbarMeasurable = (MeasurableNode) CollectionsKt.first(scope.composeSlot(snackbar, ScaffoldSlot.Snackbar));
+                    MeasurableNode snackbarMeasurable = (MeasurableNode) ListHelpers.first(scope.composeSlot(snackbar, ScaffoldSlot.Snackbar));
                     // The snackbar and button are measured inside the insets: their constraints
                     // are offset by minus both side insets and minus the bottom inset.
                     int horizontalOffset = -leftInset - rightInset;
@@ -169,7 +169,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     int bottomBarMissing = 1;
                     MeasuredNode snackbarNode = snackbarMeasurable.measure(
                             ConstraintHelpers.offset(horizontalOffset, verticalOffset, looseConstraints));
-                    MeasuredNode fabNode = ((MeasurableNode) CollectionsKt.first(scope.composeSlot(fab, ScaffoldSlot.Fab)))
+                    MeasuredNode fabNode = ((MeasurableNode) ListHelpers.first(scope.composeSlot(fab, ScaffoldSlot.Fab)))
                             .measure(ConstraintHelpers.offset(horizontalOffset, verticalOffset, looseConstraints));
                     int fabWidth = fabNode.width;
                     FabSlot fabPlacement;
@@ -201,7 +201,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                         }
                         fabPlacement = new FabSlot(fabLeft, fabHeight, 2);
                     }
-                    MeasuredNode bottomBarNode = ((MeasurableNode) CollectionsKt.first(scope.composeSlot(bottomBar, ScaffoldSlot.BottomBar)))
+                    MeasuredNode bottomBarNode = ((MeasurableNode) ListHelpers.first(scope.composeSlot(bottomBar, ScaffoldSlot.BottomBar)))
                             .measure(looseConstraints);
                     int bottomBarWidth = bottomBarNode.width;
                     int snackbarOffset = 0;
@@ -261,7 +261,7 @@ public final class ScaffoldLambda implements TwoArgLambda {
                     paddingHolder.padding.setValue(padding);
                     // Content gets the full constraints, not the space left by the bars; it learns
                     // their sizes only through the padding.
-                    MeasuredNode contentNode = ((MeasurableNode) CollectionsKt.first(scope.composeSlot(content, ScaffoldSlot.MainContent)))
+                    MeasuredNode contentNode = ((MeasurableNode) ListHelpers.first(scope.composeSlot(content, ScaffoldSlot.MainContent)))
                             .measure(looseConstraints);
                     // All measurements and offsets go to the placer, which positions the nodes
                     // after this measure pass.

@@ -20,7 +20,7 @@ public final class SectionContent implements Function3 {
         Composer composer = (Composer) composerArg;
         TextComposables.text(StringResources.stringResource(R.string.translator_needs_setup, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 null, composer, 0, 0, 0);
-        TranslatorScreenKt.LabeledButton(R.string.translator_details, onClick, composer, 0);
+        TranslatorScreenKt.LabeledButton(R.string.translator_details, onClick, (ComposerImpl) composer, 0);
         return Unit.INSTANCE;
     }
 }

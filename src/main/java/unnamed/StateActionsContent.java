@@ -52,14 +52,14 @@ public final class StateActionsContent implements Function3 {
                         + current.unsupportedLanguage, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
             }
             if (current.unsupportedLanguage != null || !current.missing.isEmpty()) {
-                TranslatorScreenKt.ContentSection(actions.onManageLanguages::invoke, composer, 0);
+                TranslatorScreenKt.ContentSection(actions.onManageLanguages::invoke, (ComposerImpl) composer, 0);
             }
             TranslatorScreenKt.ControlsSection(state, actions, composer, 0);
-            TranslatorScreenKt.HistoryToggleButton(historyVisible, () -> history.setValue(!historyVisible), composer, 0);
+            TranslatorScreenKt.HistoryToggleButton(historyVisible, () -> history.setValue(!historyVisible), (ComposerImpl) composer, 0);
             if (historyVisible) {
-                TranslatorScreenKt.CardList(state.turns, true, Modifier.EMPTY, composer, 0);
+                TranslatorScreenKt.CardList(state.turns, true, Modifier.EMPTY, (ComposerImpl) composer, 0);
             } else {
-                TranslatorScreenKt.TwoPanes(state, historyVisible, Modifier.EMPTY, composer, 0);
+                TranslatorScreenKt.TwoPanes(state, historyVisible, Modifier.EMPTY, (ComposerImpl) composer, 0);
             }
             TranslatorScreenKt.TalkButton(state, actions, composer, 0);
             return Unit.INSTANCE;

@@ -8,14 +8,14 @@ public final class StateLambda implements TwoArgLambda {
     public final boolean visible;
     public final NoArgCallback onDismiss;
     public final ComposableHolder content;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final boolean showHandle;
     public final boolean dismissible;
     public final LayoutOptions options;
     public final int changed;
 
     public StateLambda(PanelState panelState, boolean visible, NoArgCallback onDismiss, ComposableHolder content,
-                       Modifier modifier, boolean showHandle, boolean dismissible, LayoutOptions options, int changed) {
+                       Modifier2 modifier, boolean showHandle, boolean dismissible, LayoutOptions options, int changed) {
         this.panelState = panelState;
         this.visible = visible;
         this.onDismiss = onDismiss;

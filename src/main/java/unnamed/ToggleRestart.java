@@ -19,7 +19,7 @@ public final class ToggleRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        TranslatorScreenKt.HistoryToggleButton(historyVisible, onToggle, (Composer) composer, ChangedFlags.update(changed | 1));
+        TranslatorScreenKt.HistoryToggleButton(historyVisible, onToggle, (ComposerImpl) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

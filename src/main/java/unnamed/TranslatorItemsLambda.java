@@ -50,7 +50,7 @@ public final class TranslatorItemsLambda implements Function1 {
         });
         list.item("offline", (Function3) (item, composer, changed) -> {
             TranslatorUi.SettingsLabel(R.string.translator_offline_title, null, (Composer) composer, 0);
-            TranslatorLanguageComposables.wifiOnlyToggle(state.getWifiOnly(), onWifiOnlyChanged, (Composer) composer, 0);
+            TranslatorLanguageComposables.wifiOnlyToggle(state.getWifiOnly(), onWifiOnlyChanged, (rk2) composer, 0);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

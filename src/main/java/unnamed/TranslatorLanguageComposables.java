@@ -57,7 +57,7 @@ public abstract class TranslatorLanguageComposables {
             w24 fullWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             w24 cardModifier = cy7.g(ml8.a(fullWidth, 1.0F, ((ColorScheme) composer.j(colorsLocal)).surface, qj5.b(16.0F)), 15.0F);
-            ColumnMeasurePolicy measurePolicy = iu0.a(jq.c, t92.t, composer, 0);
+            ku0 measurePolicy = iu0.a(jq.c, t92.t, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             pu4 localMap = composer.l();
             w24 materializedModifier = up8.f(composer, cardModifier);
@@ -212,7 +212,7 @@ public abstract class TranslatorLanguageComposables {
                 rowModifier = companion;
             }
             VerticalAlignment verticalAlignment = t92.r;
-            RowMeasurePolicy measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
+            ak5 measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             pu4 localMap = composer.l();
             w24 materializedModifier = up8.f(composer, rowModifier);
@@ -231,11 +231,11 @@ public abstract class TranslatorLanguageComposables {
             nr8.d(t92.x, composer, materializedModifier);
             LanguageIcons.languageBadge(item.code, false, 0.0F, composer, 0, 6);
             Spacer.spacer(12.0F, composer, 6);
-            WeightModifier weightElement = new WeightModifier(1.0F, true);
+            ye3 weightElement = new ye3(1.0F, true);
             lk6.b(LanguageNames.displayName(item.code), weightElement, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.j(ThemeLocals.typography)).body, composer, 0, 0, 131068);
             // The row shows ready offline only for a supported language with no missing packs. An
             // unsupported item with an empty missingPacks still shows the needs-setup label.
-            offlineStatusLabel(!item.unsupported && item.missingPacks.isEmpty(), composer, 0);
+            offlineStatusLabel(!item.unsupported && item.missingPacks.isEmpty(), (rk2) composer, 0);
             // onOpen takes precedence. A row with both onOpen and isRemovable shows the chevron
             // and no delete icon.
             if (onOpen != null) {
@@ -371,7 +371,7 @@ public abstract class TranslatorLanguageComposables {
      *
      * @param ready whether a language row can be used fully offline.
      */
-    public static final void offlineStatusLabel(boolean ready, Composer composer, int changed) {
+    public static final void offlineStatusLabel(boolean ready, rk2 composer, int changed) {
         composer.Y(2012724794);
         int dirty = changed | (composer.g(ready) ? 4 : 2);
         // There is a single slot: 2 means unchanged, and the mask 3 adds bit 0.
@@ -386,7 +386,7 @@ public abstract class TranslatorLanguageComposables {
                 color = AppTheme.colorScheme(composer).warning;
                 composer.p(false);
             }
-            Shape shape = qj5.b(7.0F);
+            pj5 shape = qj5.b(7.0F);
             w24 outlined = cy7.h(zb4.b(t24.g, color, shape), 8.0F, 4.0F);
             String stringResource = jn8.c(ready ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
             TextStyle textStyle = AppTheme.typography(composer).small;
@@ -425,7 +425,7 @@ public abstract class TranslatorLanguageComposables {
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             long backgroundColor = ((ColorScheme) composer.j(colorsLocal)).accent;
-            Shape shape = qj5.a();
+            pj5 shape = qj5.a();
             w24 background = zb4.b(t24.g, backgroundColor, shape);
             int clickChanged = (dirty & 0x70) != 32 ? 0 : 1;
             Object clickAction = composer.K();
@@ -449,7 +449,7 @@ public abstract class TranslatorLanguageComposables {
     }
 
     /** Renders the Wi-Fi-only network policy toggle. */
-    public static final void wifiOnlyToggle(boolean enabled, Function1 onEnabledChanged, Composer composer, int changed) {
+    public static final void wifiOnlyToggle(boolean enabled, Function1 onEnabledChanged, rk2 composer, int changed) {
         composer.Y(-867895827);
         int dirty = changed | (composer.g(enabled) ? 4 : 2) | (composer.h(onEnabledChanged) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -457,7 +457,7 @@ public abstract class TranslatorLanguageComposables {
             w24 card = cy7.h(ml8.a(androidx.compose.foundation.layout.b.c(companion, 1.0F), 1.0F, AppTheme.colorScheme(composer).surface, qj5.b(16.0F)),
                     15.0F, 8.0F);
             VerticalAlignment verticalAlignment = t92.r;
-            RowMeasurePolicy measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
+            ak5 measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             pu4 localMap = composer.l();
             w24 materializedModifier = up8.f(composer, card);
@@ -477,7 +477,7 @@ public abstract class TranslatorLanguageComposables {
             w24 iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
             px2.b(iy7.a(R.drawable.icn_wifi, composer, 0), null, iconSize, AppTheme.colorScheme(composer).accent, composer, 440, 0);
             Spacer.spacer(12.0F, composer, 6);
-            WeightModifier weightElement = new WeightModifier(1.0F, true);
+            ye3 weightElement = new ye3(1.0F, true);
             lk6.b(jn8.c(R.string.translator_wifi_only, composer), weightElement, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).label, composer,
                     0, 0, 131068);
             Spacer.spacer(8.0F, composer, 6);

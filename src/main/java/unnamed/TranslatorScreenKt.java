@@ -172,7 +172,7 @@ public abstract class TranslatorScreenKt {
         }
     }
 
-    public static final void BindViewEffect(int changed, Composer composer) {
+    public static final void BindViewEffect(int changed, ComposerImpl composer) {
         composer.startRestartGroup(-309307981);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
@@ -194,7 +194,7 @@ public abstract class TranslatorScreenKt {
         }
     }
 
-    public static final void ContentSection(Callback onClick, Composer composer, int changed) {
+    public static final void ContentSection(Callback onClick, ComposerImpl composer, int changed) {
         composer.startRestartGroup(1492297837);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -224,7 +224,7 @@ public abstract class TranslatorScreenKt {
         }
     }
 
-    public static final void LifecycleEffects(Callback onForeground, Callback onBackground, Callback onMemoryWarning, Composer composer, int changed) {
+    public static final void LifecycleEffects(Callback onForeground, Callback onBackground, Callback onMemoryWarning, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-77760429);
         int dirty = (composer.changedInstance(onForeground) ? 4 : 2) | changed | (composer.changedInstance(onBackground) ? 32 : 16)
                 | (composer.changedInstance(onMemoryWarning) ? 256 : 128);
@@ -255,7 +255,7 @@ public abstract class TranslatorScreenKt {
         }
     }
 
-    public static final void CardList(List turns, boolean showEmpty, Modifier modifier, Composer composer, int changed) {
+    public static final void CardList(List turns, boolean showEmpty, Modifier modifier, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-509427113);
         int dirty = changed | (composer.changed(turns) ? 4 : 2) | (composer.changed(showEmpty) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         int trueFlag = 1;
@@ -340,7 +340,7 @@ public abstract class TranslatorScreenKt {
     }
 
     public static final void TranslatorScaffold(AppNavigator navigator, ScreenStatus status, TranslatorUiState state, Modifier modifier, TranslatorCallbacks actions,
-            Composer composer, int changed) {
+            ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1931980070);
         // The modifier slot is filled with 0xc00 rather than a comparison, so the modifier is
         // never checked for changes.
@@ -375,7 +375,7 @@ public abstract class TranslatorScreenKt {
         }
     }
 
-    public static final void TranslatorScreen(TranslatorViewModel viewModel, Composer composer, int changed) {
+    public static final void TranslatorScreen(TranslatorViewModel viewModel, ComposerImpl composer, int changed) {
         composer.startRestartGroup(457519775);
         // The view-model slot is always marked unchanged (2), so the second check holds only when
         // bit 0 of changed is set.
@@ -577,7 +577,7 @@ public abstract class TranslatorScreenKt {
         }
     }
 
-    public static final void TwoPanes(TranslatorUiState state, boolean historyVisible, Modifier modifier, Composer composer, int changed) {
+    public static final void TwoPanes(TranslatorUiState state, boolean historyVisible, Modifier modifier, ComposerImpl composer, int changed) {
         composer.startRestartGroup(1172403357);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(historyVisible) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -648,7 +648,7 @@ public abstract class TranslatorScreenKt {
         }
     }
 
-    public static final void HistoryToggleButton(boolean historyVisible, Callback onToggle, Composer composer, int changed) {
+    public static final void HistoryToggleButton(boolean historyVisible, Callback onToggle, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1207736900);
         int dirty = (composer.changed(historyVisible) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
         int trueFlag = 1;
@@ -680,7 +680,7 @@ public abstract class TranslatorScreenKt {
         }
     }
 
-    public static final void LabeledButton(int labelRes, Callback onClick, Composer composer, int changed) {
+    public static final void LabeledButton(int labelRes, Callback onClick, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-759863345);
         int dirty = (composer.changed(labelRes) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {

@@ -26,7 +26,7 @@ public final class UserSectionContent implements Function3 {
     public Object invoke(Object padding, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         Layouts.emit(composer, Modifier.EMPTY, () -> {
-            AiConsumptionKt.ConsumptionCard(consumption, composer, 0);
+            AiConsumptionKt.ConsumptionCard(consumption, (UiComposer) composer, 0);
             Spacer.height(15.0F, composer, 6);
             AiConsumptionKt.OptionRow(PainterResources.painterResource(R.drawable.icn_data_on, composer, 0),
                     PainterResources.painterResource(R.drawable.icn_data, composer, 0),

@@ -17,7 +17,7 @@ public final class ViewModelRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        TranslatorScreenKt.TranslatorScreen(viewModel, (Composer) composer, ChangedFlags.update(changed | 1));
+        TranslatorScreenKt.TranslatorScreen(viewModel, (ComposerImpl) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

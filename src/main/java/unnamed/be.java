@@ -27,7 +27,7 @@ public final class be implements Function2 {
         if (kind == 19) {
             DeviceComponents.TranslatorCard((List) first, (Function0) second, (Composer) composer, ChangedFlags.update(changed | 1));
         } else {
-            DeviceComponents.DeviceDetailScreen((String) first, (DeviceDetailViewModel) second, (Composer) composer, ChangedFlags.update(changed | 1));
+            DeviceComponents.DeviceDetailScreen((String) first, (DeviceDetailViewModel) second, (AppComposer) composer, ChangedFlags.update(changed | 1));
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ck0 implements Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         CaptureComposables.CaptureSheet(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onShare, onCloseClick,
-                (Composer) composer, ChangedFlags.update(changed | 1), defaults);
+                (rk2) composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class dk0 implements Function3 {
                 StringResources.getString(R.string.capture_info, composer),
                 FlowPaddingWrapper.clickable(0, onInfoClick, composer, Modifier.EMPTY), ColorOps.unspecified, composer, 8, 0);
         boolean synchronised = !((ToggleState) actions.toggleState.getValue()).selected.isEmpty();
-        CaptureComposables.CaptureList(ui, synchronised, isLoading || ui.isLoading, onPictureClick, onPictureLongClick, composer, 0);
+        CaptureComposables.CaptureList(ui, synchronised, isLoading || ui.isLoading, onPictureClick, onPictureLongClick, (rk2) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ik0 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        CaptureComposables.LoadingPlaceholder(rows, (Composer) composer, ChangedFlags.update(changed | 1));
+        CaptureComposables.LoadingPlaceholder(rows, (rk2) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

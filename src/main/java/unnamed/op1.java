@@ -22,7 +22,7 @@ public final class op1 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        DeviceComponents.TranslatorStatusBadge(ready, (Composer) composer, ChangedFlags.update(changed | 1));
+        DeviceComponents.TranslatorStatusBadge(ready, (AppComposer) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

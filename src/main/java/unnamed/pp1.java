@@ -30,7 +30,7 @@ public final class pp1 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        DeviceComponents.SettingTile(modifier, title, description, icon, active, (Composer) composer, ChangedFlags.update(changed | 1), defaults);
+        DeviceComponents.SettingTile(modifier, title, description, icon, active, (AppComposer) composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

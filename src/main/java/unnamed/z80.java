@@ -27,7 +27,7 @@ public final class z80 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        CaptureComposables.CaptureList(ui, isSynchronising, isLoading, onPictureClick, onPictureLongClick, (Composer) composer,
+        CaptureComposables.CaptureList(ui, isSynchronising, isLoading, onPictureClick, onPictureLongClick, (rk2) composer,
                 ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
