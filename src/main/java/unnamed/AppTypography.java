@@ -1,14 +1,11 @@
 package unnamed;
 
 /** The app's text styles (ThemeLocals.typography). */
-public final class AppTypography {
+public final class AppTypography extends Typography {
     public static final AppTypography DEFAULT = new AppTypography(new TextStyle(12f, 600), new TextStyle(16f, 500),
             new TextStyle(13f, 400), new TextStyle(12f, 400));
 
-    public final TextStyle title = new TextStyle(TextStyles.TEXT, 24.0F, TextStyles.BOLD);
     public final TextStyle heading = new TextStyle(TextStyles.TEXT, 18.0F, TextStyles.BOLD);
-    public final TextStyle body = new TextStyle(TextStyles.TEXT, 14.0F, TextStyles.NORMAL);
-    public final TextStyle action = new TextStyle(0xFF3D5AFEL << 32, 14.0F, TextStyles.BOLD);
     public final TextStyle sectionLabel;
     public final TextStyle itemTitle;
     public final TextStyle itemDetail;

@@ -112,10 +112,10 @@ public final class ComposableScreenLambda implements Function3 {
             String title = StringResources.stringResource(R.string.one_time_password, composer);
             CompositionLocalKey typography = ThemeLocals.typography;
             TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
+                    ((Typography) composer.consume(typography)).title, composer, 0, 0, 131070);
             SpacerKt.heightSpacer(12.0F, composer, 6);
             TextComposables.text(StringResources.stringResource(R.string.one_time_password_description, composer), null, 0L,
-                    0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).body, composer, 0, 0,
+                    0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).body, composer, 0, 0,
                     131070);
             SpacerKt.heightSpacer(33.0F, composer, 6);
             String code = state.code;
@@ -204,12 +204,12 @@ public final class ComposableScreenLambda implements Function3 {
             // counting branch where a color is supplied.
             if (timer.secondsLeft() <= 0) {
                 composer.startGroup(1211265999);
-                baseStyle = ((AppTypography) composer.consume(typography)).action;
+                baseStyle = ((Typography) composer.consume(typography)).action;
                 mask = 16744447;
                 color = 0L;
             } else {
                 composer.startGroup(-1105392795);
-                baseStyle = ((AppTypography) composer.consume(typography)).action;
+                baseStyle = ((Typography) composer.consume(typography)).action;
                 color = ColorUtils.withAlpha(((ColorScheme) composer.consume(ThemeLocals.colors)).accent, 0.4F);
                 mask = 16744446;
             }
@@ -481,7 +481,7 @@ public final class ComposableScreenLambda implements Function3 {
                         String description = StringResources.stringResource(R.string.configuration_description, composer);
                         CompositionLocalKey typography = ThemeLocals.typography;
                         TextComposables.text(description, descriptionModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                ((AppTypography) composer.consume(typography)).body, composer, 48, 0, 131068);
+                                ((Typography) composer.consume(typography)).body, composer, 48, 0, 131068);
                         SpacerKt.heightSpacer(32.0F, composer, 6);
                         Painter activeIcon = PainterResources.painterResource(R.drawable.icn_data_on, composer, 0);
                         Painter icon = PainterResources.painterResource(R.drawable.icn_data, composer, 0);
@@ -516,7 +516,7 @@ public final class ComposableScreenLambda implements Function3 {
                             composer.updateRememberedValue(deleteClick);
                         }
                         Modifier deleteModifier = ClickModifiers.clickable(6, (Function0) deleteClick, composer, baseModifier);
-                        TextStyle actionStyle = ((AppTypography) composer.consume(typography)).action;
+                        TextStyle actionStyle = ((Typography) composer.consume(typography)).action;
                         TextComposables.text(StringResources.stringResource(R.string.delete_account, composer), deleteModifier,
                                 0L, 0L, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 131068);
                         composer.endGroup(true);
@@ -799,10 +799,10 @@ public final class ComposableScreenLambda implements Function3 {
                             String title = StringResources.stringResource(R.string.login, composer);
                             CompositionLocalKey typography = ThemeLocals.typography;
                             TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                    ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
+                                    ((Typography) composer.consume(typography)).title, composer, 0, 0, 131070);
                             SpacerKt.heightSpacer(12.0F, composer, 6);
                             TextComposables.text(StringResources.stringResource(R.string.login_description, composer), null,
-                                    0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).body,
+                                    0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).body,
                                     composer, 0, 0, 131070);
                             SpacerKt.heightSpacer(20.0F, composer, 6);
                             Modifier emailModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
@@ -853,7 +853,7 @@ public final class ComposableScreenLambda implements Function3 {
                                 NodeUpdater.set(modifierSetter, composer, oauthMaterialized);
                                 TextComposables.text(StringResources.stringResource(R.string.oauth_description, composer),
                                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                        ((AppTypography) composer.consume(typography)).body, composer, 0, 0, 131070);
+                                        ((Typography) composer.consume(typography)).body, composer, 0, 0, 131070);
                                 SpacerKt.heightSpacer(12.0F, composer, 6);
                                 RoundedShape shape = CornerShapes.rounded(90.0F);
                                 CompositionLocalKey colors = ThemeLocals.colors;

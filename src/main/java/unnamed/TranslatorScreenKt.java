@@ -184,7 +184,7 @@ public abstract class TranslatorScreenKt {
             }
             // Keyed on the current view. When another View instance is provided, the old effect is
             // disposed and a new one starts.
-            Effects.DisposableEffect(view, (Function1) remembered, composer);
+            EffectsKt.DisposableEffect(view, (Function1) remembered, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -245,7 +245,7 @@ public abstract class TranslatorScreenKt {
                 composer.updateRememberedValue(remembered);
             }
             // Disposed and registered again only when the lifecycle owner or the context changes.
-            Effects.DisposableEffect(lifecycleOwner, context, (Function1) remembered, composer);
+            EffectsKt.DisposableEffect(lifecycleOwner, context, (Function1) remembered, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -319,7 +319,7 @@ public abstract class TranslatorScreenKt {
             }
             // Keyed on the number of turns. The effect restarts when a turn is added or removed,
             // not when a turn changes in place.
-            Effects.LaunchedEffect((SuspendBlock) remembered, composer, turnCount);
+            EffectsKt.LaunchedEffect((SuspendBlock) remembered, composer, turnCount);
             gq spacing = new gq(10.0F, true, new SharedLambdas(21));
             int turnsChanged = turnsFlags != 4 ? 0 : trueFlag;
             Object rememberedContent = composer.rememberedValue();
@@ -428,7 +428,7 @@ public abstract class TranslatorScreenKt {
             }
             // Keyed on Unit, so this runs once when the screen enters composition. A block rebuilt
             // for a new launcher does not restart it.
-            Effects.LaunchedEffect((SuspendBlock) rememberedLaunch, composer, UnitValue.INSTANCE);
+            EffectsKt.LaunchedEffect((SuspendBlock) rememberedLaunch, composer, UnitValue.INSTANCE);
             BindViewEffect(0, composer);
             boolean foregroundChanged = composer.changedInstance(context) | composer.changedInstance(currentViewModel);
             Object rememberedForeground = composer.rememberedValue();
