@@ -21,8 +21,8 @@ public class Composer {
     /** The value of a slot that was never written (Composer.Empty). */
     public static final Object Empty = new EmptySlot();
 
-    /** Composer.Empty's type, under the names the screens give it. */
-    private static final class EmptySlot implements wx8, SentinelValue, EmptyValue {
+    /** Composer.Empty's type, under the names the screens give it (an EmptyMarker, as some screens read it). */
+    private static final class EmptySlot extends EmptyMarker implements wx8, SentinelValue, EmptyValue {
         @Override
         public String toString() {
             return "Empty";

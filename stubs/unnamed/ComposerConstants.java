@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ComposerConstants {
-    public static final Object EMPTY = Composer.Empty;
+    public static final EmptyMarker EMPTY = (EmptyMarker) Composer.Empty;
 }

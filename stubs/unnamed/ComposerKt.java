@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ComposerKt {
-    public static final Object Empty = Composer.Empty;
+    public static final EmptyMarker Empty = (EmptyMarker) Composer.Empty;
 }

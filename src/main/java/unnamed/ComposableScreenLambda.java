@@ -123,7 +123,7 @@ public final class ComposableScreenLambda implements Function3 {
             // An unchanged callback keeps the same wrapper across recompositions.
             boolean codeChanged = composer.changed(onCodeChange);
             Object valueChange = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (codeChanged || valueChange == empty) {
                 valueChange = new ValueChangeLambda(3, onCodeChange);
                 composer.updateRememberedValue(valueChange);
@@ -234,7 +234,7 @@ public final class ComposableScreenLambda implements Function3 {
         VerticalArrangement top = Arrangements.top;
         Function0 nodeConstructor = LayoutNode.X;
         Modifier baseModifier = ModifierCompanion.INSTANCE;
-        Object empty = Composer.Empty;
+        EmptyMarker empty = ComposerConstants.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;

@@ -125,7 +125,7 @@ public abstract class RecordingScreens {
             NodeHelpers.setCompositeKeyHash(controlsKeyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, controlsMaterialized);
             Object rememberedInteractions = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             // The same interaction tracker drives the pressed-state lookup and the clickable
             // below, so the button dims while it is held.
             InteractionSource interactions = (InteractionSource) (rememberedInteractions == empty
@@ -525,7 +525,7 @@ public abstract class RecordingScreens {
         // changes or bit 0 is set.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.startDefaults();
-            Object empty = Composer.Empty;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             // When the caller reports that the defaults were already computed and they are still
             // valid, the passed viewModel is used and resolution is skipped.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -682,7 +682,7 @@ public abstract class RecordingScreens {
             int tapKeysChanged = (durationFlags == 32 ? 1 : 0) | (seekFlags == 256 ? 1 : 0)
                     | (seekEndFlags == 2048 ? 1 : 0);
             Object tapHandler = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             // The first handler is rebuilt when duration or either callback changes, so it
             // captures the current values.
             if (tapKeysChanged != 0 || tapHandler == empty) {

@@ -312,7 +312,7 @@ public abstract class TranslatorScreenKt {
             // rebuilt around it.
             boolean scrollChanged = stateChanged | turnsFlags == 4;
             Object remembered = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            EmptyMarker empty = ComposerKt.Empty;
             if (scrollChanged || remembered == empty) {
                 remembered = new ListScrollEffect(listState, turns, null, 16);
                 composer.updateRememberedValue(remembered);
@@ -406,7 +406,7 @@ public abstract class TranslatorScreenKt {
             // The navigator is looked up again whenever the Koin scope changes.
             boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
             Object rememberedNavigator = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            EmptyMarker empty = ComposerKt.Empty;
             AppNavigator navigator = (AppNavigator) (scopeChanged || rememberedNavigator == empty
                     ? KoinInjection.inject(AppNavigator.class, koinScope, null, null, composer) : rememberedNavigator);
             State statusState = FlowStates.collectAsState(currentViewModel.status, composer);
