@@ -297,7 +297,7 @@ class IndicatorElement(
 
 object ModifierOps {
     @JvmStatic
-    fun draw(modifier: Modifier, drawer: Any): Modifier = modifier.then(drawer)
+    fun draw(modifier: ModifierFactory, drawer: Any): Modifier = modifier.then(drawer)
 }
 
 object BoxHost {
@@ -402,7 +402,7 @@ object LayoutHost {
 
 object SemanticsModifiers {
     @JvmStatic
-    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+    fun semantics(modifier: ModifierFactory, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
         Semantics.semantics(modifier, mergeDescendants, properties)
 }
 
@@ -533,3 +533,9 @@ class IndexedMarker(@JvmField val index: Int)
 typealias NodeDefaults = ComposeNodeKeys
 typealias RowPolicies = RowLayout
 typealias ModifierMaterializer = LayoutModifiers
+
+/** Compose's Composer.Empty under the holder the renderer reads it from. */
+object ComposerDefaults {
+    @JvmField
+    val EMPTY: Any = Composer.Empty
+}

@@ -19,12 +19,15 @@ import kotlin.jvm.functions.Function2;
  */
 public class Composer {
     /** The value of a slot that was never written (Composer.Empty). */
-    public static final Object Empty = new Object() {
+    public static final Object Empty = new EmptySlot();
+
+    /** Composer.Empty's type, under the names the screens give it (an EmptyMarker, as some screens read it). */
+    private static final class EmptySlot extends EmptyMarker implements wx8, SentinelValue, EmptyValue {
         @Override
         public String toString() {
             return "Empty";
         }
-    };
+    }
 
     /** Group key of a node group, of a defaults group and of a providers group. */
     static final int NODE_KEY = 125;
@@ -49,8 +52,8 @@ public class Composer {
     private Group group;
     private final ArrayList<LayoutNode> nodeStack = new ArrayList<>();
     private final ArrayList<ArrayList<LayoutNode>> emitted = new ArrayList<>();
-    private Map<CompositionLocalKey, Object> locals = new HashMap<>();
-    private final ArrayList<Map<CompositionLocalKey, Object>> localsStack = new ArrayList<>();
+    private CompositionLocals locals = new CompositionLocals(new HashMap<>());
+    private final ArrayList<CompositionLocals> localsStack = new ArrayList<>();
     final ArrayList<RememberObserver> remembered = new ArrayList<>();
     final ArrayList<RememberObserver> forgotten = new ArrayList<>();
     final ArrayList<Function0> sideEffects = new ArrayList<>();
@@ -93,7 +96,7 @@ public class Composer {
         emitted.clear();
         nodeStack.add(composition.root);
         emitted.add(new ArrayList<>());
-        locals = new HashMap<>(composition.parentLocals);
+        locals = new CompositionLocals(composition.parentLocals);
         localsStack.clear();
         setInserting(root.isNew);
         setKeyHash(0);
@@ -348,7 +351,7 @@ public class Composer {
         return locals.containsKey(local) ? locals.get(local) : local.defaultValue();
     }
 
-    public final Map<CompositionLocalKey, Object> currentCompositionLocalMap() {
+    public final CompositionLocals currentCompositionLocalMap() {
         return locals;
     }
 
@@ -356,7 +359,7 @@ public class Composer {
     public final void startProviders(Map<CompositionLocalKey, Object> values) {
         startGroup(PROVIDERS_KEY);
         localsStack.add(locals);
-        locals = new HashMap<>(locals);
+        locals = new CompositionLocals(locals);
         locals.putAll(values);
     }
 
@@ -448,7 +451,7 @@ public class Composer {
         return consume((CompositionLocalKey) local);
     }
 
-    public final Map<CompositionLocalKey, Object> l() {
+    public final CompositionLocals l() {
         return currentCompositionLocalMap();
     }
 
@@ -537,19 +540,19 @@ public class Composer {
         updateRememberedValue(value);
     }
 
-    public final Map<CompositionLocalKey, Object> currentLocals() {
+    public final CompositionLocals currentLocals() {
         return locals;
     }
 
-    public final Map<CompositionLocalKey, Object> getParent() {
+    public final CompositionLocals getParent() {
         return locals;
     }
 
-    public final Map<CompositionLocalKey, Object> currentCompositionLocalScope() {
+    public final CompositionLocals currentCompositionLocalScope() {
         return locals;
     }
 
-    public final Map<CompositionLocalKey, Object> currentLocalsScope() {
+    public final CompositionLocals currentLocalsScope() {
         return locals;
     }
 

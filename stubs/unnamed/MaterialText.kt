@@ -5,7 +5,7 @@
 package unnamed
 
 fun Text(
-    text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, align: TextAlign?, lineHeight: Long,
+    text: String, modifier: ModifierFactory?, color: Long, fontSize: Long, letterSpacing: Long, align: TextAlign?, lineHeight: Long,
     overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
     defaults: Int,
 ) {

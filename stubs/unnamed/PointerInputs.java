@@ -9,7 +9,7 @@ public final class PointerInputs {
         return new PointerInputHandler(block);
     }
 
-    public static Modifier pointerInput(Modifier modifier, Function1 handler) {
+    public static Modifier pointerInput(ModifierFactory modifier, Function1 handler) {
         return modifier.then(handler);
     }
 }

@@ -25,7 +25,7 @@ public abstract class AiConsumptionKt {
      * renew line when renewDate parses. Reads consumptionData's fields directly, so the caller
      * must pass a non-null value; ConsumptionCard only calls it when tokenLimit is positive.
      */
-    public static final void ConsumptionDetails(ConsumptionData consumptionData, Modifier modifierChain, Composer composer, int i) {
+    public static final void ConsumptionDetails(ConsumptionData consumptionData, ModifierChain modifierChain, UiComposer composer, int i) {
         composer.startRestartGroup(-1088178633);
         // Each parameter owns a 3-bit slot. For consumptionData 4 means changed and 2 unchanged;
         // modifierChain uses 32 and 16. Bits passed in through i are kept.
@@ -34,7 +34,7 @@ public abstract class AiConsumptionKt {
         // only when the result is exactly 18 (2 + 16): both parameters unchanged and bit 0 clear.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             Object rememberedValue = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            SentinelValue empty = ComposerSentinels.empty;
             if (rememberedValue == empty) {
                 // The formatter is built once and reused across recompositions, so it keeps the
                 // default locale that was current on first composition.
@@ -44,37 +44,37 @@ public abstract class AiConsumptionKt {
             Format numberFormat = (NumberFormat) rememberedValue;
             ColumnMeasurePolicy columnPolicy = BoxMeasurePolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier modifierChain2 = LayoutModifiers.applyModifiers(composer, modifierChain);
+            CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            ModifierChain modifierChain2 = LayoutModifiers.applyModifiers(composer, modifierChain);
             // Opens the outer column node. It is created on first composition and reused
             // afterwards, then gets its measure policy, locals, key hash and modifier in that
             // order.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 composeUiNodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, currentCompositionLocalScope);
             Integer valueOf = Integer.valueOf(hashCode);
-            NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setCompositeKeyHash, composer, valueOf);
             ComposerUpdater.finish(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, modifierChain2);
-            Modifier modifierFactory = Modifier.EMPTY;
+            ModifierFactory modifierFactory = ModifierFactory.companion;
             // Full-width row holding the token text and the percentage.
-            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
             RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-            Modifier rowModifier = LayoutModifiers.applyModifiers(composer, c);
+            CompositionLocalScope currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+            ModifierChain rowModifier = LayoutModifiers.applyModifiers(composer, c);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -94,7 +94,7 @@ public abstract class AiConsumptionKt {
                     new Object[]{numberFormat.format(Integer.valueOf(consumptionData.usedTokens)), numberFormat.format(Integer.valueOf(consumptionData.tokenLimit))}, composer);
             CompositionLocalKey typography = ThemeLocals.typography;
             TextComposables.text(tokens, weight, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).body, composer, 0, 0, 131068);
-            Spacer.width(8.0F, composer, 6);
+            Spacers.horizontalSpace(8.0F, composer, 6);
             // percent is passed to the string resource as it is. It is not derived here from
             // usedTokens and tokenLimit.
             TextComposables.text(StringResources.stringResourceWithArgs(R.string.ai_consumption_percent, new Object[]{consumptionData.percent}, composer), null, 0L, 0L, 0L, null, 0L, 0, false,
@@ -103,7 +103,7 @@ public abstract class AiConsumptionKt {
             // the column rather than of the row.
             composer.end(true);
             Spacers.verticalSpace(8.0F, composer, 6);
-            Modifier c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierChain c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             CompositionLocalKey colors = ThemeLocals.COLORS;
             long j = ((AppColors) composer.consume(colors)).accent;
             long track = ((AppColors) composer.consume(colors)).accentTrack;
@@ -173,54 +173,54 @@ public abstract class AiConsumptionKt {
      * Titled, bordered card with the usage details. A null consumptionData or a tokenLimit of zero
      * or less shows the "unavailable" caption instead.
      */
-    public static final void ConsumptionCard(ConsumptionData consumptionData, Composer composer, int i) {
+    public static final void ConsumptionCard(ConsumptionData consumptionData, UiComposer composer, int i) {
         composer.startRestartGroup(-669721764);
         // Only consumptionData is tracked, in the first slot (4 changed, 2 unchanged).
         int changed = i | (composer.changed(consumptionData) ? 4 : 2);
         // Skipped only when (changed & 3) is 2, meaning consumptionData is unchanged and bit 0 is
         // clear.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierFactory modifierFactory = ModifierFactory.companion;
+            ModifierChain fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             ColumnMeasurePolicy columnPolicy = BoxMeasurePolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier modifierChain = LayoutModifiers.applyModifiers(composer, fillWidth);
+            CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            ModifierChain modifierChain = LayoutModifiers.applyModifiers(composer, fillWidth);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 composeUiNodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, currentCompositionLocalScope);
             Integer valueOf = Integer.valueOf(hashCode);
-            NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerUpdater.set(setCompositeKeyHash, composer, valueOf);
             ComposerUpdater.finish(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, modifierChain);
-            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             // Locale.ROOT keeps the upper-casing independent of the device locale, so letters such
             // as "i" do not take locale-specific forms.
             String title = StringResources.stringResource(R.string.ai_consumption, composer).toUpperCase(Locale.ROOT);
             CompositionLocalKey typography = ThemeLocals.typography;
             TextComposables.text(title, c, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).sectionTitle, composer, 48, 0, 131068);
-            Spacer.height(15.0F, composer, 6);
-            Modifier c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            Spacers.verticalSpace(15.0F, composer, 6);
+            ModifierChain c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             CompositionLocalKey colors = ThemeLocals.COLORS;
             // The border comes before the padding in the chain, so the padding lies inside the
             // rounded outline.
-            Modifier cardModifier = PaddingModifiers.padding(CardModifiers.border(c2, 1.0F, ((AppColors) composer.consume(colors)).outline, CornerShapes.rounded(16.0F)), 15.0F, 15.0F, 20.0F, 15.0F);
+            ModifierChain cardModifier = PaddingModifiers.padding(CardModifiers.border(c2, 1.0F, ((AppColors) composer.consume(colors)).outline, CornerShapes.rounded(16.0F)), 15.0F, 15.0F, 20.0F, 15.0F);
             VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
             RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-            Modifier modifierChain2 = LayoutModifiers.applyModifiers(composer, cardModifier);
+            CompositionLocalScope currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+            ModifierChain modifierChain2 = LayoutModifiers.applyModifiers(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -231,10 +231,10 @@ public abstract class AiConsumptionKt {
             ComposerUpdater.set(setLocalMap, composer, currentCompositionLocalScope2);
             CompositionHelpers.setKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, modifierChain2);
-            Modifier g = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).surfaceVariant, CornerShapes.rounded(8.0F)),
+            ModifierChain g = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).surfaceVariant, CornerShapes.rounded(8.0F)),
                     14.0F);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_brain_bottombar_selected, composer, 0), null, g, ColorOps.unspecified, composer, 3128, 0);
-            Spacer.width(14.0F, composer, 6);
+            Spacers.horizontalSpace(14.0F, composer, 6);
             // Both a null value and a tokenLimit of 0 or less fall through to the unavailable
             // caption.
             if (consumptionData != null && consumptionData.tokenLimit > 0) {
@@ -303,11 +303,11 @@ public abstract class AiConsumptionKt {
         // four slots unchanged and bit 0 clear.
         if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
             Object rememberedValue = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            SentinelValue empty = ComposerSentinels.empty;
             InteractionSource interactionSource = (InteractionSource) (rememberedValue == empty ? InteractionTrackers.create(composer) : rememberedValue);
             SnapshotMutableState pressed = InteractionStates.collectIsPressedAsState(interactionSource, composer, 6);
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierFactory modifierFactory = ModifierFactory.companion;
+            ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             long borderColor;
             // Both branches open a group with distinct keys and share the single end below.
             if ((Boolean) pressed.getValue()) {
@@ -333,8 +333,8 @@ public abstract class AiConsumptionKt {
             VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
             RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Map currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier modifierChain = LayoutModifiers.applyModifiers(composer, g);
+            CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            ModifierChain modifierChain = LayoutModifiers.applyModifiers(composer, g);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.X);
@@ -346,12 +346,12 @@ public abstract class AiConsumptionKt {
             ComposerUpdater.set(ComposeNodeKeys.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
             ComposerUpdater.finish(composer);
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, modifierChain);
-            Modifier g2 = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), AppTheme.colors(composer).surfaceVariant, CornerShapes.rounded(8.0F)), 14.0F);
+            ModifierChain g2 = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), AppTheme.colors(composer).surfaceVariant, CornerShapes.rounded(8.0F)), 14.0F);
             // The pressed icon is shown while the row is being pressed.
             Painter icon = ((Boolean) pressed.getValue()).booleanValue() ? vectorSource : vectorSource2;
             long j = ColorOps.unspecified;
             IconComposables.icon(icon, null, g2, j, composer, 3128, 0);
-            Spacer.width(14.0F, composer, 6);
+            Spacers.horizontalSpace(14.0F, composer, 6);
             // changed >> 6 moves str's slot into the first slot, so 256 (changed) becomes 4,
             // matching text's first parameter.
             TextComposables.text(str, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).body, composer, changed >> 6 & 0xe, 0,
@@ -371,7 +371,7 @@ public abstract class AiConsumptionKt {
      * Collects filter and consumption from the view model and passes them to UserSection, together
      * with callbacks tied to that view model.
      */
-    public static final void ConsumptionRoute(ConsumptionViewModel consumptionViewModel, Composer composer, int i) {
+    public static final void ConsumptionRoute(ConsumptionViewModel consumptionViewModel, UiComposer composer, int i) {
         composer.startRestartGroup(-549750653);
         int i2 = (composer.changedInstance(consumptionViewModel) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
@@ -380,7 +380,7 @@ public abstract class AiConsumptionKt {
             // never receives the state built for the previous one.
             boolean ownerChanged = composer.changed(null) | composer.changed(owner);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            SentinelValue empty = ComposerSentinels.empty;
             ConversationUiState conversationUiState = (ConversationUiState) (ownerChanged || rememberedValue == empty
                     ? ObjectCreator.create(ConversationUiState.class, owner, null, null, composer) : rememberedValue);
             SnapshotMutableState collectAsState = StateCollector.collect(consumptionViewModel.filter, composer);

@@ -33,7 +33,7 @@ public abstract class CaptureComposables {
      */
     public static final void CaptureSheet(PictureLoaderConfig ui, ConversationActions actions, Function0 onInfoClick,
             Function1 onPictureClick, Function1 onPictureLongClick, Function1 onShare, Function0 onCloseClick,
-            Composer $composer, int $changed, int $default) {
+            rk2 $composer, int $changed, int $default) {
         $composer.Y(1360328210);
         // Each parameter has a three-bit slot in $dirty, starting at bit 1: ui at bits 1-3,
         // actions at 4-6, and so on. Within a slot, 2 means unchanged and 4 means changed.
@@ -62,19 +62,19 @@ public abstract class CaptureComposables {
         if ($composer.N($dirty & 1, ($dirty & 599187) != 599186)) {
             if (($default & 32) != 0) {
                 Object defaultShare = $composer.K();
-                // The default is built only while the slot still holds Composer.Empty. Later passes get
+                // The default is built only while the slot still holds yy0.a. Later passes get
                 // back the same instance.
-                if (defaultShare == Composer.Empty) {
+                if (defaultShare == yy0.a) {
                     defaultShare = new u00(20);
                     $composer.g0(defaultShare);
                 }
                 onShare = (Function1) defaultShare;
             }
             FillElement modifier = androidx.compose.foundation.layout.b.c;
-            ColumnMeasurePolicy columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
+            ku0 columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
-            Map currentCompositionLocalMap = $composer.l();
-            Modifier materializeModifier = up8.f($composer, modifier);
+            pu4 currentCompositionLocalMap = $composer.l();
+            w24 materializeModifier = up8.f($composer, modifier);
             py0.d.getClass();
             $composer.a0();
             if ($composer.S) {
@@ -102,7 +102,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        ScopeUpdate endRestartGroup = $composer.r();
+        t85 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ck0(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onShare,
                     onCloseClick, $changed, $default);
@@ -114,11 +114,11 @@ public abstract class CaptureComposables {
      * only when not loading and items is non-empty.
      */
     public static final void CaptureList(PictureLoaderConfig ui, boolean isSynchronising, boolean isLoading,
-            Function1 onPictureClick, Function1 onPictureLongClick, Composer $composer, int $changed) {
-        NodeSetter setModifier = t92.x;
-        NodeSetter setCompositeKeyHash = t92.A;
-        NodeSetter setCompositionLocalMap = t92.y;
-        NodeSetter setMeasurePolicy = t92.z;
+            Function1 onPictureClick, Function1 onPictureLongClick, rk2 $composer, int $changed) {
+        rx0 setModifier = t92.x;
+        rx0 setCompositeKeyHash = t92.A;
+        rx0 setCompositionLocalMap = t92.y;
+        rx0 setMeasurePolicy = t92.z;
         $composer.Y(525413111);
         int $dirty = $changed | ($composer.f(ui) ? 4 : 2) | ($composer.g(isSynchronising) ? 32 : 16)
                 | ($composer.g(isLoading) ? 256 : 128) | ($composer.h(onPictureClick) ? 2048 : 1024)
@@ -128,15 +128,15 @@ public abstract class CaptureComposables {
             List<CaptureItem> items = ui.items;
             // An empty list counts as "no photos" only when no sync is running.
             boolean noPhotos = items.isEmpty() && !isSynchronising;
-            ColumnMeasurePolicy columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
+            ku0 columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
-            Map currentCompositionLocalMap = $composer.l();
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier materializeModifier = up8.f($composer, modifierFactory);
+            pu4 currentCompositionLocalMap = $composer.l();
+            t24 modifierFactory = t24.g;
+            w24 materializeModifier = up8.f($composer, modifierFactory);
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
-            Function0 constructor = LayoutNode.X;
+            wt2 constructor = LayoutNode.X;
             if (inserting) {
                 $composer.k(constructor);
             } else {
@@ -157,7 +157,7 @@ public abstract class CaptureComposables {
             } else if (noPhotos && !ui.hasRemote) {
                 $composer.W(-952184329);
                 Spacers.verticalSpace(96.0f, $composer, 6);
-                Modifier emptyModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
+                w24 emptyModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f);
                 String title = jn8.c(R.string.empty_captures_title, $composer);
                 EmptyStates.EmptyState(emptyModifier, R.drawable.empty_captures,
                         jn8.c(R.string.empty_captures, $composer), title, $composer, 6, 0);
@@ -215,8 +215,8 @@ public abstract class CaptureComposables {
                     // LoadingPlaceholder.
                     RowMeasurePolicy rowMeasurePolicy = zj5.a(new gq(10.0f, true, new SpacedAlignment(21)), t92.q, $composer, 6);
                     int rowKeyHash = Long.hashCode($composer.T);
-                    Map rowLocalMap = $composer.l();
-                    Modifier rowModifier = up8.f($composer, modifierFactory);
+                    pu4 rowLocalMap = $composer.l();
+                    w24 rowModifier = up8.f($composer, modifierFactory);
                     py0.d.getClass();
                     $composer.a0();
                     if ($composer.S) {
@@ -231,7 +231,7 @@ public abstract class CaptureComposables {
                     nr8.d(setModifier, $composer, rowModifier);
                     $composer.W(1443708804);
                     for (CaptureItem item : (List<CaptureItem>) row) {
-                        WeightModifier weight = new WeightModifier(1.0f, true);
+                        ye3 weight = new ye3(1.0f, true);
                         // Slots move down one position: onPictureClick goes from bits 10-12 to 7-9
                         // (896), and onPictureLongClick from 13-15 to 10-12 (7168). The 8 sets bit
                         // 3 of item's slot, so CaptureTile compares item with h rather than f.
@@ -245,7 +245,7 @@ public abstract class CaptureComposables {
                     // stays half the row width. With 5 items, only the last row gets a filler.
                     int missing = 2 - row.size();
                     for (int i = 0; i < missing; i++) {
-                        om8.b($composer, new WeightModifier(1.0f, true));
+                        om8.b($composer, new ye3(1.0f, true));
                     }
                     $composer.p(false);
                     $composer.p(true);
@@ -274,24 +274,24 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        ScopeUpdate endRestartGroup = $composer.r();
+        t85 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new z80(ui, isSynchronising, isLoading, onPictureClick, onPictureLongClick, $changed, 1);
         }
     }
 
     /** CaptureTile under the name that its restart block (ComposableLambdaWrapper kind 2) calls. */
-    public static void render(CaptureModel item, Modifier modifier, Function1 onPictureClick, Function1 onPictureLongClick,
+    public static void render(CaptureModel item, ModifierFactory modifier, Function1 onPictureClick, Function1 onPictureLongClick,
             Composer composer, int changed, int defaults) {
-        CaptureTile((CaptureItem) item, modifier, onPictureClick, onPictureLongClick, composer, changed, defaults);
+        CaptureTile((CaptureItem) item, (w24) modifier, onPictureClick, onPictureLongClick, (rk2) composer, changed, defaults);
     }
 
     /**
      * Draws one square tile. The image, badge, optional marker and a title/subtitle strip are
      * stacked in a box sharing one 16-unit corner shape.
      */
-    public static final void CaptureTile(CaptureItem item, Modifier modifier, Function1 onPictureClick,
-            Function1 onPictureLongClick, Composer $composer, int $changed, int $default) {
+    public static final void CaptureTile(CaptureItem item, w24 modifier, Function1 onPictureClick,
+            Function1 onPictureLongClick, rk2 $composer, int $changed, int $default) {
         boolean isBusy = item.isBusy;
         $composer.Y(-85659084);
         int $dirty;
@@ -320,7 +320,7 @@ public abstract class CaptureComposables {
         }
         // 1170 marks all four slots as unchanged with bit 0 clear.
         if ($composer.N($dirty & 1, ($dirty & 1171) != 1170)) {
-            Modifier modifierFactory = Modifier.EMPTY;
+            t24 modifierFactory = t24.g;
             if (($default & 2) != 0) {
                 modifier = modifierFactory;
             }
@@ -332,16 +332,16 @@ public abstract class CaptureComposables {
             }
             // The same shape is used for clipping and for the 1-unit border, so the outline
             // follows the rounded corners.
-            Shape msGridItemShape = qj5.b(16.0f);
-            Modifier then = yo8.a(ly3.a(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 1.0f), msGridItemShape);
+            pj5 msGridItemShape = qj5.b(16.0f);
+            w24 then = yo8.a(ly3.a(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 1.0f), msGridItemShape);
             CompositionLocalKey localColorScheme = rp.b;
-            Modifier bordered = ml8.a(then, 1.0f, ((zm) $composer.j(localColorScheme)).k, msGridItemShape);
-            Modifier clickModifier;
+            w24 bordered = ml8.a(then, 1.0f, ((zm) $composer.j(localColorScheme)).k, msGridItemShape);
+            w24 clickModifier;
             // Busy tiles and tiles without onPictureClick get no click handling at all. A long
             // click alone is never attached.
             if (onPictureClick != null && !isBusy) {
                 $composer.W(-658622413);
-                Object empty = Composer.Empty;
+                wx8 empty = yy0.a;
                 Function0 onLongClick;
                 if (onPictureLongClick == null) {
                     $composer.W(-658422247);
@@ -377,37 +377,37 @@ public abstract class CaptureComposables {
                 $composer.p(false);
                 clickModifier = modifierFactory;
             }
-            Modifier mod = bordered.d(clickModifier);
+            w24 mod = bordered.d(clickModifier);
             Object contentAlignment = t92.h;
             ColumnMeasurePolicy boxMeasurePolicy = o70.c(contentAlignment, false);
             int compositeKeyHash = Long.hashCode($composer.T);
-            Map currentCompositionLocalMap = $composer.l();
-            Modifier materializeModifier = up8.f($composer, mod);
+            pu4 currentCompositionLocalMap = $composer.l();
+            w24 materializeModifier = up8.f($composer, mod);
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
-            Function0 constructor = LayoutNode.X;
+            wt2 constructor = LayoutNode.X;
             if (inserting) {
                 $composer.k(constructor);
             } else {
                 $composer.j0();
             }
-            NodeSetter setMeasurePolicy = t92.z;
+            rx0 setMeasurePolicy = t92.z;
             nr8.d(setMeasurePolicy, $composer, boxMeasurePolicy);
-            NodeSetter setCompositionLocalMap = t92.y;
+            rx0 setCompositionLocalMap = t92.y;
             nr8.d(setCompositionLocalMap, $composer, currentCompositionLocalMap);
             Integer valueOf = compositeKeyHash;
-            NodeSetter setCompositeKeyHash = t92.A;
+            rx0 setCompositeKeyHash = t92.A;
             nr8.d(setCompositeKeyHash, $composer, valueOf);
             nr8.c($composer);
-            NodeSetter setModifier = t92.x;
+            rx0 setModifier = t92.x;
             nr8.d(setModifier, $composer, materializeModifier);
             // The image factor is 0.5 while item.isBusy is true and 1.0 otherwise.
-            Modifier imageModifier = jg8.a(androidx.compose.foundation.layout.b.c, isBusy ? 0.5f : 1.0f);
+            w24 imageModifier = jg8.a(androidx.compose.foundation.layout.b.c, isBusy ? 0.5f : 1.0f);
             CaptureThumbnailParts.CaptureImage(item.thumbnail, item.id, imageModifier, null, $composer, 0);
             t70 boxScope = t70.a;
             // Uses the same alignment as the box content and is inset by 8.
-            Modifier pictureBadge = cy7.g(boxScope.a(modifierFactory, contentAlignment), 8.0f);
+            w24 pictureBadge = cy7.g(boxScope.a(modifierFactory, contentAlignment), 8.0f);
             CaptureThumbnailParts.CaptureBadge(item.badge, pictureBadge, $composer, 0);
             if (item.showMarker) {
                 $composer.W(-1613417089);
@@ -418,12 +418,12 @@ public abstract class CaptureComposables {
                 $composer.p(false);
             }
             // The info strip fills the tile width, is aligned by t92.o and is padded 10 by 7.
-            Modifier infoModifier = cy7.h(zb4.b(androidx.compose.foundation.layout.b.c(boxScope.a(modifierFactory, t92.o),
+            w24 infoModifier = cy7.h(zb4.b(androidx.compose.foundation.layout.b.c(boxScope.a(modifierFactory, t92.o),
                     1.0f), ((zm) $composer.j(localColorScheme)).b, oz7.a), 10.0f, 7.0f);
-            ColumnMeasurePolicy columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
+            ku0 columnMeasurePolicy = iu0.a(jq.c, t92.t, $composer, 0);
             int infoKeyHash = Long.hashCode($composer.T);
-            Map infoLocalMap = $composer.l();
-            Modifier infoMaterialized = up8.f($composer, infoModifier);
+            pu4 infoLocalMap = $composer.l();
+            w24 infoMaterialized = up8.f($composer, infoModifier);
             $composer.a0();
             if ($composer.S) {
                 $composer.k(constructor);
@@ -460,7 +460,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        ScopeUpdate endRestartGroup = $composer.r();
+        t85 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ComposableLambdaWrapper(item, modifier, onPictureClick, onPictureLongClick, $changed, $default, 2);
         }
@@ -518,7 +518,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        ScopeUpdate endRestartGroup = $composer.r();
+        t85 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new CaptureScaffoldUpdate(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onCloseClick,
                     $changed);
@@ -529,7 +529,7 @@ public abstract class CaptureComposables {
      * Collects the view model's state and builds every callback once per change of its inputs,
      * then delegates to CaptureSheet.
      */
-    public static final void CaptureRoute(PicturesViewModel viewModel, Composer $composer, int $changed) {
+    public static final void CaptureRoute(PicturesViewModel viewModel, rk2 $composer, int $changed) {
         $composer.Y(-1740220253);
         int dirty;
         if (($changed & 6) == 0) {
@@ -546,7 +546,7 @@ public abstract class CaptureComposables {
             ViewModelOwner scope = hc3.a($composer);
             boolean scopeChanged = $composer.f(null) | $composer.f(scope);
             Object cachedModel = $composer.K();
-            Object empty = Composer.Empty;
+            wx8 empty = yy0.a;
             // The conversation state is looked up again only when the scope changes. Otherwise the
             // stored instance is reused.
             ConversationUiState conversationUiState = (ConversationUiState) (scopeChanged || cachedModel == empty
@@ -614,7 +614,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        ScopeUpdate endRestartGroup = $composer.r();
+        t85 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new CaptureRouteUpdate(viewModel, $changed, 2);
         }
@@ -623,25 +623,25 @@ public abstract class CaptureComposables {
     /**
      * Always draws 3 rows of 2 equally weighted boxes, 6 placeholders in all.
      */
-    public static final void LoadingPlaceholder(int rows, Composer $composer, int $changed) {
-        NodeSetter setModifier = t92.x;
-        NodeSetter setCompositeKeyHash = t92.A;
-        NodeSetter setCompositionLocalMap = t92.y;
-        NodeSetter setMeasurePolicy = t92.z;
+    public static final void LoadingPlaceholder(int rows, rk2 $composer, int $changed) {
+        rx0 setModifier = t92.x;
+        rx0 setCompositeKeyHash = t92.A;
+        rx0 setCompositionLocalMap = t92.y;
+        rx0 setMeasurePolicy = t92.z;
         $composer.Y(-56068295);
         // The rows slot is forced to 6, so it never takes part in the change check.
         int $dirty = $changed | 6;
         if ($composer.N($dirty & 1, ($dirty & 3) != 2)) {
-            Shape msGridItemShape = qj5.b(16.0f);
+            pj5 msGridItemShape = qj5.b(16.0f);
             ColumnMeasurePolicy vStack = iu0.a(new gq(10.0f, true, new SpacedAlignment(21)), t92.t, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.T);
-            Map currentCompositionLocalMap = $composer.l();
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier materializeModifier = up8.f($composer, modifierFactory);
+            pu4 currentCompositionLocalMap = $composer.l();
+            t24 modifierFactory = t24.g;
+            w24 materializeModifier = up8.f($composer, modifierFactory);
             py0.d.getClass();
             $composer.a0();
             boolean inserting = $composer.S;
-            Function0 constructor = LayoutNode.X;
+            wt2 constructor = LayoutNode.X;
             if (inserting) {
                 $composer.k(constructor);
             } else {
@@ -663,8 +663,8 @@ public abstract class CaptureComposables {
                 }
                 RowMeasurePolicy hStack = zj5.a(new gq(10.0f, true, new SpacedAlignment(21)), t92.q, $composer, 6);
                 int rowKeyHash = Long.hashCode($composer.T);
-                Map rowLocalMap = $composer.l();
-                Modifier rowModifier = up8.f($composer, modifierFactory);
+                pu4 rowLocalMap = $composer.l();
+                w24 rowModifier = up8.f($composer, modifierFactory);
                 py0.d.getClass();
                 $composer.a0();
                 if ($composer.S) {
@@ -679,7 +679,7 @@ public abstract class CaptureComposables {
                 nr8.d(setModifier, $composer, rowModifier);
                 $composer.W(-1902025031);
                 for (int column = 0; column < 2; column++) {
-                    Placeholders.PlaceholderBox(ly3.a(new WeightModifier(1.0f, true), 1.0f), msGridItemShape, $composer, 0, 0);
+                    Placeholders.PlaceholderBox(ly3.a(new ye3(1.0f, true), 1.0f), msGridItemShape, $composer, 0, 0);
                 }
                 $composer.p(false);
                 $composer.p(true);
@@ -690,7 +690,7 @@ public abstract class CaptureComposables {
         } else {
             $composer.Q();
         }
-        ScopeUpdate endRestartGroup = $composer.r();
+        t85 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ik0(rows, $changed, 0);
         }

@@ -11,17 +11,17 @@ public final class CardListRestart implements Function2 {
     private final int changed;
     private final int kind;
 
-    public CardListRestart(java.util.List turns, boolean showEmpty, Modifier modifier, int changed, int kind) {
+    public CardListRestart(java.util.List turns, boolean showEmpty, ModifierFactory modifier, int changed, int kind) {
         this.turns = turns;
         this.showEmpty = showEmpty;
-        this.modifier = modifier;
+        this.modifier = (Modifier) modifier;
         this.changed = changed;
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        TranslatorScreenKt.CardList(turns, showEmpty, modifier, (Composer) composer, ChangedFlags.update(changed | 1));
+        TranslatorScreenKt.CardList(turns, showEmpty, modifier, (ComposerImpl) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

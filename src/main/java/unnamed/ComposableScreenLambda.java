@@ -84,7 +84,7 @@ public final class ComposableScreenLambda implements Function3 {
             // Long.hashCode folds the 64-bit compound key to 32 bits by xoring its halves. For
             // example 0x1_0000_0002 becomes 1 ^ 2 = 3.
             int hashCode = Long.hashCode(composer.compoundKey);
-            Map localMap = composer.getParent();
+            CompositionLocalMap localMap = composer.getParent();
             Modifier materialized = LayoutModifiers.materialize(composer, paddingEach);
             UiNodes.companion.getClass();
             // A new node is created only when composer.applierStarted is true; otherwise useView
@@ -103,7 +103,7 @@ public final class ComposableScreenLambda implements Function3 {
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             SpacerKt.weightSpacer(0.4F, composer, 54);
             SpacerKt.heightSpacer(16.0F, composer, 6);
-            Modifier baseModifier = Modifier.EMPTY;
+            Modifier baseModifier = ModifierCompanion.INSTANCE;
             Modifier logoModifier = androidx.compose.foundation.layout.b.s(baseModifier, 3);
             ImageComposables.image(PainterResources.painterResource(R.drawable.logo_login, composer, 0), null, logoModifier,
                     null, null, 0.0F, null, composer, 440, 120);
@@ -112,10 +112,10 @@ public final class ComposableScreenLambda implements Function3 {
             String title = StringResources.stringResource(R.string.one_time_password, composer);
             CompositionLocalKey typography = ThemeLocals.typography;
             TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
+                    ((Typography) composer.consume(typography)).title, composer, 0, 0, 131070);
             SpacerKt.heightSpacer(12.0F, composer, 6);
             TextComposables.text(StringResources.stringResource(R.string.one_time_password_description, composer), null, 0L,
-                    0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).body, composer, 0, 0,
+                    0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).body, composer, 0, 0,
                     131070);
             SpacerKt.heightSpacer(33.0F, composer, 6);
             String code = state.code;
@@ -123,7 +123,7 @@ public final class ComposableScreenLambda implements Function3 {
             // An unchanged callback keeps the same wrapper across recompositions.
             boolean codeChanged = composer.changed(onCodeChange);
             Object valueChange = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (codeChanged || valueChange == empty) {
                 valueChange = new ValueChangeLambda(3, onCodeChange);
                 composer.updateRememberedValue(valueChange);
@@ -204,12 +204,12 @@ public final class ComposableScreenLambda implements Function3 {
             // counting branch where a color is supplied.
             if (timer.secondsLeft() <= 0) {
                 composer.startGroup(1211265999);
-                baseStyle = ((AppTypography) composer.consume(typography)).action;
+                baseStyle = ((Typography) composer.consume(typography)).action;
                 mask = 16744447;
                 color = 0L;
             } else {
                 composer.startGroup(-1105392795);
-                baseStyle = ((AppTypography) composer.consume(typography)).action;
+                baseStyle = ((Typography) composer.consume(typography)).action;
                 color = ColorUtils.withAlpha(((ColorScheme) composer.consume(ThemeLocals.colors)).accent, 0.4F);
                 mask = 16744446;
             }
@@ -233,8 +233,8 @@ public final class ComposableScreenLambda implements Function3 {
         int variant = this.variant;
         VerticalArrangement top = Arrangements.top;
         Function0 nodeConstructor = LayoutNode.X;
-        Modifier baseModifier = Modifier.EMPTY;
-        Object empty = Composer.Empty;
+        Modifier baseModifier = ModifierCompanion.INSTANCE;
+        EmptyMarker empty = ComposerConstants.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -415,7 +415,7 @@ public final class ComposableScreenLambda implements Function3 {
                             ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(top, UiConstants.start,
                                     composer, 0);
                             int hashCode = Long.hashCode(composer.compoundKey);
-                            Map localMap = composer.getParent();
+                            CompositionLocalMap localMap = composer.getParent();
                             Modifier materialized = LayoutModifiers.materialize(composer, modifier);
                             UiNodes.companion.getClass();
                             composer.startView();
@@ -462,7 +462,7 @@ public final class ComposableScreenLambda implements Function3 {
                         ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(top,
                                 UiConstants.centerHorizontally, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKey);
-                        Map localMap = composer.getParent();
+                        CompositionLocalMap localMap = composer.getParent();
                         Modifier materialized = LayoutModifiers.materialize(composer, paddingEach);
                         UiNodes.companion.getClass();
                         composer.startView();
@@ -481,7 +481,7 @@ public final class ComposableScreenLambda implements Function3 {
                         String description = StringResources.stringResource(R.string.configuration_description, composer);
                         CompositionLocalKey typography = ThemeLocals.typography;
                         TextComposables.text(description, descriptionModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                ((AppTypography) composer.consume(typography)).body, composer, 48, 0, 131068);
+                                ((Typography) composer.consume(typography)).body, composer, 48, 0, 131068);
                         SpacerKt.heightSpacer(32.0F, composer, 6);
                         Painter activeIcon = PainterResources.painterResource(R.drawable.icn_data_on, composer, 0);
                         Painter icon = PainterResources.painterResource(R.drawable.icn_data, composer, 0);
@@ -516,7 +516,7 @@ public final class ComposableScreenLambda implements Function3 {
                             composer.updateRememberedValue(deleteClick);
                         }
                         Modifier deleteModifier = ClickModifiers.clickable(6, (Function0) deleteClick, composer, baseModifier);
-                        TextStyle actionStyle = ((AppTypography) composer.consume(typography)).action;
+                        TextStyle actionStyle = ((Typography) composer.consume(typography)).action;
                         TextComposables.text(StringResources.stringResource(R.string.delete_account, composer), deleteModifier,
                                 0L, 0L, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 131068);
                         composer.endGroup(true);
@@ -558,10 +558,10 @@ public final class ComposableScreenLambda implements Function3 {
                 }
             case 5:
                 {
-                    Function2 modifierSetter = UiConstants.setModifier;
-                    Function2 keyHashSetter = UiConstants.setCompositeKeyHash;
-                    Function2 localMapSetter = UiConstants.setCompositionLocalMap;
-                    Function2 policySetter = UiConstants.setMeasurePolicy;
+                    NodeSetter modifierSetter = UiConstants.setModifier;
+                    NodeSetter keyHashSetter = UiConstants.setCompositeKeyHash;
+                    NodeSetter localMapSetter = UiConstants.setCompositionLocalMap;
+                    NodeSetter policySetter = UiConstants.setMeasurePolicy;
                     DeviceDetails deviceDetails = (DeviceDetails) first;
                     Function0 onBack = (Function0) second;
                     DevicesState devicesState = (DevicesState) third;
@@ -595,7 +595,7 @@ public final class ComposableScreenLambda implements Function3 {
                                     layoutSizeSource);
                             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(topStart, false);
                             int hashCode = Long.hashCode(composer.compoundKey);
-                            Map localMap = composer.getParent();
+                            CompositionLocalMap localMap = composer.getParent();
                             Modifier materialized = LayoutModifiers.materialize(composer, modifier);
                             UiNodes.companion.getClass();
                             composer.startView();
@@ -619,7 +619,7 @@ public final class ComposableScreenLambda implements Function3 {
                                     layoutSizeSource);
                             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(topStart, false);
                             int hashCode = Long.hashCode(composer.compoundKey);
-                            Map localMap = composer.getParent();
+                            CompositionLocalMap localMap = composer.getParent();
                             Modifier materialized = LayoutModifiers.materialize(composer, modifier);
                             UiNodes.companion.getClass();
                             composer.startView();
@@ -766,7 +766,7 @@ public final class ComposableScreenLambda implements Function3 {
                                 32.0F, 0.0F, 32.0F, 15.0F, 2);
                         ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(top, UiConstants.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKey);
-                        Map localMap = composer.getParent();
+                        CompositionLocalMap localMap = composer.getParent();
                         Modifier materialized = LayoutModifiers.materialize(composer, paddingEach);
                         UiNodes.companion.getClass();
                         composer.startView();
@@ -775,15 +775,15 @@ public final class ComposableScreenLambda implements Function3 {
                         } else {
                             composer.useView();
                         }
-                        Function2 policySetter = UiConstants.setMeasurePolicy;
+                        NodeSetter policySetter = UiConstants.setMeasurePolicy;
                         NodeUpdater.set(policySetter, composer, measurePolicy);
-                        Function2 localMapSetter = UiConstants.setCompositionLocalMap;
+                        NodeSetter localMapSetter = UiConstants.setCompositionLocalMap;
                         NodeUpdater.set(localMapSetter, composer, localMap);
                         Integer keyHash = hashCode;
-                        Function2 keyHashSetter = UiConstants.setCompositeKeyHash;
+                        NodeSetter keyHashSetter = UiConstants.setCompositeKeyHash;
                         NodeUpdater.set(keyHashSetter, composer, keyHash);
                         NodeUpdater.applyPending(composer);
-                        Function2 modifierSetter = UiConstants.setModifier;
+                        NodeSetter modifierSetter = UiConstants.setModifier;
                         NodeUpdater.set(modifierSetter, composer, materialized);
                         // When loginState.visible is false, the column node is still emitted but
                         // left empty.
@@ -799,10 +799,10 @@ public final class ComposableScreenLambda implements Function3 {
                             String title = StringResources.stringResource(R.string.login, composer);
                             CompositionLocalKey typography = ThemeLocals.typography;
                             TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                    ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
+                                    ((Typography) composer.consume(typography)).title, composer, 0, 0, 131070);
                             SpacerKt.heightSpacer(12.0F, composer, 6);
                             TextComposables.text(StringResources.stringResource(R.string.login_description, composer), null,
-                                    0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).body,
+                                    0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).body,
                                     composer, 0, 0, 131070);
                             SpacerKt.heightSpacer(20.0F, composer, 6);
                             Modifier emailModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
@@ -839,7 +839,7 @@ public final class ComposableScreenLambda implements Function3 {
                                 ColumnMeasurePolicy oauthPolicy = ColumnLayouts.measurePolicy(top,
                                         UiConstants.centerHorizontally, composer, 48);
                                 int oauthHashCode = Long.hashCode(composer.compoundKey);
-                                Map oauthLocalMap = composer.getParent();
+                                CompositionLocalMap oauthLocalMap = composer.getParent();
                                 Modifier oauthMaterialized = LayoutModifiers.materialize(composer, oauthModifier);
                                 composer.startView();
                                 if (composer.applierStarted) {
@@ -853,7 +853,7 @@ public final class ComposableScreenLambda implements Function3 {
                                 NodeUpdater.set(modifierSetter, composer, oauthMaterialized);
                                 TextComposables.text(StringResources.stringResource(R.string.oauth_description, composer),
                                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                        ((AppTypography) composer.consume(typography)).body, composer, 0, 0, 131070);
+                                        ((Typography) composer.consume(typography)).body, composer, 0, 0, 131070);
                                 SpacerKt.heightSpacer(12.0F, composer, 6);
                                 RoundedShape shape = CornerShapes.rounded(90.0F);
                                 CompositionLocalKey colors = ThemeLocals.colors;
@@ -990,7 +990,7 @@ public final class ComposableScreenLambda implements Function3 {
                     composer.endGroup(false);
                     // Unlike every other variant this returns a Modifier, not the unit result.
                     // With the pointer handler installed it is p1 plus pointer input. Otherwise it
-                    // is Modifier.EMPTY, and p1 is not returned.
+                    // is ModifierCompanion.INSTANCE, and p1 is not returned.
                     return baseModifier;
                 }
         }

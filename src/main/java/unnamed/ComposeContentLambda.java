@@ -60,7 +60,7 @@ public final class ComposeContentLambda implements qj2 {
      * modifier goes in first and the int parameter is dropped. The default branch reads the fields
      * in this layout.
      */
-    public ComposeContentLambda(ConversationUiState conversationUiState, ConversationFilter conversationFilter, TranslatorState translatorState, Modifier modifier, TranslatorCallbacks translatorCallbacks, int i) {
+    public ComposeContentLambda(ConversationUiState conversationUiState, ConversationFilter conversationFilter, TranslatorState translatorState, Modifier2 modifier, TranslatorCallbacks translatorCallbacks, int i) {
         this.arity = 6;
         this.second = conversationUiState;
         this.third = conversationFilter;
@@ -73,7 +73,7 @@ public final class ComposeContentLambda implements qj2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.arity) {
             case 0:
-                Composer settings = (Composer) obj;
+                rk2 settings = (rk2) obj;
                 ((Integer) obj2).intValue();
                 ComposableRenderer.render(
                     (Modifier) this.first,
@@ -82,11 +82,11 @@ public final class ComposeContentLambda implements qj2 {
                     (OutputState) this.fourth,
                     (ComposableHolder) this.fifth,
                     settings,
-                    ChangedFlags.update(196609)
+                    ComposerKeys.key(196609)
                 );
                 return s07.a;
             case 1:
-                Composer settings2 = (Composer) obj;
+                rk2 settings2 = (rk2) obj;
                 ((Integer) obj2).intValue();
                 ((ComposeRenderer) this.first).renderLabel(
                     (DialogSpec) this.second,
@@ -94,11 +94,11 @@ public final class ComposeContentLambda implements qj2 {
                     (ComposableHolder) this.fourth,
                     (Function3) this.fifth,
                     settings2,
-                    ChangedFlags.update(196673)
+                    ComposerKeys.key(196673)
                 );
                 return s07.a;
             case 2:
-                Composer composer = (Composer) obj;
+                rk2 composer = (rk2) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // For example, an int of 2 passes 0 and false, and 3 passes 1 and true. When the
                 // call returns false, only Q runs.
@@ -107,7 +107,7 @@ public final class ComposeContentLambda implements qj2 {
                     Object nextSlot = composer.K();
                     // The Key is rebuilt only when either h call returns true or the slot holds
                     // EMPTY. Otherwise the stored one is reused.
-                    if (changed || nextSlot == Composer.Empty) {
+                    if (changed || nextSlot == ComposerSentinels.EMPTY) {
                         nextSlot = new DialogEntryEffect((PopupState) this.fourth, (Owner) this.first, (DialogNavigator) this.second, 11);
                         composer.g0(nextSlot);
                     }
@@ -128,13 +128,13 @@ public final class ComposeContentLambda implements qj2 {
                 }
                 return s07.a;
             case 3:
-                Composer settings3 = (Composer) obj;
+                rk2 settings3 = (rk2) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (settings3.N(intValue2 & 1, (intValue2 & 3) != 2)) {
                     Object nextSlot2 = settings3.K();
                     // Built once, only when the slot holds EMPTY. Later changes to second do not
                     // rebuild it.
-                    if (nextSlot2 == Composer.Empty) {
+                    if (nextSlot2 == ComposerSentinels.EMPTY) {
                         nextSlot2 = new KeyedHolder((ListState) this.second, 4);
                         settings3.g0(nextSlot2);
                     }
@@ -142,8 +142,8 @@ public final class ComposeContentLambda implements qj2 {
                     MeasurePolicy composition = BoxKt.rememberBoxMeasurePolicy(ComposeNodeKeys.topStart, true);
                     // The hash comes from T of the same object and is stored with the node below.
                     int hashCode = Long.hashCode(settings3.T);
-                    Map compositionLocals = settings3.l();
-                    Modifier materializedModifier = LayoutModifiers.materialize(settings3, modifier);
+                    CompositionLocals compositionLocals = settings3.l();
+                    Modifier2 materializedModifier = LayoutModifiers.materialize(settings3, modifier);
                     ComposeUiNode.Companion.getClass();
                     settings3.a0();
                     // The node is created with LayoutNode.X when S is set, otherwise j0 runs
@@ -168,7 +168,7 @@ public final class ComposeContentLambda implements qj2 {
                 }
                 return s07.a;
             case 4:
-                Composer composer2 = (Composer) obj;
+                rk2 composer2 = (rk2) obj;
                 ((Integer) obj2).intValue();
                 StyleHelper.apply(
                     (StyleCopier) this.first,
@@ -177,11 +177,11 @@ public final class ComposeContentLambda implements qj2 {
                     (Map) this.fourth,
                     (NoArgCallback) this.fifth,
                     composer2,
-                    ChangedFlags.update(1)
+                    ComposerKeys.key(1)
                 );
                 return s07.a;
             case 5:
-                Composer composer3 = (Composer) obj;
+                rk2 composer3 = (rk2) obj;
                 ((Integer) obj2).intValue();
                 // third is read as ConversationSettings, so only the general constructor with i2 =
                 // 5 fits.
@@ -192,12 +192,12 @@ public final class ComposeContentLambda implements qj2 {
                     (Function1) this.fourth,
                     (NoArgCallback) this.fifth,
                     composer3,
-                    ChangedFlags.update(73)
+                    ComposerKeys.key(73)
                 );
                 return s07.a;
             // Handles arity 6 and any other value not matched above.
             default:
-                Composer composer4 = (Composer) obj;
+                rk2 composer4 = (rk2) obj;
                 ((Integer) obj2).intValue();
                 TranslatorScreenKt.TranslatorScaffold(
                     ((ConversationUiState) this.second).navigation,
@@ -206,7 +206,7 @@ public final class ComposeContentLambda implements qj2 {
                     (Modifier) this.first,
                     (TranslatorCallbacks) this.fifth,
                     composer4,
-                    ChangedFlags.update(73)
+                    ComposerKeys.key(73)
                 );
                 return s07.a;
         }

@@ -10,16 +10,16 @@ public final class ConsumptionDetailsUpdate implements Function2 {
     private final int changed;
     private final int kind;
 
-    public ConsumptionDetailsUpdate(ConsumptionData consumption, Modifier modifier, int changed, int kind) {
+    public ConsumptionDetailsUpdate(ConsumptionData consumption, ModifierFactory modifier, int changed, int kind) {
         this.consumption = consumption;
-        this.modifier = modifier;
+        this.modifier = (Modifier) modifier;
         this.changed = changed;
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        AiConsumptionKt.ConsumptionDetails(consumption, modifier, (Composer) composer, ChangedFlags.b(changed | 1));
+        AiConsumptionKt.ConsumptionDetails(consumption, modifier, (UiComposer) composer, ChangedFlags.b(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class ConversationScreenKt {
     public static final void ConversationsScreen(ConversationUiState uiState, ConversationFilter filter,
             ConversationListState listState, ConversationActions actions, Function0 onTopBarAction, Function1 onConversationClick,
-            Function1 onConversationDelete, Composer composer, int changed, int defaults) {
+            Function1 onConversationDelete, rk2 composer, int changed, int defaults) {
         composer.Y(738955089);
         // Each parameter gets a 3-bit slot in dirty. The lower bit of a slot (2, 16, 128, ...)
         // means "same as last time" and the next bit (4, 32, 256, ...) means "changed".
@@ -57,7 +57,7 @@ public abstract class ConversationScreenKt {
         // The mask picks bit 0 plus the "same" bit of all seven slots. 599186 is all seven "same"
         // bits with bit 0 clear, so the second argument is false only when nothing changed.
         if (composer.N(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
-            Object empty = Composer.Empty;
+            wx8 empty = yy0.a;
             // An omitted handler is replaced by one stored on first composition and read back
             // afterwards, so its identity stays stable across recompositions.
             if (actionDefault != 0) {
@@ -96,7 +96,7 @@ public abstract class ConversationScreenKt {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             // The restart object receives the caller's original changed and defaults together with
             // the resolved handlers.
@@ -110,7 +110,7 @@ public abstract class ConversationScreenKt {
      * anything else.
      */
     public static final void ConversationItem(ConversationItemData conversation, boolean selected, Function1 onClick,
-            Function1 onDelete, Composer composer, int changed, int defaults) {
+            Function1 onDelete, rk2 composer, int changed, int defaults) {
         String label = conversation.label;
         composer.Y(1527006102);
         int dirty;
@@ -148,7 +148,7 @@ public abstract class ConversationScreenKt {
         // The mask 0x493 covers bit 0 and the "same" bits of the four parameters. 1170 (0x492)
         // means all four are unchanged.
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object empty = Composer.Empty;
+            wx8 empty = yy0.a;
             if (clickDefault != 0) {
                 Object remembered = composer.K();
                 if (remembered == empty) {
@@ -169,8 +169,8 @@ public abstract class ConversationScreenKt {
             }
             // A status of 2 draws the whole card at 0.4 alpha instead of 1.0.
             int archived = conversation.status == 2 ? 1 : 0;
-            Modifier modifier = Modifier.EMPTY;
-            Modifier alphaModifier = jg8.a(androidx.compose.foundation.layout.b.g(
+            t24 modifier = t24.g;
+            w24 alphaModifier = jg8.a(androidx.compose.foundation.layout.b.g(
                     androidx.compose.foundation.layout.b.c(modifier, 1.0F), 120.0F, 0.0F, 2),
                     archived != 0 ? 0.4F : 1.0F);
             long cardColor;
@@ -182,7 +182,7 @@ public abstract class ConversationScreenKt {
                 cardColor = hp8.b(composer).f;
             }
             composer.p(false);
-            Modifier styledModifier = ml8.a(alphaModifier, 1.0F, cardColor, qj5.b(16.0F));
+            w24 styledModifier = ml8.a(alphaModifier, 1.0F, cardColor, qj5.b(16.0F));
             int conversationBits = dirty & 0xe;
             // The click listener is rebuilt when the onClick slot reads exactly 256 or the
             // conversation slot reports a change. A defaulted onClick yields 0x180, never 256, so
@@ -194,35 +194,35 @@ public abstract class ConversationScreenKt {
                 clickListener = new ConversationItemAction(clickHandler, conversation, 0);
                 composer.g0(clickListener);
             }
-            Modifier clickableModifier = cy7.j(androidx.compose.foundation.b.c(styledModifier, false, null, null,
+            w24 clickableModifier = cy7.j(androidx.compose.foundation.b.c(styledModifier, false, null, null,
                     (Function0) clickListener, 15), 14.0F, 12.0F, 12.0F, 16.0F);
-            ColumnMeasurePolicy columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
+            ku0 columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            Map columnLocals = composer.l();
-            Modifier columnModifier = up8.f(composer, clickableModifier);
+            pu4 columnLocals = composer.l();
+            w24 columnModifier = up8.f(composer, clickableModifier);
             composer.a0();
             boolean inserting = composer.S;
-            Function0 nodeFactory = LayoutNode.X;
+            wt2 nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.j0();
             }
-            NodeSetter setPolicy = t92.z;
+            rx0 setPolicy = t92.z;
             nr8.d(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = t92.y;
+            rx0 setLocals = t92.y;
             nr8.d(setLocals, composer, columnLocals);
             Integer columnKeyValue = columnKey;
-            NodeSetter setKey = t92.A;
+            rx0 setKey = t92.A;
             nr8.d(setKey, composer, columnKeyValue);
             nr8.c(composer);
-            NodeSetter setModifier = t92.x;
+            rx0 setModifier = t92.x;
             nr8.d(setModifier, composer, columnModifier);
             VerticalAlignment centerVertically = t92.q;
-            RowMeasurePolicy rowPolicy = zj5.a(jq.a, centerVertically, composer, 48);
+            ak5 rowPolicy = zj5.a(jq.a, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.T);
-            Map rowLocals = composer.l();
-            Modifier rowModifier = up8.f(composer, modifier);
+            pu4 rowLocals = composer.l();
+            w24 rowModifier = up8.f(composer, modifier);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -233,7 +233,7 @@ public abstract class ConversationScreenKt {
             nr8.d(setLocals, composer, rowLocals);
             uz0.n(rowKey, composer, setKey, composer);
             nr8.d(setModifier, composer, rowModifier);
-            Modifier titleModifier = cy7.k(new WeightModifier(1.0F, true), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            w24 titleModifier = cy7.k(new ye3(1.0F, true), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             lk6.b(conversation.title, titleModifier, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, hp8.c(composer).e,
                     composer, 0, 24960, 110588);
             // The label chip appears only for a non-empty label. A null label throws here.
@@ -250,7 +250,7 @@ public abstract class ConversationScreenKt {
                 composer.p(false);
             }
             um8.a(8.0F, composer, 6);
-            Modifier iconSizeModifier = androidx.compose.foundation.layout.b.l(modifier, 20.0F);
+            w24 iconSizeModifier = androidx.compose.foundation.layout.b.l(modifier, 20.0F);
             // Same rule as the click listener. A defaulted onDelete gives 0xc00, not 2048, so only
             // a real change or a new conversation rebuilds the delete listener.
             int deleteChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -297,7 +297,7 @@ public abstract class ConversationScreenKt {
             clickHandler = onClick;
             resolvedDeleteHandler = deleteHandler;
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new ConversationItemRestart(conversation, selected, clickHandler, resolvedDeleteHandler, changed,
                     defaults);
@@ -308,7 +308,7 @@ public abstract class ConversationScreenKt {
      * Entry point that resolves the view model and wires its flows and callbacks into
      * ConversationsScreen.
      */
-    public static final void ConversationsRoute(ConversationsViewModel viewModel, Composer composer, int changed) {
+    public static final void ConversationsRoute(ConversationsViewModel viewModel, rk2 composer, int changed) {
         composer.Y(1642907267);
         // Forcing bit 1 leaves bit 0 of changed as the only thing that decides whether the body
         // runs.
@@ -336,7 +336,7 @@ public abstract class ConversationScreenKt {
             ViewModelOwner scope = hc3.a(composer);
             boolean scopeChanged = composer.f(null) | composer.f(scope);
             Object remembered = composer.K();
-            Object empty = Composer.Empty;
+            wx8 empty = yy0.a;
             ConversationUiState uiState = (ConversationUiState) (scopeChanged || remembered == empty
                     ? ba3.d(ConversationUiState.class, scope, null, null, composer)
                     : remembered);
@@ -376,7 +376,7 @@ public abstract class ConversationScreenKt {
             composer.Q();
             resolvedViewModel = viewModel;
         }
-        ScopeUpdate restartScope = composer.r();
+        t85 restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new RouteRestart(resolvedViewModel, changed, 7);
         }

@@ -60,7 +60,7 @@ public abstract class DeviceComponents {
         // changed. Masking with 0x12493 and comparing to 74898 (0x12492) is true only when all six
         // slots read unchanged and force bit 0 is clear, and only then is the body skipped.
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-            Object empty = Composer.Empty;
+            EmptyValue empty = ComposerEmpties.empty;
             // Each default is kept through rememberedValue/updateRememberedValue, so the same rz0
             // instance is reused on later passes. Remembered values are positional, so these three
             // blocks must keep this order and run under the same conditions every pass.
@@ -162,10 +162,10 @@ public abstract class DeviceComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Modifier modifier = PaddingModifiers.paddingEach(PaddingModifiers.applySize(androidx.compose.foundation.layout.b.c, layoutSizeSource), 21.0F, 0.0F, 21.0F, 23.0F, 2);
             HorizontalAlignment alignment = ComposeNodeKeys.horizontalCenter;
-            ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentLocals();
-            Modifier materialized = LayoutModifiers.materialize(composer, modifier);
+            ColumnMeasurePolicy measurePolicy = ColumnMeasure.policy(Arrangements.top, alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals locals = composer.currentLocals();
+            Modifier2 materialized = LayoutModifiers.materialize(composer, modifier);
             UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             // inserting is true when this node is new on this pass. Otherwise the existing node is
@@ -194,10 +194,10 @@ public abstract class DeviceComponents {
             }
             Iterator iterator = contents.iterator();
             int index = 0;
-            Modifier modifierFactory;
+            ModifierFactory modifierFactory;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                modifierFactory = Modifier.EMPTY;
+                modifierFactory = ModifierFactory.base;
                 if (!hasNext) {
                     break;
                 }
@@ -222,13 +222,13 @@ public abstract class DeviceComponents {
             extraContent.invoke(composer, dirty >> 9 & 0xe);
             // The weighted spacer takes the leftover column height, which keeps the erase label at
             // the bottom.
-            SpacerKt.weightSpacer(1.0F, composer, 54);
+            Spacers.weighted(1.0F, composer, 54);
             // A value of 256 in the onErase slot means the caller reported it changed. Only then,
             // or when nothing is stored, is the click lambda rebuilt, so the clickable keeps the
             // same lambda otherwise.
             int eraseChanged = (dirty & 0x380) == 256 ? 1 : unchanged;
             Object onEraseClick = composer.rememberedValue();
-            if (eraseChanged != 0 || onEraseClick == Composer.Empty) {
+            if (eraseChanged != 0 || onEraseClick == ComposerEmpties.empty) {
                 onEraseClick = new wa0(11, onErase);
                 composer.updateRememberedValue(onEraseClick);
             }
@@ -249,7 +249,7 @@ public abstract class DeviceComponents {
      * Resolves DeviceDetailViewModel for the given id and feeds its filter and UI state flows into
      * DeviceScreenContent.
      */
-    public static final void DeviceDetailScreen(String str, DeviceDetailViewModel deviceDetailViewModel, Composer composer, int changed) {
+    public static final void DeviceDetailScreen(String str, DeviceDetailViewModel deviceDetailViewModel, AppComposer composer, int changed) {
         composer.startRestartGroup(133216303);
         // The viewModel slot is always 16 (unchanged), so only a change of str can make the body
         // run.
@@ -257,7 +257,7 @@ public abstract class DeviceComponents {
         DeviceDetailViewModel viewModel;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             composer.startDefaults();
-            Object empty = Composer.Empty;
+            EmptyValue empty = ComposerEmpties.empty;
             // Bit 1 of changed, with defaults still valid, means the default was already computed.
             // The passed viewModel is kept and no new one is resolved.
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
@@ -351,41 +351,41 @@ public abstract class DeviceComponents {
             dirty = changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier modifierFactory = Modifier.EMPTY;
+            ModifierFactory modifierFactory = ModifierFactory.base;
             Modifier cardModifier = PaddingModifiers.paddingAll(CardModifiers.withBorder(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), 1.0F, ((AppColors) composer.consume(ThemeLocals.COLORS)).outline,
                     RoundedShapes.of(16.0F)), 15.0F);
             HorizontalAlignment start = ComposeNodeKeys.start;
             VerticalArrangement top = Arrangements.top;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentLocals();
-            Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals locals = composer.currentLocals();
+            Modifier2 materialized = LayoutModifiers.materialize(composer, cardModifier);
             UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 composeUiNodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            ComposeKey setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
+            ComposeKey setLocals = ComposeNodeKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            ComposeKey setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
-            Modifier rowModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            Modifier2 rowModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map rowLocals = composer.currentLocals();
-            Modifier rowMaterialized = LayoutModifiers.materialize(composer, rowModifier);
+            RowMeasurePolicy rowPolicy = RowMeasure.policy(startArrangement, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals rowLocals = composer.currentLocals();
+            Modifier2 rowMaterialized = LayoutModifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -402,10 +402,10 @@ public abstract class DeviceComponents {
             DeviceBadges.icon(0.0F, kind, bleSupported, composer, 0);
             Spacers.horizontal(16.0F, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy textPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
-            int textKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map textLocals = composer.currentLocals();
-            Modifier textMaterialized = LayoutModifiers.materialize(composer, weightModifier);
+            ColumnMeasurePolicy textPolicy = ColumnMeasure.policy(top, start, composer, 0);
+            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals textLocals = composer.currentLocals();
+            Modifier2 textMaterialized = LayoutModifiers.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -433,11 +433,11 @@ public abstract class DeviceComponents {
                 composer.startReplaceGroup(347906188);
                 Spacers.vertical(16.0F, composer, 6);
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-                Modifier settingsModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+                Modifier2 settingsModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
                 RowMeasurePolicy settingsPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, ComposeNodeKeys.top, composer, 0);
-                int settingsKeyHash = Long.hashCode(composer.compositeKeyHash);
-                Map settingsLocals = composer.currentLocals();
-                Modifier settingsMaterialized = LayoutModifiers.materialize(composer, settingsModifier);
+                int settingsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocals settingsLocals = composer.currentLocals();
+                Modifier2 settingsMaterialized = LayoutModifiers.materialize(composer, settingsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(composeUiNodeFactory);
@@ -474,7 +474,7 @@ public abstract class DeviceComponents {
                     composer.endGroup(false);
                     // changed 6 marks the modifier slot as static, and i = 1 marks modifier as
                     // defaulted. z is not defaulted, so isActive() is used.
-                    SettingTile(null, settingItem.getTitle(context), settingItem.getSubtitle(context), settingItem.getIconRes(), settingItem.isActive(), composer, 6, 1);
+                    SettingTile(null, settingItem.getTitle(context), settingItem.getSubtitle(context), settingItem.getIconRes(), settingItem.isActive(), (AppComposer) composer, 6, 1);
                     index = nextIndex;
                 }
                 composer.endGroup(false);
@@ -498,7 +498,7 @@ public abstract class DeviceComponents {
      * Shows a bordered tile with an optional icon next to a bold title, and a description below.
      * Active tiles use the active and accent colors, inactive ones the outline color.
      */
-    public static final void SettingTile(Modifier modifier, String title, String description, Integer num, boolean z, Composer composer, int changed, int i) {
+    public static final void SettingTile(Modifier2 modifier, String title, String description, Integer num, boolean z, AppComposer composer, int changed, int i) {
         composer.startRestartGroup(696528929);
         int dirty = changed | 0x30;
         if ((changed & 0x180) == 0) {
@@ -514,42 +514,42 @@ public abstract class DeviceComponents {
         } else {
             dirtyAll = dirtyWithText | (composer.changedBoolean(z) ? 131072 : 65536);
         }
-        Modifier resolvedModifier;
+        Modifier2 resolvedModifier;
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             if (activeDefault != 0) {
                 z = false;
             }
             Modifier tileModifier = PaddingModifiers.paddingSymmetric(CardModifiers.withBorder(new WeightModifier(1.0F, true), 1.0F, AppTheme.colors(composer).outline, RoundedShapes.of(16.0F)), 10.0F, 12.0F);
             HorizontalAlignment center = ComposeNodeKeys.horizontalCenter;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.center, center, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentLocals();
-            Modifier materialized = LayoutModifiers.materialize(composer, tileModifier);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.center, center, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals locals = composer.currentLocals();
+            Modifier2 materialized = LayoutModifiers.materialize(composer, tileModifier);
             UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 composeUiNodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            ComposeKey setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
+            ComposeKey setLocals = ComposeNodeKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            ComposeKey setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map rowLocals = composer.currentLocals();
+            RowMeasurePolicy rowPolicy = RowMeasure.policy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals rowLocals = composer.currentLocals();
             Modifier modifierFactory = Modifier.EMPTY;
-            Modifier rowMaterialized = LayoutModifiers.materialize(composer, modifierFactory);
+            Modifier2 rowMaterialized = LayoutModifiers.materialize(composer, modifierFactory);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -567,7 +567,7 @@ public abstract class DeviceComponents {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(253903071);
-                Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 28.0F);
+                Modifier2 iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 28.0F);
                 // Moves the num slot (bits 13-15) to bits 1-3. For example, 16384 >> 12 & 0xe = 4,
                 // meaning changed.
                 Painter painter = PainterResources.painterResource(num, composer, dirtyAll >> 12 & 0xe);
@@ -584,7 +584,7 @@ public abstract class DeviceComponents {
                 composer.endGroup(false);
             }
             WeightModifier titleWeight = new WeightModifier(1.0F, false);
-            TextStyle titleStyle = AppTheme.typography(composer).heading;
+            TextStyleBuilder titleStyle = AppTheme.typography(composer).heading;
             long titleSize = FontWeights.sp(28);
             TextOverflowSpec titleFontWeight = TextOverflowSpec.bold;
             long titleColor;
@@ -600,7 +600,7 @@ public abstract class DeviceComponents {
             TextComposables.text(title, titleWeight, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, TextStyleBuilder.copy(titleStyle, titleColor, titleSize, titleFontWeight, null, 0L, 0L, null, 16777208), composer,
                     dirtyAll >> 6 & 0xe, 24960, 110588);
             composer.endGroup(true);
-            TextStyle descriptionStyle = AppTheme.typography(composer).body;
+            TextStyleBuilder descriptionStyle = AppTheme.typography(composer).body;
             long descriptionSize = FontWeights.sp(12);
             long descriptionColor;
             if (z) {
@@ -630,7 +630,7 @@ public abstract class DeviceComponents {
      * A ready badge uses the success color at 41% alpha with onSuccess text. Otherwise it uses the
      * neutral background with accent text and the needs-setup label.
      */
-    public static final void TranslatorStatusBadge(boolean z, Composer composer, int i) {
+    public static final void TranslatorStatusBadge(boolean z, AppComposer composer, int i) {
         composer.startRestartGroup(-1730101293);
         int dirty = i | (composer.changedBoolean(z) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -646,7 +646,7 @@ public abstract class DeviceComponents {
             RoundedShape shape = CornerShapes.rounded(7.0F);
             Modifier badgeModifier = PaddingModifiers.paddingSymmetric(Backgrounds.background(Modifier.EMPTY, background, shape), 8.0F, 4.0F);
             String label = StringResources.get(z ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
-            TextStyle badgeStyle = AppTheme.typography(composer).badge;
+            TextStyleBuilder badgeStyle = AppTheme.typography(composer).badge;
             long textColor;
             if (z) {
                 composer.startReplaceGroup(-474982336);
@@ -696,15 +696,15 @@ public abstract class DeviceComponents {
                 }
                 z = false;
             }
-            Modifier modifierFactory = Modifier.EMPTY;
-            Modifier fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
+            ModifierFactory modifierFactory = ModifierFactory.base;
+            Modifier2 fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             CompositionLocalKey colors = ThemeLocals.COLORS;
             Modifier bordered = CardModifiers.withBorder(fillWidth, 1.0F, ((AppColors) composer.consume(colors)).outline, RoundedShapes.of(16.0F));
             // 32 in the onOpen slot means changed. Only then, or when nothing is stored, is the
             // click lambda rebuilt.
             int openChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object onClick = composer.rememberedValue();
-            if (openChanged != 0 || onClick == Composer.Empty) {
+            if (openChanged != 0 || onClick == ComposerEmpties.empty) {
                 onClick = new wa0(12, onOpen);
                 composer.updateRememberedValue(onClick);
             }
@@ -712,28 +712,28 @@ public abstract class DeviceComponents {
             // taps.
             Modifier cardModifier = PaddingModifiers.paddingAll(ClickModifiers.clickable(0, (Function0) onClick, composer, bordered), 15.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Map locals = composer.currentLocals();
-            Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
+            RowMeasurePolicy rowPolicy = RowMeasure.policy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals locals = composer.currentLocals();
+            Modifier2 materialized = LayoutModifiers.materialize(composer, cardModifier);
             UiNodeDefaults.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 composeUiNodeFactory = LayoutNode.X;
+            ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.createNode(composeUiNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            ComposeKey setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
+            ComposeKey setLocals = ComposeNodeKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            ComposeKey setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // 14dp padding inside a 52dp square leaves 52 - 2 × 14 = 24dp for the white icon.
             Modifier iconModifier = PaddingModifiers.paddingAll(Backgrounds.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).accent, RoundedShapes.of(8.0F)),
@@ -744,9 +744,9 @@ public abstract class DeviceComponents {
             Spacers.horizontal(16.0F, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            Map columnLocals = composer.currentLocals();
-            Modifier columnMaterialized = LayoutModifiers.materialize(composer, weightModifier);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals columnLocals = composer.currentLocals();
+            Modifier2 columnMaterialized = LayoutModifiers.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeUiNodeFactory);
@@ -773,12 +773,12 @@ public abstract class DeviceComponents {
             // example, en, de, fr gives "EN  ⇄  DE · FR".
             String summary = ComposeHelpers.concat(Collections2.joinToString(Collections2.take(1, codes), null, null, null, null, 63), "  ⇄  ",
                     Collections2.joinToString(Collections2.dropFirst(codes), " · ", null, null, null, 62));
-            TextStyle bodyStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).body;
+            TextStyleBuilder bodyStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).body;
             CompositionLocalKey themeColors = ThemeLocals.COLORS;
             TextComposables.text(summary, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleBuilder.copy(bodyStyle, ((AppColors) composer.consume(themeColors)).subtle, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
-            Spacer.height(8.0F, composer, 6);
-            TranslatorStatusBadge(z, composer, 0);
+            Spacers.vertical(8.0F, composer, 6);
+            TranslatorStatusBadge(z, (AppComposer) composer, 0);
             composer.endGroup(true);
             Spacers.horizontal(12.0F, composer, 6);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_chevron_next, composer, 0), null, null, ((AppColors) composer.consume(themeColors)).accent, composer, 56, 4);

@@ -11,17 +11,17 @@ public final class PaneRestart implements Function2 {
     private final int changed;
     private final int kind;
 
-    public PaneRestart(TranslatorUiState state, boolean historyVisible, Modifier modifier, int changed, int kind) {
+    public PaneRestart(TranslatorUiState state, boolean historyVisible, ModifierFactory modifier, int changed, int kind) {
         this.state = state;
         this.historyVisible = historyVisible;
-        this.modifier = modifier;
+        this.modifier = (Modifier) modifier;
         this.changed = changed;
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        TranslatorScreenKt.TwoPanes(state, historyVisible, modifier, (Composer) composer, ChangedFlags.update(changed | 1));
+        TranslatorScreenKt.TwoPanes(state, historyVisible, modifier, (ComposerImpl) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

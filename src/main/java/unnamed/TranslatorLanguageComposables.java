@@ -53,14 +53,14 @@ public abstract class TranslatorLanguageComposables {
             if (openDefault != 0) {
                 openCallback = null;
             }
-            Modifier companion = Modifier.EMPTY;
-            Modifier fullWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+            t24 companion = t24.g;
+            w24 fullWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
-            Modifier cardModifier = cy7.g(ml8.a(fullWidth, 1.0F, ((ColorScheme) composer.j(colorsLocal)).surface, qj5.b(16.0F)), 15.0F);
-            ColumnMeasurePolicy measurePolicy = iu0.a(jq.c, t92.t, composer, 0);
+            w24 cardModifier = cy7.g(ml8.a(fullWidth, 1.0F, ((ColorScheme) composer.j(colorsLocal)).surface, qj5.b(16.0F)), 15.0F);
+            ku0 measurePolicy = iu0.a(jq.c, t92.t, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
-            Map localMap = composer.l();
-            Modifier materializedModifier = up8.f(composer, cardModifier);
+            pu4 localMap = composer.l();
+            w24 materializedModifier = up8.f(composer, cardModifier);
             py0.d.getClass();
             composer.a0();
             if (composer.S) {
@@ -85,7 +85,7 @@ public abstract class TranslatorLanguageComposables {
             // captures current.
             int invalid = (itemBits != 4 && !composer.h(item) ? 0 : 1) | storeChanged;
             Object removeAction = composer.K();
-            Object empty = Composer.Empty;
+            wx8 empty = yy0.a;
             if (invalid != 0 || removeAction == empty) {
                 removeAction = new RemoveLanguageAction(store, item, 0);
                 composer.g0(removeAction);
@@ -166,7 +166,7 @@ public abstract class TranslatorLanguageComposables {
             composer.Q();
         }
         // The restarter receives the caller's changed and $default, not the computed dirty3.
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new LanguageCardRestarter(item, store, isRemovable, openCallback, changed, $default);
         }
@@ -191,9 +191,9 @@ public abstract class TranslatorLanguageComposables {
         }
         int dirty2 = (changed & 0xc00) == 0 ? dirty | (composer.h(onOpen) ? 2048 : 1024) : dirty;
         if (composer.N(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
-            Modifier companion = Modifier.EMPTY;
-            Object empty = Composer.Empty;
-            Modifier rowModifier;
+            t24 companion = t24.g;
+            wx8 empty = yy0.a;
+            w24 rowModifier;
             // Only a row with onOpen is clickable. Its click action is rebuilt when the onOpen
             // slot reads 2048.
             if (onOpen != null) {
@@ -212,10 +212,10 @@ public abstract class TranslatorLanguageComposables {
                 rowModifier = companion;
             }
             VerticalAlignment verticalAlignment = t92.r;
-            RowMeasurePolicy measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
+            ak5 measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            Map localMap = composer.l();
-            Modifier materializedModifier = up8.f(composer, rowModifier);
+            pu4 localMap = composer.l();
+            w24 materializedModifier = up8.f(composer, rowModifier);
             py0.d.getClass();
             composer.a0();
             if (composer.S) {
@@ -231,11 +231,11 @@ public abstract class TranslatorLanguageComposables {
             nr8.d(t92.x, composer, materializedModifier);
             LanguageIcons.languageBadge(item.code, false, 0.0F, composer, 0, 6);
             Spacer.spacer(12.0F, composer, 6);
-            WeightModifier weightElement = new WeightModifier(1.0F, true);
+            ye3 weightElement = new ye3(1.0F, true);
             lk6.b(LanguageNames.displayName(item.code), weightElement, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.j(ThemeLocals.typography)).body, composer, 0, 0, 131068);
             // The row shows ready offline only for a supported language with no missing packs. An
             // unsupported item with an empty missingPacks still shows the needs-setup label.
-            offlineStatusLabel(!item.unsupported && item.missingPacks.isEmpty(), composer, 0);
+            offlineStatusLabel(!item.unsupported && item.missingPacks.isEmpty(), (rk2) composer, 0);
             // onOpen takes precedence. A row with both onOpen and isRemovable shows the chevron
             // and no delete icon.
             if (onOpen != null) {
@@ -246,7 +246,7 @@ public abstract class TranslatorLanguageComposables {
             } else if (isRemovable) {
                 composer.W(-2028914421);
                 Spacer.spacer(12.0F, composer, 6);
-                Modifier iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
+                w24 iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
                 // 0x380 is onRemove's slot, and 256 marks it changed. languageItem always passes
                 // this slot as zero, so it is filled by the check above.
                 int removeChanged = (dirty2 & 0x380) == 256 ? 1 : 0;
@@ -267,7 +267,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new LanguageCardRestarter(item, isRemovable, onRemove, onOpen, changed, 2);
         }
@@ -288,7 +288,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new ThreeArgRestarter(languages, onSelect, onDismiss, changed, 28);
         }
@@ -304,7 +304,7 @@ public abstract class TranslatorLanguageComposables {
             Modifier card = ml8.a(androidx.compose.foundation.layout.b.c(Modifier.EMPTY, 1.0F), 1.0F, ((ColorScheme) composer.j(ThemeLocals.colors)).accent, qj5.b(16.0F));
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickAction = composer.K();
-            if (clickChanged != 0 || clickAction == Composer.Empty) {
+            if (clickChanged != 0 || clickAction == yy0.a) {
                 clickAction = new ClickWrapper(27, onClick);
                 composer.g0(clickAction);
             }
@@ -316,7 +316,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new CallbackRestarter(onClick, changed, 0);
         }
@@ -328,7 +328,7 @@ public abstract class TranslatorLanguageComposables {
         int dirty = changed | (composer.h(item) ? 4 : 2) | (composer.h(onDownload) ? 32 : 16) | (composer.h(onRemove) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             boolean downloading = item.downloading;
-            Modifier companion = Modifier.EMPTY;
+            t24 companion = t24.g;
             // The order of precedence is: a spinner while downloading, otherwise a delete icon
             // when the translation pack is present (even if other packs are missing), otherwise
             // the download label.
@@ -339,10 +339,10 @@ public abstract class TranslatorLanguageComposables {
                 composer.p(false);
             } else if (!item.missingPacks.contains(PackComponent.TranslationPack)) {
                 composer.W(1116516709);
-                Modifier iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
+                w24 iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
                 int removeChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object removeAction = composer.K();
-                if (removeChanged != 0 || removeAction == Composer.Empty) {
+                if (removeChanged != 0 || removeAction == yy0.a) {
                     removeAction = new ClickWrapper(29, onRemove);
                     composer.g0(removeAction);
                 }
@@ -360,7 +360,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new ThreeArgRestarter(item, onDownload, onRemove, changed, 27);
         }
@@ -371,7 +371,7 @@ public abstract class TranslatorLanguageComposables {
      *
      * @param ready whether a language row can be used fully offline.
      */
-    public static final void offlineStatusLabel(boolean ready, Composer composer, int changed) {
+    public static final void offlineStatusLabel(boolean ready, rk2 composer, int changed) {
         composer.Y(2012724794);
         int dirty = changed | (composer.g(ready) ? 4 : 2);
         // There is a single slot: 2 means unchanged, and the mask 3 adds bit 0.
@@ -386,8 +386,8 @@ public abstract class TranslatorLanguageComposables {
                 color = AppTheme.colorScheme(composer).warning;
                 composer.p(false);
             }
-            Shape shape = qj5.b(7.0F);
-            Modifier outlined = cy7.h(zb4.b(Modifier.EMPTY, color, shape), 8.0F, 4.0F);
+            pj5 shape = qj5.b(7.0F);
+            w24 outlined = cy7.h(zb4.b(t24.g, color, shape), 8.0F, 4.0F);
             String stringResource = jn8.c(ready ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
             TextStyle textStyle = AppTheme.typography(composer).small;
             long textColor;
@@ -406,7 +406,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new FlagRestarter(ready, changed, 1);
         }
@@ -425,11 +425,11 @@ public abstract class TranslatorLanguageComposables {
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             long backgroundColor = ((ColorScheme) composer.j(colorsLocal)).accent;
-            Shape shape = qj5.a();
-            Modifier background = zb4.b(Modifier.EMPTY, backgroundColor, shape);
+            pj5 shape = qj5.a();
+            w24 background = zb4.b(t24.g, backgroundColor, shape);
             int clickChanged = (dirty & 0x70) != 32 ? 0 : 1;
             Object clickAction = composer.K();
-            if (clickChanged != 0 || clickAction == Composer.Empty) {
+            if (clickChanged != 0 || clickAction == yy0.a) {
                 clickAction = new ClickWrapper(28, onClick);
                 composer.g0(clickAction);
             }
@@ -442,25 +442,25 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new LabelRestarter(labelRes, onClick, changed, 0);
         }
     }
 
     /** Renders the Wi-Fi-only network policy toggle. */
-    public static final void wifiOnlyToggle(boolean enabled, Function1 onEnabledChanged, Composer composer, int changed) {
+    public static final void wifiOnlyToggle(boolean enabled, Function1 onEnabledChanged, rk2 composer, int changed) {
         composer.Y(-867895827);
         int dirty = changed | (composer.g(enabled) ? 4 : 2) | (composer.h(onEnabledChanged) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier companion = Modifier.EMPTY;
-            Modifier card = cy7.h(ml8.a(androidx.compose.foundation.layout.b.c(companion, 1.0F), 1.0F, AppTheme.colorScheme(composer).surface, qj5.b(16.0F)),
+            t24 companion = t24.g;
+            w24 card = cy7.h(ml8.a(androidx.compose.foundation.layout.b.c(companion, 1.0F), 1.0F, AppTheme.colorScheme(composer).surface, qj5.b(16.0F)),
                     15.0F, 8.0F);
             VerticalAlignment verticalAlignment = t92.r;
-            RowMeasurePolicy measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
+            ak5 measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            Map localMap = composer.l();
-            Modifier materializedModifier = up8.f(composer, card);
+            pu4 localMap = composer.l();
+            w24 materializedModifier = up8.f(composer, card);
             py0.d.getClass();
             composer.a0();
             if (composer.S) {
@@ -474,10 +474,10 @@ public abstract class TranslatorLanguageComposables {
             nr8.d(t92.A, composer, keyHash);
             nr8.c(composer);
             nr8.d(t92.x, composer, materializedModifier);
-            Modifier iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
+            w24 iconSize = androidx.compose.foundation.layout.b.l(companion, 22.0F);
             px2.b(iy7.a(R.drawable.icn_wifi, composer, 0), null, iconSize, AppTheme.colorScheme(composer).accent, composer, 440, 0);
             Spacer.spacer(12.0F, composer, 6);
-            WeightModifier weightElement = new WeightModifier(1.0F, true);
+            ye3 weightElement = new ye3(1.0F, true);
             lk6.b(jn8.c(R.string.translator_wifi_only, composer), weightElement, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).label, composer,
                     0, 0, 131068);
             Spacer.spacer(8.0F, composer, 6);
@@ -493,7 +493,7 @@ public abstract class TranslatorLanguageComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new ToggleRestarter(enabled, onEnabledChanged, changed, 3);
         }

@@ -62,12 +62,12 @@ public abstract class TranslatorScreenKt {
                 background = UiKitTheme.colors(composer).outline;
                 composer.endGroup(false);
             }
-            Modifier modifierCompanion = Modifier.EMPTY;
+            ModifierFactory modifierCompanion = ModifierFactory.companion;
             Modifier fillWidth = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
             HorizontalAlignment centerHorizontally = ComposeDefaults.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Map localMap = composer.currentCompositionLocalMap();
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -99,7 +99,7 @@ public abstract class TranslatorScreenKt {
             Object remembered = composer.rememberedValue();
             // The handler is rebuilt only when one of the holders changes, not on every
             // recomposition.
-            if (handlerChanged || remembered == Composer.Empty) {
+            if (handlerChanged || remembered == ComposerKt.Empty) {
                 remembered = new TalkPressHandler(activeState, actionsState, 1);
                 composer.updateRememberedValue(remembered);
             }
@@ -108,7 +108,7 @@ public abstract class TranslatorScreenKt {
             Modifier pressable = PointerInputKt.pointerInput(circle, UnitValue.INSTANCE, handler);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Map boxLocalMap = composer.currentCompositionLocalMap();
+            PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, pressable);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -164,7 +164,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart, the composable is called again with the same arguments and the original
             // change flags.
@@ -172,29 +172,29 @@ public abstract class TranslatorScreenKt {
         }
     }
 
-    public static final void BindViewEffect(int changed, Composer composer) {
+    public static final void BindViewEffect(int changed, ComposerImpl composer) {
         composer.startRestartGroup(-309307981);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
             boolean viewChanged = composer.changedInstance(view);
             Object remembered = composer.rememberedValue();
-            if (viewChanged || remembered == Composer.Empty) {
+            if (viewChanged || remembered == ComposerKt.Empty) {
                 remembered = new FunctionUtils(11, view);
                 composer.updateRememberedValue(remembered);
             }
             // Keyed on the current view. When another View instance is provided, the old effect is
             // disposed and a new one starts.
-            Effects.DisposableEffect(view, (Function1) remembered, composer);
+            EffectsKt.DisposableEffect(view, (Function1) remembered, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new IntRestart(changed, 13);
         }
     }
 
-    public static final void ContentSection(Callback onClick, Composer composer, int changed) {
+    public static final void ContentSection(Callback onClick, ComposerImpl composer, int changed) {
         composer.startRestartGroup(1492297837);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -203,7 +203,7 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CallbackRestart(onClick, changed, 1);
         }
@@ -218,13 +218,13 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StateActionsRestart(state, actions, changed, 0);
         }
     }
 
-    public static final void LifecycleEffects(Callback onForeground, Callback onBackground, Callback onMemoryWarning, Composer composer, int changed) {
+    public static final void LifecycleEffects(Callback onForeground, Callback onBackground, Callback onMemoryWarning, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-77760429);
         int dirty = (composer.changedInstance(onForeground) ? 4 : 2) | changed | (composer.changedInstance(onBackground) ? 32 : 16)
                 | (composer.changedInstance(onMemoryWarning) ? 256 : 128);
@@ -240,22 +240,22 @@ public abstract class TranslatorScreenKt {
             boolean effectChanged = composer.changed(foregroundState) | composer.changed(backgroundState) | composer.changed(memoryWarningState)
                     | composer.changedInstance(lifecycleOwner) | composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            if (effectChanged || remembered == Composer.Empty) {
+            if (effectChanged || remembered == ComposerKt.Empty) {
                 remembered = new LifecycleObserverEffect(lifecycleOwner, context, foregroundState, backgroundState, memoryWarningState);
                 composer.updateRememberedValue(remembered);
             }
             // Disposed and registered again only when the lifecycle owner or the context changes.
-            Effects.DisposableEffect(lifecycleOwner, context, (Function1) remembered, composer);
+            EffectsKt.DisposableEffect(lifecycleOwner, context, (Function1) remembered, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LifecycleRestart(onForeground, onBackground, onMemoryWarning, changed);
         }
     }
 
-    public static final void CardList(List turns, boolean showEmpty, Modifier modifier, Composer composer, int changed) {
+    public static final void CardList(List turns, boolean showEmpty, Modifier modifier, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-509427113);
         int dirty = changed | (composer.changed(turns) ? 4 : 2) | (composer.changed(showEmpty) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         int trueFlag = 1;
@@ -266,7 +266,7 @@ public abstract class TranslatorScreenKt {
                 composer.startReplaceGroup(2071451901);
                 MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.center, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                Map localMap = composer.currentCompositionLocalMap();
+                PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
@@ -294,7 +294,7 @@ public abstract class TranslatorScreenKt {
                 composer.endGroup(false);
                 // This branch returns early, so it registers its own restart block here. The
                 // normal end of the method is not reached.
-                ScopeUpdate scope = composer.endRestartGroup();
+                RecomposeScopeImpl scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new CardListRestart(turns, showEmpty, modifier, changed, 0);
                     return;
@@ -312,14 +312,14 @@ public abstract class TranslatorScreenKt {
             // rebuilt around it.
             boolean scrollChanged = stateChanged | turnsFlags == 4;
             Object remembered = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            EmptyMarker empty = ComposerKt.Empty;
             if (scrollChanged || remembered == empty) {
                 remembered = new ListScrollEffect(listState, turns, null, 16);
                 composer.updateRememberedValue(remembered);
             }
             // Keyed on the number of turns. The effect restarts when a turn is added or removed,
             // not when a turn changes in place.
-            Effects.LaunchedEffect((SuspendBlock) remembered, composer, turnCount);
+            EffectsKt.LaunchedEffect((SuspendBlock) remembered, composer, turnCount);
             gq spacing = new gq(10.0F, true, new SharedLambdas(21));
             int turnsChanged = turnsFlags != 4 ? 0 : trueFlag;
             Object rememberedContent = composer.rememberedValue();
@@ -333,14 +333,14 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CardListRestart(turns, showEmpty, modifier, changed, 1);
         }
     }
 
     public static final void TranslatorScaffold(AppNavigator navigator, ScreenStatus status, TranslatorUiState state, Modifier modifier, TranslatorCallbacks actions,
-            Composer composer, int changed) {
+            ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1931980070);
         // The modifier slot is filled with 0xc00 rather than a comparison, so the modifier is
         // never checked for changes.
@@ -357,7 +357,7 @@ public abstract class TranslatorScreenKt {
                 composer.skipToGroupEnd();
                 scaffoldModifier = modifier;
             } else {
-                scaffoldModifier = Modifier.EMPTY;
+                scaffoldModifier = ModifierFactory.companion;
             }
             composer.endDefaults();
             ScreenScaffolds.ScreenScaffold(navigator, status, StringResources_androidKt.stringResource(R.string.translator, composer), null, scaffoldModifier, null, null, false, false, null,
@@ -368,14 +368,14 @@ public abstract class TranslatorScreenKt {
             composer.skipToGroupEnd();
             scaffoldModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block stores the resolved modifier, not the argument.
             scope.block = new ComposeContentLambda(new ConversationUiState(navigator), (ConversationFilter) status, (TranslatorState) state, scaffoldModifier, actions, changed);
         }
     }
 
-    public static final void TranslatorScreen(TranslatorViewModel viewModel, Composer composer, int changed) {
+    public static final void TranslatorScreen(TranslatorViewModel viewModel, ComposerImpl composer, int changed) {
         composer.startRestartGroup(457519775);
         // The view-model slot is always marked unchanged (2), so the second check holds only when
         // bit 0 of changed is set.
@@ -406,7 +406,7 @@ public abstract class TranslatorScreenKt {
             // The navigator is looked up again whenever the Koin scope changes.
             boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
             Object rememberedNavigator = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            EmptyMarker empty = ComposerKt.Empty;
             AppNavigator navigator = (AppNavigator) (scopeChanged || rememberedNavigator == empty
                     ? KoinInjection.inject(AppNavigator.class, koinScope, null, null, composer) : rememberedNavigator);
             State statusState = FlowStates.collectAsState(currentViewModel.status, composer);
@@ -428,7 +428,7 @@ public abstract class TranslatorScreenKt {
             }
             // Keyed on Unit, so this runs once when the screen enters composition. A block rebuilt
             // for a new launcher does not restart it.
-            Effects.LaunchedEffect((SuspendBlock) rememberedLaunch, composer, UnitValue.INSTANCE);
+            EffectsKt.LaunchedEffect((SuspendBlock) rememberedLaunch, composer, UnitValue.INSTANCE);
             BindViewEffect(0, composer);
             boolean foregroundChanged = composer.changedInstance(context) | composer.changedInstance(currentViewModel);
             Object rememberedForeground = composer.rememberedValue();
@@ -571,13 +571,13 @@ public abstract class TranslatorScreenKt {
             composer.skipToGroupEnd();
             currentViewModel = viewModel;
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ViewModelRestart(currentViewModel, changed, 28);
         }
     }
 
-    public static final void TwoPanes(TranslatorUiState state, boolean historyVisible, Modifier modifier, Composer composer, int changed) {
+    public static final void TwoPanes(TranslatorUiState state, boolean historyVisible, Modifier modifier, ComposerImpl composer, int changed) {
         composer.startRestartGroup(1172403357);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(historyVisible) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -614,7 +614,7 @@ public abstract class TranslatorScreenKt {
             List paneTurns = CollectionsKt.sortedWith(NullFilters.listOfNotNull(new Turn[]{lastSecondSpeaker, (Turn) lastFirstSpeaker}), new SortByRole(24));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new gq(12.0F, true, new SharedLambdas(21)), ComposeDefaults.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Map localMap = composer.currentCompositionLocalMap();
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -642,25 +642,25 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PaneRestart(state, historyVisible, modifier, changed, 3);
         }
     }
 
-    public static final void HistoryToggleButton(boolean historyVisible, Callback onToggle, Composer composer, int changed) {
+    public static final void HistoryToggleButton(boolean historyVisible, Callback onToggle, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1207736900);
         int dirty = (composer.changed(historyVisible) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
         int trueFlag = 1;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier sized = androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 40.0F);
+            Modifier sized = androidx.compose.foundation.layout.b.l(ModifierFactory.companion, 40.0F);
             CompositionLocalKey colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
             Modifier withBackground = BackgroundKt.background(sized, ((ColorScheme) composer.consume(colorSchemeLocal)).surfaceVariant, Shapes.circle);
             // (dirty & 0x70) == 32 means onToggle was reported changed, so the click wrapper is
             // rebuilt.
             int toggleChanged = (dirty & 0x70) != 32 ? 0 : trueFlag;
             Object remembered = composer.rememberedValue();
-            if (toggleChanged != 0 || remembered == Composer.Empty) {
+            if (toggleChanged != 0 || remembered == ComposerKt.Empty) {
                 remembered = new CallbackWrappers(2, onToggle);
                 composer.updateRememberedValue(remembered);
             }
@@ -674,24 +674,24 @@ public abstract class TranslatorScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ToggleRestart(historyVisible, onToggle, changed, 4);
         }
     }
 
-    public static final void LabeledButton(int labelRes, Callback onClick, Composer composer, int changed) {
+    public static final void LabeledButton(int labelRes, Callback onClick, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-759863345);
         int dirty = (composer.changed(labelRes) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // dirty << 18 & 0x1c00000 carries only onClick's flags forward: 32 << 18 = 0x800000
             // falls inside the mask, while labelRes's 4 << 18 = 0x100000 is dropped.
-            Buttons.LabeledOutlinedButton(androidx.compose.foundation.layout.b.c(Modifier.EMPTY, 1.0F), StringResources_androidKt.stringResource(labelRes, composer), null,
+            Buttons.LabeledOutlinedButton(androidx.compose.foundation.layout.b.c(ModifierFactory.companion, 1.0F), StringResources_androidKt.stringResource(labelRes, composer), null,
                     0.0F, false, onClick, composer, dirty << 18 & 0x1c00000 | 6, 124);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LabelRestart(labelRes, onClick, changed, 1);
         }

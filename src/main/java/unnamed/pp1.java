@@ -18,8 +18,8 @@ public final class pp1 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public pp1(Modifier modifier, String title, String description, Integer icon, boolean active, int changed, int defaults) {
-        this.modifier = modifier;
+    public pp1(ModifierFactory modifier, String title, String description, Integer icon, boolean active, int changed, int defaults) {
+        this.modifier = (Modifier) modifier;
         this.title = title;
         this.description = description;
         this.icon = icon;
@@ -30,7 +30,7 @@ public final class pp1 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        DeviceComponents.SettingTile(modifier, title, description, icon, active, (Composer) composer, ChangedFlags.update(changed | 1), defaults);
+        DeviceComponents.SettingTile(modifier, title, description, icon, active, (AppComposer) composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
