@@ -16,6 +16,9 @@ typealias TaskExecutor = BondedDeviceStore
 typealias ExecutionContext = RecorderSyncPort
 typealias ExecutionCallback = ConnectionState2
 
+/** The detail screen's battery tile, as its capability query names it. */
+typealias CountAction = ProgressUpdate
+
 /** Live links to connected devices by address, and the sync workers that run beside them. */
 class BondedDeviceStore(private val syncPorts: List<RecorderSyncPort> = emptyList()) {
     val links: MutableMap<String, BleConnection> = ConcurrentHashMap()
@@ -54,6 +57,10 @@ class BondedDeviceStore(private val syncPorts: List<RecorderSyncPort> = emptyLis
      */
     suspend fun queryStorageStatus(address: String): Any? =
         connected(address)?.session()?.readStorage()?.fold({ it }, { ErrorResult(it) })
+
+    /** Asks the connected glasses for their battery; the answer comes as a FlagEvent among their events. */
+    suspend fun queryCount(address: String): Any? =
+        (links[address]?.link as? SessionEvents)?.connectionState?.queryBatteryInfo()
 
     private fun connected(address: String) = links[address]?.link as? ConnectionState2
 
