@@ -1,8 +1,8 @@
 package unnamed
 
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
 import android.content.Intent
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedXsxGlasses
@@ -73,19 +73,21 @@ class GlassesStatusTest {
     }
 
     @Test
-    fun bluetoothTurnedOffDropsTheLink() = runBlocking {
-        val glasses = SimulatedXsxGlasses("AA:BB:CC:00:13:02", "XSX-14")
-        val states = ConnectionStateStore()
-        connect(glasses, states)
-        assertEquals(ConnectionState.CONNECTED, states.stateOf(glasses.address))
+    fun bluetoothTurnedOffDropsTheLinkAndTurnedOnReconnects() {
+        ConnectedGlasses().connect().use {
+            val app = RuntimeEnvironment.getApplication()
+            val states = KoinPlatform.getKoin().get<ConnectionStateStore>()
+            val adapter = shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter)
+            fun broadcast(state: Int) = app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state))
 
-        val off = Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF)
-        withTimeout(5_000) {
-            while (states.stateOf(glasses.address) != ConnectionState.DISCONNECTED) {
-                RuntimeEnvironment.getApplication().sendBroadcast(off)
-                shadowOf(Looper.getMainLooper()).idle()
-                delay(50)
-            }
+            // The link drops (the peripheral watches the adapter's state) and stays down while the radio is off.
+            adapter.setEnabled(false)
+            ConnectedGlasses.await { broadcast(BluetoothAdapter.STATE_OFF); states.stateOf(it.glasses.address) == ConnectionState.DISCONNECTED }
+
+            // Turned on again, the service's scan finds and reconnects the glasses.
+            adapter.setEnabled(true)
+            broadcast(BluetoothAdapter.STATE_ON)
+            ConnectedGlasses.await { states.stateOf(it.glasses.address) == ConnectionState.CONNECTED }
         }
     }
 }
