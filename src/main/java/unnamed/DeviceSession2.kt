@@ -70,6 +70,9 @@ internal class DeviceSession2(
 
     override fun events(): Flow<MediaEvent> = replyEvents
 
+    /** The voice channel: a transfer's audio comes among the control link's replies, so the glasses service takes these glasses. */
+    override fun audioLink(): Any = transport
+
     /**
      * storeView is the same instance as store, not a second holder.
      */

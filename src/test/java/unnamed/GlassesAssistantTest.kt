@@ -7,13 +7,7 @@ import backend.BackendServer
 import backend.BrainRoutes
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedSmaBle3
-import com.norlenex.kable.SimulatedXsxGlasses
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import java.util.Locale
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,8 +31,6 @@ class GlassesAssistantTest {
     private val app = RuntimeEnvironment.getApplication()
     private val glasses = SimulatedSmaBle3("AA:00:00:00:00:07", "SMA-07")
     private val koin get() = KoinPlatform.getKoin()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val service get() = koin.get<BondedDeviceStore>().devices().filterIsInstance<SmartGlassesService>().single()
 
     @Before
     fun setUp() {
@@ -50,17 +42,9 @@ class GlassesAssistantTest {
 
     @After
     fun tearDown() {
-        scope.cancel()
         SimulatedAir.devices.clear()
         server.stop()
         System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
-    }
-
-    private fun glasses(glasses: SimulatedXsxGlasses = SimulatedXsxGlasses("AA:BB:CC:00:09:01", "XSX-09")): ConnectionState2 = runBlocking {
-        val peripheral = BlePeripheral(glasses)
-        peripheral.connect()
-        val info = ScanDeviceInfo(glasses.address, DeviceFamily.Xsx, null, glasses.name, null, null, null)
-        DeviceSession2(2, BleClient(peripheral), scope, info, null, MediaDiscovery { _, _ -> })
     }
 
     /** The glasses notify a record frame (key 587): date, status, voice mode, then the audio after the 32-byte header. */
@@ -82,13 +66,18 @@ class GlassesAssistantTest {
         for (i in 4 until 8) it[i] = fill.toByte()
     }
 
-    @Test
-    fun aVoiceTurnGoesToTheAssistantAndItsReplyIsSpokenOnTheGlasses() {
+    /** The speech engine started, with the glasses as the phone's Bluetooth audio output. */
+    private fun speakerReady() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
-        val speaker = koin.get<GlassesSpeaker>()
-        shadowOf(speaker.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        shadowOf(koin.get<GlassesSpeaker>().tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         shadowOf(app.getSystemService(AudioManager::class.java)).setOutputDevices(
             listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()))
+    }
+
+    @Test
+    fun aVoiceTurnGoesToTheAssistantAndItsReplyIsSpokenOnTheGlasses() {
+        speakerReady()
+        val speaker = koin.get<GlassesSpeaker>()
         val controller = startService()
         await { koin.get<BrainConversationService>().activeState.value.glassesConnected }
 
@@ -109,16 +98,26 @@ class GlassesAssistantTest {
     }
 
     @Test
-    fun theGlassesAreToldWhileAReplyIsSpoken() {
-        val glasses = SimulatedXsxGlasses("AA:BB:CC:00:09:02", "XSX-10")
-        val state = glasses(glasses) as DeviceSession2
-        runBlocking { service.connect("g1", state) }
-        val speaker = koin.get<GlassesSpeaker>()
-
-        // The speech engine reports the reply's utterance starting, then done.
-        speaker.callback.onStart("brain-reply")
-        await { state.listeningJob?.isActive == true }
-        speaker.callback.onDone("brain-reply")
-        await { glasses.states == listOf(3) }
+    fun aTypedPromptsReplyIsSpokenAndTheGlassesAreToldWhileItSpeaks() {
+        speakerReady()
+        ConnectedGlasses().connect().use { connected ->
+            val ui = ScreenTester()
+            ui.open(AppRoutes.BRAIN)
+            ui.waitUntil("send not possible") { "Connect your glasses" !in ui.shown() }
+            ui.type("What time is it")
+            ui.tap("Send")
+            ui.waitFor("You said \"What time is it\"")
+            val speaker = koin.get<GlassesSpeaker>()
+            await({ "no reply spoken" }) { shadowOf(speaker.tts).lastSpokenText?.contains("What time is it") == true }
+            // The engine reports the utterance's start, then its end, to the listener the speaker set: the glasses
+            // listen while it speaks, then are told that the AI audio is done (state 3).
+            val session = koin.get<BondedDeviceStore>().links.getValue(connected.glasses.address).link as DeviceSession2
+            val engine = shadowOf(speaker.tts).utteranceProgressListener
+            engine.onStart("brain-reply")
+            await({ "not listening" }) { session.listeningJob?.isActive == true }
+            engine.onDone("brain-reply")
+            await({ "states ${connected.glasses.states}" }) { 3 in connected.glasses.states }
+            ui.close()
+        }
     }
 }

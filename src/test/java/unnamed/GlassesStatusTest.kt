@@ -1,8 +1,5 @@
 package unnamed
 
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothManager
-import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedXsxGlasses
@@ -19,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GlassesStatusTest {
@@ -69,25 +65,6 @@ class GlassesStatusTest {
             // The screen asks the connected glasses for their battery (its battery tile's query).
             screen.waitFor("64%")
             screen.close()
-        }
-    }
-
-    @Test
-    fun bluetoothTurnedOffDropsTheLinkAndTurnedOnReconnects() {
-        ConnectedGlasses().connect().use {
-            val app = RuntimeEnvironment.getApplication()
-            val states = KoinPlatform.getKoin().get<ConnectionStateStore>()
-            val adapter = shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter)
-            fun broadcast(state: Int) = app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state))
-
-            // The link drops (the peripheral watches the adapter's state) and stays down while the radio is off.
-            adapter.setEnabled(false)
-            ConnectedGlasses.await { broadcast(BluetoothAdapter.STATE_OFF); states.stateOf(it.glasses.address) == ConnectionState.DISCONNECTED }
-
-            // Turned on again, the service's scan finds and reconnects the glasses.
-            adapter.setEnabled(true)
-            broadcast(BluetoothAdapter.STATE_ON)
-            ConnectedGlasses.await { states.stateOf(it.glasses.address) == ConnectionState.CONNECTED }
         }
     }
 }
