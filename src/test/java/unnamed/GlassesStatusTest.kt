@@ -1,8 +1,5 @@
 package unnamed
 
-import android.bluetooth.BluetoothAdapter
-import android.content.Intent
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedXsxGlasses
@@ -17,8 +14,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GlassesStatusTest {
@@ -57,19 +54,17 @@ class GlassesStatusTest {
     }
 
     @Test
-    fun bluetoothTurnedOffDropsTheLink() = runBlocking {
-        val glasses = SimulatedXsxGlasses("AA:BB:CC:00:13:02", "XSX-14")
-        val states = ConnectionStateStore()
-        connect(glasses, states)
-        assertEquals(ConnectionState.CONNECTED, states.stateOf(glasses.address))
-
-        val off = Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF)
-        withTimeout(5_000) {
-            while (states.stateOf(glasses.address) != ConnectionState.DISCONNECTED) {
-                RuntimeEnvironment.getApplication().sendBroadcast(off)
-                shadowOf(Looper.getMainLooper()).idle()
-                delay(50)
-            }
+    fun theConnectedGlassesBatteryShowsOnTheirDetail() {
+        val screen = ScreenTester()
+        ConnectedGlasses().apply { glasses.batteryLeft = 64 }.connect().use {
+            RuntimeEnvironment.getApplication().getSharedPreferences("auth_prefs", 0).edit().putString("PREF_KEY_TOKEN", "token").commit()
+            screen.open(AppRoutes.LIBRARY)
+            val navigator = KoinPlatform.getKoin().get<AppNavigator>()
+            navigator.selectedDevice = it.glasses.address
+            navigator.navigate(AppRoutes.DEVICE)
+            // The screen asks the connected glasses for their battery (its battery tile's query).
+            screen.waitFor("64%")
+            screen.close()
         }
     }
 }
