@@ -55,6 +55,9 @@ class BondedDeviceStore(private val syncPorts: List<RecorderSyncPort> = emptyLis
     suspend fun queryStorageStatus(address: String): Any? =
         connected(address)?.session()?.readStorage()?.fold({ it }, { ErrorResult(it) })
 
+    /** Asks the connected glasses for their battery; the answer comes as a FlagEvent among their events. */
+    suspend fun queryCount(address: String): Any? = (connected(address) as? SessionEvents)?.connectionState?.queryBatteryInfo()
+
     private fun connected(address: String) = links[address]?.link as? ConnectionState2
 
     /** Forgets every live link, as at log out. */

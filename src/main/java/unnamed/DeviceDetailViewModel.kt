@@ -114,6 +114,7 @@ class DeviceDetailViewModel(
 
         for (action in actions) {
             val result = when (action) {
+                is CountAction -> capabilityHandler.queryCount(deviceId)
                 is StorageStatus -> capabilityHandler.queryStorageStatus(deviceId)
 
                 else -> continue

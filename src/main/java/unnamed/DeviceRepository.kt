@@ -9,6 +9,9 @@ typealias SessionProvider = CompanionDevicePairer
 /** The device's battery and storage queries: the bonded devices' links. */
 typealias WearableProtocolHandler = BondedDeviceStore
 
+/** The battery tile, as the detail screen asks the device for it. */
+typealias CountAction = ProgressUpdate
+
 /** A device query that failed. */
 typealias QueryFailure = ErrorResult
 

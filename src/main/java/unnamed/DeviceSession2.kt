@@ -70,6 +70,9 @@ internal class DeviceSession2(
 
     override fun events(): Flow<MediaEvent> = replyEvents
 
+    /** The glasses send the utterance over their link, as audio transfers. */
+    override fun audioLink() = transport
+
     /**
      * storeView is the same instance as store, not a second holder.
      */

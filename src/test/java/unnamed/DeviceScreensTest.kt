@@ -73,6 +73,8 @@ class DeviceScreensTest {
         screen.tap("Xsx glasses")
         screen.waitFor("My glasses")
         assertEquals(ADDRESS, koin.get<AppNavigator>().selectedDevice)
+        // The battery reported at connecting came before the detail opened: the detail asks for it again.
+        screen.waitFor("80%")
     }
 
     @Test

@@ -104,6 +104,8 @@ class BleServiceTest {
         await { states.stateOf(glasses.address) == ConnectionState.CONNECTED }
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
         await { shadowOf(notifications.getNotification(1001)).contentTitle == "1 device connected" }
+        // The connected Xsx glasses reach the assistant, as their voice link.
+        await { KoinPlatform.getKoin().get<BrainConversationService>().activeState.value.glassesConnected }
         controller.destroy()
     }
 
