@@ -16,9 +16,6 @@ typealias TaskExecutor = BondedDeviceStore
 typealias ExecutionContext = RecorderSyncPort
 typealias ExecutionCallback = ConnectionState2
 
-/** The detail screen's battery tile, as its capability query names it. */
-typealias CountAction = ProgressUpdate
-
 /** Live links to connected devices by address, and the sync workers that run beside them. */
 class BondedDeviceStore(private val syncPorts: List<RecorderSyncPort> = emptyList()) {
     val links: MutableMap<String, BleConnection> = ConcurrentHashMap()
