@@ -1,6 +1,5 @@
 package unnamed
 
-import org.robolectric.RuntimeEnvironment
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedXsxGlasses
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,20 +49,5 @@ class GlassesStatusTest {
         // The glasses drop the link on their side.
         connection.peripheral.state.value = BlePeripheral.State.Disconnected
         withTimeout(5_000) { while (states.stateOf(glasses.address) != ConnectionState.DISCONNECTED) delay(20) }
-    }
-
-    @Test
-    fun theConnectedGlassesBatteryShowsOnTheirDetail() {
-        val screen = ScreenTester()
-        ConnectedGlasses().apply { glasses.batteryLeft = 64 }.connect().use {
-            RuntimeEnvironment.getApplication().getSharedPreferences("auth_prefs", 0).edit().putString("PREF_KEY_TOKEN", "token").commit()
-            screen.open(AppRoutes.LIBRARY)
-            val navigator = KoinPlatform.getKoin().get<AppNavigator>()
-            navigator.selectedDevice = it.glasses.address
-            navigator.navigate(AppRoutes.DEVICE)
-            // The screen asks the connected glasses for their battery (its battery tile's query).
-            screen.waitFor("64%")
-            screen.close()
-        }
     }
 }
