@@ -31,7 +31,10 @@ class DensityValues(@JvmField val density: Float, @JvmField val fontScale: Float
 enum class LayoutDir { Ltr, Rtl }
 
 /** A config source that a CompatHelper of kind 12 is built from; it keeps none of it. */
-interface ConfigSource
+interface ConfigSource {
+    /** Applies the values stored under [key]. */
+    fun apply(key: String, values: List<*>)
+}
 
 /** androidx.core's FontsContractCompat.FontInfo: where one font of a family is and how it is styled. */
 class FontSpec(@JvmField val uri: Uri, @JvmField val ttcIndex: Int, @JvmField val weight: Int, @JvmField val italic: Boolean,

@@ -109,7 +109,14 @@ object SettingsKeys { @JvmField val onClick = PropertyKey("OnClick") }
 /** A pending call queue's entry and handler. */
 interface PendingHandler
 class Pending(@JvmField val value: Any?, @JvmField val handler: PendingHandler?)
-class Listeners { @JvmField val pending = ArrayList<Pending>() }
+class Listeners {
+    @JvmField val pending = ArrayList<Pending>()
+
+    /** Queues [event] for the listeners; [kind] names the event. */
+    fun dispatch(event: Any?, kind: Int) {
+        pending += Pending(event, null)
+    }
+}
 
 /** Navigation's NavOptionsBuilder as the controller's navigate lambda fills it: the animations, the pop-up target. */
 class ParserResult { @JvmField var start = 0; @JvmField var end = 0 }

@@ -172,7 +172,10 @@ fun interface ListSource {
 }
 
 /** A call and its request. */
-class RequestHolder(@JvmField val request: ResultHolder)
+class RequestHolder(@JvmField val request: ResultHolder) {
+    /** The transport context that the request's uploads go to. */
+    @JvmField var source: PrioritizedContext? = null
+}
 
 /** A call adapter: what a call with these arguments returns. */
 fun interface Adapter {

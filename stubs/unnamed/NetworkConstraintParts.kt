@@ -21,8 +21,13 @@ interface ConstraintChecker {
     fun isCurrentlyConstrained(payload: WorkSpec): Boolean
 }
 
-/** WorkSpec: the constraints of one work item. */
-class WorkSpec(@JvmField val constraints: NetworkConstraints)
+/** WorkSpec: one work item's id, its constraints, the generation it is enqueued under and its request. */
+class WorkSpec(
+    @JvmField val constraints: NetworkConstraints,
+    @JvmField val id: String = "",
+    @JvmField val generation: Int = 0,
+    @JvmField val request: androidx.work.WorkRequest? = null
+)
 
 /**
  * Kind 5: sends true while a network meeting [first]'s request is available, false once it is lost. Kind 12 is

@@ -24,7 +24,13 @@ class AuxiliaryData
 class AssetsData
 class DestinationsData
 class CompositeRecord
-class TypefaceConsumer
+class TypefaceConsumer {
+    @JvmField var typeface: android.graphics.Typeface? = null
+
+    fun accept(typeface: android.graphics.Typeface) {
+        this.typeface = typeface
+    }
+}
 class MapViewportData
 class PositionDeltaData
 class CastChecksData

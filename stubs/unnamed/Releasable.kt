@@ -3,4 +3,6 @@ package unnamed
 
 interface Releasable {
     fun close()
+
+    fun release() = close()
 }

@@ -56,6 +56,10 @@ object CoroutineContextHelper {
     @JvmStatic
     fun jobOf(context: CoroutineContext): Job? = context[Job]
 
+    /** A new job to be a work run's parent. */
+    @JvmStatic
+    fun newJob(): ParentJob = ParentJob(Job())
+
     /** Whether the context's dispatcher has to dispatch to run there. */
     @JvmStatic
     fun shouldDispatch(context: CoroutineContext): Boolean =

@@ -139,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 17: {
                 WorkProcessor workProcessor = (WorkProcessor)this.target;
-                EventPayload eventPayload = (EventPayload)this.argument;
+                WorkGenerationalId eventPayload = (WorkGenerationalId)this.argument;
                 Object object = workProcessor.lock;
                 // Listeners are called while holding the processor's lock, so a listener that
                 // blocks keeps other users of that lock waiting. Returning inside the block still
@@ -182,7 +182,7 @@ public final class DispatchRunnable implements Runnable {
                 // Presized to the batch size when events is a collection, otherwise to 10.
                 ArrayList list = new ArrayList<>(CollectionsJvm.collectionSizeOrDefault(events, 10));
                 for (EventItem eventItem : (Iterable<EventItem>)events) {
-                    RolloutEntry entry = (RolloutEntry)eventItem;
+                    RolloutAssignment entry = (RolloutAssignment)eventItem;
                     String rolloutId = entry.rolloutId;
                     String parameterKey = entry.parameterKey;
                     String parameterValue = entry.parameterValue;
@@ -194,7 +194,7 @@ public final class DispatchRunnable implements Runnable {
                         // For example, a 300-character value keeps only its first 256 characters.
                         parameterValue = parameterValue.substring(0, 256);
                     }
-                    list.add(new StoredEvent(rolloutId, parameterKey, parameterValue, variantId, templateVersion));
+                    list.add(new RolloutAssignment(rolloutId, variantId, parameterKey, parameterValue, templateVersion));
                 }
                 EventStore eventStore = (EventStore)contextHolder.store;
                 // The insert and the read-back happen under the store's lock, so the snapshot sent

@@ -12,6 +12,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Tracks the WorkRunner for each work spec id, with foreground runs and enqueued runs in separate
  * maps, plus the start tokens each run was requested with.
@@ -144,11 +146,11 @@ public final class WorkProcessor {
      * same-generation repeat also post a DispatchRunnable on the main executor.
      */
     public final boolean startWork(TimelineEvent startToken, RuntimeExtras runtimeExtras) {
-        EventPayload payload = startToken.payload;
+        WorkGenerationalId payload = startToken.payload;
         String workSpecId = payload.workSpecId;
         ArrayList workRequest = new ArrayList();
-        // The same workRequest list is handed to the callable here and later to ClientSettings.
-        Payload workSpec = (Payload) this.workDatabase.u(new TransactionCallable(this, workRequest, workSpecId, 1));
+        // The same workRequest list is handed to the callable here and later to WorkerWrapperBuilder.
+        WorkSpec workSpec = (WorkSpec) this.workDatabase.u(new TransactionCallable(this, workRequest, workSpecId, 1));
         if (workSpec == null) {
             LogManager log = LogManager.get();
             payload.toString();
@@ -181,12 +183,12 @@ public final class WorkProcessor {
                     this.taskExecutor.mainExecutor.execute(new DispatchRunnable(this, payload, 17));
                     return false;
                 } else {
-                    ClientSettings builder = new ClientSettings(
+                    WorkerWrapperBuilder builder = new WorkerWrapperBuilder(
                             this.appContext, this.configuration, this.taskExecutor, this, this.workDatabase, workSpec,
                             workRequest
                     );
                     WorkRunner worker = new WorkRunner(builder);
-                    TaskDispatcher dispatcher = worker.executors.dispatcher;
+                    CoroutineDispatcher dispatcher = worker.executors.dispatcher;
                     ParentJob job = CoroutineContextHelper.newJob();
                     dispatcher.getClass();
 

@@ -22,6 +22,12 @@ public final class OfflineLicenseHelper {
         helper.done.open();
     }
 
+    /** Takes the listener a license request reports to, and wakes the waiting caller. */
+    public static void b(OfflineLicenseHelper helper, PlayerListener listener) {
+        helper.listener = listener;
+        helper.done.open();
+    }
+
     /** Releases the session and the helper's listener. */
     public static void c(PlayerListener listener, DrmSession session, OfflineLicenseHelper helper) {
         session.references = 0;

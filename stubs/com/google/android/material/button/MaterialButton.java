@@ -10,6 +10,9 @@ public class MaterialButton extends Button {
     public static final int[] T = {android.R.attr.state_checkable};
 
     public Drawable icon;
+    /** The layout params saved while a width animation runs, and the width it animates from. */
+    public android.widget.LinearLayout.LayoutParams I;
+    public float F = -2.14748365E9f;
 
     public MaterialButton(Context context) {
         super(context);
