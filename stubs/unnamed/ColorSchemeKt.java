@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ColorSchemeKt {
-    public static final CompositionLocalKey LocalColorScheme = ThemeLocals.colors;
+    public static final CompositionLocal LocalColorScheme = new CompositionLocal(ThemeLocals.colors);
 }

@@ -351,6 +351,14 @@ public class Composer {
         return locals.containsKey(local) ? locals.get(local) : local.defaultValue();
     }
 
+    public final Object consume(LocalKey local) {
+        return consume((CompositionLocalKey) local);
+    }
+
+    public final Object consume(CompositionLocal local) {
+        return consume(local.key);
+    }
+
     public final CompositionLocals currentCompositionLocalMap() {
         return locals;
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CompositionLocalKey implements LocalKey {
+public final class CompositionLocalKey implements LocalKey, ThemeLocal, sy1 {
     public final int kind;
     public final Function0 defaultFactory;
 

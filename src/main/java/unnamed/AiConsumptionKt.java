@@ -92,7 +92,7 @@ public abstract class AiConsumptionKt {
             // locale's grouping separators.
             String tokens = StringResources.stringResourceWithArgs(R.string.ai_consumption_tokens,
                     new Object[]{numberFormat.format(Integer.valueOf(consumptionData.usedTokens)), numberFormat.format(Integer.valueOf(consumptionData.tokenLimit))}, composer);
-            CompositionLocalKey typography = ThemeLocals.typography;
+            ThemeLocal typography = ThemeLocals.typography;
             TextComposables.text(tokens, weight, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).body, composer, 0, 0, 131068);
             Spacers.horizontalSpace(8.0F, composer, 6);
             // percent is passed to the string resource as it is. It is not derived here from
@@ -104,7 +104,7 @@ public abstract class AiConsumptionKt {
             composer.end(true);
             Spacers.verticalSpace(8.0F, composer, 6);
             ModifierChain c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-            CompositionLocalKey colors = ThemeLocals.COLORS;
+            ThemeLocal colors = ThemeLocals.colors;
             long j = ((AppColors) composer.consume(colors)).accent;
             long track = ((AppColors) composer.consume(colors)).accentTrack;
             // True only when consumptionData's slot holds 4 (changed). The progress callback
@@ -208,11 +208,11 @@ public abstract class AiConsumptionKt {
             // Locale.ROOT keeps the upper-casing independent of the device locale, so letters such
             // as "i" do not take locale-specific forms.
             String title = StringResources.stringResource(R.string.ai_consumption, composer).toUpperCase(Locale.ROOT);
-            CompositionLocalKey typography = ThemeLocals.typography;
+            ThemeLocal typography = ThemeLocals.typography;
             TextComposables.text(title, c, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).sectionTitle, composer, 48, 0, 131068);
             Spacers.verticalSpace(15.0F, composer, 6);
             ModifierChain c2 = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-            CompositionLocalKey colors = ThemeLocals.COLORS;
+            ThemeLocal colors = ThemeLocals.colors;
             // The border comes before the padding in the chain, so the padding lies inside the
             // rounded outline.
             ModifierChain cardModifier = PaddingModifiers.padding(CardModifiers.border(c2, 1.0F, ((AppColors) composer.consume(colors)).outline, CornerShapes.rounded(16.0F)), 15.0F, 15.0F, 20.0F, 15.0F);

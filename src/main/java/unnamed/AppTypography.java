@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The app's text styles (ThemeLocals.typography). */
-public final class AppTypography extends Typography {
+public final class AppTypography extends TypeScale {
     public static final AppTypography DEFAULT = new AppTypography(new TextStyle(12f, 600), new TextStyle(16f, 500),
             new TextStyle(13f, 400), new TextStyle(12f, 400));
 
@@ -12,6 +12,7 @@ public final class AppTypography extends Typography {
     public final TextStyle itemCaption;
 
     public AppTypography(TextStyle sectionLabel, TextStyle itemTitle, TextStyle itemDetail, TextStyle itemCaption) {
+        super(new TextStyle(14f, 500), new TextStyle(12f, 400));
         this.sectionLabel = sectionLabel;
         this.itemTitle = itemTitle;
         this.itemDetail = itemDetail;

@@ -220,7 +220,7 @@ public abstract class BrainComposablesKt {
         composer.startRestartGroup(1219227774);
         if (composer.shouldExecute(i & 1, i != 0)) {
             ModifierChain sized = androidx.compose.foundation.layout.b.l(ModifierFactory.instance, iconSize);
-            CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
+            ThemeLocal colorsLocal = ThemeLocals.colors;
             // Padding is applied after the size and background, so the drawable sits in 34 − 2 × 7
             // = 20 dp while the coloured square stays 34 dp.
             ModifierChain padded = PaddingModifiers.padding(BackgroundModifiers.background(sized, ((AppColors) composer.consume(colorsLocal)).primary, CornerShapes.rounded(8.0F)), 7.0f);
@@ -280,7 +280,7 @@ public abstract class BrainComposablesKt {
             // wins over 150.
             DpValue bottomPadding = minPadding.compareTo(insetPadding) < 0 ? insetPadding : minPadding;
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
-            ((AppColors) composer.consume(ThemeLocals.COLORS)).getClass();
+            ((AppColors) composer.consume(ThemeLocals.colors)).getClass();
             ModifierChain consumed = InsetModifiers.consumePadding(PaddingModifiers.paddingValues(BackgroundModifiers.background(fillElement, ColorOps.unset, DefaultShapes.instance), contentPadding), contentPadding);
             ModifierFactory modifierFactory = ModifierFactory.instance;
             // When z is true, the larger bottom padding computed above is used. Otherwise the
@@ -593,7 +593,7 @@ public abstract class BrainComposablesKt {
             SnapshotMutableState filterState = StateHolderOf.collectAsState(assistantViewModel.filterFlow, composer);
             SnapshotMutableState chatStateValue = StateHolderOf.collectAsState(assistantViewModel.stateFlow, composer);
             ConversationFilter conversationFilter = (ConversationFilter) filterState.getValue();
-            ((AppColors) composer.consume(ThemeLocals.COLORS)).getClass();
+            ((AppColors) composer.consume(ThemeLocals.colors)).getClass();
             ScaffoldUi.topBar(conversationFilter, null, null, null, null, null, 0, ColorOps.unset, 0L, new NoOpLambda(0),
                     ComposableFactory.composable(1682188862, new ComposableLambdaBlock(assistantViewModel, chatStateValue, 0), composer), composer, 8, 382);
         } else {
@@ -804,7 +804,7 @@ public abstract class BrainComposablesKt {
             ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             ModifierChain sized = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
             IconPainter painter = PainterResources.painterResource(R.drawable.icn_glasses_off, composer, 0);
-            CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
+            ThemeLocal colorsLocal = ThemeLocals.colors;
             // Icon and text both use the warning colour.
             IconComposables.icon(painter, null, sized, ((AppColors) composer.consume(colorsLocal)).warning, composer, 440, 0);
             Spacers.horizontal(8f, composer, 6);
@@ -836,7 +836,7 @@ public abstract class BrainComposablesKt {
             TextStyleBuilder inputStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).input;
             long fontSize = FontWeights.sp(16);
             TextOverflowSpec titleWeight = TextOverflowSpec.title;
-            CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
+            ThemeLocal colorsLocal = ThemeLocals.colors;
             TextStyleBuilder textStyleBuilder = TextStyleBuilder.copy(inputStyle, ((AppColors) composer.consume(colorsLocal)).primary, fontSize, titleWeight, null, 0L, 0L, null, 16777208);
             ModifierFactory modifierFactory = ModifierFactory.instance;
             // Full width, alpha 1 or 0.4 by z, a 1 dp outline with corner radius 30, then padding
@@ -953,9 +953,9 @@ public abstract class BrainComposablesKt {
             ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(LayoutConstants.setModifier, composer, material);
             String stringResource = StringResources.stringResource(R.string.brain_send_error, composer);
-            CompositionLocalKey typographyLocal = ThemeLocals.typography;
+            ThemeLocal typographyLocal = ThemeLocals.typography;
             TextStyleBuilder body = ((AppTypography) composer.consume(typographyLocal)).body;
-            CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
+            ThemeLocal colorsLocal = ThemeLocals.colors;
             TextComposables.text(stringResource, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleBuilder.copy(body, ((AppColors) composer.consume(colorsLocal)).warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
             Spacers.horizontal(10f, composer, 6);
@@ -1020,7 +1020,7 @@ public abstract class BrainComposablesKt {
             for (String str : (List<String>) list) {
                 ModifierChain itemModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0f), 50.0f,
                         0.0f, 2);
-                CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
+                ThemeLocal colorsLocal = ThemeLocals.colors;
                 ModifierChain bordered = BorderModifiers.border(itemModifier, 1.0f, ((AppColors) composer.consume(colorsLocal)).outline, CornerShapes.rounded(16.0F));
                 // The callback is rebuilt when z or the function changed, or when the string at
                 // this position differs.
@@ -1101,7 +1101,7 @@ public abstract class BrainComposablesKt {
             // The alpha for pending messages is applied before the background, so it fades the
             // background too.
             ModifierChain paddingSymmetric = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(AlphaModifiers.alpha(androidx.compose.foundation.layout.b.q(modifierFactory, 280.0f, 1), textMessage.pending ? 0.5f : fullAlpha),
-                    ColorOps.withAlpha(((AppColors) composer.consume(ThemeLocals.COLORS)).accent, 0.18f), bubbleShape), 20.0f, 12.0f);
+                    ColorOps.withAlpha(((AppColors) composer.consume(ThemeLocals.colors)).accent, 0.18f), bubbleShape), 20.0f, 12.0f);
             TextComposables.text(textMessage.content, paddingSymmetric, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleTextStyle(composer), composer, 0, 0, 131068);
             // The two group keys differ by one, keeping the branches with and without retry
             // distinct.
@@ -1161,7 +1161,7 @@ public abstract class BrainComposablesKt {
             NodeSetter setModifier = LayoutConstants.setModifier;
             ComposerUpdater.set(setModifier, composer, material);
             ModifierChain iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 20.0f);
-            IconComposables.icon(PainterResources.painterResource(R.drawable.icn_mic, composer, 0), null, iconModifier, ((AppColors) composer.consume(ThemeLocals.COLORS)).primary, composer, 440, 0);
+            IconComposables.icon(PainterResources.painterResource(R.drawable.icn_mic, composer, 0), null, iconModifier, ((AppColors) composer.consume(ThemeLocals.colors)).primary, composer, 440, 0);
             Spacers.horizontal(8f, composer, 6);
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.measure(Arrangements.top, LayoutConstants.start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);

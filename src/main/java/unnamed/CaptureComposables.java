@@ -334,7 +334,7 @@ public abstract class CaptureComposables {
             // follows the rounded corners.
             pj5 msGridItemShape = qj5.b(16.0f);
             w24 then = yo8.a(ly3.a(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 1.0f), msGridItemShape);
-            CompositionLocalKey localColorScheme = rp.b;
+            sy1 localColorScheme = rp.b;
             w24 bordered = ml8.a(then, 1.0f, ((zm) $composer.j(localColorScheme)).k, msGridItemShape);
             w24 clickModifier;
             // Busy tiles and tiles without onPictureClick get no click handling at all. A long
@@ -435,7 +435,7 @@ public abstract class CaptureComposables {
             uz0.n(infoKeyHash, $composer, setCompositeKeyHash, $composer);
             nr8.d(setModifier, $composer, infoMaterialized);
             String title = item.title;
-            CompositionLocalKey localTypography = rp.c;
+            sy1 localTypography = rp.c;
             TextStyle titleStyle = ((np) $composer.j(localTypography)).g;
             ((zm) $composer.j(localColorScheme)).getClass();
             lk6.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,

@@ -1,9 +1,10 @@
 package unnamed;
 
-/** The app's colours (ThemeLocals.colors), as Compose's packed colour longs (ARGB in the high 32 bits). */
-public final class ColorScheme {
-    public static final ColorScheme DEFAULT = new ColorScheme(0xFF3D5AFEL << 32, 0xFFFFFBFEL << 32, 0xFF79747EL << 32);
-
+/**
+ * The app theme's colours (ThemeLocals.colors), as Compose's packed colour longs (ARGB in the high 32 bits). The one
+ * value the theme provides is AppColors.DEFAULT, the same scheme under the name some screens read.
+ */
+public class ColorScheme {
     public final long accent;
     public final long surface;
     public final long outline;
@@ -30,4 +31,15 @@ public final class ColorScheme {
     public final long success = 0xFF1B873FL << 32;
     public final long successTint = 0xFFB7EBC6L << 32;
     public final long warning = 0xFFFFE0B2L << 32;
+
+    /** A device tile that reports a value. */
+    public final long active = 0xFF1B1B1FL << 32;
+    public final long onSuccess = 0xFF0B3D0EL << 32;
+    public final long neutral = 0xFFEDEDF2L << 32;
+    public final long subtle = 0xFF5F5F6BL << 32;
+    /** The accent of progress marks, and the track under it. */
+    public final long accentTrack = 0xFFE7E0ECL << 32;
+    public final long messageText = 0xFF1B1B1FL << 32;
+    /** The accent of the date picker's selected day and today. */
+    public final long k = 0xFF3D5AFEL << 32;
 }

@@ -418,7 +418,7 @@ public abstract class DeviceComponents {
             ComposerUpdater.set(setModifier, composer, textMaterialized);
             // name() gives a string resource id. model is shown as it is.
             String name = StringResources.get(device.name(), composer);
-            CompositionLocalKey typography = ThemeLocals.typography;
+            LocalKey typography = ThemeLocals.typography;
             TextComposables.text(name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
             TextComposables.text(device.model, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).title, composer, 0, 0, 131070);
             composer.endGroup(true);
@@ -698,7 +698,7 @@ public abstract class DeviceComponents {
             }
             ModifierFactory modifierFactory = ModifierFactory.base;
             Modifier2 fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-            CompositionLocalKey colors = ThemeLocals.COLORS;
+            LocalKey colors = ThemeLocals.colors;
             Modifier bordered = CardModifiers.withBorder(fillWidth, 1.0F, ((AppColors) composer.consume(colors)).outline, RoundedShapes.of(16.0F));
             // 32 in the onOpen slot means changed. Only then, or when nothing is stored, is the
             // click lambda rebuilt.
@@ -774,7 +774,7 @@ public abstract class DeviceComponents {
             String summary = ComposeHelpers.concat(Collections2.joinToString(Collections2.take(1, codes), null, null, null, null, 63), "  ⇄  ",
                     Collections2.joinToString(Collections2.dropFirst(codes), " · ", null, null, null, 62));
             TextStyleBuilder bodyStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).body;
-            CompositionLocalKey themeColors = ThemeLocals.COLORS;
+            LocalKey themeColors = ThemeLocals.colors;
             TextComposables.text(summary, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleBuilder.copy(bodyStyle, ((AppColors) composer.consume(themeColors)).subtle, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
             Spacers.vertical(8.0F, composer, 6);

@@ -1,10 +1,8 @@
 package unnamed;
 
-/**
- * The theme's colour scheme and type scale as the device cards read them. Without a theme above
- * the reader they give the defaults.
- */
+/** The theme's locals (ThemeLocals) under the names the device, capture and translator cards read. */
 public final class LocalTextStyle {
-    public static final CompositionLocalKey colorScheme = new CompositionLocalKey(1, () -> ColorScheme.DEFAULT);
-    public static final CompositionLocalKey textStyle = new CompositionLocalKey(1, () -> TypeScale.DEFAULT);
+    public static final CompositionLocalKey colorScheme = ThemeLocals.colors;
+    public static final CompositionLocalKey colors = ThemeLocals.colors;
+    public static final CompositionLocalKey textStyle = ThemeLocals.typography;
 }

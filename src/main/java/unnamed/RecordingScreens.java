@@ -379,7 +379,7 @@ public abstract class RecordingScreens {
             int labelRes = pending.labelRes;
             long durationMs = pending.durationMs;
             String label = StringResources.stringResource(labelRes, composer);
-            CompositionLocalKey typographyLocal = ThemeLocals.typography;
+            ThemeLocal typographyLocal = ThemeLocals.typography;
             TextComposables.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(typographyLocal)).body, composer, 0, 0, 131070);
             Spacers.flexible(54, composer);
@@ -722,15 +722,15 @@ public abstract class RecordingScreens {
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, materialized);
             ModifierChain trackModifier = androidx.compose.foundation.layout.b.e(
                     androidx.compose.foundation.layout.b.c(companion, 1.0F), 8.0F);
-            CompositionLocalKey colorsLocal = ThemeLocals.colors;
-            long trackColor = ColorOps.withAlpha(((ColorScheme) composer.consume(colorsLocal)).outline, 0.3F);
+            ThemeLocal colorsLocal = ThemeLocals.colors;
+            long trackColor = ColorOps.withAlpha(((AppColors) composer.consume(colorsLocal)).outline, 0.3F);
             Shape circle = Shapes.FULL;
             // The track is drawn before the progress fill, so the fill paints over it. The track
             // uses the outline color at 30% alpha.
             BoxLayouts.box(BackgroundModifiers.background(trackModifier, trackColor, circle), composer, 0);
             ModifierChain progressModifier = androidx.compose.foundation.layout.b.e(
                     androidx.compose.foundation.layout.b.c(companion, progress), 8.0F);
-            ((ColorScheme) composer.consume(colorsLocal)).getClass();
+            ((AppColors) composer.consume(colorsLocal)).getClass();
             BoxLayouts.box(BackgroundModifiers.background(progressModifier, ColorOps.PRIMARY, circle), composer, 0);
             composer.endGroup(true);
         } else {
@@ -763,8 +763,8 @@ public abstract class RecordingScreens {
         int dirty = changed | (composer.changed(speaker) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ModifierChain avatarSize = androidx.compose.foundation.layout.b.l(ModifierFactory.companion, 40.0F);
-            CompositionLocalKey colorsLocal = ThemeLocals.colors;
-            ((ColorScheme) composer.consume(colorsLocal)).getClass();
+            ThemeLocal colorsLocal = ThemeLocals.colors;
+            ((AppColors) composer.consume(colorsLocal)).getClass();
             ModifierChain avatarModifier = BackgroundModifiers.background(avatarSize, ColorOps.PRIMARY,
                     Shapes.rounded(10.0F));
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodeKeys.center, false);
@@ -803,7 +803,7 @@ public abstract class RecordingScreens {
                 initials = "?";
             }
             TextStyleBuilder labelStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).label;
-            ((ColorScheme) composer.consume(colorsLocal)).getClass();
+            ((AppColors) composer.consume(colorsLocal)).getClass();
             TextComposables.text(initials, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleBuilder.copy(labelStyle, ColorOps.HIGHLIGHT, 0L, FontWeights.emphasis, null, 0L, 0L, null,
                             16744442),
@@ -864,7 +864,7 @@ public abstract class RecordingScreens {
             }
             ModifierChain editModifier = ClickModifiers.clickableWrapper(6, (Callback) renameClick, composer, companion);
             IconPainter editIcon = PainterResources.painterResource(R.drawable.icn_edit_name, composer, 0);
-            ((ColorScheme) composer.consume(ThemeLocals.colors)).getClass();
+            ((AppColors) composer.consume(ThemeLocals.colors)).getClass();
             IconComposables.icon(editIcon, null, editModifier, ColorOps.PRIMARY, composer, 56, 0);
             composer.endGroup(true);
         } else {
@@ -932,7 +932,7 @@ public abstract class RecordingScreens {
                 NodeHelpers.setCompositeKeyHash(sectionKeyHash, composer, setHash, composer);
                 ComposerUpdater.set(setModifier, composer, sectionMaterialized);
                 String heading = StringResources.stringResource(R.string.tl_dr, composer);
-                CompositionLocalKey typographyLocal = ThemeLocals.typography;
+                ThemeLocal typographyLocal = ThemeLocals.typography;
                 TextComposables.text(heading, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         ((AppTypography) composer.consume(typographyLocal)).heading, composer, 0, 0, 131070);
                 Spacers.height(6.0F, composer, 6);
@@ -1003,7 +1003,7 @@ public abstract class RecordingScreens {
                     NodeHelpers.setCompositeKeyHash(itemKeyHash, composer, setHash, composer);
                     ComposerUpdater.set(setModifier, composer, itemMaterialized);
                     IconComposables.icon(PainterResources.painterResource(R.drawable.icn_check_on, composer, 0), null, null,
-                            ((ColorScheme) composer.consume(ThemeLocals.colors)).accent, composer, 56, 4);
+                            ((AppColors) composer.consume(ThemeLocals.colors)).accent, composer, 56, 4);
                     Spacers.width(10.0F, composer, 6);
                     TextComposables.text(item, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 131068);
@@ -1082,7 +1082,7 @@ public abstract class RecordingScreens {
                     NodeHelpers.setCompositeKeyHash(itemKeyHash, composer, setHash, composer);
                     ComposerUpdater.set(setModifier, composer, itemMaterialized);
                     IconComposables.icon(PainterResources.painterResource(R.drawable.icn_check_on, composer, 0), null, null,
-                            ((ColorScheme) composer.consume(ThemeLocals.colors)).accent, composer, 56, 4);
+                            ((AppColors) composer.consume(ThemeLocals.colors)).accent, composer, 56, 4);
                     Spacers.width(10.0F, composer, 6);
                     TextComposables.text(decision, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 131068);
@@ -1149,7 +1149,7 @@ public abstract class RecordingScreens {
             Spacers.width(7.0F, composer, 6);
             ModifierChain bubbleModifier = PaddingModifiers.paddingFourSides(
                     BackgroundModifiers.background(new WeightModifier(1.0F, true),
-                            ((ColorScheme) composer.consume(ThemeLocals.colors)).bubble, Shapes.rounded(22.0F)),
+                            ((AppColors) composer.consume(ThemeLocals.colors)).bubble, Shapes.rounded(22.0F)),
                     15.0F, 12.0F, 30.0F, 8.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
@@ -1169,7 +1169,7 @@ public abstract class RecordingScreens {
             String text = item.text;
             // A null text is shown as an empty line, so the duration below keeps its place.
             String displayText = text == null ? "" : text;
-            CompositionLocalKey typographyLocal = ThemeLocals.typography;
+            ThemeLocal typographyLocal = ThemeLocals.typography;
             TextComposables.text(displayText, companion, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(typographyLocal)).body, composer, 48, 0, 131068);
             Spacers.height(8.0F, composer, 6);
@@ -1194,7 +1194,7 @@ public abstract class RecordingScreens {
     public static final ModifierChain borderedModifier(ModifierChain modifier, float radius, Composer composer,
             int defaults) {
         float cornerRadius = (defaults & 1) != 0 ? 16.0F : radius;
-        return BorderModifiers.border(modifier, 1.0F, ((ColorScheme) composer.consume(ThemeLocals.colors)).outline,
+        return BorderModifiers.border(modifier, 1.0F, ((AppColors) composer.consume(ThemeLocals.colors)).outline,
                 Shapes.rounded(cornerRadius));
     }
 

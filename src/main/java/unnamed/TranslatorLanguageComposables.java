@@ -55,7 +55,7 @@ public abstract class TranslatorLanguageComposables {
             }
             t24 companion = t24.g;
             w24 fullWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
-            CompositionLocalKey colorsLocal = ThemeLocals.colors;
+            sy1 colorsLocal = LocalTextStyle.colors;
             w24 cardModifier = cy7.g(ml8.a(fullWidth, 1.0F, ((ColorScheme) composer.j(colorsLocal)).surface, qj5.b(16.0F)), 15.0F);
             ku0 measurePolicy = iu0.a(jq.c, t92.t, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
@@ -98,7 +98,7 @@ public abstract class TranslatorLanguageComposables {
                 composer.W(-1938401615);
                 Spacer.height(10.0F, composer, 6);
                 lk6.b(jn8.c(R.string.translator_language_unsupported_short, composer), null, 0L, 0L, 0L, null, 0L, 0, false,
-                        0, 0, bl6.a(((AppTypography) composer.j(ThemeLocals.typography)).base, ((ColorScheme) composer.j(colorsLocal)).onSurface, 0L, null, null, 0L, 0L, null, 16777214), composer,
+                        0, 0, bl6.a(((AppTypography) composer.j(LocalTextStyle.textStyle)).base, ((ColorScheme) composer.j(colorsLocal)).onSurface, 0L, null, null, 0L, 0L, null, 16777214), composer,
                         0, 0, 131070);
                 // The first p(false) closes the group keyed -1938401615, and the second closes the
                 // outer group keyed -1938554661.
@@ -125,7 +125,7 @@ public abstract class TranslatorLanguageComposables {
                 lk6.b(ObjectCreator.append(jn8.c(R.string.translator_details, composer),
                         ((Boolean) expanded.getValue()).booleanValue() ? "  ▴" : "  ▾"), detailsModifier, 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0,
-                        bl6.a(((AppTypography) composer.j(ThemeLocals.typography)).base, ((ColorScheme) composer.j(colorsLocal)).text, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
+                        bl6.a(((AppTypography) composer.j(LocalTextStyle.textStyle)).base, ((ColorScheme) composer.j(colorsLocal)).text, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
                         131068);
                 if (!(Boolean) expanded.getValue()) {
                     composer.p(false);
@@ -152,7 +152,7 @@ public abstract class TranslatorLanguageComposables {
                         composer.W(-1936811408);
                         lk6.b(jn8.d(R.string.translator_download_failed, new Object[]{error}, composer), null, 0L, 0L, 0L, null,
                                 0L, 0, false, 0, 0,
-                                bl6.a(((AppTypography) composer.j(ThemeLocals.typography)).base, ((ColorScheme) composer.j(ThemeLocals.colors)).onSurface, 0L, null, null, 0L, 0L, null, 16777214),
+                                bl6.a(((AppTypography) composer.j(LocalTextStyle.textStyle)).base, ((ColorScheme) composer.j(LocalTextStyle.colors)).onSurface, 0L, null, null, 0L, 0L, null, 16777214),
                                 composer, 0, 0, 131070);
                         composer.p(false);
                     }
@@ -232,7 +232,7 @@ public abstract class TranslatorLanguageComposables {
             LanguageIcons.languageBadge(item.code, false, 0.0F, composer, 0, 6);
             Spacer.spacer(12.0F, composer, 6);
             ye3 weightElement = new ye3(1.0F, true);
-            lk6.b(LanguageNames.displayName(item.code), weightElement, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.j(ThemeLocals.typography)).body, composer, 0, 0, 131068);
+            lk6.b(LanguageNames.displayName(item.code), weightElement, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.j(LocalTextStyle.textStyle)).body, composer, 0, 0, 131068);
             // The row shows ready offline only for a supported language with no missing packs. An
             // unsupported item with an empty missingPacks still shows the needs-setup label.
             offlineStatusLabel(!item.unsupported && item.missingPacks.isEmpty(), (rk2) composer, 0);
@@ -241,7 +241,7 @@ public abstract class TranslatorLanguageComposables {
             if (onOpen != null) {
                 composer.W(-2029178417);
                 Spacer.spacer(12.0F, composer, 6);
-                px2.b(iy7.a(R.drawable.icn_chevron_next, composer, 0), null, null, ((ColorScheme) composer.j(ThemeLocals.colors)).accent, composer, 56, 4);
+                px2.b(iy7.a(R.drawable.icn_chevron_next, composer, 0), null, null, ((ColorScheme) composer.j(LocalTextStyle.colors)).accent, composer, 56, 4);
                 composer.p(false);
             } else if (isRemovable) {
                 composer.W(-2028914421);
@@ -257,7 +257,7 @@ public abstract class TranslatorLanguageComposables {
                 }
                 Modifier iconModifier = PaddingWrapper.clickable(6, (Function0) removeAction, composer, iconSize);
                 px2.b(iy7.a(R.drawable.icn_delete, composer, 0), jn8.c(R.string.translator_remove, composer), iconModifier,
-                        ((ColorScheme) composer.j(ThemeLocals.colors)).text, composer, 8, 0);
+                        ((ColorScheme) composer.j(LocalTextStyle.colors)).text, composer, 8, 0);
                 composer.p(false);
             } else {
                 composer.W(-2028555968);
@@ -279,7 +279,7 @@ public abstract class TranslatorLanguageComposables {
         int dirty = changed | (composer.f(languages) ? 4 : 2) | (composer.h(onSelect) ? 32 : 16) | (composer.h(onDismiss) ? 256 : 128);
         // There are three slots here: 2 + 16 + 128 = 146, and 0x93 adds bit 0.
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            ((ColorScheme) composer.j(ThemeLocals.colors)).getClass();
+            ((ColorScheme) composer.j(LocalTextStyle.colors)).getClass();
             long containerColor = wt0.f;
             ComposableHolder content = go7.c(-451269205, new LanguageSheetItems(languages, onSelect, 14), composer);
             // dirty >> 6 & 0xe moves onDismiss from slot three into slot one, where mg8.a takes
@@ -334,7 +334,7 @@ public abstract class TranslatorLanguageComposables {
             // the download label.
             if (downloading) {
                 composer.W(1116368405);
-                h45.a(androidx.compose.foundation.layout.b.l(companion, 20.0F), ((ColorScheme) composer.j(ThemeLocals.colors)).progress, 2.0F, 0L, 0, 0.0F, composer, 390,
+                h45.a(androidx.compose.foundation.layout.b.l(companion, 20.0F), ((ColorScheme) composer.j(LocalTextStyle.colors)).progress, 2.0F, 0L, 0, 0.0F, composer, 390,
                         56);
                 composer.p(false);
             } else if (!item.missingPacks.contains(PackComponent.TranslationPack)) {
@@ -348,7 +348,7 @@ public abstract class TranslatorLanguageComposables {
                 }
                 Modifier iconModifier = PaddingWrapper.clickable(6, (Function0) removeAction, composer, iconSize);
                 px2.b(iy7.a(R.drawable.icn_delete, composer, 0), jn8.c(R.string.translator_delete, composer), iconModifier,
-                        ((ColorScheme) composer.j(ThemeLocals.colors)).text, composer, 8, 0);
+                        ((ColorScheme) composer.j(LocalTextStyle.colors)).text, composer, 8, 0);
                 composer.p(false);
             } else {
                 composer.W(1144405625);
@@ -423,7 +423,7 @@ public abstract class TranslatorLanguageComposables {
         // onClick slot reads 32.
         int dirty = changed | (composer.d(labelRes) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            CompositionLocalKey colorsLocal = ThemeLocals.colors;
+            sy1 colorsLocal = LocalTextStyle.colors;
             long backgroundColor = ((ColorScheme) composer.j(colorsLocal)).accent;
             pj5 shape = qj5.a();
             w24 background = zb4.b(t24.g, backgroundColor, shape);

@@ -654,7 +654,7 @@ public abstract class TranslatorScreenKt {
         int trueFlag = 1;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier sized = androidx.compose.foundation.layout.b.l(ModifierFactory.companion, 40.0F);
-            CompositionLocalKey colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
+            CompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
             Modifier withBackground = BackgroundKt.background(sized, ((ColorScheme) composer.consume(colorSchemeLocal)).surfaceVariant, Shapes.circle);
             // (dirty & 0x70) == 32 means onToggle was reported changed, so the click wrapper is
             // rebuilt.

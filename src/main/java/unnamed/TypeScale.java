@@ -1,11 +1,9 @@
 package unnamed;
 
 /**
- * The theme's type scale as the device cards read it.
+ * The app's text styles (AppTypography) under the names the capture and sync rows read.
  */
-public final class TypeScale {
-    public static final TypeScale DEFAULT = new TypeScale(new TextStyle(14f, 500), new TextStyle(12f, 400));
-
+public class TypeScale extends Typography {
     public final TextStyle labelStyle;
     public final TextStyle captionStyle;
     /** The list rows' names for the same styles. */
