@@ -1,7 +1,7 @@
 // Stand-in for Material 3's Text: a node whose semantics carry the text.
 package unnamed;
 
-public final class TextComposables {
+public class TextComposables {
     public static void Text(String text, Object modifier, long color, long fontSize, long letterSpacing, Object decoration,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer,
             int changed, int changed1, int defaults) {

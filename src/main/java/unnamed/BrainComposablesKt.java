@@ -1212,7 +1212,7 @@ public abstract class BrainComposablesKt {
     public static final TextStyleBuilder titleTextStyle(Composer composer) {
         TextStyleBuilder message = ((AppTypography) composer.consume(ThemeLocals.typography)).message;
         TextOverflowSpec titleWeight = TextOverflowSpec.title;
-        return TextStyle.copy(message, ((AppColors) composer.consume(ThemeLocals.COLORS)).messageText, 0L, titleWeight, null, 0L, FontWeights.sp(22), null, 16646138);
+        return TextStyleBuilder.copy(message, ((AppColors) composer.consume(ThemeLocals.colors)).messageText, 0L, titleWeight, null, 0L, TextUnits.sp(22), null, 16646138);
     }
 
     /**
@@ -1228,6 +1228,6 @@ public abstract class BrainComposablesKt {
      * body style.
      */
     public static final TextStyleBuilder captionTextStyle(Composer composer) {
-        return TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, 0L, FontWeights.sp(14), null, null, 0L, FontWeights.sp(20), null, 16646141);
+        return TextStyleBuilder.copy(((AppTypography) composer.consume(ThemeLocals.typography)).body, 0L, TextUnits.sp(14), null, null, 0L, TextUnits.sp(20), null, 16646141);
     }
 }

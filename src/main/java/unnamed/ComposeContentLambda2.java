@@ -226,7 +226,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 ComposerHandle composer9 = (ComposerHandle) arg2;
                 int intValue9 = ((Integer) arg3).intValue();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    TextComposables.text(StringResources.stringResource(R.string.pairing_description, composer9), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer9.consume(ThemeLocals.typography)).body, composer9, 0, 0, 131070);
+                    TextRenderer.text(StringResources.stringResource(R.string.pairing_description, composer9), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer9.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body, composer9, 0, 0, 131070);
                     return unit;
                 }
                 composer9.skipToGroupEnd();
@@ -247,7 +247,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 int intValue11 = ((Integer) arg3).intValue();
                 if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
                     // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
-                    TextComposables.text(StringResources.stringResource(R.string.speakers, composer11).toUpperCase(Locale.ROOT), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer11.consume(ThemeLocals.typography)).overline, composer11, 0, 0, 131070);
+                    TextRenderer.text(StringResources.stringResource(R.string.speakers, composer11).toUpperCase(Locale.ROOT), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer11.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).overline, composer11, 0, 0, 131070);
                     Spacers.vertical(8.0f, composer11, 6);
                     return unit;
                 }
@@ -268,7 +268,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 ComposerHandle composer13 = (ComposerHandle) arg2;
                 int intValue13 = ((Integer) arg3).intValue();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    TextComposables.text(StringResources.stringResource(R.string.transcription, composer13).toUpperCase(Locale.ROOT), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer13.consume(ThemeLocals.typography)).overline, composer13, 0, 0, 131070);
+                    TextRenderer.text(StringResources.stringResource(R.string.transcription, composer13).toUpperCase(Locale.ROOT), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer13.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).overline, composer13, 0, 0, 131070);
                     Spacers.vertical(11.0f, composer13, 6);
                     return unit;
                 }

@@ -433,7 +433,7 @@ public abstract class LibraryScreens implements Screen {
             final Function1 selectClick2 = selectDefaulted != 0 ? null : selectClick;
             final Modifier empty = Modifier.EMPTY;
             final Modifier fillModifier = androidx.compose.foundation.layout.b.c(empty, 1.0f);
-            final Modifier importBrush = ClipModifiers.clip(CardModifiers.withBorder(fillModifier, 1.0f, ((AppColors) composer.consume(ThemeLocals.COLORS)).outline, RoundedShapes.of(16.0f)), RoundedShapes.of(16.0f));
+            final Modifier importBrush = LayoutUtilsKt.withBackgroundBrush(CardModifiers.withBorder(fillModifier, 1.0f, ((AppColors) composer.consume(ThemeLocals.COLORS)).outline, RoundedShapes.of(16.0f)), RoundedShapes.of(16.0f));
             final EmptyValue emptyValue = ComposerCompanion.EMPTY;
             Modifier importClickModifier;
             // Only a non-null onSelect gets a remembered callback bound to this track. A null one
