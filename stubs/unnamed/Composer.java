@@ -459,6 +459,10 @@ public class Composer {
         return consume((CompositionLocalKey) local);
     }
 
+    public final Object j(CompositionLocal local) {
+        return consume(local.key);
+    }
+
     public final CompositionLocals l() {
         return currentCompositionLocalMap();
     }

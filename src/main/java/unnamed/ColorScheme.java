@@ -10,12 +10,15 @@ public class ColorScheme {
     public final long outline;
     /** The accent under the name the capture rows read. */
     public final long primary;
+    /** The outline under the name the translator's subtitles read. */
+    public final long c;
 
     public ColorScheme(long accent, long surface, long outline) {
         this.accent = accent;
         this.surface = surface;
         this.outline = outline;
         this.primary = accent;
+        this.c = outline;
     }
 
     /** The background of a transcript's speech bubbles. */

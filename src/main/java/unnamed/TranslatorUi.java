@@ -42,7 +42,7 @@ public abstract class TranslatorUi {
             // The modifier is set after flush; keep this order when adding node properties.
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, modifier);
             String title = StringResources.get(titleRes, composer);
-            CompositionLocalKey typographyLocal = ThemeLocals.typography;
+            CompositionLocal typographyLocal = LocalTextStyle.typography;
             TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.j(typographyLocal)).heading, composer, 0, 0, 131070);
             // Each branch opens a group with its own key and closes it with p(false), so both
@@ -56,7 +56,7 @@ public abstract class TranslatorUi {
                 Spacer.vertical(4.0F, composer, 6);
                 TextComposables.text(StringResources.getString(subtitle, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copy(((AppTypography) composer.j(typographyLocal)).caption,
-                                ((ColorScheme) composer.j(ThemeLocals.colors)).outline, 0L, null, null, 0L, 0L, null,
+                                ((ColorScheme) composer.j(LocalTextStyle.colorScheme)).c, 0L, null, null, 0L, 0L, null,
                                 16777214),
                         composer, 0, 0, 131070);
                 composer.p(false);
