@@ -24,6 +24,10 @@ public final class BorderModifiers {
         return Backgrounds.background(modifier, color, shape);
     }
 
+    public static Modifier background(ModifierFactory modifier, long color, Shape shape) {
+        return Backgrounds.background(modifier, color, shape);
+    }
+
     public static Modifier border(ModifierFactory modifier, float width, long color, RoundedShape shape) {
         return (Modifier) modifier;
     }

@@ -15,4 +15,8 @@ public final class CardModifiers {
     public static Modifier border(ModifierFactory modifier, float width, long color, RoundedShape shape) {
         return (Modifier) modifier;
     }
+
+    public static Modifier border(ModifierFactory modifier, float width, long color, Shape shape) {
+        return withBorder(modifier, width, color, shape);
+    }
 }

@@ -352,8 +352,8 @@ public abstract class DeviceComponents {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ModifierFactory modifierFactory = ModifierFactory.base;
-            Modifier cardModifier = PaddingModifiers.paddingAll(CardModifiers.withBorder(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), 1.0F, ((AppColors) composer.consume(ThemeLocals.COLORS)).outline,
-                    RoundedShapes.of(16.0F)), 15.0F);
+            Modifier2 cardModifier = PaddingModifiers.paddingAll(CardModifiers.border(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), 1.0F, ((AppColors) composer.consume(ThemeLocals.colors)).outline,
+                    Shapes.rounded(16.0F)), 15.0F);
             HorizontalAlignment start = ComposeNodeKeys.start;
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(top, start, composer, 0);
@@ -519,7 +519,7 @@ public abstract class DeviceComponents {
             if (activeDefault != 0) {
                 z = false;
             }
-            Modifier tileModifier = PaddingModifiers.paddingSymmetric(CardModifiers.withBorder(new WeightModifier(1.0F, true), 1.0F, AppTheme.colors(composer).outline, RoundedShapes.of(16.0F)), 10.0F, 12.0F);
+            Modifier2 tileModifier = PaddingModifiers.paddingSymmetric(CardModifiers.border(new WeightModifier(1.0F, true), 1.0F, AppTheme.colors(composer).outline, Shapes.rounded(16.0F)), 10.0F, 12.0F);
             HorizontalAlignment center = ComposeNodeKeys.horizontalCenter;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.center, center, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -699,7 +699,7 @@ public abstract class DeviceComponents {
             ModifierFactory modifierFactory = ModifierFactory.base;
             Modifier2 fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             LocalKey colors = ThemeLocals.colors;
-            Modifier bordered = CardModifiers.withBorder(fillWidth, 1.0F, ((AppColors) composer.consume(colors)).outline, RoundedShapes.of(16.0F));
+            Modifier2 bordered = CardModifiers.border(fillWidth, 1.0F, ((AppColors) composer.consume(colors)).outline, Shapes.rounded(16.0F));
             // 32 in the onOpen slot means changed. Only then, or when nothing is stored, is the
             // click lambda rebuilt.
             int openChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -736,7 +736,7 @@ public abstract class DeviceComponents {
             ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // 14dp padding inside a 52dp square leaves 52 - 2 × 14 = 24dp for the white icon.
-            Modifier iconModifier = PaddingModifiers.paddingAll(Backgrounds.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).accent, RoundedShapes.of(8.0F)),
+            Modifier2 iconModifier = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).accent, Shapes.rounded(8.0F)),
                     14.0F);
             Painter translateIcon = PainterResources.painterResource(R.drawable.icn_translate, composer, 0);
             ((AppColors) composer.consume(colors)).getClass();
