@@ -38,7 +38,7 @@ public final class ActionDispatcher2 implements Function1 {
         // Any throwable, checked ones included, leaves invoke unchanged through sneakyThrow.
         try {
             int mode = this.mode;
-            ModifierFactory modifierFactory = Modifier.EMPTY;
+            ModifierFactory modifierFactory = ModifierFactory.instance;
             Object result = null;
             Unit unit = Unit.INSTANCE;
             int index = 0;

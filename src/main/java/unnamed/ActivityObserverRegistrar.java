@@ -12,7 +12,7 @@ import timber.log.Timber;
 
 /**
  * Keeps a stack of ActivityObserver entries for LifecycleActivity instances and records a
- * reference to the latest started or resumed one.
+ * NotificationHelper for the latest started or resumed one.
  */
 public final class ActivityObserverRegistrar implements Application.ActivityLifecycleCallbacks {
 

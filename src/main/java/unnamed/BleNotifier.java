@@ -165,7 +165,7 @@ public final class BleNotifier {
         } else if (connecting != null) {
             bodyState = new ConnectingBody(connecting.name);
         } else if (!connected.isEmpty()) {
-            ArrayList<String> names = new ArrayList<>(CollectionSizes.sizeOrDefault(connected, 10));
+            ArrayList<String> names = new ArrayList<>(qt0.d(connected, 10));
             for (DeviceEntry device : connected) {
                 names.add(device.name);
             }
@@ -175,7 +175,7 @@ public final class BleNotifier {
         } else {
             bodyState = idleBody;
         }
-        ArrayList<BluetoothInfoManager> lines = new ArrayList<>(CollectionSizes.sizeOrDefault(devices, 10));
+        ArrayList<BluetoothInfoManager> lines = new ArrayList<>(qt0.d(devices, 10));
         Iterator<DeviceEntry> iterator5 = devices.iterator();
         int status;
         while (true) {

@@ -538,7 +538,7 @@ public abstract class BrainComposablesKt {
                     rememberedValue = new StringCallback(string, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Function0 parameters = (Function0) rememberedValue;
+                NoArgCallback parameters = (NoArgCallback) rememberedValue;
                 // Default view model comes from the current store owner.
                 ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
                 // Without a store owner, no view model can be created, so this fails before any
@@ -760,7 +760,7 @@ public abstract class BrainComposablesKt {
                 default:
                     composer.startReplaceGroup(-1510130894);
                     composer.endGroup(false);
-                    WhenErrors.noWhenBranchMatched();
+                    IndexedLambda.unreachable();
                     return;
             }
             // z is false and the default mask is 0, so a gap the width of iconSize replaces the

@@ -95,6 +95,8 @@ public abstract class ByteListUtil {
                 return nonEmpty;
             }
         }
-        throw new kotlin.NoWhenBranchMatchedException();
+        ConfigurableProcessor.throwUnsupportedFeature();
+
+        return null;
     }
 }

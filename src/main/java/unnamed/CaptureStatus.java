@@ -25,8 +25,8 @@ public abstract class CaptureStatus {
         // The body runs when the masked flags differ from 146, meaning some compared parameter
         // reported a change; otherwise composer.N decides, and a skip goes through Q().
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            Shape shape = qj5.b(16.0F);
-            Modifier clipped = yo8.a(androidx.compose.foundation.layout.b.c(modifier, 1.0F), shape);
+            pj5 shape = qj5.b(16.0F);
+            w24 clipped = yo8.a(androidx.compose.foundation.layout.b.c(modifier, 1.0F), shape);
             long borderColor;
             // Highlight only picks the border color; both branches close with the same p(false).
             if (state.isHighlighted) {
@@ -39,38 +39,38 @@ public abstract class CaptureStatus {
             composer.p(false);
             // A 1.0 border in borderColor, background g, then padding of 15 and 12 inside the
             // 16-rounded clip.
-            Modifier cardModifier = cy7.h(zb4.b(ml8.a(clipped, 1.0F, borderColor, shape), hp8.b(composer).g, oz7.a), 15.0F, 12.0F);
-            ColumnMeasurePolicy columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
+            w24 cardModifier = cy7.h(zb4.b(ml8.a(clipped, 1.0F, borderColor, shape), hp8.b(composer).g, oz7.a), 15.0F, 12.0F);
+            ku0 columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
-            Map columnLocals = composer.l();
-            Modifier columnModifier = up8.f(composer, cardModifier);
+            pu4 columnLocals = composer.l();
+            w24 columnModifier = up8.f(composer, cardModifier);
             py0.d.getClass();
             // Inserting builds a new node from the factory; otherwise the existing node is reused.
             // The measure policy, locals, key hash and modifier are then written in that order.
             composer.a0();
             boolean inserting = composer.S;
-            Function0 nodeFactory = LayoutNode.X;
+            wt2 nodeFactory = LayoutNode.X;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.j0();
             }
-            NodeSetter measurePolicyUpdate = t92.z;
+            rx0 measurePolicyUpdate = t92.z;
             nr8.d(measurePolicyUpdate, composer, columnPolicy);
-            NodeSetter localsUpdate = t92.y;
+            rx0 localsUpdate = t92.y;
             nr8.d(localsUpdate, composer, columnLocals);
             Integer columnHash = columnKeyHash;
-            NodeSetter keyHashUpdate = t92.A;
+            rx0 keyHashUpdate = t92.A;
             nr8.d(keyHashUpdate, composer, columnHash);
             nr8.c(composer);
-            NodeSetter modifierUpdate = t92.x;
+            rx0 modifierUpdate = t92.x;
             nr8.d(modifierUpdate, composer, columnModifier);
             VerticalAlignment verticalAlignment = t92.r;
             RowMeasurePolicy rowPolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
-            Map rowLocals = composer.l();
-            Modifier baseModifier = Modifier.EMPTY;
-            Modifier rowModifier = up8.f(composer, baseModifier);
+            pu4 rowLocals = composer.l();
+            t24 baseModifier = t24.g;
+            w24 rowModifier = up8.f(composer, baseModifier);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -92,7 +92,7 @@ public abstract class CaptureStatus {
                 composer.p(false);
             }
             // Weight 1 with fill true gives the title all width the spinner leaves.
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            ye3 weight = new ye3(1.0F, true);
             lk6.b(jn8.c(state.titleRes, composer), weight, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hp8.c(composer).g, composer, 0, 0, 131068);
             // progress is checked here for the text and again below for the bar; each check opens
             // its own group.
@@ -126,7 +126,7 @@ public abstract class CaptureStatus {
             }
             // Closes the row opened for spinner and title.
             composer.p(true);
-            Object empty = Composer.Empty;
+            wx8 empty = yy0.a;
             if (progress == null) {
                 composer.W(41813603);
                 composer.p(false);
@@ -135,7 +135,7 @@ public abstract class CaptureStatus {
                 int current = ((Number) progress.g).intValue();
                 int total = ((Number) progress.h).intValue();
                 um8.d(8.0F, composer, 6);
-                Modifier barModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
+                w24 barModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
                 long barColor = hp8.b(composer).k;
                 long trackColor = hp8.b(composer).i;
                 // The progress lambda is rebuilt only when current or total changed, and is
@@ -146,7 +146,7 @@ public abstract class CaptureStatus {
                     progressLambda = new jk0(total, current, 0);
                     composer.g0(progressLambda);
                 }
-                Function0 progressProvider = (Function0) progressLambda;
+                bj2 progressProvider = (bj2) progressLambda;
                 Object drawLambda = composer.K();
                 // The draw lambda holds no captured values, so it is built once and cached.
                 if (drawLambda == empty) {
@@ -195,7 +195,7 @@ public abstract class CaptureStatus {
                     onClick = new w3(onAction, action, 12);
                     composer.g0(onClick);
                 }
-                Modifier clickableModifier = fq7.a(6, (Function0) onClick, composer, baseModifier);
+                w24 clickableModifier = fq7.a(6, (bj2) onClick, composer, baseModifier);
                 lk6.b(jn8.c(action.labelRes, composer), clickableModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((np) composer.j(rp.c)).f, composer, 0, 0, 131068);
                 composer.p(false);
             }
@@ -206,7 +206,7 @@ public abstract class CaptureStatus {
         }
         // Registers a restart that re-invokes this method with the same arguments and the original
         // changed flags; r() returns null when there is nothing to restart.
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new y3(state, onAction, modifier, changed, 7);
         }

@@ -60,7 +60,7 @@ public final class ComposableLambdaWrapper implements qj2 {
                 NoArgCallback noArgCallback = (NoArgCallback) capturedSecond;
                 ContentConfig contentConfig = (ContentConfig) capturedThird;
                 ComposableHolder composableHolder = (ComposableHolder) capturedFourth;
-                Composer composer = (Composer) first;
+                rk2 composer = (rk2) first;
                 ((Integer) second).getClass();
                 // Bit 0 of flags is forced on before ChangedFlags.b. changedBits is passed through
                 // unchanged.
@@ -72,7 +72,7 @@ public final class ComposableLambdaWrapper implements qj2 {
                 Modifier2 w = (Modifier2) capturedSecond;
                 Function1 function12 = (Function1) capturedThird;
                 Function1 function13 = (Function1) capturedFourth;
-                Composer composer = (Composer) first;
+                rk2 composer = (rk2) first;
                 ((Integer) second).getClass();
                 ActionComposables.render(function1, w, function12, function13, composer, ChangedFlags.b(flags | 1), changedBits);
                 return unit;
@@ -82,7 +82,7 @@ public final class ComposableLambdaWrapper implements qj2 {
                 Modifier2 w2 = (Modifier2) capturedSecond;
                 Function1 function14 = (Function1) capturedThird;
                 Function1 function15 = (Function1) capturedFourth;
-                Composer composer = (Composer) first;
+                rk2 composer = (rk2) first;
                 ((Integer) second).getClass();
                 CaptureComposables.render(captureModel, w2, function14, function15, composer, ChangedFlags.b(flags | 1), changedBits);
                 return unit;
@@ -93,7 +93,7 @@ public final class ComposableLambdaWrapper implements qj2 {
                 String str2 = (String) capturedThird;
                 Integer num = (Integer) capturedFourth;
                 NoArgCallback noArgCallback2 = (NoArgCallback) capturedSecond;
-                Composer composer = (Composer) first;
+                rk2 composer = (rk2) first;
                 ((Integer) second).getClass();
                 LabelComposables.render(str, str2, num, noArgCallback2, composer, ChangedFlags.b(flags | 1), changedBits);
                 return unit;

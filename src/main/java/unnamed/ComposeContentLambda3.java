@@ -41,7 +41,7 @@ public final class ComposeContentLambda3 extends LambdaBase implements SuspendFu
         // the composer allows it.
         if ((changed & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
         MutableValue stateValue = this.state;
         Unit unit = Unit.INSTANCE;

@@ -222,7 +222,7 @@ public abstract class ComposeHelpers {
             // A ChangeSlot is created and stored through g0 only when K() returns the EMPTY
             // sentinel; otherwise the cached one is used.
             Object cached = composer.K();
-            if (cached == Composer.Empty) {
+            if (cached == ComposerSentinels.EMPTY) {
                cached = new ChangeSlot(2);
                composer.g0(cached);
             }

@@ -174,7 +174,7 @@ public final class DispatchTask implements NoArgCallback {
                 resultHolder2.result = nodeCoordinator2.O0(constraints, 0L);
                 return s07.a;
             case 7:
-                Composer composer = (Composer) this.arg0;
+                rk2 composer = (rk2) this.arg0;
                 wn0 compositionContext = (wn0) this.arg1;
                 LocalMap localMap = (LocalMap) this.arg2;
                 // Swaps in the given parent context and locals, nulls o and v, and turns enabled

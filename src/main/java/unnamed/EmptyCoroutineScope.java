@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class EmptyCoroutineScope implements CoroutineScope {
 
     /**
-     * Shared instance whose context is always EmptyCoroutineContext.INSTANCE.
+     * Shared instance whose context is always DefaultFontFallback.INSTANCE.
      */
     public static final EmptyCoroutineScope INSTANCE = new EmptyCoroutineScope();
 

@@ -85,7 +85,8 @@ public final class EntityInsertionAdapter {
                         str = "VIDEO";
                         break;
                     default:
-                        throw new NoWhenBranchMatchedException();
+                        ConfigurableProcessor.throwUnsupportedFeature();
+                        return;
                 }
                 statement.bindText(4, str);
                 statement.bindText(5, PictureDao.encode(pictureEntity.status));

@@ -71,7 +71,7 @@ public final class EventCollector extends SuspendLambdaBase implements SuspendFu
         switch (i) {
             case 0:
                 MediaEvent mediaEvent = (MediaEvent) obj3;
-                kotlin.ResultKt.throwOnFailure(obj);
+                ResultHelper.throwOnFailure(obj);
                 // FlagEvent progress is dispatched as is. Other event types are ignored.
                 if (mediaEvent instanceof FlagEvent) {
                     deviceDetailViewModel.updateCapability(new ProgressUpdate(Integer.valueOf(((FlagEvent) mediaEvent).getLevel())));
@@ -87,7 +87,7 @@ public final class EventCollector extends SuspendLambdaBase implements SuspendFu
                 }
                 return unit2;
             case 1:
-                kotlin.ResultKt.throwOnFailure(obj);
+                ResultHelper.throwOnFailure(obj);
                 // Only the list's size is dispatched; its elements are not read.
                 deviceDetailViewModel.updateCapability(new FileSyncItem(((List) obj3).size()));
                 return unit2;

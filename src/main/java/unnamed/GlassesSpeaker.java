@@ -43,7 +43,7 @@ public final class GlassesSpeaker {
 
     /* flush: cada respuesta corta a la anterior. */
     public final void speak(final String text) {
-        final String clean = StringsKt.trim((CharSequence) text).toString();
+        final String clean = StringExtensions.trim(text).toString();
         if (clean.length() == 0) {
             return;
         }

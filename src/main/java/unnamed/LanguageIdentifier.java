@@ -11,10 +11,10 @@ public final class LanguageIdentifier {
         // getClass only forces a NullPointerException for a null identifierState.
         identifierState.getClass();
         TaskOptions taskOptions;
-        synchronized (LoggerFactory.class) {
+        synchronized (ByteReader.class) {
             LoggingOptions loggingOptions = new LoggingOptions("language-id");
-            synchronized (LoggerFactory.class) {
-                // The shared factory is created once, on first use, under the LoggerFactory class
+            synchronized (ByteReader.class) {
+                // The shared factory is created once, on first use, under the ByteReader class
                 // lock. The nested block takes the same monitor, which a Java thread may re-enter.
                 LoggerFactory factory = LoggerFactory.factory;
                 if (factory == null) {

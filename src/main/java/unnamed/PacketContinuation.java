@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Resume state for FrameDecoder.decode. L$0 holds a RecordPacket across a suspension, and label
+ * Resume state for PacketDecoder.decode. L$0 holds a RecordPacket across a suspension, and label
  * tracks the resume point.
  */
 public final class PacketContinuation extends Continuation2 {

@@ -30,7 +30,7 @@ class PageLoadCoroutine private constructor(
     private var resume: LockState? = null
     private lateinit var request: UploadRequest
 
-    constructor(uploader: TusClient, resume: ResumeInfo?, request: UploadRequest) : this(1) {
+    constructor(uploader: FileUploader, resume: LockState?, request: UploadRequest) : this(1) {
         this.uploader = uploader
         this.resume = resume
         this.request = request

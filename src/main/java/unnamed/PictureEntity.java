@@ -57,7 +57,7 @@ public final class PictureEntity {
         if (!(other instanceof PictureEntity)) return false;
         PictureEntity p = (PictureEntity) other;
         // status is compared by reference. The other object fields are compared through
-        // Intrinsics.areEqual, so nulls match nulls.
+        // CharUtils.areEqual, so nulls match nulls.
         return CharUtils.areEqual(this.id, p.id)
                 && CharUtils.areEqual(this.deviceId, p.deviceId)
                 && CharUtils.areEqual(this.remoteName, p.remoteName)

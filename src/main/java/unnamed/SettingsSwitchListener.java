@@ -15,6 +15,6 @@ public final class SettingsSwitchListener implements Function1 {
     public final Object invoke(Object receiver) {
         boolean value = this.value;
         vt5.j((xt5) receiver, value);
-        return Unit.INSTANCE;
+        return s07.a;
     }
 }

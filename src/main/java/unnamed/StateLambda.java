@@ -31,7 +31,7 @@ public final class StateLambda implements TwoArgLambda {
     public final Object invoke(Object first, Object second) {
         // The second argument must be an Integer; the getClass call on the cast value forces that
         // cast to be checked.
-        Composer composer = (Composer) first;
+        UiComposer composer = (UiComposer) first;
         ((Integer) second).getClass();
         // The lowest bit is set on changed before update, and the result is passed as the panel
         // flags.

@@ -97,7 +97,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return cont;
             }
             case 5: {
-                SuspendPredicate cont = new SuspendPredicate((CursorBlinker) captured, completion, 5);
+                SuspendPredicate cont = new SuspendPredicate((JobHolder) captured, completion, 5);
                 cont.data = data;
                 return cont;
             }

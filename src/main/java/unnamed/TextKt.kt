@@ -14,7 +14,7 @@ import kotlin.concurrent.withLock
  * Basic text composable that displays [text] with a single [style].
  *
  * @param text the text to be displayed
- * @param modifier [Modifier] to apply to this layout node
+ * @param modifier [ModifierChain] to apply to this layout node
  * @param style [TextStyleBuilder] to apply to the text
  * @param overflow How visual overflow should be handled.
  * @param softWrap Whether the text should break at soft line breaks.
@@ -24,7 +24,7 @@ import kotlin.concurrent.withLock
 @Composable
 fun BasicText(
     text: String,
-    modifier: Modifier,
+    modifier: ModifierChain,
     style: TextStyleBuilder,
     overflow: Int = 1,
     softWrap: Boolean = true,

@@ -24,7 +24,7 @@ public final class TimePickerLabelAction implements Function3 {
       switch (this.kind) {
          case 0: {
             RowContentScope scope = (RowContentScope) scopeArg;
-            Composer composer = (Composer) composerArg;
+            ComposerHandle composer = (ComposerHandle) composerArg;
             int changed = ((Number) changedArg).intValue();
             // When shouldExecute declines, the text call is skipped and the group is passed over,
             // so the earlier output stays in place.
@@ -37,7 +37,7 @@ public final class TimePickerLabelAction implements Function3 {
          }
          case 1: {
             RowContentScope scope = (RowContentScope) scopeArg;
-            Composer composer = (Composer) composerArg;
+            ComposerHandle composer = (ComposerHandle) composerArg;
             int changed = ((Number) changedArg).intValue();
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                TextComposables.text(StringResources.stringResource(R.string.m3c_time_picker_am, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

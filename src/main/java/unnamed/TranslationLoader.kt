@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.update
 
-// Suspend work of the translation screen: loads the available languages (kind 0) and starts a translation (kind 1).
+// Suspend work of the translation screen: loads the available languages and starts a translation.
 class TranslationLoader(
     private val owner: TranslatorViewModel,
     completion: Continuation<*>?,

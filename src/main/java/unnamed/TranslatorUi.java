@@ -27,7 +27,7 @@ public abstract class TranslatorUi {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.measurePolicy(Arrangements.c, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals locals = composer.l();
-            Modifier modifier = LayoutModifiers.materialize(composer, Modifier.EMPTY);
+            Modifier2 modifier = ModifierFactory.materialize(composer, ModifierCompanion.INSTANCE);
             composer.a0();
             if (composer.S) {
                 composer.k(LayoutNode.X);
@@ -203,7 +203,7 @@ public abstract class TranslatorUi {
                 openSettings = new ContextLambda(context, 8);
                 composer.g0(openSettings);
             }
-            Function0 onOpenSettings = (Function0) openSettings;
+            NoArgCallback onOpenSettings = (NoArgCallback) openSettings;
             // Built on every pass, but only from remembered members.
             ModelStore modelStore = new ModelStore(onDownload, onDelete, onRemoveTravel, onOpenSettings);
             ScreenScaffold.Screen(host, (ScreenState) uiState.getValue(),

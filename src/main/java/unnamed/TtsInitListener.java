@@ -35,7 +35,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     // Otherwise the result is logged and nothing is spoken.
                     speaker.ttsReady = (result != TextToSpeech.LANG_MISSING_DATA) && (result != TextToSpeech.LANG_NOT_SUPPORTED);
                     if (!speaker.ttsReady) {
-                        Logger2 log = Timber.a;
+                        bm6 log = Timber.a;
                         log.i("GlassesSpeaker");
                         log.g("TTS sin voz para " + Locale.getDefault() + " (resultado " + result + ")");
                     }

@@ -110,7 +110,7 @@ public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, Ad
         this.kind = 6;
         this.source = messageSource;
         this.attributes = ChannelFactory.create(Integer.MAX_VALUE, 0, 6);
-        BuildersKt.launch(listenableFuture2, null, 0, new ProcessLoop(this, null, 26), 3);
+        CoroutineLauncher.launch(listenableFuture2, null, 0, new ProcessLoop(this, null, 26), 3);
         ProcessLoop processLoop = new ProcessLoop(this, null, 27);
         this.result = FlowUtilsKt.share(new StatusHolder(6, processLoop), listenableFuture2, ShareStarts.EAGERLY);
     }

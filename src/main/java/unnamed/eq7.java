@@ -54,9 +54,9 @@ public abstract class eq7 {
             h74 currentContent = em8.c(interaction, composer);
             Object[] inputs = new Object[0];
             Object rememberedFactory = composer.K();
-            Object empty = Composer.Empty;
+            wx8 empty = yy0.a;
             // A remembered value is created once, while its slot still holds the empty marker
-            // Composer.Empty.
+            // yy0.a.
             if (rememberedFactory == empty) {
                 rememberedFactory = new yo3(11);
                 composer.g0(rememberedFactory);
@@ -111,7 +111,7 @@ public abstract class eq7 {
         }
         // Registers a restart that reruns this function with the same arguments and the original
         // changed flags.
-        ScopeUpdate scope = composer.r();
+        t85 scope = composer.r();
         if (scope != null) {
             scope.d = new te1(atom, subscriptionId, action, divider, interaction, changed);
         }
