@@ -116,7 +116,7 @@ public abstract class AiConsumptionKt {
                 rememberedValue5 = new ClickLambda(15, consumptionData);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            NoArgCallback callback = (NoArgCallback) rememberedValue5;
+            Function0 callback = (Function0) rememberedValue5;
             Object rememberedValue7 = composer.rememberedValue();
             // Created once and reused; it captures nothing from the parameters.
             if (rememberedValue7 == empty) {
@@ -329,7 +329,7 @@ public abstract class AiConsumptionKt {
             }
             // The same interactionSource feeds the click handling and the pressed state read
             // above, so the border and icon react to presses on this row.
-            ModifierChain g = PaddingModifiers.padding(androidx.compose.foundation.b.c(m, false, null, interactionSource, (NoArgCallback) rememberedValue3, 7), 15.0F, 15.0F, 20.0F, 15.0F);
+            Modifier g = PaddingModifiers.padding(androidx.compose.foundation.b.c(m, false, null, interactionSource, (Function0) rememberedValue3, 7), 15.0F, 15.0F, 20.0F, 15.0F);
             VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
             RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -393,14 +393,14 @@ public abstract class AiConsumptionKt {
                 rememberedValue3 = new EmptyCallback(6);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            NoArgCallback callback = (NoArgCallback) rememberedValue3;
+            Function0 callback = (Function0) rememberedValue3;
             boolean changedInstance = composer.changedInstance(conversationUiState);
             Object rememberedValue5 = composer.rememberedValue();
             if (changedInstance || rememberedValue5 == empty) {
                 rememberedValue5 = new ConversationStateCallback(conversationUiState, 5);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            NoArgCallback callback2 = (NoArgCallback) rememberedValue5;
+            Function0 callback2 = (Function0) rememberedValue5;
             int viewModelBits = i2 & 0xe;
             // Both route callbacks capture consumptionViewModel and are rebuilt when it changes.
             // They differ only in the 0 or 1 passed with it.
@@ -410,14 +410,14 @@ public abstract class AiConsumptionKt {
                 rememberedValue7 = new RouteCallback(consumptionViewModel, 0);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            NoArgCallback callback3 = (NoArgCallback) rememberedValue7;
+            Function0 callback3 = (Function0) rememberedValue7;
             boolean viewModelChanged2 = viewModelBits == 4 || composer.changedInstance(consumptionViewModel);
             Object rememberedValue9 = composer.rememberedValue();
             if (viewModelChanged2 || rememberedValue9 == empty) {
                 rememberedValue9 = new RouteCallback(consumptionViewModel, 1);
                 composer.updateRememberedValue(rememberedValue9);
             }
-            UserSection(conversationUiState, conversationFilter, consumptionData, callback, callback2, callback3, (NoArgCallback) rememberedValue9, composer, 3144);
+            UserSection(conversationUiState, conversationFilter, consumptionData, callback, callback2, callback3, (Function0) rememberedValue9, composer, 3144);
         } else {
             composer.skipToGroupEnd();
         }

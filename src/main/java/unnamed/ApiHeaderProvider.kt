@@ -94,7 +94,7 @@ class ApiHeaderProvider(
                 }
             }
         } catch (e: Throwable) {
-            Log.e(PreferenceStore::class.java.simpleName, "getAvailableNetwork", e)
+            Log.e(PreferencesHolder::class.java.simpleName, "getAvailableNetwork", e)
         }
         headers["deviceNetwork"] = availableNetwork
         headers["locale"] = Locale.getDefault().language

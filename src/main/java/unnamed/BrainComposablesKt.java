@@ -538,7 +538,7 @@ public abstract class BrainComposablesKt {
                     rememberedValue = new StringCallback(string, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NoArgCallback parameters = (NoArgCallback) rememberedValue;
+                Function0 parameters = (Function0) rememberedValue;
                 // Default view model comes from the current store owner.
                 ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
                 // Without a store owner, no view model can be created, so this fails before any

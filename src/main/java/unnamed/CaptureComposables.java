@@ -342,7 +342,7 @@ public abstract class CaptureComposables {
             if (onPictureClick != null && !isBusy) {
                 $composer.W(-658622413);
                 wx8 empty = yy0.a;
-                bj2 onLongClick;
+                Function0 onLongClick;
                 if (onPictureLongClick == null) {
                     $composer.W(-658422247);
                     $composer.p(false);
@@ -358,7 +358,7 @@ public abstract class CaptureComposables {
                         cachedLongClick = new gk0(onPictureLongClick, item, 0);
                         $composer.g0(cachedLongClick);
                     }
-                    onLongClick = (bj2) cachedLongClick;
+                    onLongClick = (Function0) cachedLongClick;
                     $composer.p(false);
                 }
                 // 256 in bits 7-9 means onPictureClick was reported changed. The item part of the
@@ -370,7 +370,7 @@ public abstract class CaptureComposables {
                     cachedClick = new gk0(onPictureClick, item, 1);
                     $composer.g0(cachedClick);
                 }
-                clickModifier = androidx.compose.foundation.b.d(onLongClick, (bj2) cachedClick);
+                clickModifier = androidx.compose.foundation.b.d(onLongClick, (Function0) cachedClick);
                 $composer.p(false);
             } else {
                 $composer.W(-713973412);
@@ -576,7 +576,7 @@ public abstract class CaptureComposables {
                 cachedInfo = new bk0(viewModel, 1);
                 $composer.g0(cachedInfo);
             }
-            bj2 onInfoClick = (bj2) cachedInfo;
+            Function0 onInfoClick = (Function0) cachedInfo;
             // The picture callback also captures the launcher and context, so a change in either
             // rebuilds it.
             boolean launcherChanged = $composer.h(launcher) | $composer.h(current);
@@ -609,7 +609,7 @@ public abstract class CaptureComposables {
                 cachedClose = new bk0(viewModel, 0);
                 $composer.g0(cachedClose);
             }
-            CaptureSheet(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onShare, (bj2) cachedClose,
+            CaptureSheet(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onShare, (Function0) cachedClose,
                     $composer, 0, 0);
         } else {
             $composer.Q();

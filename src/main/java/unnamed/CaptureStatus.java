@@ -146,7 +146,7 @@ public abstract class CaptureStatus {
                     progressLambda = new jk0(total, current, 0);
                     composer.g0(progressLambda);
                 }
-                bj2 progressProvider = (bj2) progressLambda;
+                Function0 progressProvider = (Function0) progressLambda;
                 Object drawLambda = composer.K();
                 // The draw lambda holds no captured values, so it is built once and cached.
                 if (drawLambda == empty) {
@@ -195,7 +195,7 @@ public abstract class CaptureStatus {
                     onClick = new w3(onAction, action, 12);
                     composer.g0(onClick);
                 }
-                w24 clickableModifier = fq7.a(6, (bj2) onClick, composer, baseModifier);
+                Modifier clickableModifier = fq7.a(6, (Function0) onClick, composer, baseModifier);
                 lk6.b(jn8.c(action.labelRes, composer), clickableModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((np) composer.j(rp.c)).f, composer, 0, 0, 131068);
                 composer.p(false);
             }

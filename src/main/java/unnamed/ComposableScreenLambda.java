@@ -55,7 +55,7 @@ public final class ComposableScreenLambda implements Function3 {
     }
 
     /**
-     * Body for variant 8. The fields must be OtpState, Function1, Function0 and Function0 in that order,
+     * Body for variant 8. The fields must be OtpState, Function1, Action and Action in that order,
      * and p1, p2 and p3 must be the size source, the composer and the change flags.
      */
     private final Object renderOtpContent(Object p1, Object p2, Object p3) {
@@ -225,7 +225,7 @@ public final class ComposableScreenLambda implements Function3 {
         } else {
             composer.skipRestartGroup();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
     @Override
@@ -373,7 +373,7 @@ public final class ComposableScreenLambda implements Function3 {
                         changed |= composer.changed(layoutSizeSource) ? 4 : 2;
                     }
                     if (composer.canSkip(changed & 1, (changed & 0x13) != 18)) {
-                        Modifier fillElement = androidx.compose.foundation.layout.b.c;
+                        FillElement fillElement = androidx.compose.foundation.layout.b.c;
                         ((ColorScheme) composer.consume(ThemeLocals.colors)).getClass();
                         Modifier modifier = PaddingModifiers.paddingSides(PaddingModifiers.applySize(
                                 Backgrounds.background(fillElement, ColorUtils.baseColor, Shapes.rectangle),

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One Function3 holds many unrelated lambda bodies. Ids 0 to 19 each have their own case, and any
- * other id runs the default body. Every Composable case returns Unit.INSTANCE; cases 17 and
+ * other id runs the default body. Every Composable case returns UnitResult.INSTANCE; cases 17 and
  * 18 return a Boolean.
  */
 public final class ComposeContentLambda2 implements Function3 {
@@ -275,7 +275,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 composer13.skipToGroupEnd();
                 return unit;
             case 13:
-                RowScope rowScope = (RowScope) arg1;
+                RowContentScope rowScope = (RowContentScope) arg1;
                 ComposerHandle composer14 = (ComposerHandle) arg2;
                 int intValue14 = ((Integer) arg3).intValue();
                 if (!composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
@@ -283,7 +283,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 }
                 return unit;
             case 14:
-                RowScope rowScope2 = (RowScope) arg1;
+                RowContentScope rowScope2 = (RowContentScope) arg1;
                 ComposerHandle composer15 = (ComposerHandle) arg2;
                 int intValue15 = ((Integer) arg3).intValue();
                 if (!composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {

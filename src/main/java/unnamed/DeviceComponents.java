@@ -102,7 +102,7 @@ public abstract class DeviceComponents {
                         titleRes = R.string.my_glasses;
                         if (index != 1 && index != 2) {
                             if (index != 3) {
-                                IndexedLambda.unreachable();
+                                WhenErrors.noWhenBranchMatched();
                                 return;
                             }
                             titleRes = R.string.my_earbuds;

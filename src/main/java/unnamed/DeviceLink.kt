@@ -54,7 +54,7 @@ class DeviceLink(
     init {
         state = logChannel.asSharedFlow()
 
-        // Eager start collects client state at once; only State.Connected maps to true.
+        // Eager start collects client state at once; only DeviceState.Connected maps to true.
         connected = LambdaFlow { client.state.collect { emit(it) } }
             .map { it == BlePeripheral.State.Connected }
             .stateIn(scope, SharingStarted.Eagerly, false)

@@ -280,7 +280,7 @@ public abstract class LibraryScreens implements Screen {
             }
             composer.endDefaults();
             final ViewModelOwner libraryViewModel = HiltHelper.currentOwner(composer);
-            // Whether a new AppNavigator is created depends on the view-model owner.
+            // Whether a new ConversationUiState is created depends on the view-model owner.
             final boolean ownerChanged = composer.changed(null) | composer.changed(libraryViewModel);
             final Object rememberedCreator = composer.rememberedValue();
             final EmptyValue empty = ComposerCompanion.EMPTY;

@@ -87,7 +87,7 @@ public abstract class RecordingScreens {
             List missingSegments = null;
             Collection segments;
             // The timeline and its spacer appear only when the record exists and has a non-empty
-            // list of transcription segments. With a null record or an empty list, only the controls
+            // multimedia collection. With a null record or an empty collection, only the controls
             // are shown.
             if (record != null) {
                 segments = record.transcriptionSegments;
@@ -481,7 +481,7 @@ public abstract class RecordingScreens {
             ZonedDateTime createdAt;
             String title;
             // The title is the record's creation date if it has one, otherwise the pending entry's
-            // name, otherwise an empty title. A record without recordedAt also falls through to the
+            // name, otherwise an empty title. A record without createdAt also falls through to the
             // pending name.
             if (record != null && (createdAt = record.recordedAt) != null) {
                 title = TimeFormat.formatDate(createdAt, false);
@@ -910,7 +910,7 @@ public abstract class RecordingScreens {
             ComposerUpdater.set(setLocals, composer, locals);
             NodeHelpers.setCompositeKeyHash(keyHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, materialized);
-            // The TL;DR block appears whenever the summary is non-null, even when it is empty. Action
+            // The TL;DR block appears whenever tldr is non-null, even when it is empty. Action
             // items and decisions each need a non-empty list.
             if (tldr != null) {
                 composer.startReplaceGroup(-166760089);

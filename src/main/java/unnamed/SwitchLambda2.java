@@ -133,7 +133,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     ComposableHolder leading = (ComposableHolder) arg3;
                     ShapeSpec shape = (ShapeSpec) arg1;
                     ComposableHolder trailing = (ComposableHolder) arg2;
-                    Composer composer = (Composer) first;
+                    UiComposer composer = (UiComposer) first;
                     ((Integer) second).getClass();
                     RowComponents.itemRow(row, leading, shape, trailing, composer, ChangedFlags.update(changed | 1));
                     return done;
@@ -153,7 +153,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
             case 4:
                 {
                     ComposableHolder content = (ComposableHolder) arg3;
-                    Composer composer = (Composer) first;
+                    UiComposer composer = (UiComposer) first;
                     ((Integer) second).getClass();
                     // Unlike the other cases, the low bit is set after update instead of on
                     // changed before it.
@@ -168,18 +168,18 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     LayoutSizeSource sizeSource = (LayoutSizeSource) arg2;
                     NoArgCallback callback = (NoArgCallback) arg0;
                     TwoArgLambda content = (TwoArgLambda) arg3;
-                    Composer composer = (Composer) first;
+                    UiComposer composer = (UiComposer) first;
                     ((Integer) second).getClass();
                     PagerComponents.pager(source, sizeSource, callback, content, composer, ChangedFlags.update(changed | 1));
                     return done;
                 }
             case 6:
                 {
-                    Modifier modifier = (Modifier) arg1;
+                    Modifier2 modifier = (Modifier2) arg1;
                     String text = (String) arg0;
                     Function1 function = (Function1) arg2;
                     Function1 function1 = (Function1) arg3;
-                    Composer composer = (Composer) first;
+                    UiComposer composer = (UiComposer) first;
                     ((Integer) second).getClass();
                     // Here changed is passed as an ordinary argument, and the flags come from
                     // update(1) alone.
@@ -193,7 +193,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     Boolean checked = (Boolean) arg0;
                     ToggleStyle style = (ToggleStyle) arg2;
                     Function1 function = (Function1) arg3;
-                    Composer composer = (Composer) first;
+                    UiComposer composer = (UiComposer) first;
                     ((Integer) second).getClass();
                     int flags = ChangedFlags.update(changed | 1);
                     ToggleComponents.toggle(checked, this.arg1, style, function, composer, flags);

@@ -203,7 +203,7 @@ public abstract class TranslatorUi {
                 openSettings = new ContextLambda(context, 8);
                 composer.g0(openSettings);
             }
-            NoArgCallback onOpenSettings = (NoArgCallback) openSettings;
+            Function0 onOpenSettings = (Function0) openSettings;
             // Built on every pass, but only from remembered members.
             ModelStore modelStore = new ModelStore(onDownload, onDelete, onRemoveTravel, onOpenSettings);
             ScreenScaffold.Screen(host, (ScreenState) uiState.getValue(),

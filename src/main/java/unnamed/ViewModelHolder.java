@@ -57,7 +57,7 @@ public abstract class ViewModelHolder extends ViewModel implements KoinComponent
                 string = error.b.getString(R.string.error);
                 break;
             case 2:
-                // Entry kind 2 is expected only for RecoverableException errors. Their own title is shown when
+                // Entry kind 2 is expected only for s06 errors. Their own message is shown when
                 // present, otherwise the generic error text.
                 String serverMessage = ((RecoverableException) throwable).title;
                 string = serverMessage == null ? error.b.getString(R.string.error) : serverMessage;

@@ -390,11 +390,11 @@ public class WorkerTask2 extends AbstractLambda implements Callback {
                 Iterable iterable4 = translationRequest.getTargets();
                 ArrayList collection = new ArrayList(CollectionUtils.sizeOrDefault(iterable4, 10));
                 for (Object entry : iterable4) {
-                    String str3 = ((LanguageTag) entry).code;
+                    String str3 = ((LanguageCode) entry).code;
                     // Entries equal to the source language become the target, and others are kept.
                     // For example, source "es", target "en" and list [es, fr] give [en, fr].
                     String str4 = CharUtils.equal(str3, sourceLanguage) ? str2 : str3;
-                    collection.add(new LanguageTag(str4));
+                    collection.add(new LanguageCode(str4));
                 }
                 appDependencies.updateLanguages(sourceLanguage, str2, collection);
                 return UnitResult.INSTANCE;
