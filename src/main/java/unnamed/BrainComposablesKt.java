@@ -760,7 +760,7 @@ public abstract class BrainComposablesKt {
                 default:
                     composer.startReplaceGroup(-1510130894);
                     composer.endGroup(false);
-                    WhenErrors.noWhenBranchMatched();
+                    IndexedLambda.unreachable();
                     return;
             }
             // z is false and the default mask is 0, so a gap the width of iconSize replaces the

@@ -242,7 +242,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 if (ordinal == 0) {
                     str = "edittext";
                 } else if (ordinal != 1) {
-                    WhenErrors.noWhenBranchMatched();
+                    ConfigurableProcessor.throwUnsupportedFeature();
                     return null;
                 } else {
                     str = "textview";

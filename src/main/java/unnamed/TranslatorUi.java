@@ -27,7 +27,7 @@ public abstract class TranslatorUi {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.measurePolicy(Arrangements.c, ComposeNodeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals locals = composer.l();
-            Modifier modifier = LayoutModifiers.materialize(composer, Modifier.EMPTY);
+            Modifier2 modifier = ModifierFactory.materialize(composer, ModifierCompanion.INSTANCE);
             composer.a0();
             if (composer.S) {
                 composer.k(LayoutNode.X);
