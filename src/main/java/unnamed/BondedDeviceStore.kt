@@ -57,7 +57,7 @@ class BondedDeviceStore(private val syncPorts: List<RecorderSyncPort> = emptyLis
 
     /** Asks the connected glasses for their battery; the answer comes as a FlagEvent among their events. */
     suspend fun queryCount(address: String): Any? =
-        (links[address]?.link as? SessionEvents)?.connectionState?.queryBatteryInfo()
+        (connected(address) as? SessionEvents)?.connectionState?.queryBatteryInfo()
 
     private fun connected(address: String) = links[address]?.link as? ConnectionState2
 
