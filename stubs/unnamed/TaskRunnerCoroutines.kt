@@ -167,7 +167,13 @@ object FlowTerminal {
 
     @JvmStatic
     fun collectAll(flow: Flow<Any?>, completion: Continuation<*>): Any? = suspending(completion) { flow.collect() }
+
+    /** collectAll under the name that RetrySuspendLambda calls it by. */
+    suspend fun execute(flow: Flow<*>) = flow.collect()
 }
+
+/** The flow terminals under the holder name that RetrySuspendLambda gives them. */
+typealias FlowRunner = FlowTerminal
 
 object Distinct {
     @JvmStatic
