@@ -1,6 +1,5 @@
 package unnamed
 
-import com.landenex.androidcore.data.db.LandenexDatabase
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -14,6 +13,6 @@ val bleModule = module {
     single { AppState(LoadTracker()) }
     single { GlassesSpeaker(get(), get()) { speaking -> get<SmartGlassesService>().signals.trySend(speaking) } }
     single { BleSessionHost(get()) }
-    single { ScopedDelegate(get<LandenexDatabase>().pairedDeviceDao()) }
+    single { ScopedDelegate(get()) }
     single { BleServiceLifecycleController(get(), get(), get(), get(), get()) }
 }

@@ -60,6 +60,7 @@ class MainApplication : Application() {
             module { DispatchFunction3(AccountStore(), ThemeStore(), 8).invoke(ModuleDeclaration(this)) },
             module { DispatchFunction3(ListStore(), ThemeColors(), 9).invoke(ModuleDeclaration(this)) },
             module { DispatchFunction4(5).invoke(ModuleDeclaration(this)) },
+            // The app's own classes that its code takes from Koin, which no module lambda above defines.
             databaseModule,
             accountModule,
             brainModule,
