@@ -32,13 +32,14 @@ suspend fun PictureDao.saveUploadProgress(remoteName: String, uploadUrl: String,
             .use { s -> s.bindText(1, uploadUrl); s.bindLong(2, uploadOffset); s.bindText(3, remoteName); s.step() }
     }
 
-/** The pictures whose file waits for upload or whose upload was interrupted. */
-suspend fun PictureDao.pendingUploadIds(): List<String> =
-    performSuspending(database, true, false) {
-        it.prepare("SELECT id FROM pictures WHERE status IN ('DOWNLOADED', 'UPLOADING')").use { s ->
-            buildList { while (s.step()) add(s.getText(0)) }
-        }
-    }
+/** The pictures whose file waits for upload or whose upload was interrupted (the DAO's query by statuses, one "?" a status). */
+@Suppress("UNCHECKED_CAST")
+suspend fun PictureDao.pendingUploadIds(): List<String> {
+    val statuses = arrayOf(PictureStatus.DOWNLOADED, PictureStatus.UPLOADING)
+    val sql = statuses.joinToString(separator = ",", prefix = "SELECT * FROM pictures WHERE status IN (", postfix = ")") { "?" }
+    val rows = performSuspending(database, true, false) { DispatchFunction3(sql, statuses, 18).invoke(it) } as List<PictureEntity>
+    return rows.map { it.id }
+}
 
 /** Removes every picture row. */
 suspend fun PictureDao.deleteAll() = write(this) { ActionDispatcher2(20).invoke(it) }
