@@ -68,7 +68,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
         if (scope != null) {
             val state = device.state as SharedState
             shared = FlowUtilsKt.share(
-                LxStatusEvents(state, this),
+                SuspendCallWrapper(state, this, 9),
                 scope,
                 Flow2(5000L, Long.MAX_VALUE)
             )
@@ -335,7 +335,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
                 var flow: EventStream? = this.tertiaryState as SharedState?
                 if (flow == null) {
                     val state = (this.primary as Device).state as SharedState
-                    flow = LxStatusEvents(state, this)
+                    flow = SuspendCallWrapper(state, this, 9)
                 }
                 return flow
             }

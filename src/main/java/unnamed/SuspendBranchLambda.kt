@@ -27,6 +27,8 @@ class SuspendBranchLambda(
         this(receiver as Any?, collector, caseIndex)
 
     override suspend fun emit(value: Any?) {
+        // SuspendCallWrapper's kind 9 hands an Lx device's parser to kind 9, whose body below reads a control server.
+        if (caseIndex == 9 && collector is StyleTransform) return emitLxReading(value)
         // Any caseIndex outside 0..24 falls through to emitPayload.
         when (caseIndex) {
             0 -> emitMatchingScan(value)
@@ -255,6 +257,14 @@ class SuspendBranchLambda(
             else -> null
         }
         if (emitted != null) target.emit(emitted)
+    }
+
+    /** Case 9 for an Lx device: a storage reading goes to the parser's onStorage, any other to onBattery; a result is forwarded. */
+    private suspend fun emitLxReading(value: Any?) {
+        val reading = value as CharacteristicValue
+        val parser = collector as StyleTransform
+        val event = if (reading.label == CharacteristicValue.STORAGE) parser.onStorage(reading) else parser.onBattery(reading)
+        if (event != null) (receiver as FlowCollector<Any?>).emit(event)
     }
 
     /** Case 10: decodes a peer message (14-byte peer id, then two ints at offsets 14 and 18),
