@@ -8,9 +8,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import java.time.Instant
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 
 /**
  * The library's state: the recordings that the recordings DAO keeps, newest first, listed again
@@ -18,7 +15,7 @@ import java.time.format.DateTimeFormatter
  */
 class LibraryViewModel(private val recordings: AppDatabaseHolder) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val local = MutableStateFlow(LibraryState(true, emptyList()))
+    private val local = MutableStateFlow(LibraryState(false, emptyList()))
     @JvmField val listState = local
     private val synchronised = MutableStateFlow(ImportQueueStore(emptyList()))
 
@@ -26,24 +23,23 @@ class LibraryViewModel(private val recordings: AppDatabaseHolder) {
     val route = LibraryRouteState(local, ChangeListener(synchronised)) { refresh() }
 
     init {
-        scope.launch {
-            recordings.observeRecordings().collect { local.value = LibraryState(false, itemsOf(it)) }
-        }
+        scope.launch { recordings.observeRecordings().collect { list(it) } }
     }
 
     fun refresh() {
         local.value = LibraryState(true, local.value.items)
-        scope.launch { local.value = LibraryState(false, itemsOf(performSuspending(recordings.db, true, false) { recordings.allRecordings(it) })) }
+        scope.launch {
+            list(performSuspending(recordings.db, true, false) { recordings.allRecordings(it) })
+            local.value = LibraryState(false, local.value.items)
+        }
     }
 
-    private fun itemsOf(rows: List<RecordingEntity>): List<TrackItem> = rows.sortedByDescending { it.recordedAt }.map { row ->
-        val recordedAt = Instant.ofEpochMilli(row.recordedAt).atZone(ZoneId.systemDefault())
-        TrackItem(row.externalId, TITLE_FORMAT.format(recordedAt), row.duration, labelOf(row.syncStatus), false)
-    }
+    /** Lists the rows newest first, mapped to the library's items by SuspendPredicate kind 10. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun list(rows: List<RecordingEntity>) =
+        (SuspendPredicate(this, null, 10) as suspend (Any?) -> Any?)(rows.sortedByDescending { it.createdAt })
 
     companion object {
-        private val TITLE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")
-
         @JvmStatic
         fun labelOf(status: SyncStatus): Int = when (status) {
             SyncStatus.PENDING_BLE_SYNC -> R.string.library_status_pending_ble_sync

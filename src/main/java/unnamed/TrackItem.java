@@ -10,16 +10,12 @@ public final class TrackItem {
     public final int labelRes;
     public final boolean selected;
 
-    public TrackItem(String id, String title, int durationSeconds, int labelRes, boolean selected) {
+    /** In the order the library's mapping (SuspendPredicate kind 10) gives; its second value, null there, the library doesn't show. */
+    public TrackItem(int durationSeconds, Object unshown, String id, String title, boolean selected, int labelRes) {
         this.id = id;
         this.title = title;
         this.durationSeconds = durationSeconds;
         this.labelRes = labelRes;
         this.selected = selected;
-    }
-
-    /** The recordings' own listing order; its second value, null there, the library doesn't show. */
-    public TrackItem(int durationSeconds, Object unshown, String id, String title, boolean selected, int labelRes) {
-        this(id, title, durationSeconds, labelRes, selected);
     }
 }
