@@ -139,14 +139,20 @@ class SmartGlassesService : RecorderSyncPort, KoinComponent {
         if (state.status == ReplyStatus.THINKING) tts.stopSpeaking()
     }
 
-    /** A new assistant reply is read on the glasses when any are connected. */
-    fun onConversationEvent(brain: BrainConversationService, event: ConversationEvent) {
-        if (devices.isEmpty()) {
-            Timber.tag("SmartGlassesService").d("Respuesta nueva del Cerebro sin gafas conectadas: no se lee")
-        } else {
-            tts.speak(event.reply.text)
-        }
+    /** The status of each reply's command. */
+    private val turns = TurnTracker()
+
+    /** This service as the reply handling (SuspendBranchLambda kind 19) reads it. */
+    private val replyTarget = object : GlassesReplyTarget {
+        override val scope get() = this@SmartGlassesService.scope
+        override val connectedGlasses get() = devices.values
+
+        override fun speaker() = ReplySpeaker { tts.speak(it) }
     }
+
+    /** A new assistant reply: its command runs, and it is read on the glasses when any are connected. */
+    suspend fun onConversationEvent(brain: BrainConversationService, event: ConversationEvent) =
+        SuspendBranchLambda(replyTarget, turns, 19).emit(event)
 
     /**
      * Handles one media event from one device. Mic open sets up a turn detector, and a closed
