@@ -1,11 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableStateFlow
-
-/** A view model that follows the app preferences of its owner's store: the last value changed. */
-class ComposeScope(@JvmField val owner: PreferenceOwner) : BaseViewModel() {
-    @JvmField val lastChange = MutableStateFlow<Pair<String, Any?>?>(null)
-}
+/** A view model that follows the signed-in user in its owner's store (SuspendTaskLambda kind 4): the ChannelHandler. */
+abstract class ComposeScope(@JvmField val owner: PreferenceOwner) : BaseViewModel()
 
 /** Whatever holds the app's [PreferenceStore]. */
 class PreferenceOwner(@JvmField val store: PreferenceStore)

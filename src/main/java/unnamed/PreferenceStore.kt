@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
  * The app's stored settings: the signed-in session (token, refresh token, user) in the auth
  * preferences, and the app-level values (device id, push token, assistant state) beside them.
  */
-class PreferenceStore(context: Context) : PreferencesStore {
+class PreferenceStore(context: Context) : PreferencesStore, AdapterNameReader {
     val authPrefs: SharedPreferences = context.getSharedPreferences("auth_prefs", Context.MODE_PRIVATE)
 
     val appPrefs: SharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
@@ -24,6 +24,9 @@ class PreferenceStore(context: Context) : PreferencesStore {
 
     val connectivityManager: Lazy<Any?> =
         lazy { context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
+
+    /** The signed-in user; reading throws while none is stored. */
+    override fun read(): Any? = Json.decodeFromString(UserModelSerializer, prefs.getString("PREF_KEY_USER", "")!!)
 
     fun saveUser(user: UserModel) {
         authPrefs.edit { putString("PREF_KEY_USER", Json.encodeToString(UserModelSerializer, user)) }

@@ -212,8 +212,8 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 // The flow is built from the shared preferences and wrapped with the store, then
                 // registered in the view-model scope of h.
                 Flow flow = FlowFactory.create(new SuspendTaskLambda2(prefs, null, 26));
-                PreferenceValueFlow wrapper = new PreferenceValueFlow(flow, store, 15);
-                PreferenceValueCollector predicate = new PreferenceValueCollector(h, null, 13);
+                SuspendCallWrapper wrapper = new SuspendCallWrapper(flow, store, 15);
+                SuspendPredicate predicate = new SuspendPredicate(h, null, 13);
                 FlowUtils.launchIn(new SuspendFlow(wrapper, predicate, 2), ViewModelScopes.scopeOf(h));
                 return Unit.INSTANCE;
             }
