@@ -48,4 +48,7 @@ interface NodeSupportCheck {
 interface ClientSettings {
     fun get(type: Class<*>): Any?
     fun lazy(type: Class<*>): DependencyProvider
+
+    /** The suspend pass over an iterator that SuspendContinuation5 resumes; no container in the build runs one. */
+    suspend fun process(): Any?
 }

@@ -30,6 +30,3 @@ class GattStatusException(message: String?, cause: Throwable?) : IOException(mes
 
 /** A request cut off by the connection's end: the link is gone. */
 fun wrapCancellation(cause: CancellationException): Throwable = IOException("Connection closed", cause)
-
-/** Kable's DiscoveredService as the connection builds it from an Android service. */
-typealias CoroutineErrors = DiscoveredService

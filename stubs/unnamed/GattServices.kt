@@ -11,9 +11,17 @@ class GattServices(peripheral: BlePeripheral) {
         MutableStateFlow(peripheral.services.value)
 }
 
-class DiscoveredService(uuid: UUID, characteristics: List<DiscoveredCharacteristic>) : ServiceEvent<DiscoveredCharacteristic>(uuid, characteristics) {
+typealias DiscoveredService = CoroutineErrors
+
+/** A discovered service under its minified name, a class that R8 also gave the coroutine starter's error (fail). */
+class CoroutineErrors(uuid: UUID, characteristics: List<DiscoveredCharacteristic>) : ServiceEvent<DiscoveredCharacteristic>(uuid, characteristics) {
     constructor(service: android.bluetooth.BluetoothGattService) :
         this(service.uuid, service.characteristics.map { DiscoveredCharacteristic(it.uuid) })
+
+    companion object {
+        @JvmStatic
+        fun fail(message: String): Nothing = throw IllegalStateException(message)
+    }
 }
 
 class DiscoveredCharacteristic(val uuid: UUID)

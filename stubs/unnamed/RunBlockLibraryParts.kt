@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.SharedFlow
 
 typealias Invokable2 = SuspendFunction
 typealias CoroutineContinuation = Continuation<Any?>
-typealias ResultChecks = ResultHelper
 typealias CoroutineJob = Job
 typealias CoroutineScopeRef = CoroutineScope
 typealias Database = RoomDatabase

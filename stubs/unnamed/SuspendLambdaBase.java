@@ -12,4 +12,9 @@ public abstract class SuspendLambdaBase extends SuspendLambda {
     public SuspendLambdaBase(int arity) {
         super(arity);
     }
+
+    /** A body of one suspend block (a `suspend () -> T`, arity 1 with its continuation) run as a coroutine. */
+    public SuspendLambdaBase(Continuation completion) {
+        super(1, completion);
+    }
 }

@@ -201,6 +201,9 @@ class FrameProcessor : FlushFlowCollector<Any?> {
         }
     }
 
+    /** [parseFrames] under the name that its continuation, [SuspendingReadState], resumes. */
+    suspend fun process(bytes: ByteArray?) = parseFrames(bytes!!)
+
     suspend fun parseFrames(bytes: ByteArray) {
         val downstream = dispatcher as FlushFlowCollector<Any?>
         when (kind) {

@@ -27,6 +27,19 @@ public abstract class LibraryScreens implements Screen {
 
     public static final Logger logger = new Logger(2);
 
+    /** The completion of a block that SuspendBlockRunner starts with nothing awaiting it: a failure is thrown on. */
+    public static final kotlin.coroutines.Continuation<Object> INSTANCE = new kotlin.coroutines.Continuation<Object>() {
+        @Override
+        public CoroutineContext getContext() {
+            return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            ResultHelper.throwOnFailure(result);
+        }
+    };
+
     /**
      * Wraps the library list in a refresh container. The slots are, in order: state, onAddLocal,
      * onItemClick, onImportClick, onOpenSettings.

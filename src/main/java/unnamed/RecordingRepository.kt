@@ -47,6 +47,9 @@ class RecordingRepository(
         fileStore.removeRecording(name)
     }
 
+    /** [removeRecording] under the name that its continuation, [SuspendContinuationWithName], resumes. */
+    suspend fun f(name: String?) = removeRecording(name!!)
+
     suspend fun discardRecording(name: String) {
         performSuspending(database.db, false, true) { connection ->
             database.removeReason(connection, name)

@@ -7,8 +7,8 @@ public final class SuspendContinuationWithName extends Continuation2 {
     public final RecordingRepository owner;
 
     public SuspendContinuationWithName(RecordingRepository recordingRepository, Continuation2 continuation2) {
-        this.owner = recordingRepository;
         super(continuation2);
+        this.owner = recordingRepository;
     }
 
     @Override

@@ -36,6 +36,11 @@ public abstract class TypeChecksKt {
 		throw null;
 	}
 
+	/** checkFunction under the name that the coroutine starter (SuspendBlockRunner) calls. */
+	public static void ensureArity(int i, Object obj) {
+		checkFunction(i, obj);
+	}
+
 	public static final boolean containsPoint(RectBounds rectBounds, float f, float f2) {
 		// Edges count as inside. For example, with left 0 and right 10, x = 10 is contained.
 		return f <= rectBounds.right && rectBounds.left <= f && f2 <= rectBounds.bottom && rectBounds.top <= f2;

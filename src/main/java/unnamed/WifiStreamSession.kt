@@ -58,6 +58,9 @@ class WifiStreamSession(
         }
     }
 
+    /** [readMediaConfig] under the name that its continuation, [SuspendContinuation7], resumes. */
+    suspend fun getConfigSync() = readMediaConfig()
+
     override fun currentEndpoint(): StreamInfo? = endpoint
 
     override fun download(file: MediaFile): Flow<DownloadEvent> = flow {
