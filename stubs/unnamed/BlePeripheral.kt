@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class BlePeripheral(val device: SimulatedDevice) {
 
@@ -94,7 +96,10 @@ class BlePeripheral(val device: SimulatedDevice) {
 
     suspend fun writeChunk(characteristic: CharacteristicRef, data: ByteArray, writeType: Int) = write(characteristic, data, writeType)
 
-    suspend fun write(characteristic: CharacteristicRef, data: ByteArray, writeType: Int) {
+    /** Kable runs one GATT operation at a time on a link: a write waits for the one under way, so the device gets each whole. */
+    private val gattLock = Mutex()
+
+    suspend fun write(characteristic: CharacteristicRef, data: ByteArray, writeType: Int) = gattLock.withLock {
         if (state.value != State.Connected) throw IOException("Not connected")
         // A write longer than the MTU allows fails as it would on the air.
         if (data.size > requestMtu()) throw IOException("Write of ${data.size} B exceeds MTU")
