@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.PendingIntent
 import android.app.Service
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.companion.AssociationRequest
@@ -77,6 +78,12 @@ class SimulatedSystem(private val app: Application) {
                 Thread.sleep(100)
             }
         }, "simulated-wifi").apply { isDaemon = true }.start()
+    }
+
+    /** The user turns Bluetooth on or off: the adapter changes its state and the system broadcasts it. */
+    fun setBluetooth(on: Boolean) {
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(on)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
     }
 
     /** On the main thread: runs the services started and stops the ones stopped since the last step. */

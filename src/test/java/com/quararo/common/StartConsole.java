@@ -75,7 +75,7 @@ public class StartConsole {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComposeHostView host = (ComposeHostView) content.getChildAt(0);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        System.out.println("Commands: tap TEXT | long TEXT | press | release | type [#N] TEXT | go ROUTE | back | quit");
+        System.out.println("Commands: tap TEXT | long TEXT | press | release | type [#N] TEXT | go ROUTE | bluetooth on|off | back | quit");
         while (!activity.isFinishing()) {
             // The backend answers on its own threads: wait (up to 5 s) until the screen is done loading.
             long end = System.currentTimeMillis() + 5000;
@@ -101,7 +101,7 @@ public class StartConsole {
                 return;
             }
             // An empty line shows the screen again.
-            String reply = line.trim().isEmpty() ? null : act(activity, host.root, line.trim());
+            String reply = line.trim().isEmpty() ? null : act(activity, system, host.root, line.trim());
             if (reply != null) {
                 System.out.println(reply);
             }
@@ -109,10 +109,16 @@ public class StartConsole {
     }
 
     /** Runs one action on the screen; a reply says why nothing happened. */
-    private static String act(MainActivity activity, LayoutNode root, String line) {
+    private static String act(MainActivity activity, SimulatedSystem system, LayoutNode root, String line) {
         String[] words = line.split(" ", 2);
         String argument = words.length > 1 ? words[1].trim() : "";
         switch (words[0]) {
+            case "bluetooth":
+                if (!argument.equals("on") && !argument.equals("off")) {
+                    return "bluetooth on | bluetooth off";
+                }
+                system.setBluetooth(argument.equals("on"));
+                return null;
             case "back":
                 activity.onBackPressed();
                 return null;
@@ -146,24 +152,22 @@ public class StartConsole {
             case "tap":
             case "long": {
                 String key = words[0].equals("tap") ? SemanticsElement.ON_CLICK : SemanticsElement.ON_LONG_CLICK;
-                for (LayoutNode node : root.flatten()) {
-                    if (node.semantics(key) != null && SemanticsElement.describe(node).toLowerCase().contains(argument.toLowerCase())) {
-                        ((Function0) node.semantics(key)).invoke();
-                        return null;
+                // The first node on the screen that shows the text, through the innermost node that holds it and takes
+                // the action (a row holds its name, a tab its label): what a person reads first is what they mean.
+                for (LayoutNode shown : root.flatten()) {
+                    if (!SemanticsElement.describe(shown).toLowerCase().contains(argument.toLowerCase())) {
+                        continue;
                     }
-                }
-                // Else the innermost one that holds it below (a tab holds its label).
-                LayoutNode holder = null;
-                for (LayoutNode node : root.flatten()) {
-                    for (LayoutNode inner : node.semantics(key) == null ? List.<LayoutNode>of() : node.flatten()) {
-                        if (SemanticsElement.describe(inner).toLowerCase().contains(argument.toLowerCase())) {
+                    LayoutNode holder = null;
+                    for (LayoutNode node : root.flatten()) {
+                        if (node.semantics(key) != null && node.flatten().contains(shown)) {
                             holder = node;
                         }
                     }
-                }
-                if (holder != null) {
-                    ((Function0) holder.semantics(key)).invoke();
-                    return null;
+                    if (holder != null) {
+                        ((Function0) holder.semantics(key)).invoke();
+                        return null;
+                    }
                 }
                 return "Nothing to " + words[0] + " shows \"" + argument + "\"";
             }
