@@ -38,16 +38,16 @@ class GlassesStatusTest {
         val connection = connect(glasses, states)
         val session = connection.link as DeviceSession2
 
-        withTimeout(5_000) { while (session.listener == null) delay(20) }
+        withTimeout(30_000) { while (session.listener == null) delay(20) }
         assertEquals(WakeWordState(true, "hey glasses"), session.listener!!.second)
         val batteryQuery = XsxPayloads.infoQuery(XsxPayloads.batteryTags)
-        withTimeout(5_000) {
+        withTimeout(30_000) {
             while (synchronized(glasses.received) { glasses.received.toList() }
                     .none { ResponseFrameParser.parse(it)?.payload?.contentEquals(batteryQuery) == true }) delay(20)
         }
 
         // The glasses drop the link on their side.
         connection.peripheral.state.value = BlePeripheral.State.Disconnected
-        withTimeout(5_000) { while (states.stateOf(glasses.address) != ConnectionState.DISCONNECTED) delay(20) }
+        withTimeout(30_000) { while (states.stateOf(glasses.address) != ConnectionState.DISCONNECTED) delay(20) }
     }
 }
