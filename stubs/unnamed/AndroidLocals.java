@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's LocalView composition local.
+// Stand-in for Compose UI's LocalView composition local, and LocalContext under the names some screens read.
 package unnamed;
 
 public final class AndroidLocals {
@@ -6,4 +6,5 @@ public final class AndroidLocals {
         throw new IllegalStateException("CompositionLocal LocalView not present");
     });
     public static final CompositionLocalKey CONTEXT = AndroidCompositionLocals_androidKt.LocalContext;
+    public static final CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.LocalContext;
 }

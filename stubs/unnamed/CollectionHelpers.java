@@ -8,6 +8,10 @@ import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 
 public final class CollectionHelpers {
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return IterableUtils.sizeOrDefault(iterable, defaultSize);
+    }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

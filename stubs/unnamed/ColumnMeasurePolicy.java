@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's column measure policy.
 package unnamed;
 
-public final class ColumnMeasurePolicy implements MeasurePolicy, ColumnPolicy, ku0 {
+public final class ColumnMeasurePolicy implements MeasurePolicy, ColumnPolicy, ku0, BoxMeasurePolicy {
     public final Object arrangement;
     public final Object alignment;
 

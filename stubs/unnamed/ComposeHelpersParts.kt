@@ -127,7 +127,7 @@ class LayoutRestart(
     override fun invoke(composer: Any?, flags: Any?): Any? {
         ComposeHelpers.renderLayout(
             modifier, actions, holder, topBar, header, footer, onDismiss, content, overlay, itemState, sheetValue, padding,
-            textConfig, frameConfig, body, bodyContent, composer as Composer, ChangedFlags.update(changed or 1),
+            textConfig, frameConfig, body, bodyContent, composer as rk2, ChangedFlags.update(changed or 1),
         )
         return Unit
     }
@@ -144,7 +144,7 @@ class OverlayRestart(
     override fun invoke(composer: Any?, flags: Any?): Any? {
         ComposeHelpers.renderOverlay(
             modifier, actions, holder, content, topBar, header, footer, onDismiss, overlayContent, overlay, density, spacing,
-            onChange, onChange1, body, bodyContent, composer as Composer, ChangedFlags.update(changed or 1), ChangedFlags.update(changed1),
+            onChange, onChange1, body, bodyContent, composer as rk2, ChangedFlags.update(changed or 1), ChangedFlags.update(changed1),
             defaults,
         )
         return Unit

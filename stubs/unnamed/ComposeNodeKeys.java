@@ -39,6 +39,9 @@ public final class ComposeNodeKeys {
     public static final VerticalAlignment centerVertically = CENTER_VERTICALLY;
     public static final VerticalAlignment rowAlignment = CENTER_VERTICALLY;
     public static final VerticalAlignment top = TOP_ALIGNED;
+    public static final HorizontalAlignment horizontalStart = START;
+    public static final HorizontalAlignment startAlignment = START;
+    public static final VerticalAlignment verticalTop = TOP_ALIGNED;
 
     public static final HorizontalAlignment horizontalCenter = new HorizontalAlignment("CenterHorizontally");
     /** The setters and alignments under the recording screen's names. */

@@ -17,4 +17,9 @@ public final class StateCollector {
     public static SnapshotMutableState collect(StateFlow flow, Composer composer) {
         return Effects.collectAsState(flow, composer);
     }
+
+    /** collect under the name the consumption screen calls. */
+    public static SnapshotMutableState collectAsState(StateFlow flow, Composer composer) {
+        return collect(flow, composer);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's collectAsState under the name the library screen uses, and kotlinx's callbackFlow under the name Kable's adapter monitor calls.
+// Stand-in for Compose's collectAsState under the names the library and chat screens use, and kotlinx's callbackFlow under the name Kable's adapter monitor calls.
 package unnamed;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -6,6 +6,11 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class StateHolderOf {
     public static SnapshotMutableState collectAsState(StateFlow flow, Composer composer) {
         return Effects.collectAsState(flow, composer);
+    }
+
+    /** collectAsState under the name the chat screen calls. */
+    public static SnapshotMutableState collectState(StateFlow flow, Composer composer) {
+        return collectAsState(flow, composer);
     }
 
     public static SuspendFunction2 create(BroadcastBlock block) {

@@ -1,16 +1,10 @@
-// Stand-in for Compose's FontWeight, as its weight value.
+// Stand-in for Compose's FontWeight under another name: FontWeightValue.
 package unnamed;
 
-public final class TextOverflowSpec {
+public final class TextOverflowSpec extends FontWeightValue {
     public static final TextOverflowSpec bold = new TextOverflowSpec(700);
 
-    public final int weight;
-
     public TextOverflowSpec(int weight) {
-        this.weight = weight;
+        super(weight);
     }
-
-    /** The chat's title and label weights (SemiBold, Medium). */
-    public static final TextOverflowSpec title = new TextOverflowSpec(600);
-    public static final TextOverflowSpec label = new TextOverflowSpec(500);
 }

@@ -42,7 +42,7 @@ public abstract class AiConsumptionKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Format numberFormat = (NumberFormat) rememberedValue;
-            ColumnMeasurePolicy columnPolicy = BoxMeasurePolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.startAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
             ModifierChain modifierChain2 = LayoutModifiers.applyModifiers(composer, modifierChain);
@@ -71,7 +71,7 @@ public abstract class AiConsumptionKt {
             // Full-width row holding the token text and the percentage.
             ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
-            RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalScope currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
             ModifierChain rowModifier = LayoutModifiers.applyModifiers(composer, c);
@@ -116,7 +116,7 @@ public abstract class AiConsumptionKt {
                 rememberedValue5 = new ClickLambda(15, consumptionData);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            Function0 callback = (Function0) rememberedValue5;
+            NoArgCallback callback = (NoArgCallback) rememberedValue5;
             Object rememberedValue7 = composer.rememberedValue();
             // Created once and reused; it captures nothing from the parameters.
             if (rememberedValue7 == empty) {
@@ -182,7 +182,7 @@ public abstract class AiConsumptionKt {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ModifierFactory modifierFactory = ModifierFactory.companion;
             ModifierChain fillWidth = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-            ColumnMeasurePolicy columnPolicy = BoxMeasurePolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, ComposeNodeKeys.startAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
             ModifierChain modifierChain = LayoutModifiers.applyModifiers(composer, fillWidth);
@@ -217,7 +217,7 @@ public abstract class AiConsumptionKt {
             // rounded outline.
             ModifierChain cardModifier = PaddingModifiers.padding(CardModifiers.border(c2, 1.0F, ((AppColors) composer.consume(colors)).outline, CornerShapes.rounded(16.0F)), 15.0F, 15.0F, 20.0F, 15.0F);
             VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
-            RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalScope currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
             ModifierChain modifierChain2 = LayoutModifiers.applyModifiers(composer, cardModifier);
@@ -329,9 +329,9 @@ public abstract class AiConsumptionKt {
             }
             // The same interactionSource feeds the click handling and the pressed state read
             // above, so the border and icon react to presses on this row.
-            Modifier g = PaddingModifiers.padding(androidx.compose.foundation.b.c(m, false, null, interactionSource, (Function0) rememberedValue3, 7), 15.0F, 15.0F, 20.0F, 15.0F);
+            ModifierChain g = PaddingModifiers.padding(androidx.compose.foundation.b.c(m, false, null, interactionSource, (NoArgCallback) rememberedValue3, 7), 15.0F, 15.0F, 20.0F, 15.0F);
             VerticalAlignment rowAlignment = ComposeNodeKeys.rowAlignment;
-            RowMeasurePolicy rowPolicy = ColumnMeasure.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
             ModifierChain modifierChain = LayoutModifiers.applyModifiers(composer, g);
@@ -383,8 +383,8 @@ public abstract class AiConsumptionKt {
             SentinelValue empty = ComposerSentinels.empty;
             ConversationUiState conversationUiState = (ConversationUiState) (ownerChanged || rememberedValue == empty
                     ? ObjectCreator.create(ConversationUiState.class, owner, null, null, composer) : rememberedValue);
-            SnapshotMutableState collectAsState = StateCollector.collect(consumptionViewModel.filter, composer);
-            SnapshotMutableState collectAsState2 = StateCollector.collect(consumptionViewModel.consumption, composer);
+            ValueState collectAsState = StateCollector.collectAsState(consumptionViewModel.filter, composer);
+            ValueState collectAsState2 = StateCollector.collectAsState(consumptionViewModel.consumption, composer);
             ConversationFilter conversationFilter = (ConversationFilter) collectAsState.getValue();
             ConsumptionData consumptionData = (ConsumptionData) collectAsState2.getValue();
             // Created once; it captures nothing from the parameters.
@@ -393,14 +393,14 @@ public abstract class AiConsumptionKt {
                 rememberedValue3 = new EmptyCallback(6);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            Function0 callback = (Function0) rememberedValue3;
+            NoArgCallback callback = (NoArgCallback) rememberedValue3;
             boolean changedInstance = composer.changedInstance(conversationUiState);
             Object rememberedValue5 = composer.rememberedValue();
             if (changedInstance || rememberedValue5 == empty) {
                 rememberedValue5 = new ConversationStateCallback(conversationUiState, 5);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            Function0 callback2 = (Function0) rememberedValue5;
+            NoArgCallback callback2 = (NoArgCallback) rememberedValue5;
             int viewModelBits = i2 & 0xe;
             // Both route callbacks capture consumptionViewModel and are rebuilt when it changes.
             // They differ only in the 0 or 1 passed with it.
@@ -410,14 +410,14 @@ public abstract class AiConsumptionKt {
                 rememberedValue7 = new RouteCallback(consumptionViewModel, 0);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            Function0 callback3 = (Function0) rememberedValue7;
+            NoArgCallback callback3 = (NoArgCallback) rememberedValue7;
             boolean viewModelChanged2 = viewModelBits == 4 || composer.changedInstance(consumptionViewModel);
             Object rememberedValue9 = composer.rememberedValue();
             if (viewModelChanged2 || rememberedValue9 == empty) {
                 rememberedValue9 = new RouteCallback(consumptionViewModel, 1);
                 composer.updateRememberedValue(rememberedValue9);
             }
-            UserSection(conversationUiState, conversationFilter, consumptionData, callback, callback2, callback3, (Function0) rememberedValue9, composer, 3144);
+            UserSection(conversationUiState, conversationFilter, consumptionData, callback, callback2, callback3, (NoArgCallback) rememberedValue9, composer, 3144);
         } else {
             composer.skipToGroupEnd();
         }

@@ -233,7 +233,7 @@ public abstract class BrainComposablesKt {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BrainRestartLambda(i, 10);
+            endRestartGroup.block = new ArityLambda(i, 10);
         }
     }
 
@@ -538,7 +538,7 @@ public abstract class BrainComposablesKt {
                     rememberedValue = new StringCallback(string, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Function0 parameters = (Function0) rememberedValue;
+                NoArgCallback parameters = (NoArgCallback) rememberedValue;
                 // Default view model comes from the current store owner.
                 ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
                 // Without a store owner, no view model can be created, so this fails before any
@@ -561,8 +561,8 @@ public abstract class BrainComposablesKt {
             // On first composition, or when the scope changes, a new ConversationUiState is
             // created from the scope. Otherwise the remembered one is reused.
             ConversationUiState conversationUiState = (ConversationUiState) (z || rememberedValue2 == emptyValueToken ? ObjectCreator.create(ConversationUiState.class, scope, null, null, composer) : rememberedValue2);
-            SnapshotMutableState filterState = StateHolderOf.collectAsState(assistantViewModel.filterFlow, composer);
-            SnapshotMutableState chatStateValue = StateHolderOf.collectAsState(assistantViewModel.stateFlow, composer);
+            StateReader filterState = StateHolderOf.collectState(assistantViewModel.filterFlow, composer);
+            StateReader chatStateValue = StateHolderOf.collectState(assistantViewModel.stateFlow, composer);
             // Both flows are read through state readers, so a new emission recomposes this
             // function. buildActions returns a new ChatCallbacks on every call.
             BrainScaffold(conversationUiState, (ConversationFilter) filterState.getValue(), (AssistantState) chatStateValue.getValue(), buildActions(assistantViewModel), composer, 72);
@@ -590,7 +590,7 @@ public abstract class BrainComposablesKt {
             i2 = i;
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            SnapshotMutableState filterState = StateHolderOf.collectAsState(assistantViewModel.filterFlow, composer);
+            StateReader filterState = StateHolderOf.collectState(assistantViewModel.filterFlow, composer);
             SnapshotMutableState chatStateValue = StateHolderOf.collectAsState(assistantViewModel.stateFlow, composer);
             ConversationFilter conversationFilter = (ConversationFilter) filterState.getValue();
             ((AppColors) composer.consume(ThemeLocals.colors)).getClass();
@@ -817,7 +817,7 @@ public abstract class BrainComposablesKt {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BrainRestartLambda(i, 11);
+            endRestartGroup.block = new ArityLambda(i, 11);
         }
     }
 
@@ -834,8 +834,8 @@ public abstract class BrainComposablesKt {
         // 9363 covers bit 1 plus the low bit of all five slots.
         if (composer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
             TextStyleBuilder inputStyle = ((AppTypography) composer.consume(ThemeLocals.typography)).input;
-            long fontSize = FontWeights.sp(16);
-            TextOverflowSpec titleWeight = TextOverflowSpec.title;
+            long fontSize = TextUnits.sp(16);
+            FontWeightValue titleWeight = FontWeightValue.title;
             ThemeLocal colorsLocal = ThemeLocals.colors;
             TextStyleBuilder textStyleBuilder = TextStyleBuilder.copy(inputStyle, ((AppColors) composer.consume(colorsLocal)).primary, fontSize, titleWeight, null, 0L, 0L, null, 16777208);
             ModifierFactory modifierFactory = ModifierFactory.instance;
@@ -899,7 +899,7 @@ public abstract class BrainComposablesKt {
                     rememberedValue2 = new ClickCallback(z2, noArgCallback, 0);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                Modifier clickable = ClickModifiers.clickable(0, (Function0) rememberedValue2, composer, sendModifier);
+                ModifierChain clickable = Clickables.clickable(0, (NoArgCallback) rememberedValue2, composer, sendModifier);
                 IconComposables.icon(PainterResources.painterResource(R.drawable.icn_chevron_next, composer, 0), StringResources.stringResource(R.string.brain_send, composer), clickable, ((AppColors) composer.consume(colorsLocal)).accent,
                         composer, 8, 0);
                 composer.endGroup(false);
@@ -968,7 +968,7 @@ public abstract class BrainComposablesKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             // Clickable is applied before padding, so the 14×6 padding is part of the touch area.
-            Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(ClickModifiers.clickable(0, (Function0) rememberedValue, composer, bordered), 14.0f, 6.0f);
+            ModifierChain paddingSymmetric = PaddingModifiers.paddingSymmetric(Clickables.clickable(0, (NoArgCallback) rememberedValue, composer, bordered), 14.0f, 6.0f);
             TextComposables.text(StringResources.stringResource(R.string.brain_retry, composer), paddingSymmetric, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).action, composer, 0,
                     0, 131068);
             composer.endGroup(true);
@@ -1030,7 +1030,7 @@ public abstract class BrainComposablesKt {
                     rememberedValue = new SelectCallback(z, function1, str, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Modifier paddingSymmetric = PaddingModifiers.paddingSymmetric(ClickModifiers.clickable(0, (Function0) rememberedValue, composer, bordered), 16.0f, 12.0f);
+                ModifierChain paddingSymmetric = PaddingModifiers.paddingSymmetric(Clickables.clickable(0, (NoArgCallback) rememberedValue, composer, bordered), 16.0f, 12.0f);
                 VerticalAlignment centerVertically = LayoutConstants.centerVertically;
                 RowMeasurePolicy rowMeasure = RowMeasure.measure(Arrangements.start, centerVertically, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compositeKeyHash);
@@ -1052,7 +1052,7 @@ public abstract class BrainComposablesKt {
                 IconComposables.icon(PainterResources.painterResource(R.drawable.icn_unfold, composer, 0), null, iconModifier, ((AppColors) composer.consume(colorsLocal)).accent, composer, 440, 0);
                 Spacers.horizontal(12f, composer, 6);
                 TextComposables.text(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyle.copy(((AppTypography) composer.consume(ThemeLocals.typography)).label, 0L, 0L, TextOverflowSpec.label, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
+                        TextStyleBuilder.copy(((AppTypography) composer.consume(ThemeLocals.typography)).label, 0L, 0L, FontWeightValue.label, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
                 composer.endGroup(true);
             }
             // Closes the replace group around the loop.
@@ -1211,7 +1211,7 @@ public abstract class BrainComposablesKt {
      */
     public static final TextStyleBuilder titleTextStyle(Composer composer) {
         TextStyleBuilder message = ((AppTypography) composer.consume(ThemeLocals.typography)).message;
-        TextOverflowSpec titleWeight = TextOverflowSpec.title;
+        FontWeightValue titleWeight = FontWeightValue.title;
         return TextStyleBuilder.copy(message, ((AppColors) composer.consume(ThemeLocals.colors)).messageText, 0L, titleWeight, null, 0L, TextUnits.sp(22), null, 16646138);
     }
 

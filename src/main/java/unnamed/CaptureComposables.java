@@ -31,8 +31,8 @@ public abstract class CaptureComposables {
      * $default bit 32 is set, onShare is replaced by a default that is created once and then
      * reused.
      */
-    public static final void CaptureSheet(PictureLoaderConfig ui, ConversationActions actions, Function0 onInfoClick,
-            Function1 onPictureClick, Function1 onPictureLongClick, Function1 onShare, Function0 onCloseClick,
+    public static final void CaptureSheet(PictureLoaderConfig ui, ConversationActions actions, bj2 onInfoClick,
+            Function1 onPictureClick, Function1 onPictureLongClick, Function1 onShare, bj2 onCloseClick,
             rk2 $composer, int $changed, int $default) {
         $composer.Y(1360328210);
         // Each parameter has a three-bit slot in $dirty, starting at bit 1: ui at bits 1-3,
@@ -342,7 +342,7 @@ public abstract class CaptureComposables {
             if (onPictureClick != null && !isBusy) {
                 $composer.W(-658622413);
                 wx8 empty = yy0.a;
-                Function0 onLongClick;
+                bj2 onLongClick;
                 if (onPictureLongClick == null) {
                     $composer.W(-658422247);
                     $composer.p(false);
@@ -358,7 +358,7 @@ public abstract class CaptureComposables {
                         cachedLongClick = new gk0(onPictureLongClick, item, 0);
                         $composer.g0(cachedLongClick);
                     }
-                    onLongClick = (Function0) cachedLongClick;
+                    onLongClick = (bj2) cachedLongClick;
                     $composer.p(false);
                 }
                 // 256 in bits 7-9 means onPictureClick was reported changed. The item part of the
@@ -370,7 +370,7 @@ public abstract class CaptureComposables {
                     cachedClick = new gk0(onPictureClick, item, 1);
                     $composer.g0(cachedClick);
                 }
-                clickModifier = androidx.compose.foundation.b.d(onLongClick, (Function0) cachedClick);
+                clickModifier = androidx.compose.foundation.b.d(onLongClick, (bj2) cachedClick);
                 $composer.p(false);
             } else {
                 $composer.W(-713973412);
@@ -470,8 +470,8 @@ public abstract class CaptureComposables {
      * Hosts the list in a bottom-sheet scaffold. The sheet is enabled only when there is something
      * remote to act on.
      */
-    public static final void CaptureScaffold(PictureLoaderConfig ui, ConversationActions actions, Function0 onInfoClick,
-            Function1 onPictureClick, Function1 onPictureLongClick, Function0 onCloseClick, Composer $composer, int $changed) {
+    public static final void CaptureScaffold(PictureLoaderConfig ui, ConversationActions actions, bj2 onInfoClick,
+            Function1 onPictureClick, Function1 onPictureLongClick, bj2 onCloseClick, rk2 $composer, int $changed) {
         $composer.Y(1541859790);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -576,7 +576,7 @@ public abstract class CaptureComposables {
                 cachedInfo = new bk0(viewModel, 1);
                 $composer.g0(cachedInfo);
             }
-            Function0 onInfoClick = (Function0) cachedInfo;
+            bj2 onInfoClick = (bj2) cachedInfo;
             // The picture callback also captures the launcher and context, so a change in either
             // rebuilds it.
             boolean launcherChanged = $composer.h(launcher) | $composer.h(current);
@@ -609,7 +609,7 @@ public abstract class CaptureComposables {
                 cachedClose = new bk0(viewModel, 0);
                 $composer.g0(cachedClose);
             }
-            CaptureSheet(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onShare, (Function0) cachedClose,
+            CaptureSheet(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onShare, (bj2) cachedClose,
                     $composer, 0, 0);
         } else {
             $composer.Q();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -9,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 public final class CaptureScaffoldUpdate implements Function2 {
     public final PictureLoaderConfig ui;
     public final ConversationActions actions;
-    public final Function0 onInfoClick;
+    public final bj2 onInfoClick;
     public final Function1 onPictureClick;
     public final Function1 onPictureLongClick;
-    public final Function0 onCloseClick;
+    public final bj2 onCloseClick;
     public final int changed;
 
-    public CaptureScaffoldUpdate(PictureLoaderConfig ui, ConversationActions actions, Function0 onInfoClick, Function1 onPictureClick,
-            Function1 onPictureLongClick, Function0 onCloseClick, int changed) {
+    public CaptureScaffoldUpdate(PictureLoaderConfig ui, ConversationActions actions, bj2 onInfoClick, Function1 onPictureClick,
+            Function1 onPictureLongClick, bj2 onCloseClick, int changed) {
         this.ui = ui;
         this.actions = actions;
         this.onInfoClick = onInfoClick;
@@ -28,7 +27,7 @@ public final class CaptureScaffoldUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        CaptureComposables.CaptureScaffold(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onCloseClick, (Composer) composer,
+        CaptureComposables.CaptureScaffold(ui, actions, onInfoClick, onPictureClick, onPictureLongClick, onCloseClick, (rk2) composer,
                 ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A tap that runs action only while enabled: 0 the send icon, 1 the retry button. */
-public final class ClickCallback implements Function0 {
+public final class ClickCallback implements NoArgCallback {
     private final boolean enabled;
     private final Function0 action;
     private final int kind;

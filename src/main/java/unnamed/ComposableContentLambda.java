@@ -50,8 +50,8 @@ public final class ComposableContentLambda implements Lambda2 {
         ((Integer) obj2).getClass();
         // Only the first mask gets bit 0 set before remapping; the second mask is remapped
         // unchanged.
-        int changed = ChangedFlags.update(this.$changed$inlined | 1);
-        int changed1 = ChangedFlags.update(this.$$changed$inlined);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed$inlined | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed$inlined);
         // $content$inlined holds the defaults bitmask from the constructor and is passed through
         // unchanged.
         int $default = this.$content$inlined;

@@ -35,7 +35,7 @@ public final class ComposeContentLambda implements qj2 {
      * Fields are filled out of parameter order, for example composableHolder goes in fifth. This
      * matches the casts in branch 3.
      */
-    public ComposeContentLambda(Modifier modifier, ListState listState, ComposableHolder composableHolder, ContentRenderer contentRenderer, NoArgCallback noArgCallback) {
+    public ComposeContentLambda(Modifier2 modifier, ListState listState, ComposableHolder composableHolder, ContentRenderer contentRenderer, NoArgCallback noArgCallback) {
         this.arity = 3;
         this.first = modifier;
         this.second = listState;
@@ -144,7 +144,7 @@ public final class ComposeContentLambda implements qj2 {
                     int hashCode = Long.hashCode(settings3.T);
                     CompositionLocals compositionLocals = settings3.l();
                     Modifier2 materializedModifier = LayoutModifiers.materialize(settings3, modifier);
-                    ComposeUiNode.Companion.getClass();
+                    SurfaceSettings.defaults.getClass();
                     settings3.a0();
                     // The node is created with LayoutNode.X when S is set, otherwise j0 runs
                     // instead.

@@ -89,7 +89,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 ComposerHandle composer3 = (ComposerHandle) arg2;
                 int intValue3 = ((Integer) arg3).intValue();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    ViewModelOwner owner = HiltHelper.currentOwner(composer3);
+                    ViewModelOwner owner = ViewModelOwners.current(composer3);
                     // The single "|" calls both changed() every time, so both are recorded. With
                     // "||", a true first result would skip the second call.
                     boolean ownerChanged = composer3.changed(null) | composer3.changed(owner);
@@ -296,7 +296,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 int intValue16 = ((Integer) arg3).intValue();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     Spacers.vertical(8.0f, composer16, 6);
-                    TranslatorUi.SettingsLabel(R.string.translator_your_language, R.string.translator_your_language_hint, composer16, 0);
+                    TranslatorUiKt.LanguageLabel(R.string.translator_your_language, R.string.translator_your_language_hint, composer16, 0);
                     return unit;
                 }
                 composer16.skipToGroupEnd();
@@ -307,7 +307,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 int intValue17 = ((Integer) arg3).intValue();
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
                     Spacers.vertical(8.0f, composer17, 6);
-                    TranslatorUi.SettingsLabel(R.string.translator_travel_languages, R.string.translator_travel_languages_hint, composer17, 0);
+                    TranslatorUiKt.LanguageLabel(R.string.translator_travel_languages, R.string.translator_travel_languages_hint, composer17, 0);
                     return unit;
                 }
                 composer17.skipToGroupEnd();

@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ComposeContentLambda3 extends LambdaBase implements SuspendFunction {
     public final MutableValue state;
     public final ConstraintScope layoutScope;
-    public final Function0 onDisposed;
+    public final NoArgCallback onDisposed;
     public final LayoutSpec layoutParams;
     public final ContentConfig config;
     public final MutableValue visibleState;
     public final Invoker6 contentSlot;
     public final Function3 contentBuilder;
 
-    public ComposeContentLambda3(MutableValue state, ConstraintScope layoutScope, Function0 onDisposed, LayoutSpec layoutParams, ContentConfig config,
+    public ComposeContentLambda3(MutableValue state, ConstraintScope layoutScope, NoArgCallback onDisposed, LayoutSpec layoutParams, ContentConfig config,
                                  MutableValue visibleState, Invoker6 contentSlot, Function3 contentBuilder, ExtraArgument extraArgument, CoroutineScope coroutineScope) {
         super(2);
         this.state = state;

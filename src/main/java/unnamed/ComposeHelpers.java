@@ -26,7 +26,7 @@ public abstract class ComposeHelpers {
    public static final void renderLayout(Modifier modifier, d6 actions, ExecutorHolder2 holder, Function3 topBar,
          Function3 header, Function3 footer, NoArgCallback onDismiss, ComposableHolder content, Function3 overlay,
          ItemState itemState, bo2 sheetValue, gp4 padding, TextConfig textConfig, FrameConfig frameConfig,
-         Function3 body, ComposableHolder bodyContent, Composer composer, int changed) {
+         Function3 body, ComposableHolder bodyContent, rk2 composer, int changed) {
       composer.Y(-911857821);
       // composer.f(actions) picks 32 or 16; the constant's bits are always set.
       int dirty = changed | (composer.f(actions) ? 32 : 16) | 0x305b0c80;
@@ -151,7 +151,7 @@ public abstract class ComposeHelpers {
    public static final void renderOverlay(Modifier modifier, d6 actions, ExecutorHolder2 holder,
          ComposableHolder content, Function3 topBar, Function3 header, Function3 footer, NoArgCallback onDismiss,
          ComposableHolder overlayContent, Function3 overlay, DensityScope density, LayoutSizeSource spacing,
-         OnChange onChange, OnChange onChange1, Function3 body, ComposableHolder bodyContent, Composer composer,
+         OnChange onChange, OnChange onChange1, Function3 body, ComposableHolder bodyContent, rk2 composer,
          int changed, int changed1, int defaults) {
       composer.Y(-900203644);
       // The modifier's change bits (4 or 2) are computed only when bits 1 and 2 of changed are

@@ -1,10 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** A conversation row's click (kind 0) or delete (kind 1): hands the row to its handler. */
-public final class ConversationItemAction implements Function0 {
+public final class ConversationItemAction implements bj2 {
     public final Function1 handler;
     public final ConversationItemData conversation;
     public final int kind;
@@ -13,6 +12,11 @@ public final class ConversationItemAction implements Function0 {
         this.handler = handler;
         this.conversation = conversation;
         this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 
     @Override

@@ -66,7 +66,7 @@ public abstract class ConversationScreenKt {
                     remembered = new NoOpAction(1);
                     composer.g0(remembered);
                 }
-                topBarAction = (Function0) remembered;
+                topBarAction = (bj2) remembered;
             }
             if (clickDefault != 0) {
                 Object remembered = composer.K();
@@ -195,7 +195,7 @@ public abstract class ConversationScreenKt {
                 composer.g0(clickListener);
             }
             w24 clickableModifier = cy7.j(androidx.compose.foundation.b.c(styledModifier, false, null, null,
-                    (Function0) clickListener, 15), 14.0F, 12.0F, 12.0F, 16.0F);
+                    (bj2) clickListener, 15), 14.0F, 12.0F, 12.0F, 16.0F);
             ku0 columnPolicy = iu0.a(jq.c, t92.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             pu4 columnLocals = composer.l();
@@ -263,7 +263,7 @@ public abstract class ConversationScreenKt {
                 deleteListener = new ConversationItemAction(resolvedDeleteHandler = deleteHandler, conversation, 1);
                 composer.g0(deleteListener);
             }
-            Modifier iconModifier = fq7.a(6, (Function0) deleteListener, composer, iconSizeModifier);
+            w24 iconModifier = fq7.a(6, (bj2) deleteListener, composer, iconSizeModifier);
             px2.b(iy7.a(R.drawable.icn_delete, composer, 0), jn8.c(R.string.brain_delete_conversation, composer),
                     iconModifier, wt0.j, composer, 3080, 0);
             composer.p(true);
@@ -354,7 +354,7 @@ public abstract class ConversationScreenKt {
                 actionListener = new ViewModelActions(8, resolvedViewModel);
                 composer.g0(actionListener);
             }
-            Function0 topBarAction = (Function0) actionListener;
+            bj2 topBarAction = (bj2) actionListener;
             boolean clickChanged = composer.h(resolvedViewModel);
             Object clickListener = composer.K();
             if (clickChanged || clickListener == empty) {

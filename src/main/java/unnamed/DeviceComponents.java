@@ -70,7 +70,7 @@ public abstract class DeviceComponents {
                     remembered = new rz0(19);
                     composer.updateRememberedValue(remembered);
                 }
-                itemAction = (Function0) remembered;
+                itemAction = (NoArgCallback) remembered;
             }
             if (headerActionDefault != 0) {
                 Object remembered = composer.rememberedValue();
@@ -78,7 +78,7 @@ public abstract class DeviceComponents {
                     remembered = new rz0(17);
                     composer.updateRememberedValue(remembered);
                 }
-                headerAction = (Function0) remembered;
+                headerAction = (NoArgCallback) remembered;
             }
             if (navigateDefault != 0) {
                 Object remembered = composer.rememberedValue();
@@ -86,7 +86,7 @@ public abstract class DeviceComponents {
                     remembered = new rz0(18);
                     composer.updateRememberedValue(remembered);
                 }
-                navigate = (Function0) remembered;
+                navigate = (NoArgCallback) remembered;
             }
             DeviceDetails item = uiStateValue.device;
             // Title depends on the kind of the connected device
@@ -166,7 +166,7 @@ public abstract class DeviceComponents {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
             Modifier2 materialized = LayoutModifiers.materialize(composer, modifier);
-            UiNodeDefaults.instance.getClass();
+            SurfaceSettings.instance.getClass();
             composer.startReusableNode();
             // inserting is true when this node is new on this pass. Otherwise the existing node is
             // reused, and the setters below update its policy, locals, key hash and modifier.
@@ -232,7 +232,7 @@ public abstract class DeviceComponents {
                 onEraseClick = new wa0(11, onErase);
                 composer.updateRememberedValue(onEraseClick);
             }
-            Modifier eraseModifier = androidx.compose.foundation.b.c(modifierFactory, false, null, null, ((Function0) onEraseClick)::invoke, 15);
+            Modifier2 eraseModifier = androidx.compose.foundation.b.c(modifierFactory, false, null, null, (NoArgCallback) onEraseClick, 15);
             TextComposables.text(StringResources.get(R.string.erase_device, composer), eraseModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeLocals.typography)).action, composer,
                     0, 0, 131068);
             composer.endGroup(true);
@@ -269,10 +269,10 @@ public abstract class DeviceComponents {
                 int idChanged = (dirty & 0xe) == 4 ? 1 : 0;
                 Object parameters = composer.rememberedValue();
                 if (idChanged != 0 || parameters == empty) {
-                    parameters = (Function0) () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(str);
+                    parameters = new mh(str, 2);
                     composer.updateRememberedValue(parameters);
                 }
-                Function0 parametersCallback = (Function0) parameters;
+                NoArgCallback parametersCallback = (NoArgCallback) parameters;
                 ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
                 // Without a store owner no view model can be resolved, so this stops with an
                 // illegal-state error.
@@ -308,14 +308,14 @@ public abstract class DeviceComponents {
                 itemAction = new rp1(viewModel, 0);
                 composer.updateRememberedValue(itemAction);
             }
-            Function0 onItemAction = (Function0) itemAction;
+            NoArgCallback onItemAction = (NoArgCallback) itemAction;
             boolean viewModelChanged3 = composer.changedInstance(viewModel);
             Object headerAction = composer.rememberedValue();
             if (viewModelChanged3 || headerAction == empty) {
                 headerAction = new rp1(viewModel, 1);
                 composer.updateRememberedValue(headerAction);
             }
-            Function0 onHeaderAction = (Function0) headerAction;
+            NoArgCallback onHeaderAction = (NoArgCallback) headerAction;
             boolean stateChanged = composer.changedInstance(conversationUiState);
             Object navigate = composer.rememberedValue();
             if (stateChanged || navigate == empty) {
@@ -360,7 +360,7 @@ public abstract class DeviceComponents {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
             Modifier2 materialized = LayoutModifiers.materialize(composer, cardModifier);
-            UiNodeDefaults.instance.getClass();
+            SurfaceSettings.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
@@ -432,9 +432,9 @@ public abstract class DeviceComponents {
             if (!items.isEmpty()) {
                 composer.startReplaceGroup(347906188);
                 Spacers.vertical(16.0F, composer, 6);
-                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                Context context = (Context) composer.consume(AndroidLocals.localContext);
                 Modifier2 settingsModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-                RowMeasurePolicy settingsPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, ComposeNodeKeys.top, composer, 0);
+                RowMeasurePolicy settingsPolicy = RowMeasure.policy(startArrangement, ComposeNodeKeys.verticalTop, composer, 0);
                 int settingsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocals settingsLocals = composer.currentLocals();
                 Modifier2 settingsMaterialized = LayoutModifiers.materialize(composer, settingsModifier);
@@ -525,7 +525,7 @@ public abstract class DeviceComponents {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
             Modifier2 materialized = LayoutModifiers.materialize(composer, tileModifier);
-            UiNodeDefaults.instance.getClass();
+            SurfaceSettings.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
@@ -570,7 +570,7 @@ public abstract class DeviceComponents {
                 Modifier2 iconModifier = androidx.compose.foundation.layout.b.l(modifierFactory, 28.0F);
                 // Moves the num slot (bits 13-15) to bits 1-3. For example, 16384 >> 12 & 0xe = 4,
                 // meaning changed.
-                Painter painter = PainterResources.painterResource(num, composer, dirtyAll >> 12 & 0xe);
+                IconPainter painter = PainterResources.load(num, composer, dirtyAll >> 12 & 0xe);
                 long iconTint;
                 if (z) {
                     composer.startReplaceGroup(1396968297);
@@ -580,7 +580,7 @@ public abstract class DeviceComponents {
                     iconTint = AppTheme.colors(composer).outline;
                 }
                 composer.endGroup(false);
-                IconComposables.icon(painter, null, iconModifier, iconTint, composer, 440, 0);
+                IconView.draw(painter, null, iconModifier, iconTint, composer, 440, 0);
                 composer.endGroup(false);
             }
             WeightModifier titleWeight = new WeightModifier(1.0F, false);
@@ -644,7 +644,7 @@ public abstract class DeviceComponents {
             }
             composer.endGroup(false);
             RoundedShape shape = CornerShapes.rounded(7.0F);
-            Modifier badgeModifier = PaddingModifiers.paddingSymmetric(Backgrounds.background(Modifier.EMPTY, background, shape), 8.0F, 4.0F);
+            Modifier2 badgeModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.background(ModifierFactory.base, background, shape), 8.0F, 4.0F);
             String label = StringResources.get(z ? R.string.translator_ready_offline : R.string.translator_needs_setup, composer);
             TextStyleBuilder badgeStyle = AppTheme.typography(composer).badge;
             long textColor;
@@ -710,13 +710,13 @@ public abstract class DeviceComponents {
             }
             // The padding wraps the clickable, so the 15dp margin inside the border also takes
             // taps.
-            Modifier cardModifier = PaddingModifiers.paddingAll(ClickModifiers.clickable(0, (Function0) onClick, composer, bordered), 15.0F);
+            Modifier2 cardModifier = PaddingModifiers.paddingAll(PaddingWrapper.clickable(0, (NoArgCallback) onClick, composer, bordered), 15.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
             Modifier2 materialized = LayoutModifiers.materialize(composer, cardModifier);
-            UiNodeDefaults.instance.getClass();
+            SurfaceSettings.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             ComposeUiNodeFactory composeUiNodeFactory = LayoutNode.X;
@@ -738,12 +738,12 @@ public abstract class DeviceComponents {
             // 14dp padding inside a 52dp square leaves 52 - 2 × 14 = 24dp for the white icon.
             Modifier2 iconModifier = PaddingModifiers.paddingAll(BorderModifiers.background(androidx.compose.foundation.layout.b.l(modifierFactory, 52.0F), ((AppColors) composer.consume(colors)).accent, Shapes.rounded(8.0F)),
                     14.0F);
-            Painter translateIcon = PainterResources.painterResource(R.drawable.icn_translate, composer, 0);
+            IconPainter translateIcon = PainterResources.load(R.drawable.icn_translate, composer, 0);
             ((AppColors) composer.consume(colors)).getClass();
-            IconComposables.icon(translateIcon, null, iconModifier, ColorOps.white, composer, 56, 0);
+            IconView.draw(translateIcon, null, iconModifier, ColorOps.white, composer, 56, 0);
             Spacers.horizontal(16.0F, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.top, ComposeNodeKeys.horizontalStart, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals columnLocals = composer.currentLocals();
             Modifier2 columnMaterialized = LayoutModifiers.materialize(composer, weightModifier);
@@ -762,7 +762,7 @@ public abstract class DeviceComponents {
             Spacers.vertical(2.0F, composer, 6);
             // The codes list is presized from translatorUnits. Otherwise it starts at a capacity
             // of 10.
-            ArrayList codes = new ArrayList<>(IterableUtils.sizeOrDefault(translatorUnits, 10));
+            ArrayList codes = new ArrayList<>(CollectionHelpers.sizeOrDefault(translatorUnits, 10));
             Iterator iterator = translatorUnits.iterator();
             while (iterator.hasNext()) {
                 // Locale.ROOT keeps the upper-casing the same whatever the device locale is, so
@@ -781,7 +781,7 @@ public abstract class DeviceComponents {
             TranslatorStatusBadge(z, (AppComposer) composer, 0);
             composer.endGroup(true);
             Spacers.horizontal(12.0F, composer, 6);
-            IconComposables.icon(PainterResources.painterResource(R.drawable.icn_chevron_next, composer, 0), null, null, ((AppColors) composer.consume(themeColors)).accent, composer, 56, 4);
+            IconView.draw(PainterResources.load(R.drawable.icn_chevron_next, composer, 0), null, null, ((AppColors) composer.consume(themeColors)).accent, composer, 56, 4);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -93,7 +93,7 @@ public abstract class DeviceScreenKt {
                     composer.updateRememberedValue(created);
                     obj2 = created;
                 }
-                noArgCallback4 = (Function0) obj2;
+                noArgCallback4 = (NoArgCallback) obj2;
             }
             // Forwards only slot 0's change bits, plus 8, as scaffold's flags for its first
             // argument.
@@ -154,7 +154,7 @@ public abstract class DeviceScreenKt {
                 rememberedValue2 = new ScopedLambda(viewModel, 0);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Function0 noArgCallback = (Function0) rememberedValue2;
+            NoArgCallback noArgCallback = (NoArgCallback) rememberedValue2;
             boolean f3 = composer.changedInstance(viewModel);
             Object rememberedValue3 = composer.rememberedValue();
             if (f3 || rememberedValue3 == composerSentinels) {
@@ -163,7 +163,7 @@ public abstract class DeviceScreenKt {
             }
             // Flag 8 makes deviceScreen compare conversationFilter by instance. An i2 of 0 means
             // no callback is defaulted.
-            deviceScreen(conversationFilter, deviceInfo2, function1, noArgCallback, (Function0) rememberedValue3, composer, 8, 0);
+            deviceScreen(conversationFilter, deviceInfo2, function1, noArgCallback, (NoArgCallback) rememberedValue3, composer, 8, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,14 +1,18 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** Flips a remembered expanded flag (kind 9: a language card's details). */
-public final class ExpandToggle implements Function0 {
+public final class ExpandToggle implements bj2 {
     public final SnapshotMutableState expanded;
 
     public ExpandToggle(SnapshotMutableState expanded, int kind) {
         this.expanded = expanded;
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 
     @Override

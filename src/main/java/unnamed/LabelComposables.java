@@ -3,7 +3,7 @@ package unnamed;
 public final class LabelComposables {
 	public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 
-	public static final void Label(final Modifier modifier, final LootItem lootItem, TextStyleBuilder style, Composer composer, final int i) {
+	public static final void Label(final Modifier2 modifier, final LootItem lootItem, TextStyleBuilder style, UiComposer composer, final int i) {
 		composer.startRestartGroup(592554200);
 		// Each argument adds a changed/unchanged bit pair: modifier 4/2, lootItem 32/16 and style
 		// 256/128.

@@ -183,7 +183,7 @@ public abstract class LoadStateKt {
                     remembered = new IndexedCallback(14, (byte) 0);
                     composer.g0(remembered);
                 }
-                resolvedErrorAction = (Function2) remembered;
+                resolvedErrorAction = (SuspendFunction) remembered;
                 if (errorContentMissing != 0) {
                     resolvedErrorContent = rememberState(-987972846, new IndexedContent(holder, resolvedErrorAction, currentOnRetry, 3), composer);
                 } else {
@@ -251,7 +251,7 @@ public abstract class LoadStateKt {
             int hashCode = Long.hashCode(composer.T);
             Map localMap = composer.l();
             ModifierChain materialized = LayoutModifiers.f(composer, boxModifier);
-            UiNodes.companion.getClass();
+            SurfaceSettings.d.getClass();
             composer.a0();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNode.X;

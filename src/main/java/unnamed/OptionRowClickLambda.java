@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Click wrappers that call the callback they hold (kind 8: an option row of the user section). */
-public final class OptionRowClickLambda implements Function0 {
+public final class OptionRowClickLambda implements NoArgCallback {
     public final int kind;
     public final Function0 callback;
 

@@ -44,7 +44,7 @@ public class RecomposeLambda implements Function2 {
                 CaptureStatus.CaptureStatusContent((CaptureState) first, (Function1) second, (Modifier) third, c, flags);
                 break;
             case 20:
-                LabelComposables.Label((Modifier) first, (LootItem) second, (TextStyleBuilder) third, c, flags);
+                LabelComposables.Label((Modifier) first, (LootItem) second, (TextStyleBuilder) third, (UiComposer) c, flags);
                 break;
             case 27:
                 TranslatorLanguageComposables.languageAction((LanguagePackItem) first, (Function0) second, (Function0) third, c, flags);

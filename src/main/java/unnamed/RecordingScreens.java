@@ -703,7 +703,7 @@ public abstract class RecordingScreens {
             }
             ModifierChain dragModifier = PointerHandlers.pointerInput(tapModifier, dragKey,
                     (PointerInputEventHandler) dragHandler);
-            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodeKeys.topStart, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = LayoutModifiers.materializeModifier(composer, dragModifier);
@@ -727,11 +727,11 @@ public abstract class RecordingScreens {
             Shape circle = Shapes.FULL;
             // The track is drawn before the progress fill, so the fill paints over it. The track
             // uses the outline color at 30% alpha.
-            BoxLayouts.box(BackgroundModifiers.background(trackModifier, trackColor, circle), composer, 0);
+            BoxLayout.box(BackgroundModifiers.background(trackModifier, trackColor, circle), composer, 0);
             ModifierChain progressModifier = androidx.compose.foundation.layout.b.e(
                     androidx.compose.foundation.layout.b.c(companion, progress), 8.0F);
             ((AppColors) composer.consume(colorsLocal)).getClass();
-            BoxLayouts.box(BackgroundModifiers.background(progressModifier, ColorOps.PRIMARY, circle), composer, 0);
+            BoxLayout.box(BackgroundModifiers.background(progressModifier, ColorOps.PRIMARY, circle), composer, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -767,7 +767,7 @@ public abstract class RecordingScreens {
             ((AppColors) composer.consume(colorsLocal)).getClass();
             ModifierChain avatarModifier = BackgroundModifiers.background(avatarSize, ColorOps.PRIMARY,
                     Shapes.rounded(10.0F));
-            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeNodeKeys.center, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.center, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = LayoutModifiers.materializeModifier(composer, avatarModifier);

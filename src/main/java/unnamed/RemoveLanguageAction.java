@@ -1,17 +1,21 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** A language card's remove action: hands the card's language to the store's remove-travel callback. */
-public final class RemoveLanguageAction implements Function0 {
+public final class RemoveLanguageAction implements bj2 {
     public final ModelStore store;
     public final LanguagePackItem item;
 
     public RemoveLanguageAction(ModelStore store, LanguagePackItem item, int kind) {
         this.store = store;
         this.item = item;
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 
     @Override

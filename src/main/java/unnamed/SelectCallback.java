@@ -1,11 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** A tap on one suggestion: hands its text on while the list is enabled. */
-public final class SelectCallback implements Function0 {
+public final class SelectCallback implements NoArgCallback {
     private final boolean enabled;
     private final Function1 onSelect;
     private final String text;

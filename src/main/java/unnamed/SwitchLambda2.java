@@ -29,7 +29,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
         this.changed = changed;
     }
 
-    public SwitchLambda2(Modifier arg1, int changed, String arg0, Function1 arg2, Function1 arg3, int defaults) {
+    public SwitchLambda2(Modifier2 arg1, int changed, String arg0, Function1 arg2, Function1 arg3, int defaults) {
         variant = 6;
         this.arg1 = arg1;
         this.changed = changed;
@@ -38,7 +38,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
         this.arg3 = arg3;
     }
 
-    public SwitchLambda2(Modifier arg1, AsyncImagePainter arg0, ContentAlignment arg2, ContentScaling arg3, int changed) {
+    public SwitchLambda2(Modifier2 arg1, AsyncImagePainter arg0, ContentAlignment arg2, ContentScaling arg3, int changed) {
         variant = 1;
         this.arg1 = arg1;
         this.arg0 = arg0;
@@ -73,7 +73,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
         this.changed = changed;
     }
 
-    public SwitchLambda2(Object arg0, String arg2, Modifier arg1, ContentScaling arg3, int changed) {
+    public SwitchLambda2(Object arg0, String arg2, Modifier2 arg1, ContentScaling arg3, int changed) {
         variant = 3;
         this.arg0 = arg0;
         this.arg2 = arg2;
@@ -111,7 +111,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     Modifier modifier = (Modifier) arg1;
                     ButtonColors colors = (ButtonColors) arg2;
                     ComposableHolder content = (ComposableHolder) arg3;
-                    Composer composer = (Composer) first;
+                    UiComposer composer = (UiComposer) first;
                     ((Integer) second).getClass();
                     ButtonComponents.actionButton(callback, modifier, colors, content, composer, ChangedFlags.update(changed | 1));
                     return done;
@@ -122,7 +122,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     AsyncImagePainter painter = (AsyncImagePainter) arg0;
                     ContentAlignment alignment = (ContentAlignment) arg2;
                     ContentScaling scaling = (ContentScaling) arg3;
-                    Composer composer = (Composer) first;
+                    UiComposer composer = (UiComposer) first;
                     ((Integer) second).getClass();
                     PainterImages.painterImage(modifier, painter, alignment, scaling, composer, ChangedFlags.update(changed | 1));
                     return done;
@@ -143,7 +143,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     String description = (String) arg2;
                     Modifier modifier = (Modifier) arg1;
                     ContentScaling scaling = (ContentScaling) arg3;
-                    Composer composer = (Composer) first;
+                    UiComposer composer = (UiComposer) first;
                     ((Integer) second).getClass();
                     int flags = ChangedFlags.update(changed | 1);
                     // arg0 is passed uncast as the image model.

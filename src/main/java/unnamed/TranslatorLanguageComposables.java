@@ -93,7 +93,7 @@ public abstract class TranslatorLanguageComposables {
             // Slots are remapped for languageRow. isRemovable moves from 0x380 to 0x70: for
             // example 256 >> 3 = 32, which is languageRow's changed value. onOpen stays at 0x1C00.
             // The onRemove slot is left zero, so languageRow checks onRemove itself.
-            languageRow(item, isRemovable, (Function0) removeAction, openCallback, composer, 8 | itemBits | dirty3 >> 3 & 0x70 | dirty3 & 0x1c00);
+            languageRow(item, isRemovable, (bj2) removeAction, openCallback, composer, 8 | itemBits | dirty3 >> 3 & 0x70 | dirty3 & 0x1c00);
             if (item.unsupported) {
                 composer.W(-1938401615);
                 Spacer.height(10.0F, composer, 6);
@@ -121,7 +121,7 @@ public abstract class TranslatorLanguageComposables {
                     toggle = new ExpandToggle(expanded, 9);
                     composer.g0(toggle);
                 }
-                Modifier detailsModifier = PaddingWrapper.clickable(6, (Function0) toggle, composer, companion);
+                w24 detailsModifier = PaddingWrapper.clickable(6, (bj2) toggle, composer, companion);
                 lk6.b(ObjectCreator.append(jn8.c(R.string.translator_details, composer),
                         ((Boolean) expanded.getValue()).booleanValue() ? "  ▴" : "  ▾"), detailsModifier, 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0,
@@ -204,7 +204,7 @@ public abstract class TranslatorLanguageComposables {
                     openAction = new ActionClickWrapper(0, onOpen);
                     composer.g0(openAction);
                 }
-                rowModifier = PaddingWrapper.clickable(6, (Function0) openAction, composer, companion);
+                rowModifier = PaddingWrapper.clickable(6, (bj2) openAction, composer, companion);
                 composer.p(false);
             } else {
                 composer.W(1467156014);
@@ -255,7 +255,7 @@ public abstract class TranslatorLanguageComposables {
                     removeAction = new ActionClickWrapper(1, onRemove);
                     composer.g0(removeAction);
                 }
-                Modifier iconModifier = PaddingWrapper.clickable(6, (Function0) removeAction, composer, iconSize);
+                w24 iconModifier = PaddingWrapper.clickable(6, (bj2) removeAction, composer, iconSize);
                 px2.b(iy7.a(R.drawable.icn_delete, composer, 0), jn8.c(R.string.translator_remove, composer), iconModifier,
                         ((ColorScheme) composer.j(LocalTextStyle.colors)).text, composer, 8, 0);
                 composer.p(false);
@@ -301,14 +301,14 @@ public abstract class TranslatorLanguageComposables {
         // sits in slot two (0x70, where 32 means changed).
         int dirty = changed | (composer.d(R.string.translator_add_language) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier card = ml8.a(androidx.compose.foundation.layout.b.c(Modifier.EMPTY, 1.0F), 1.0F, ((ColorScheme) composer.j(ThemeLocals.colors)).accent, qj5.b(16.0F));
+            w24 card = ml8.a(androidx.compose.foundation.layout.b.c(t24.g, 1.0F), 1.0F, ((ColorScheme) composer.j(LocalTextStyle.colors)).accent, qj5.b(16.0F));
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickAction = composer.K();
             if (clickChanged != 0 || clickAction == yy0.a) {
                 clickAction = new ClickWrapper(27, onClick);
                 composer.g0(clickAction);
             }
-            Modifier padded = cy7.i(PaddingWrapper.clickable(0, (Function0) clickAction, composer, card), 0.0F, 14.0F, 1);
+            w24 padded = cy7.i(PaddingWrapper.clickable(0, (bj2) clickAction, composer, card), 0.0F, 14.0F, 1);
             // The "+  " prefix is added here, not in the string resource.
             String label = StringFormat.concat("+  ", jn8.c(R.string.translator_add_language, composer));
             TextStyle style = ((AppTypography) composer.j(ThemeLocals.typography)).label;
@@ -346,7 +346,7 @@ public abstract class TranslatorLanguageComposables {
                     removeAction = new ClickWrapper(29, onRemove);
                     composer.g0(removeAction);
                 }
-                Modifier iconModifier = PaddingWrapper.clickable(6, (Function0) removeAction, composer, iconSize);
+                w24 iconModifier = PaddingWrapper.clickable(6, (bj2) removeAction, composer, iconSize);
                 px2.b(iy7.a(R.drawable.icn_delete, composer, 0), jn8.c(R.string.translator_delete, composer), iconModifier,
                         ((ColorScheme) composer.j(LocalTextStyle.colors)).text, composer, 8, 0);
                 composer.p(false);
@@ -433,7 +433,7 @@ public abstract class TranslatorLanguageComposables {
                 clickAction = new ClickWrapper(28, onClick);
                 composer.g0(clickAction);
             }
-            Modifier padded = cy7.h(PaddingWrapper.clickable(0, (Function0) clickAction, composer, background), 14.0F, 6.0F);
+            w24 padded = cy7.h(PaddingWrapper.clickable(0, (bj2) clickAction, composer, background), 14.0F, 6.0F);
             String label = jn8.c(labelRes, composer);
             TextStyle style = ((AppTypography) composer.j(ThemeLocals.typography)).small;
             ((ColorScheme) composer.j(colorsLocal)).getClass();

@@ -54,7 +54,7 @@ public abstract class TranslatorUi {
                 composer.W(37290101);
                 int subtitle = subtitleRes.intValue();
                 Spacer.vertical(4.0F, composer, 6);
-                TextComposables.text(StringResources.getString(subtitle, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                TextComposables.Text(StringResources.get(subtitle, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copy(((AppTypography) composer.j(typographyLocal)).caption,
                                 ((ColorScheme) composer.j(LocalTextStyle.colorScheme)).c, 0L, null, null, 0L, 0L, null,
                                 16777214),
@@ -161,7 +161,7 @@ public abstract class TranslatorUi {
                     : remembered);
             StateValue uiState = StateCollector.collect(localTranslatorViewModel2.uiState, composer);
             StateValue contentState = StateCollector.collect(localTranslatorViewModel2.contentState, composer);
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.j(AndroidLocals.localContext);
             // Each action below is remembered against the view model, so the same instances are
             // reused while the view model stays the same.
             boolean observerChanged = composer.h(localTranslatorViewModel2);
@@ -203,7 +203,7 @@ public abstract class TranslatorUi {
                 openSettings = new ContextLambda(context, 8);
                 composer.g0(openSettings);
             }
-            Function0 onOpenSettings = (Function0) openSettings;
+            NoArgCallback onOpenSettings = (NoArgCallback) openSettings;
             // Built on every pass, but only from remembered members.
             ModelStore modelStore = new ModelStore(onDownload, onDelete, onRemoveTravel, onOpenSettings);
             ScreenScaffold.Screen(host, (ScreenState) uiState.getValue(),

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -9,16 +8,16 @@ import kotlin.jvm.functions.Function2;
 public final class ck0 implements Function2 {
     public final PictureLoaderConfig ui;
     public final ConversationActions actions;
-    public final Function0 onInfoClick;
+    public final bj2 onInfoClick;
     public final Function1 onPictureClick;
     public final Function1 onPictureLongClick;
     public final Function1 onShare;
-    public final Function0 onCloseClick;
+    public final bj2 onCloseClick;
     public final int changed;
     public final int defaults;
 
-    public ck0(PictureLoaderConfig ui, ConversationActions actions, Function0 onInfoClick, Function1 onPictureClick,
-            Function1 onPictureLongClick, Function1 onShare, Function0 onCloseClick, int changed, int defaults) {
+    public ck0(PictureLoaderConfig ui, ConversationActions actions, bj2 onInfoClick, Function1 onPictureClick,
+            Function1 onPictureLongClick, Function1 onShare, bj2 onCloseClick, int changed, int defaults) {
         this.ui = ui;
         this.actions = actions;
         this.onInfoClick = onInfoClick;

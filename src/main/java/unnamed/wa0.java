@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * A click handler that calls the screen's callback: kind 11 erases the device, 12 opens the
  * translator.
  */
-public final class wa0 implements Function0 {
+public final class wa0 implements NoArgCallback {
     public final int kind;
     public final Function0 callback;
 
