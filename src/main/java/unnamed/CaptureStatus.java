@@ -66,7 +66,7 @@ public abstract class CaptureStatus {
             rx0 modifierUpdate = t92.x;
             nr8.d(modifierUpdate, composer, columnModifier);
             VerticalAlignment verticalAlignment = t92.r;
-            RowMeasurePolicy rowPolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
+            ak5 rowPolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             pu4 rowLocals = composer.l();
             t24 baseModifier = t24.g;
@@ -146,7 +146,7 @@ public abstract class CaptureStatus {
                     progressLambda = new jk0(total, current, 0);
                     composer.g0(progressLambda);
                 }
-                Function0 progressProvider = (Function0) progressLambda;
+                bj2 progressProvider = (bj2) progressLambda;
                 Object drawLambda = composer.K();
                 // The draw lambda holds no captured values, so it is built once and cached.
                 if (drawLambda == empty) {
@@ -195,7 +195,7 @@ public abstract class CaptureStatus {
                     onClick = new w3(onAction, action, 12);
                     composer.g0(onClick);
                 }
-                Modifier clickableModifier = fq7.a(6, (Function0) onClick, composer, baseModifier);
+                w24 clickableModifier = fq7.a(6, (bj2) onClick, composer, baseModifier);
                 lk6.b(jn8.c(action.labelRes, composer), clickableModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((np) composer.j(rp.c)).f, composer, 0, 0, 131068);
                 composer.p(false);
             }

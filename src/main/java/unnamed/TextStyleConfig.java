@@ -24,9 +24,9 @@ public final class TextStyleConfig implements Cloneable {
     public SvgPaint fillColor;
     public Float fillOpacity;
     public Float strokeOpacity;
-    public SvgPaint strokeColor;
+    public ColorValue strokeColor;
     public Float shadowOpacity;
-    public SvgPaint shadowColor;
+    public ColorValue shadowColor;
     public StyleTransform gradient;
     public int repeat;
     public Boolean underline;
@@ -37,7 +37,7 @@ public final class TextStyleConfig implements Cloneable {
     public int decoration;
     public int transform;
     public Float textOpacity;
-    public SvgPaint textColor;
+    public ColorValue textColor;
     public Boolean italic;
     public Float lineHeight;
     public ArrayList dashPattern;
