@@ -21,4 +21,10 @@ public final class ViewModelProviderHelper {
             kotlin.jvm.functions.Function0 parameters) {
         return ViewModelResolver.resolve(modelClass, store, extras, owner, parameters);
     }
+
+    /** resolve under the name the chat screen calls. */
+    public static Object create(KClass modelClass, ViewModelStore store, CreationExtras extras, ViewModelOwner owner,
+            kotlin.jvm.functions.Function0 parameters) {
+        return resolve(modelClass, store, extras, owner, parameters);
+    }
 }

@@ -16,4 +16,8 @@ public interface ViewModelStoreOwner {
     default ViewModelStore getStore() {
         return getViewModelStore();
     }
+
+    default ViewModelStore viewModelStore() {
+        return getViewModelStore();
+    }
 }

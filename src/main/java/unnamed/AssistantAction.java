@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** The chat's button callbacks on the view model: 0 send, 1 retry, 2 make active, 3 new conversation. */
-public final class AssistantAction implements Function0 {
+public final class AssistantAction implements NoArgCallback {
     public final AssistantViewModel viewModel;
     public final int kind;
 

@@ -168,7 +168,7 @@ public abstract class BrainComposablesKt {
      * A full-width column with a body-styled message and, below it, a full-width button that shows
      * string2 and calls the callback.
      */
-    public static final void ActionMessage(String string, String string2, Function0 noArgCallback, Composer composer, int i) {
+    public static final void ActionMessage(String string, String string2, NoArgCallback noArgCallback, Composer composer, int i) {
         composer.startRestartGroup(1984753848);
         // Slots: string 2/4, string2 16/32, callback 128/256. The callback slot uses
         // changedInstance, so it is compared by identity.
@@ -551,7 +551,7 @@ public abstract class BrainComposablesKt {
                 ViewModelOwner injectionScope = HiltHelper.currentOwner(composer);
                 // The remembered parameter callback is passed in, so a changed string leads to a
                 // different creation request.
-                assistantViewModel = (AssistantViewModel) ViewModelProviderHelper.resolve(ClassReference.of(AssistantViewModel.class), owner.getViewModelStore(), extras, injectionScope, parameters);
+                assistantViewModel = (AssistantViewModel) ViewModelProviderHelper.create(ClassReference.of(AssistantViewModel.class), owner.viewModelStore(), extras, injectionScope, parameters);
             }
             composer.endDefaults();
             ViewModelOwner scope = HiltHelper.currentOwner(composer);
@@ -611,7 +611,7 @@ public abstract class BrainComposablesKt {
     public static final void MessageItem(MessageContent messageContent, ChatCallbacks chatCallbacks, Composer composer, int i) {
         // Read before the restart group opens, so every branch below shares the same retry
         // callback.
-        Function0 onRetry = chatCallbacks.onRetry;
+        NoArgCallback onRetry = chatCallbacks.onRetry;
         composer.startRestartGroup(-706394568);
         int i2 = i | (composer.changed(messageContent) ? 4 : 2) | (composer.changed(chatCallbacks) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
@@ -825,7 +825,7 @@ public abstract class BrainComposablesKt {
      * The draft input row. It is dimmed when z (glasses connected) is false. It shows a send icon
      * only for non-blank text, and the icon is dimmed when z2 (can send) is false.
      */
-    public static final void InputBar(String string, boolean z, boolean z2, Function1 function1, Function0 noArgCallback, Composer composer, int i) {
+    public static final void InputBar(String string, boolean z, boolean z2, Function1 function1, NoArgCallback noArgCallback, Composer composer, int i) {
         composer.startRestartGroup(-1314511920);
         // Slots: draft 2/4, z 16/32, z2 128/256, change callback 1024/2048, send callback
         // 8192/16384.
@@ -921,7 +921,7 @@ public abstract class BrainComposablesKt {
      * A row with a warning message and a bordered Retry button, dimmed to 0.4 when retrying is
      * disabled.
      */
-    public static final void SendErrorRetry(boolean z, Function0 noArgCallback, Composer composer, int i) {
+    public static final void SendErrorRetry(boolean z, NoArgCallback noArgCallback, Composer composer, int i) {
         composer.startRestartGroup(554638613);
         int i2;
         if ((i & 6) == 0) {
@@ -1072,7 +1072,7 @@ public abstract class BrainComposablesKt {
      * A right-aligned message bubble, half transparent while pending, with an optional Retry row
      * below it when a callback is given.
      */
-    public static final void MessageBubble(PlainTextItem textMessage, Function0 noArgCallback, boolean z, Composer composer, int i) {
+    public static final void MessageBubble(PlainTextItem textMessage, NoArgCallback noArgCallback, boolean z, Composer composer, int i) {
         composer.startRestartGroup(-360868115);
         int i2 = i | (composer.changed(textMessage) ? 4 : 2) | (composer.changedInstance(noArgCallback) ? 32 : 16) | (composer.changedBoolean(z) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +22,7 @@ public final class ContentUpdate implements Function2 {
         this.list = true;
     }
 
-    public ContentUpdate(PlainTextItem message, Function0 onRetry, boolean retryEnabled, int changed) {
+    public ContentUpdate(PlainTextItem message, NoArgCallback onRetry, boolean retryEnabled, int changed) {
         this.content = message;
         this.callback = onRetry;
         this.enabled = retryEnabled;
@@ -36,7 +35,7 @@ public final class ContentUpdate implements Function2 {
         if (list) {
             BrainComposablesKt.SelectableList((List) content, enabled, (Function1) callback, (Composer) composer, ChangedFlags.b(changed | 1));
         } else {
-            BrainComposablesKt.MessageBubble((PlainTextItem) content, (Function0) callback, enabled, (Composer) composer, ChangedFlags.b(changed | 1));
+            BrainComposablesKt.MessageBubble((PlainTextItem) content, (NoArgCallback) callback, enabled, (Composer) composer, ChangedFlags.b(changed | 1));
         }
         return Unit.INSTANCE;
     }

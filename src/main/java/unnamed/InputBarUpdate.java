@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,11 +10,11 @@ public final class InputBarUpdate implements Function2 {
     private final boolean enabled;
     private final boolean canSend;
     private final Function1 onDraftChange;
-    private final Function0 onSend;
+    private final NoArgCallback onSend;
     private final int changed;
     private final int kind;
 
-    public InputBarUpdate(String draft, boolean enabled, boolean canSend, Function1 onDraftChange, Function0 onSend, int changed, int kind) {
+    public InputBarUpdate(String draft, boolean enabled, boolean canSend, Function1 onDraftChange, NoArgCallback onSend, int changed, int kind) {
         this.draft = draft;
         this.enabled = enabled;
         this.canSend = canSend;

@@ -1,16 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** SendErrorRetry's restart block: composes the error row again. */
 public final class SendErrorUpdate implements Function2 {
     private final boolean retryEnabled;
-    private final Function0 onRetry;
+    private final NoArgCallback onRetry;
     private final int changed;
 
-    public SendErrorUpdate(boolean retryEnabled, Function0 onRetry, int changed) {
+    public SendErrorUpdate(boolean retryEnabled, NoArgCallback onRetry, int changed) {
         this.retryEnabled = retryEnabled;
         this.onRetry = onRetry;
         this.changed = changed;
