@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ArrowDrawingKt {
-    public static final Modifier withKeyHandler(Modifier modifier2, LayoutSizeSource layoutSizeSource) {
+    public static final Modifier2 withKeyHandler(Modifier2 modifier2, LayoutSizeSource layoutSizeSource) {
         return modifier2.then(new KeyHandler(layoutSizeSource));
     }
 
@@ -24,7 +24,7 @@ public abstract class ArrowDrawingKt {
         DrawScope.e0(drawScope, j, (((long) Float.floatToRawIntBits(fIntBitsToFloat3)) << 32) | (Float.floatToRawIntBits(fIntBitsToFloat4) & 4294967295L), (((long) Float.floatToRawIntBits(f)) << 32) | (4294967295L & Float.floatToRawIntBits(f)), 0.0f, 120);
     }
 
-    public static final Modifier withDragHandler(Modifier modifier2, DragCallback dragCallback) {
+    public static final Modifier2 withDragHandler(Modifier2 modifier2, DragCallback dragCallback) {
         return modifier2.then(new DragNode(dragCallback));
     }
 }

@@ -28,7 +28,7 @@ public final class BleNotifier {
     public final Context context;
 
     static {
-        Duration.Companion companion = Duration.Companion;
+        g09 companion = my1.h;
         ONE_SECOND = DurationKt.toDuration(1, DurationUnit.SECONDS);
     }
 

@@ -235,7 +235,7 @@ class BleRecorderSyncHandler(
         // seek = 960.
         val range = if (startOffset != 0L && localSize != null) {
             when (deviceId) {
-                DeviceId.Lx -> {
+                DeviceId.FAMILY_1 -> {
                     val blocks = localSize / BLOCK_SIZE
                     ByteRange(
                         resume = blocks * BLOCK_SIZE,
@@ -340,7 +340,7 @@ class BleRecorderSyncHandler(
 
             // Only FAMILY_1 has a download completion path. Other ids throw here.
             SyncSuccess -> when (deviceId) {
-                DeviceId.Lx -> {
+                DeviceId.FAMILY_1 -> {
                     repository.dao.markDownloaded(file.absolutePath, recording.filename)
                 }
                 else -> error("$deviceId no tiene formato de subida definido — ¿falta declarar RecorderPort?")

@@ -61,7 +61,7 @@ public final class DispatchFunction2 implements Function1 {
                 List list2 = CollectionHelpers.toList(preferences.fallback);
                 boolean allowAny = preferences.allowAny;
                 scope.put(AcceptKeys.MATCHED, new SetFlagAction(allowAny, null));
-                scope.put(Dispatch.TARGET, new CombineTask(list, null, 4));
+                scope.put(Dispatch.TARGET, new CombineFunction(list, null, 4));
                 scope.put(Mappings.CHARSETS, new SelectFunction(list2, null, 0));
                 scope.put(NetworkHelper.FACTORY_6, new SelectFunction(list2, null, 1));
                 return unit;
@@ -193,7 +193,7 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 7: {
                 Scope scope = (Scope) obj;
-                scope.put(NetworkHelper.FACTORY_7, new CombineTask(scope, null, 5));
+                scope.put(NetworkHelper.FACTORY_7, new CombineFunction(scope, null, 5));
                 return unit;
             }
             case 8: {

@@ -93,7 +93,7 @@ public final class EventCollector extends SuspendLambdaBase implements SuspendFu
                 return unit2;
             default:
                 List list = (List) obj3;
-                kotlin.ResultKt.throwOnFailure(obj);
+                ResultHelper.throwOnFailure(obj);
                 MutableStateFlow loadingState = deviceDetailViewModel.uiState;
                 Object value;
                 DevicesState uiStateValue;

@@ -77,7 +77,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
             case 14:
                 return new SuspendTaskLambda((SmartGlassesService) this.payload, d, 14);
             case 15:
-                return new SuspendTaskLambda((Function0) this.payload, d, 15);
+                return new SuspendTaskLambda((NoArgCallback) this.payload, d, 15);
             case 16:
                 return new SuspendTaskLambda((PermissionHost) this.payload, d, 16);
             default:
@@ -304,7 +304,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
             }
             case 15:
                 ResultHelper.throwOnFailure(obj);
-                ((Function0) this.payload).invoke();
+                ((NoArgCallback) this.payload).invoke();
                 return Unit.INSTANCE;
             case 16:
                 ResultHelper.throwOnFailure(obj);

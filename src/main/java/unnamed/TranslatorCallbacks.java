@@ -1,19 +1,17 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Bundle of eight translator actions with value equality over all of them.
  */
 public final class TranslatorCallbacks {
-    public final Function0 onPress;
-    public final Function0 onRelease;
-    public final Function0 onSwap;
-    public final Function0 onTraveler;
-    public final Function0 onLocal;
-    public final Function0 onManageLanguages;
-    public final Function0 onInstallVoice;
-    public final Function0 onOpenSettings;
+    public final NoArgCallback onPress;
+    public final NoArgCallback onRelease;
+    public final NoArgCallback onSwap;
+    public final NoArgCallback onTraveler;
+    public final NoArgCallback onLocal;
+    public final NoArgCallback onManageLanguages;
+    public final NoArgCallback onInstallVoice;
+    public final NoArgCallback onOpenSettings;
 
     /** The same actions from the translator screen's no-argument callbacks. */
     public TranslatorCallbacks(Callback onPress, Callback onRelease, Callback onSwap, Callback onTraveler, Callback onLocal, Callback onManageLanguages,
@@ -22,17 +20,20 @@ public final class TranslatorCallbacks {
                 function(onInstallVoice), function(onOpenSettings));
     }
 
-    private static Function0 function(Callback callback) {
-        return () -> {
-            callback.invoke();
-            return kotlin.Unit.INSTANCE;
+    private static NoArgCallback function(Callback callback) {
+        return new NoArgCallback() {
+            @Override
+            public Object invoke() {
+                callback.invoke();
+                return kotlin.Unit.INSTANCE;
+            }
         };
     }
 
     /**
      * Keep the field order the same in the constructor, equals, hashCode and toString.
      */
-    public TranslatorCallbacks(Function0 onPress, Function0 onRelease, Function0 onSwap, Function0 onTraveler, Function0 onLocal, Function0 onManageLanguages, Function0 onInstallVoice, Function0 onOpenSettings) {
+    public TranslatorCallbacks(NoArgCallback onPress, NoArgCallback onRelease, NoArgCallback onSwap, NoArgCallback onTraveler, NoArgCallback onLocal, NoArgCallback onManageLanguages, NoArgCallback onInstallVoice, NoArgCallback onOpenSettings) {
         super();
         this.onPress = onPress;
         this.onRelease = onRelease;

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 
 public final class ValueHolder3 {
 
-    public final Function0 handler;
+    public final NoArgCallback handler;
     /**
      * Only payload can change after construction; handler is final.
      */
     public Object payload;
 
-    public ValueHolder3(Object payload, Function0 handler) {
+    public ValueHolder3(Object payload, NoArgCallback handler) {
         this.handler = handler;
         this.payload = payload;
     }

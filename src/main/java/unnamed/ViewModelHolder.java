@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -144,7 +143,7 @@ public abstract class ViewModelHolder extends ViewModel implements KoinComponent
 
     // Bits of mask select which optional arguments fall back to their defaults.
     public static void showDialog(ViewModelHolder holder, String title, String message, String buttonText, boolean cancelable, w3 onClick, int mask) {
-        Function0 clickAction;
+        bj2 clickAction;
         // Mask bit 4 uses the default button text, bit 16 forces cancelable, and bit 128 drops
         // onClick.
         if ((mask & 4) != 0) {
@@ -183,9 +182,9 @@ public abstract class ViewModelHolder extends ViewModel implements KoinComponent
         DialogText dialogTitle = dialog.a;
         DialogText dialogMessage = dialog.b;
         DialogText dialogButtonText = dialog.c;
-        Function0 dialogButtonAction = dialog.d;
+        bj2 dialogButtonAction = dialog.d;
         boolean dialogCancelable = dialog.g;
-        Function0 secondaryAction = dialog.h;
+        bj2 secondaryAction = dialog.h;
         boolean flag = dialog.j;
         Function3 extraContent = dialog.n;
         stateFlow.setValue(ConversationFilter.a(filter, true, false, new bc1(dialogTitle, dialogMessage, dialogButtonText, dialogButtonAction, null, null, dialogCancelable, secondaryAction, wrappedClick, flag, null, null, null, extraContent), null, 16254));

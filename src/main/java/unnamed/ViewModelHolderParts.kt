@@ -79,11 +79,11 @@ class bc1(
     @JvmField var a: DialogText? = null,
     @JvmField var b: DialogText? = null,
     @JvmField var c: DialogText? = null,
-    @JvmField var d: Function0<*>? = null,
+    @JvmField var d: bj2? = null,
     @JvmField var e: Any? = null,
     @JvmField var f: Any? = null,
     @JvmField var g: Boolean = true,
-    @JvmField var h: Function0<*>? = null,
+    @JvmField var h: bj2? = null,
     @JvmField var i: Function0<*>? = null,
     @JvmField var j: Boolean = false,
     @JvmField var k: Any? = null,
@@ -93,13 +93,13 @@ class bc1(
 )
 
 /** A dialog button's own action, which does nothing beyond closing the dialog. */
-class ms6(@JvmField val kind: Int) : () -> Unit {
-    override fun invoke() {}
+class ms6(@JvmField val kind: Int) : bj2 {
+    override fun b(): Any = Unit
 }
 
 /** A dialog's click when the caller gives none. */
-class ClickHandler(@JvmField val kind: Int) : () -> Unit {
-    override fun invoke() {}
+class ClickHandler(@JvmField val kind: Int) : bj2 {
+    override fun b(): Any = Unit
 }
 
 /** An item of a content sheet. */

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -9,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * the card's action to the action callback. Kind 13 is an error dialog's own click, which only
  * closes it; kind 14 closes a ViewModelHolder dialog and runs the dialog's click.
  */
-public final class w3 implements Function0 {
+public final class w3 implements bj2 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -18,6 +17,11 @@ public final class w3 implements Function0 {
         this.first = first;
         this.second = second;
         this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 
     @Override
