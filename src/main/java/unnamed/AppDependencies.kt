@@ -16,6 +16,7 @@ class AppDependencies(context: Context) {
     )
     val languages: StateFlow<TranslationRequest> = chosen
     @JvmField val settingsState: StateFlow<TranslationRequest> = chosen
+    @JvmField val languageStateFlow: StateFlow<TranslationRequest> = chosen
     @JvmField val selection: StateFlow<TranslationRequest> = chosen
 
     /** Results kept per device address; a device's go when it is unpaired. */

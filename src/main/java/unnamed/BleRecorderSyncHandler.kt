@@ -43,9 +43,9 @@ class BleRecorderSyncHandler(
      */
     private val syncQueue = combine(progressState, repository.dao.observeRecordings()) { progress, _ -> progress }
 
-    override fun isSupported(state: ConnectionState2): Boolean = state.session() != null
+    override fun isConnected(state: ConnectionState2): Boolean = state.session() != null
 
-    override suspend fun connect(deviceName: String, state: ConnectionState2) {
+    override suspend fun onDeviceConnected(deviceName: String, state: ConnectionState2) {
         val deviceSession = state.session() ?: return
         val deviceId = state.deviceId()
 
@@ -74,13 +74,13 @@ class BleRecorderSyncHandler(
         enqueuePending(deviceName, isConnect = true)
     }
 
-    override fun disconnect(deviceName: String) {
+    override fun onDeviceDisconnected(deviceName: String) {
         activeSyncs.remove(ModelKey(deviceName))
         connectJobs.remove(ModelKey(deviceName))?.cancel()
         disconnectJobs.remove(ModelKey(deviceName))?.cancel()
     }
 
-    override fun start() {
+    override fun startSync() {
         syncScope.launch {
             cleanUpSynced()
         }
@@ -99,7 +99,7 @@ class BleRecorderSyncHandler(
     }
 
     /** deviceName -> download progress (0-99, null = indeterminate), absent when not downloading. */
-    override fun observeState() = syncQueue
+    override fun getSyncQueue() = syncQueue
 
     // --- Private ---
 

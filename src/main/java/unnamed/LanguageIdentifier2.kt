@@ -65,7 +65,7 @@ class LanguageIdentifier2 {
                raw.trim().substringBefore('-').substringBefore('_').lowercase()
             }?.takeIf { it.length == 2 && it.all { ch -> ch in 'a'..'z' } }
                ?.let { LanguageTag(it) }
-               ?.code
+               ?.tag
             // This is reached both for an empty result list and for a tag rejected above. Either
             // way the result is NotFound, carrying the raw tag text.
             if (r == null || tag == null) {

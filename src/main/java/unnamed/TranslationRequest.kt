@@ -6,6 +6,10 @@ data class TranslationRequest(val from: String, val targets: List<LanguageCode>)
     @JvmField val sourceLanguage: String = from
     @JvmField val targetLanguages: List<LanguageCode> = targets
     @JvmField val primaryTarget: String? = targets.firstOrNull()?.code
+    @JvmField val targetLanguage: String = target()
+    @JvmField val languages: List<LanguageCode> = targets
+
+    fun getSourceLanguage(): String = from
 
     /** The first language translated into, or the spoken one when none is chosen. */
     fun target(): String = targets.firstOrNull()?.code ?: from

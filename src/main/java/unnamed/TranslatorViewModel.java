@@ -18,6 +18,8 @@ public final class TranslatorViewModel extends BaseViewModel {
     public final SyncManager mainRepo;
     public boolean needsRefresh;
     public final AppDependencies settingsRepo;
+    /** settingsRepo under the name that the swap of languages (WorkerTask2) reads. */
+    public final AppDependencies appDependencies;
     public final LoadTracker loadTracker;
     public final SpeechTranslationSession streamController;
     public final MutableStateFlow uiState;
@@ -32,6 +34,7 @@ public final class TranslatorViewModel extends BaseViewModel {
                                LoadTracker loadTracker) {
         this.mainRepo = mainRepo;
         this.settingsRepo = settingsRepo;
+        this.appDependencies = settingsRepo;
         this.loadTracker = loadTracker;
         this.streamController = SyncManager.createSession(mainRepo);
         Object defaultState = TranslatorState.DEFAULT;

@@ -383,18 +383,18 @@ public class WorkerTask2 extends AbstractLambda implements Callback {
                 ((TranslatorViewModel) target).streamController.transcribeBuffered();
                 return UnitResult.INSTANCE;
             default:
-                AppDependencies appDependencies = ((TranslatorViewModel) target).settingsRepo;
-                TranslationRequest translationRequest = (TranslationRequest) appDependencies.settingsState.getValue();
-                String sourceLanguage = translationRequest.getFrom();
-                String str2 = translationRequest.target();
-                Iterable iterable4 = translationRequest.getTargets();
+                AppDependencies appDependencies = ((TranslatorViewModel) target).appDependencies;
+                TranslationRequest translationRequest = (TranslationRequest) appDependencies.languageStateFlow.getValue();
+                String sourceLanguage = translationRequest.getSourceLanguage();
+                String str2 = translationRequest.targetLanguage;
+                Iterable iterable4 = translationRequest.languages;
                 ArrayList collection = new ArrayList(CollectionUtils.sizeOrDefault(iterable4, 10));
                 for (Object entry : iterable4) {
                     String str3 = ((LanguageCode) entry).code;
                     // Entries equal to the source language become the target, and others are kept.
                     // For example, source "es", target "en" and list [es, fr] give [en, fr].
                     String str4 = CharUtils.equal(str3, sourceLanguage) ? str2 : str3;
-                    collection.add(new LanguageCode(str4));
+                    collection.add(new LanguageTag(str4));
                 }
                 appDependencies.updateLanguages(sourceLanguage, str2, collection);
                 return UnitResult.INSTANCE;
