@@ -2,7 +2,15 @@
 package unnamed;
 
 public abstract class CharMatcherBase {
-    public abstract boolean matches(char c);
+    // Whether c matches. The renamed matchers implement matches and the minified ones b; each runs
+    // the other, so a matcher overrides one.
+    public boolean matches(char c) {
+        return b(c);
+    }
+
+    public boolean b(char c) {
+        return matches(c);
+    }
 
     public boolean apply(Object c) {
         return matches((Character) c);

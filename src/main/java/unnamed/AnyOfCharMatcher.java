@@ -13,7 +13,7 @@ public final class AnyOfCharMatcher extends ap0 {
     }
 
     @Override
-    public final boolean matches(char c) {
+    public final boolean b(char c) {
         return c == this.firstChar || c == this.secondChar;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 public abstract class ap0 extends CharMatcherBase {
     @Override
     public final boolean apply(Object obj) {
-        return matches((Character) obj);
+        return b((Character) obj);
     }
 
     @Override
