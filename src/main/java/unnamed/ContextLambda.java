@@ -4,10 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** Opens a system settings screen from a context; kind 8: the text-to-speech settings, where voices are installed. */
-public final class ContextLambda implements Function0 {
+public final class ContextLambda implements NoArgCallback {
     public final Context context;
     public final int kind;
 

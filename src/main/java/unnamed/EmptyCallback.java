@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** Callbacks that do nothing (kind 6: the user section's unused callback). */
-public final class EmptyCallback implements Function0 {
+public final class EmptyCallback implements NoArgCallback {
     public final int kind;
 
     public EmptyCallback(int kind) {

@@ -1,10 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolderKt;
 
 /** The chat's view-model parameters (kind 1): the conversation id the route was opened with. */
-public final class StringCallback implements Function0 {
+public final class StringCallback implements NoArgCallback {
     private final String value;
     private final int kind;
 

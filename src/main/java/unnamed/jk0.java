@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 
 /**
  * Progress lambdas, by kind. Kind 0 is a sync card's bar: the done count over the total, 0 while
  * the total is 0.
  */
-public final class jk0 implements Function0 {
+public final class jk0 implements bj2 {
     public final int total;
     public final int current;
     public final int kind;
@@ -15,6 +14,11 @@ public final class jk0 implements Function0 {
         this.total = total;
         this.current = current;
         this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 
     @Override

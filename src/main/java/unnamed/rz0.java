@@ -1,12 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The device screen's default callbacks (kinds 17, 18 and 19): they do nothing.
  */
-public final class rz0 implements Function0 {
+public final class rz0 implements NoArgCallback {
     public final int kind;
 
     public rz0(int kind) {
