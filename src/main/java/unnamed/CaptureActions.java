@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** The capture detail's buttons on its view model: kind 0 plays or pauses, 1 deletes, 2 closes. */
-public final class CaptureActions implements Function0 {
+public final class CaptureActions implements NoArgCallback {
     public final CaptureViewModel viewModel;
     public final int kind;
 

@@ -2,10 +2,9 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolderKt;
 
-import kotlin.jvm.functions.Function0;
 
 /** The capture detail view model's parameters (kind 0): the capture's id first, as its definition reads it. */
-public final class CaptureParamsFactory implements Function0 {
+public final class CaptureParamsFactory implements NoArgCallback {
     public final String pictureId;
     public final String peerId;
     public final int kind;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Click handlers that call the callback they wrap (kinds 6, 7, 9, 16, 20: the account screens' buttons); kind 15 is the
  * consumption bar's progress, the used share of the token limit; kind 1 loads the offline recognizer from {@link #config}.
  */
-public final class ClickLambda implements Function0 {
+public final class ClickLambda implements NoArgCallback {
     public final int kind;
     public final Function0 target;
 

@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** Callbacks on the app host (kind 5: back to the previous screen). */
-public final class ConversationStateCallback implements Function0 {
+public final class ConversationStateCallback implements NoArgCallback {
     public final ConversationUiState host;
     public final int kind;
 

@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** Default no-argument callbacks that do nothing (kind 1: the conversation list's top-bar action). */
-public final class NoOpAction implements Function0 {
+public final class NoOpAction implements bj2 {
     /** The action that asks for nothing but a new pass. */
     public static final NoOpAction INSTANCE = new NoOpAction(0);
 
@@ -12,6 +11,11 @@ public final class NoOpAction implements Function0 {
 
     public NoOpAction(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 
     @Override

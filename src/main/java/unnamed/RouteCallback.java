@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** The user section's view-model callbacks: kind 0 opens the account's data, kind 1 loads the consumption again. */
-public final class RouteCallback implements Function0 {
+public final class RouteCallback implements NoArgCallback {
     public final ConsumptionViewModel viewModel;
     public final int kind;
 

@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** The login screen's actions on its view model: 0 asks for a code, 1 signs in with Google. */
-public final class ScopedLambda implements Function0 {
+public final class ScopedLambda implements NoArgCallback {
     public final DeviceViewModel viewModel;
     public final int kind;
 

@@ -1,11 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** A capture tile's click (kind 1) and long click (kind 0): the listener with the tile's capture. */
-public final class gk0 implements Function0 {
+public final class gk0 implements bj2 {
     public final Function1 listener;
     public final CaptureItem item;
     public final int kind;
@@ -14,6 +13,11 @@ public final class gk0 implements Function0 {
         this.listener = listener;
         this.item = item;
         this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 
     @Override

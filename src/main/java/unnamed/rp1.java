@@ -1,12 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The device detail screen's actions on its view model: kind 0 unpairs the device, 1 refreshes it.
  */
-public final class rp1 implements Function0 {
+public final class rp1 implements NoArgCallback {
     public final DeviceDetailViewModel viewModel;
     public final int kind;
 
