@@ -1,7 +1,7 @@
 package unnamed
 
 /** Commands of the Xsx glasses protocol, by the code that goes in byte 1 of each frame. */
-enum class Command(val code: Int) {
+enum class Command(@JvmField val code: Int) {
     SyncMtu(1),
     QueryInfo(2),
     Control(3),

@@ -5,7 +5,7 @@ package unnamed
  * payload, CRC-16.
  */
 class GlassesResponse(
-    val payload: ByteArray,
+    @JvmField val payload: ByteArray,
     val command: Int,
     val sequence: Int,
     val flag: Boolean,

@@ -533,13 +533,13 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
                 boolean valid = glassesResponse.isValid();
                 boolean matches = true;
                 // A response matches only when it is valid and carries the command's code.
-                if (!valid || glassesResponse.getCommandCode() != command.getCode()) {
+                if (!valid || glassesResponse.getCommandCode() != command.code) {
                     matches = false;
                 } else if (command == Command.Control) {
                     Byte b1 = ByteUtils.readByte(1, expected);
                     if (b1 != null) {
                         byte value = b1;
-                        Byte b2 = ByteUtils.readByte(1, glassesResponse.getPayload());
+                        Byte b2 = ByteUtils.readByte(1, glassesResponse.payload);
                         boolean payloadValid = b2 != null && b2 == value;
                         matches = false;
                         if (payloadValid) {
