@@ -9,6 +9,9 @@ data class ErrorResult(@JvmField val code: Any?, @JvmField val message: String?)
 
     val error: Any? get() = code
 
+    /** The [code] under the name the turn detector's log reads. */
+    val type: Any? get() = code
+
     /** The [ErrorCode] behind the failure, Unknown when it gives none. */
     val category: ErrorCode get() = code as? ErrorCode ?: (code as? DecodeError)?.code ?: ErrorCode.Unknown
 }

@@ -22,7 +22,7 @@ class FrameDecoder(
 
    override suspend fun emit(frame: BleFrame) {
       val data = frame.data
-      val type = frame.key
+      val type = frame.type
       when (type) {
          587 -> {
             // A malformed record frame is dropped silently and emits no event.

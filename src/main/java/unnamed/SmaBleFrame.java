@@ -12,6 +12,11 @@ public final class SmaBleFrame {
     public final byte[] data;
     public final boolean isReply;
 
+    /** The key under the name the record decoder reads it by. */
+    public final int getType() {
+        return this.key;
+    }
+
     public SmaBleFrame(int key, FrameFlag flag, byte[] data, boolean isReply) {
         this.key = key;
         this.flag = flag;

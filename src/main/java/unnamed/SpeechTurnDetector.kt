@@ -89,7 +89,7 @@ internal class SpeechTurnDetector(
                 is DeviceDecodeSuccess -> ((result.data as DecodedAudio).rms.value as Number).toInt()
                 is ErrorResult -> {
                     Timber.tag("VoiceTurnCutter")
-                        .w("$tag: sin decoder (${result.code}: ${result.message}), no se corta")
+                        .w("$tag: sin decoder (${result.type}: ${result.message}), no se corta")
                     // A decode failure stops all later evaluation without calling onCut.
                     turnCut = true
                     return
