@@ -22,7 +22,7 @@ class FrameDecoder(
 
    override suspend fun emit(frame: BleFrame) {
       val data = frame.data
-      val type = frame.key
+      val type = frame.type
       when (type) {
          587 -> {
             // A malformed record frame is dropped silently and emits no event.
@@ -221,7 +221,7 @@ class FrameDecoder(
       }
       if (completed != null) {
          sink.emit(BlockEvent(completed))
-      } else if (j.status == RecordPacketStatus.GoOn) {
+      } else if (j.status == RecordStatus.GoOn) {
          sink.emit(GoOnEvent(b, frameCount.value, byteTotal.value))
       }
    }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The device detail screen's actions on its view model: kind 0 unpairs the device, 1 refreshes it.

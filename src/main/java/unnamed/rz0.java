@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The device screen's default callbacks (kinds 17, 18 and 19): they do nothing.
