@@ -36,4 +36,9 @@ public final class ObjectCreator {
     public static Object create(Class type, ViewModelOwner owner, Object qualifier, Object parameters, Composer composer) {
         return owner.scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
     }
+
+    /** koinInject as the device screens call it. */
+    public static Object get(Class type, ViewModelOwner owner, Object qualifier, Object parameters, Composer composer) {
+        return create(type, owner, qualifier, parameters, composer);
+    }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * Moves between the app's screens on the root's NavController, which the root hands in when it
- * creates it. A screen that is not in the build yet is not opened.
+ * creates it. A screen that is not in the build yet is not opened. The screens take it from Koin
+ * under three names: this one, ScreenHost and ConversationUiState, the one class Koin makes.
  */
-public final class AppNavigator {
+public abstract class AppNavigator implements ScreenHost {
     public NavController controller;
     /** The recording that the recording screen shows. */
     public String selectedRecording;

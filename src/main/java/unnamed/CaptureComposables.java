@@ -742,7 +742,7 @@ public abstract class CaptureComposables {
             // last four ints are flag words for that call, so keep them in step with its parameter
             // list.
             ConversationDialog.show(
-                uiState.navigation,
+                uiState,
                 filter,
                 capturePreview,
                 null,

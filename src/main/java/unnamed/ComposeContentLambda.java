@@ -200,7 +200,7 @@ public final class ComposeContentLambda implements qj2 {
                 rk2 composer4 = (rk2) obj;
                 ((Integer) obj2).intValue();
                 TranslatorScreenKt.TranslatorScaffold(
-                    ((ConversationUiState) this.second).navigation,
+                    (ConversationUiState) this.second,
                     (ConversationFilter) this.third,
                     (TranslatorState) this.fourth,
                     (Modifier) this.first,

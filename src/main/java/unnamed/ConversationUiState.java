@@ -1,10 +1,7 @@
 package unnamed;
 
-/** The app's host as the screens take it from Koin: the navigator of the root's NavController. */
-public final class ConversationUiState {
-    public final AppNavigator navigation;
-
-    public ConversationUiState(AppNavigator navigation) {
-        this.navigation = navigation;
-    }
+/** The app's navigator under the name most screens take it by from Koin. */
+public final class ConversationUiState extends AppNavigator {
+    /** The navigator itself, as the deep-link handler reads its controller. */
+    public final AppNavigator navigation = this;
 }

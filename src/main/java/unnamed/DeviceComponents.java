@@ -288,7 +288,7 @@ public abstract class DeviceComponents {
             ViewModelOwner injectionScope = HiltHelper.currentOwner(composer);
             boolean scopeChanged = composer.changed(null) | composer.changed(injectionScope);
             Object remembered = composer.rememberedValue();
-            AppNavigator conversationUiState = (AppNavigator) (scopeChanged || remembered == empty ? ObjectCreator.create(AppNavigator.class, injectionScope, null, null, composer) : remembered);
+            ConversationUiState conversationUiState = (ConversationUiState) (scopeChanged || remembered == empty ? ObjectCreator.get(ConversationUiState.class, injectionScope, null, null, composer) : remembered);
             SnapshotMutableState filterState = StateHolderOf.collectAsState(viewModel.filterFlow, composer);
             SnapshotMutableState uiState = StateHolderOf.collectAsState(viewModel.uiState, composer);
             // Each callback is rebuilt only when the view model instance changes. Otherwise

@@ -297,8 +297,8 @@ public abstract class LibraryScreens implements Screen {
             final boolean ownerChanged = composer.changed(null) | composer.changed(libraryViewModel);
             final Object rememberedCreator = composer.rememberedValue();
             final EmptyValue empty = ComposerCompanion.EMPTY;
-            final AppNavigator libraryCreator = (AppNavigator) (ownerChanged || rememberedCreator == empty
-                    ? ObjectCreator.create(AppNavigator.class, libraryViewModel, null, null, composer)
+            final ConversationUiState libraryCreator = (ConversationUiState) (ownerChanged || rememberedCreator == empty
+                    ? ObjectCreator.create(ConversationUiState.class, libraryViewModel, null, null, composer)
                     : rememberedCreator);
             final LibraryState libraryState = (LibraryState) StateHolderOf.collectAsState(route.stateHolder, composer).getValue();
             final ChangeListener libraryCallback = route.onChange;

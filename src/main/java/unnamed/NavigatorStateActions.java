@@ -16,7 +16,7 @@ public final class NavigatorStateActions implements Callback {
                 ((MutableState) uiState).setValue(value);
             }
         };
-        this.task = new DispatchTask(new ConversationUiState(navigator), viewModel, state, kind);
+        this.task = new DispatchTask(navigator, viewModel, state, kind);
     }
 
     @Override

@@ -2,8 +2,7 @@ package unnamed
 
 import org.koin.dsl.module
 
-/** The recording screen's frame and view model, made for the record id the screen hands in. */
+/** The recording screen's view model, made for the record id the screen hands in. */
 val recordingModule = module {
-    single { ScreenHost(get()) }
     factory { params -> RecordingViewModel(params.get(0), get(), get(), get(), get()) }
 }

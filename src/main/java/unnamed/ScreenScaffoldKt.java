@@ -9,7 +9,7 @@ import kotlin.Unit;
  * actions, then the content with the status (loading mark, error dialog) over it.
  */
 public final class ScreenScaffoldKt {
-    public static void ScreenScaffold(ConversationUiState host, ConversationFilter status, String title, Object navigationIcon,
+    public static void ScreenScaffold(AppNavigator host, ConversationFilter status, String title, Object navigationIcon,
             Object titleContent, Object subtitle, Object modifier, boolean showBack, boolean centerTitle, Object topBarColors,
             ComposableHolder actions, Object bottomBar, Object snackbarHost, boolean scrollable, Object floatingActionButton,
             Object containerColor, boolean imePadding, Object insets, int fabPosition, Object background, ComposableHolder content,
@@ -19,7 +19,7 @@ public final class ScreenScaffoldKt {
             if (showBack) {
                 TextComposables.text(StringResources.stringResource(R.string.back, composer),
                         androidx.compose.foundation.b.c(Modifier.EMPTY, false, null, null, () -> {
-                            host.navigation.controller.popBackStack();
+                            host.back();
                             return Unit.INSTANCE;
                         }, 15), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
             }

@@ -371,7 +371,7 @@ public abstract class TranslatorScreenKt {
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block stores the resolved modifier, not the argument.
-            scope.block = new ComposeContentLambda(new ConversationUiState(navigator), (ConversationFilter) status, (TranslatorState) state, scaffoldModifier, actions, changed);
+            scope.block = new ComposeContentLambda((ConversationUiState) navigator, (ConversationFilter) status, (TranslatorState) state, scaffoldModifier, actions, changed);
         }
     }
 
