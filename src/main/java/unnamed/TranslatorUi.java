@@ -157,7 +157,7 @@ public abstract class TranslatorUi {
             Object empty = Composer.Empty;
             // host is fetched again when the scope changes or nothing is stored yet.
             ScreenHost host = (ScreenHost) (scopeChanged || remembered == empty
-                    ? KotlinHelpers.injectComponent(ScreenHost.class, scope, null, null, composer)
+                    ? Injector.get(ScreenHost.class, scope, null, null, composer)
                     : remembered);
             StateValue uiState = StateCollector.collect(localTranslatorViewModel2.uiState, composer);
             StateValue contentState = StateCollector.collect(localTranslatorViewModel2.contentState, composer);
