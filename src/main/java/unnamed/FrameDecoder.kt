@@ -221,7 +221,7 @@ class FrameDecoder(
       }
       if (completed != null) {
          sink.emit(BlockEvent(completed))
-      } else if (j.status == RecordStatus.GoOn) {
+      } else if (j.status == RecordPacketStatus.GoOn) {
          sink.emit(GoOnEvent(b, frameCount.value, byteTotal.value))
       }
    }

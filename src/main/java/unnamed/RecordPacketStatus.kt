@@ -21,6 +21,3 @@ enum class RecordPacketStatus(val code: Int) {
         val byCode: Map<Int, RecordPacketStatus> = entries.associateBy { it.code }
     }
 }
-
-/** The record frame status under the name the frame decoder gives it. */
-typealias RecordStatus = RecordPacketStatus
