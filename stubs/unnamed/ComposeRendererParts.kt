@@ -531,7 +531,6 @@ class HolderValue
 class IndexedMarker(@JvmField val index: Int)
 
 typealias NodeDefaults = ComposeNodeKeys
-typealias RowPolicies = RowLayout
 typealias ModifierMaterializer = LayoutModifiers
 
 /** Compose's Composer.Empty under the holder the renderer reads it from. */
