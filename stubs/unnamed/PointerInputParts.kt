@@ -37,8 +37,13 @@ class MotionEventData(@JvmField val changes: ArrayList<PointerSample>)
 
 class PreviousState(@JvmField val uptime: Long, @JvmField val positionOnScreen: Long, @JvmField val pressed: Boolean)
 
+/** A pointer's change in one event (Compose's PointerInputChange), under the name ActionInvoker and SelectionUpdater cast it to. */
+interface Listener {
+    val id: Long
+}
+
 class PointerChange(
-    @JvmField val id: Long,
+    override val id: Long,
     @JvmField val uptime: Long,
     @JvmField val position: Long,
     @JvmField val pressed: Boolean,
@@ -52,7 +57,7 @@ class PointerChange(
     @JvmField val originalPosition: Long,
     @JvmField val motionEventX: Float,
     @JvmField val motionEventY: Float,
-) {
+) : Listener {
     private var consumed = false
 
     fun isConsumed(): Boolean = consumed

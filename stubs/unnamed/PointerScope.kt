@@ -3,12 +3,8 @@ package unnamed
 
 import kotlinx.coroutines.channels.ReceiveChannel
 
-/** A pointer's change in one event: Compose's PointerInputChange. */
-typealias Listener = PointerChange
-
-
 /** One pointer event: the changes of its pointers and its type (1 press, 2 release, 3 move). */
-class PointerEvent(@JvmField val listeners: List<Listener>, @JvmField val kind: Int)
+class PointerEvent(@JvmField val listeners: List<PointerChange>, @JvmField val kind: Int)
 
 /** The node that receives the events; its size packs width and height as two ints. */
 class PointerNode(@JvmField val boundsSize: Long)
@@ -46,7 +42,7 @@ suspend fun awaitGesture(scope: PointerScope): PointerEvent {
     }
 }
 
-fun isReleased(change: Listener): Boolean = change.previousPressed && !change.pressed
+fun isReleased(change: PointerChange): Boolean = change.previousPressed && !change.pressed
 
 /** Whether the pointer [id] is lifted or gone from [event]. */
 fun isPointerUp(event: PointerEvent, id: Long): Boolean = event.listeners.firstOrNull { it.id == id }?.pressed != true
@@ -54,7 +50,7 @@ fun isPointerUp(event: PointerEvent, id: Long): Boolean = event.listeners.firstO
 fun idsEqual(first: Long, second: Long): Boolean = first == second
 
 /** Whether [change] lies outside [size] (two packed ints) grown by [padding] (two packed floats). */
-fun isOutOfBounds(change: Listener, size: Long, padding: Long): Boolean {
+fun isOutOfBounds(change: PointerChange, size: Long, padding: Long): Boolean {
     val x = Float.fromBits((change.position shr 32).toInt())
     val y = Float.fromBits(change.position.toInt())
     val padX = Float.fromBits((padding shr 32).toInt())

@@ -1,19 +1,17 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * A device-side worker that runs while the BLE service runs: it is handed each connected device
  * that it supports, and shows its status in the notification.
  */
 interface RecorderSyncPort {
-    // The glasses' worker implements the first name of each pair and the recorders' sync the second;
-    // each of the pair runs the other, so a worker overrides one.
-
     /** Whether this worker serves the connected device. */
     fun isSupported(state: ConnectionState2): Boolean = isConnected(state)
 
-    fun isConnected(state: ConnectionState2): Boolean = isSupported(state)
+    fun isConnected(state: ConnectionState2): Boolean = false
 
     /** The hand-off's name for [isSupported]. */
     fun matches(state: ConnectionState2): Boolean = isSupported(state)
@@ -21,21 +19,21 @@ interface RecorderSyncPort {
     /** Takes over the device connected under [name]. */
     suspend fun connect(name: String, state: ConnectionState2): Unit = onDeviceConnected(name, state)
 
-    suspend fun onDeviceConnected(name: String, state: ConnectionState2): Unit = connect(name, state)
+    suspend fun onDeviceConnected(name: String, state: ConnectionState2) {}
 
     fun disconnect(name: String): Unit = onDeviceDisconnected(name)
 
-    fun onDeviceDisconnected(name: String): Unit = disconnect(name)
+    fun onDeviceDisconnected(name: String) {}
 
     fun start(): Unit = startSync()
 
-    fun startSync(): Unit = start()
+    fun startSync() {}
 
     fun shutdown()
 
     fun observeState(): Flow<*> = getSyncQueue()
 
-    fun getSyncQueue(): Flow<*> = observeState()
+    fun getSyncQueue(): Flow<*> = emptyFlow<Nothing>()
 
     /** The service's name for [shutdown]. */
     fun stop() = shutdown()
