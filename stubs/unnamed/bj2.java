@@ -1,9 +1,7 @@
-// Stand-in for Kotlin's Function0 under its minified name: b() is its invoke.
+// Stand-in for Kotlin's Function0 under its minified name: a NoArgCallback whose b() is its invoke.
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public interface bj2 extends Function0<Object> {
+public interface bj2 extends NoArgCallback {
     Object b();
 
     @Override

@@ -1,26 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** A row's click: kind 0 opens, kind 1 removes; either runs the callback it wraps. */
-public final class ActionClickWrapper implements bj2 {
-    public final int kind;
-    public final Function0 action;
-
-    public ActionClickWrapper(int kind, Function0 action) {
-        this.kind = kind;
-        this.action = action;
-    }
-
-    @Override
-    public Object b() {
-        return invoke();
-    }
-
-    @Override
-    public Object invoke() {
-        action.invoke();
-        return Unit.INSTANCE;
+/** A language row's click: kind 0 opens, kind 1 removes. */
+public final class ActionClickWrapper extends ClickWrapper {
+    public ActionClickWrapper(int kind, Function0 callback) {
+        super(kind, callback);
     }
 }

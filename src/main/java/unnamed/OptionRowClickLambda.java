@@ -1,21 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Click wrappers that call the callback they hold (kind 8: an option row of the user section). */
-public final class OptionRowClickLambda implements NoArgCallback {
-    public final int kind;
-    public final Function0 callback;
-
+/** An option row's click in the user section (kind 8). */
+public final class OptionRowClickLambda extends ClickWrapper {
     public OptionRowClickLambda(int kind, Function0 callback) {
-        this.kind = kind;
-        this.callback = callback;
-    }
-
-    @Override
-    public Object invoke() {
-        callback.invoke();
-        return Unit.INSTANCE;
+        super(kind, callback);
     }
 }
