@@ -2,15 +2,12 @@
 package unnamed;
 
 public abstract class CharMatcherBase {
-    // Whether c matches. The renamed matchers implement matches and the minified ones b; each runs
-    // the other, so a matcher overrides one.
+    /** Whether c matches, under the name the renamed matchers use. */
     public boolean matches(char c) {
         return b(c);
     }
 
-    public boolean b(char c) {
-        return matches(c);
-    }
+    public abstract boolean b(char c);
 
     public boolean apply(Object c) {
         return matches((Character) c);

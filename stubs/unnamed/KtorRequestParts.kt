@@ -11,8 +11,8 @@ interface y71 : CoroutineContext
 interface ClientRequest {
     fun getCall(): CallOwner
 
-    /** The body; a request view gives it under this name or as [getBody]. */
-    fun getOutgoingContent(): OutgoingContent = getBody()
+    /** The body; a request view gives it under this name, and [getBody] reads it. */
+    fun getOutgoingContent(): OutgoingContent
 
     fun getBody(): RequestContent = getOutgoingContent() as RequestContent
 

@@ -53,6 +53,11 @@ public class CharSetMatcher extends CharMatcherBase {
     }
 
     @Override
+    public final boolean b(char c) {
+        return matches(c);
+    }
+
+    @Override
     public final boolean apply(Object test) {
         switch (this.kind) {
             case 0:

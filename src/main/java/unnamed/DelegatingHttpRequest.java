@@ -17,6 +17,8 @@ public final class DelegatingHttpRequest implements ClientRequest {
     @Override
     public RequestContent getBody() { return delegate.getBody(); }
     @Override
+    public OutgoingContent getOutgoingContent() { return delegate.getOutgoingContent(); }
+    @Override
     public AttributeMap getAttributes() { return delegate.getAttributes(); }
     @Override
     public y71 getCoroutineContext() { return delegate.getCoroutineContext(); }
