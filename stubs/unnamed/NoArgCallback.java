@@ -4,9 +4,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public interface NoArgCallback extends Function0 {
-    /** invoke, under the names that some callers use; an implementer overrides invoke, run or execute. */
+    /** invoke, under the names that some callers use. */
     default Object run() {
-        return execute();
+        return invoke();
     }
 
     default Object execute() {
@@ -15,11 +15,6 @@ public interface NoArgCallback extends Function0 {
 
     default Object get() {
         return invoke();
-    }
-
-    @Override
-    default Object invoke() {
-        return run();
     }
 
     /** invoke under the name that runInterruptible's body calls. */

@@ -18,6 +18,11 @@ implements NoArgCallback {
     }
 
     @Override
+    public final Object invoke() {
+        return run();
+    }
+
+    @Override
     public final Object run() {
         switch (this.mode) {
             default: {

@@ -49,6 +49,11 @@ public final class DispatchTask implements NoArgCallback {
     }
 
     @Override
+    public final Object invoke() {
+        return execute();
+    }
+
+    @Override
     public final Object execute() {
         switch (this.kind) {
             case 0:
