@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import unnamed.NetworkHelper.Companion.enqueueUpload
+// The recorder's session, not the glasses' DeviceSession of this package.
+import unnamed.LxSession as DeviceSession
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
@@ -108,7 +110,7 @@ class BleRecorderSyncHandler(
     private fun getDeviceMutex(deviceName: String): ConnectionMutex =
         deviceLocks.getOrPut(ModelKey(deviceName)) { ConnectionMutexImpl() }
 
-    private suspend fun processListing(deviceName: String, scope: LxSession) =
+    private suspend fun processListing(deviceName: String, scope: DeviceSession) =
         scope.listRecordings().fold(
             { recordings ->
                 val remoteIds = recordings.mapTo(HashSet()) { it.name }
@@ -138,7 +140,7 @@ class BleRecorderSyncHandler(
             }
         )
 
-    private suspend fun deleteFromDevice(deviceName: String, scope: LxSession) {
+    private suspend fun deleteFromDevice(deviceName: String, scope: DeviceSession) {
         val recordings = repository.dao.getPendingDeviceDeletion(deviceName)
         if (recordings.isEmpty()) return
         for (recording in recordings) {
@@ -294,8 +296,8 @@ class BleRecorderSyncHandler(
         // empty file. A Completed download with zero bytes still counts as a failure.
         val outcome: SyncOutcome = when {
             failure != null -> SyncFailure("unexpected error", failure)
-            result is ErrorResult -> SyncFailure("failed: ${result.message}", null)
-            result !is EofResult -> SyncFailure("ended without Completed/Failed", null)
+            result is DownloadResult.Failed -> SyncFailure("failed: ${result.message}", null)
+            result !is DownloadResult.Completed -> SyncFailure("ended without Completed/Failed", null)
             length == 0L -> SyncFailure("completed with an empty file", null)
             else -> SyncSuccess
         }
@@ -304,7 +306,7 @@ class BleRecorderSyncHandler(
     }
 
     private suspend fun findOnDevice(
-        deviceSession: LxSession, recording: Recording
+        deviceSession: DeviceSession, recording: Recording
     ): DeviceRecording? {
         return when (val listing = deviceSession.listRecordings()) {
             is DeviceSuccess -> {
