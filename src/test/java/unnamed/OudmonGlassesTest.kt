@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -54,6 +55,26 @@ class OudmonGlassesTest {
         val capabilities = lines.first { it.startsWith("CAPACIDADES") }
         assertTrue(capabilities, capabilities.startsWith("CAPACIDADES modelo=3 · IA, traduccion, chat RT"))
         assertEquals(listOf(26, 12, 15, 23, 40, 5, 2, 3), glasses.syncedTime)
+        scope.cancel()
+    }
+
+    @Test
+    fun controlRepliesCountTheCapturesAndAWorkRequestIsAcceptedOnlyWithStatus0Or255() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val oudmon = StyleTransform(DeviceSession3(BleClient(BlePeripheral(SimulatedOudmonGlasses("AA:BB:CC:00:01:05", "O"))), scope), scope)
+        val events = mutableListOf<Any?>()
+        val router = EventRouter(FlowCollector { events.add(it) })
+        // Photos, videos and audios as 16-bit little-endian counts; then work replies (current, requested, status).
+        oudmon.onPacket(Frame2(65, byteArrayOf(1, 3, 1, 2, 0, 0, 0)), SessionState(), router)
+        oudmon.onPacket(Frame2(65, byteArrayOf(2, 0, 1, -1)), SessionState(), router)
+        oudmon.onPacket(Frame2(65, byteArrayOf(2, 2, 1, 7)), SessionState(), router)
+        assertEquals(
+            listOf(
+                MediaCountEvent(MediaKind.Photo, 259), MediaCountEvent(MediaKind.Video, 2), MediaCountEvent(MediaKind.Audio, 0),
+                RawEvent("WORK Photo en curso=Idle", "02 00 01 FF"), ErrorEvent(7, "Photo rechazado (en curso: Video)"),
+            ),
+            events,
+        )
         scope.cancel()
     }
 

@@ -1,6 +1,7 @@
 package com.landenex.androidcore.data.db
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.util.performSuspending
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.channels.Channel
@@ -138,5 +139,27 @@ class LandenexDatabaseTest {
         assertEquals(SyncStatus.PENDING_BLE_SYNC, r2.syncStatus)
         assertEquals(0L, r2.bleSyncOffsetBytes)
         assertEquals(listOf("r1", "r2"), ids(25))
+    }
+
+    @Test
+    fun aVersion2DatabaseIsMigratedKeepingItsPictures() {
+        stopApp()
+        val file = context.getDatabasePath(DATABASE_NAME)
+        file.parentFile!!.mkdirs()
+        SQLiteDatabase.deleteDatabase(file)
+        // Version 2: pictures without their resumable upload state.
+        SQLiteDatabase.openOrCreateDatabase(file, null).use {
+            it.execSQL("CREATE TABLE `recordings` (`externalId` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `duration` INTEGER NOT NULL, `userPriority` INTEGER NOT NULL, `recordedAt` INTEGER NOT NULL, `syncStatus` TEXT NOT NULL, `bleSyncOffsetBytes` INTEGER NOT NULL, `localFileUri` TEXT, `mimeType` TEXT, `tusUploadUrl` TEXT, `uploadOffsetBytes` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`externalId`))")
+            it.execSQL("CREATE TABLE `paired_devices` (`id` TEXT NOT NULL, `displayName` TEXT NOT NULL, `family` TEXT NOT NULL, `role` TEXT NOT NULL, `associationConfirmed` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+            it.execSQL("CREATE TABLE `pictures` (`id` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `remoteName` TEXT NOT NULL, `kind` TEXT NOT NULL, `status` TEXT NOT NULL, `localFilePath` TEXT, `capturedAt` INTEGER NOT NULL, `multimediaHash` TEXT, `serverHash` TEXT, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+            it.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            it.execSQL("INSERT INTO room_master_table VALUES(42, 'version 2')")
+            it.execSQL("INSERT INTO pictures VALUES('p1', 'dev', 'IMG_1.jpg', 'PHOTO', 'DOWNLOADED', '/files/p1.jpg', 5, 'hash', NULL, 6)")
+            it.version = 2
+        }
+        startApp()
+        val dao = inject<PictureDao>()
+        val picture = read(dao.database) { DatabaseOperation(19, dao, "p1").invoke(it) } as PictureEntity
+        assertEquals(PictureEntity("p1", "dev", "IMG_1.jpg", PictureKind.PHOTO, PictureStatus.DOWNLOADED, "/files/p1.jpg", 5, "hash", null, 6, null, 0), picture)
     }
 }
