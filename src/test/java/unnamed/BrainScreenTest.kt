@@ -2,7 +2,10 @@ package unnamed
 
 import backend.BackendServer
 import backend.BrainRoutes
+import java.util.Collections
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -119,5 +122,29 @@ class BrainScreenTest {
         service().uiState.update { it.copy(status = ReplyStatus.READY) }
         ui.tap("Send")
         ui.waitFor("You said \"Hello there\"")
+    }
+
+    /** A reply is announced (for the glasses to speak and run) once: reopening its conversation does not announce it again. */
+    @Test
+    fun reopeningAConversationAnnouncesOnlyTheRepliesThatComeAfter() {
+        ui.signIn(server)
+        val service = service()
+        val announced = Collections.synchronizedList(mutableListOf<Pair<String?, Int>>())
+        val watch = service.scope.launch { service.eventFlow.collect { announced += it.hash to it.turn } }
+        service.setGlassesConnected(true, null)
+        runBlocking { service.send("Hello there") }
+        ConnectedGlasses.await({ "announced $announced" }) { announced.size == 1 }
+        val first = service.activeState.value.activeHash!!
+        service.selectConversation(null)
+        runBlocking { service.send("Where is the harbour") }
+        ConnectedGlasses.await({ "announced $announced" }) { announced.size == 2 }
+        val second = service.activeState.value.activeHash!!
+
+        service.selectConversation(first)
+        runBlocking { service.poll(first) }
+        runBlocking { service.send("Thanks") }
+        ConnectedGlasses.await({ "announced $announced" }) { announced.size >= 3 }
+        assertEquals(listOf(first to 1, second to 1, first to 3), announced.toList())
+        watch.cancel()
     }
 }
