@@ -79,6 +79,28 @@ class OudmonGlassesTest {
     }
 
     @Test
+    fun aNoticeWithItsStartFlagOpensOneMicrophoneSessionInItsModeAndItsAudioIsCounted() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val oudmon = StyleTransform(DeviceSession3(BleClient(BlePeripheral(SimulatedOudmonGlasses("AA:BB:CC:00:01:06", "O"))), scope), scope)
+        val events = mutableListOf<String>()
+        val router = EventRouter(FlowCollector {
+            events += when (it) {
+                is CountEvent -> "start ${Labels.modeName(it.code)}"
+                is AudioEvent -> "audio ${it.packetCount}: ${it.byteCount} B"
+                else -> it.toString()
+            }
+        })
+        // As the session's frames reach it: one state for the link.
+        val state = SessionState()
+        for (notice in listOf(byteArrayOf(0x03), byteArrayOf(0x03, 1), byteArrayOf(0x01, 1))) {
+            oudmon.onPacket(Frame2(115, notice), state, router)
+        }
+        for (size in listOf(40, 0, 20)) oudmon.onPacket(Frame2(89, ByteArray(size)), state, router)
+        assertEquals(listOf("start TRADUCCION", "audio 1: 40 B", "audio 2: 60 B"), events)
+        scope.cancel()
+    }
+
+    @Test
     fun connectingSendsTheGlassesEnglishOnlyForAnEnglishPhoneAndTheZoneInHalfHours() = runBlocking {
         val locale = Locale.getDefault()
         val zone = TimeZone.getDefault()
