@@ -39,15 +39,16 @@ class SpeechTranslationSessionTest {
     @Test
     fun translatesATypedTurnEachWayAndSpeaksIt() {
         val session = session()
-        session.startTranslation("es", listOf(LanguageTag("en")), "en")
+        // Two targets: a turn goes to each, and is spoken in the language chosen for speech.
+        session.startTranslation("es", listOf(LanguageTag("fr"), LanguageTag("en")), "en")
         session.translateText("Hola, ¿dónde está la estación?")
         awaitTurns(session, 1)
         val turn = session.messageFlow.value[0]
         assertEquals("es", turn.language)
-        assertEquals(mapOf("en" to "[en] Hola, ¿dónde está la estación?"), turn.translations)
+        assertEquals(mapOf("fr" to "[fr] Hola, ¿dónde está la estación?", "en" to "[en] Hola, ¿dónde está la estación?"), turn.translations)
         assertEquals("[en] Hola, ¿dónde está la estación?", spoken(session))
 
-        // The other side answers in the target language: it goes back to the source and is spoken there.
+        // The other side answers in a target language: it goes back to the source and is spoken there.
         session.translateText("The station is over there, the second street on the left")
         awaitTurns(session, 2)
         assertEquals("en", session.messageFlow.value[1].language)
