@@ -3,6 +3,7 @@ package unnamed
 import backend.BackendServer
 import backend.BrainRoutes
 import java.util.Collections
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -130,7 +131,7 @@ class BrainScreenTest {
         ui.signIn(server)
         val service = service()
         val announced = Collections.synchronizedList(mutableListOf<Pair<String?, Int>>())
-        val watch = service.scope.launch { service.eventFlow.collect { announced += it.hash to it.turn } }
+        val watch = service.scope.launch(start = CoroutineStart.UNDISPATCHED) { service.eventFlow.collect { announced += it.hash to it.turn } }
         service.setGlassesConnected(true, null)
         runBlocking { service.send("Hello there") }
         ConnectedGlasses.await({ "announced $announced" }) { announced.size == 1 }
