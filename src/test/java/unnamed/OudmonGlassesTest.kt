@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -54,6 +55,48 @@ class OudmonGlassesTest {
         val capabilities = lines.first { it.startsWith("CAPACIDADES") }
         assertTrue(capabilities, capabilities.startsWith("CAPACIDADES modelo=3 · IA, traduccion, chat RT"))
         assertEquals(listOf(26, 12, 15, 23, 40, 5, 2, 3), glasses.syncedTime)
+        scope.cancel()
+    }
+
+    @Test
+    fun controlRepliesCountTheCapturesAndAWorkRequestIsAcceptedOnlyWithStatus0Or255() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val oudmon = StyleTransform(DeviceSession3(BleClient(BlePeripheral(SimulatedOudmonGlasses("AA:BB:CC:00:01:05", "O"))), scope), scope)
+        val events = mutableListOf<Any?>()
+        val router = EventRouter(FlowCollector { events.add(it) })
+        // Photos, videos and audios as 16-bit little-endian counts; then work replies (current, requested, status).
+        oudmon.onPacket(Frame2(65, byteArrayOf(1, 3, 1, 2, 0, 0, 0)), SessionState(), router)
+        oudmon.onPacket(Frame2(65, byteArrayOf(2, 0, 1, -1)), SessionState(), router)
+        oudmon.onPacket(Frame2(65, byteArrayOf(2, 2, 1, 7)), SessionState(), router)
+        assertEquals(
+            listOf(
+                MediaCountEvent(MediaKind.Photo, 259), MediaCountEvent(MediaKind.Video, 2), MediaCountEvent(MediaKind.Audio, 0),
+                RawEvent("WORK Photo en curso=Idle", "02 00 01 FF"), ErrorEvent(7, "Photo rechazado (en curso: Video)"),
+            ),
+            events,
+        )
+        scope.cancel()
+    }
+
+    @Test
+    fun aNoticeWithItsStartFlagOpensOneMicrophoneSessionInItsModeAndItsAudioIsCounted() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val oudmon = StyleTransform(DeviceSession3(BleClient(BlePeripheral(SimulatedOudmonGlasses("AA:BB:CC:00:01:06", "O"))), scope), scope)
+        val events = mutableListOf<String>()
+        val router = EventRouter(FlowCollector {
+            events += when (it) {
+                is CountEvent -> "start ${Labels.modeName(it.code)}"
+                is AudioEvent -> "audio ${it.packetCount}: ${it.byteCount} B"
+                else -> it.toString()
+            }
+        })
+        // As the session's frames reach it: one state for the link.
+        val state = SessionState()
+        for (notice in listOf(byteArrayOf(0x03), byteArrayOf(0x03, 1), byteArrayOf(0x01, 1))) {
+            oudmon.onPacket(Frame2(115, notice), state, router)
+        }
+        for (size in listOf(40, 0, 20)) oudmon.onPacket(Frame2(89, ByteArray(size)), state, router)
+        assertEquals(listOf("start TRADUCCION", "audio 1: 40 B", "audio 2: 60 B"), events)
         scope.cancel()
     }
 
