@@ -47,7 +47,10 @@ class ConnectedGlasses(address: String = "AA:00:00:00:09:01") : AutoCloseable {
             }
         }.apply { start() }
         val states = koin.get<ConnectionStateStore>()
-        await { states.stateOf(glasses.address) == ConnectionState.CONNECTED && glasses.address in koin.get<BondedDeviceStore>().links }
+        await {
+            states.stateOf(glasses.address) == ConnectionState.CONNECTED && glasses.address in koin.get<BondedDeviceStore>().links &&
+                koin.get<SmartGlassesService>().devices.containsKey(glasses.address)
+        }
         return this
     }
 

@@ -109,14 +109,17 @@ class GlassesAssistantTest {
             ui.waitFor("You said \"What time is it\"")
             val speaker = koin.get<GlassesSpeaker>()
             await({ "no reply spoken" }) { shadowOf(speaker.tts).lastSpokenText?.contains("What time is it") == true }
-            // The engine reports the utterance's start, then its end, to the listener the speaker set: the glasses
-            // listen while it speaks, then are told that the AI audio is done (state 3).
+            // The engine reports the utterance's start, then its end, on the main looper to the listener the speaker
+            // set: the glasses listen while it speaks, then are told that the AI audio is done (state 3).
+            await({ "states ${connected.glasses.states}" }) { 3 in connected.glasses.states }
+            // Reported again, the start holds them listening until its end.
+            val told = connected.glasses.states.size
             val session = koin.get<BondedDeviceStore>().links.getValue(connected.glasses.address).link as DeviceSession2
             val engine = shadowOf(speaker.tts).utteranceProgressListener
             engine.onStart("brain-reply")
             await({ "not listening" }) { session.listeningJob?.isActive == true }
             engine.onDone("brain-reply")
-            await({ "states ${connected.glasses.states}" }) { 3 in connected.glasses.states }
+            await({ "states ${connected.glasses.states}" }) { connected.glasses.states.lastIndexOf(3) >= told }
             ui.close()
         }
     }
