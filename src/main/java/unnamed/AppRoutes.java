@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.vekoby.app.R;
 import org.koin.java.KoinJavaComponent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,6 +42,12 @@ public final class AppRoutes {
     static {
         TABS.put(LIBRARY, new ComposeContentLambda2(1));
         TABS.put(CAPTURES, new ComposeContentLambda2(3));
+        // The assistant's tab, with the bottom bar's brain icons: its conversations, from which a conversation or a new one opens the chat.
+        TABS.put(CONVERSATIONS, (Function3<Boolean, Composer, Integer, Unit>) (selected, composer, changed) -> {
+            IconButtonGroup.navigationTab(R.drawable.icn_brain_bottombar_selected, R.drawable.icn_brain_bottombar,
+                    StringResources.getString(R.string.brain_conversations, composer), selected, composer, 0);
+            return Unit.INSTANCE;
+        });
     }
 
     public static Map<String, Object> screens(NavController controller) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Callbacks on the app host (kind 5: back to the previous screen). */
+/** Callbacks on the app host (kind 5: the user section's row to the paired devices). */
 public final class ConversationStateCallback implements NoArgCallback {
     public final ConversationUiState host;
     public final int kind;
@@ -14,10 +14,7 @@ public final class ConversationStateCallback implements NoArgCallback {
 
     @Override
     public Object invoke() {
-        NavController controller = host.navigation.controller;
-        if (controller != null) {
-            controller.popBackStack();
-        }
+        host.navigation.navigate(AppRoutes.DEVICES);
         return Unit.INSTANCE;
     }
 }

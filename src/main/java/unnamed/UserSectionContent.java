@@ -6,16 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-/** The user section's body (kind 3): the consumption card and the row to the account's data. */
+/** The user section's body (kind 3): the consumption card, and the rows to the paired devices and to the account's data. */
 public final class UserSectionContent implements Function3 {
-    public final Function0 onBack;
+    public final Function0 onDevices;
     public final ConsumptionData consumption;
     public final Function0 onData;
     public final Function0 onRefresh;
     public final int kind;
 
-    public UserSectionContent(Function0 onBack, ConsumptionData consumption, Function0 onData, Function0 onRefresh, int kind) {
-        this.onBack = onBack;
+    public UserSectionContent(Function0 onDevices, ConsumptionData consumption, Function0 onData, Function0 onRefresh, int kind) {
+        this.onDevices = onDevices;
         this.consumption = consumption;
         this.onData = onData;
         this.onRefresh = onRefresh;
@@ -27,6 +27,10 @@ public final class UserSectionContent implements Function3 {
         Composer composer = (Composer) composerArg;
         Layouts.emit(composer, Modifier.EMPTY, () -> {
             AiConsumptionKt.ConsumptionCard(consumption, (UiComposer) composer, 0);
+            Spacer.height(15.0F, composer, 6);
+            AiConsumptionKt.OptionRow(PainterResources.painterResource(R.drawable.icn_devices, composer, 0),
+                    PainterResources.painterResource(R.drawable.icn_devices, composer, 0),
+                    StringResources.stringResource(R.string.devices, composer), onDevices, composer, 0);
             Spacer.height(15.0F, composer, 6);
             AiConsumptionKt.OptionRow(PainterResources.painterResource(R.drawable.icn_data_on, composer, 0),
                     PainterResources.painterResource(R.drawable.icn_data, composer, 0),

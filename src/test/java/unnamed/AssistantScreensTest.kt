@@ -34,13 +34,19 @@ class AssistantScreensTest {
 
     private fun service() = koin<BrainConversationService>()
 
+    /** The assistant's tab opens its conversations. */
+    private fun ScreenTester.openConversations() {
+        open()
+        tap("Conversations")
+    }
+
     @Test
     fun conversationsAreListedAndOneOpensWithItsMessages() {
         ui.signIn(server)
         val repository = koin<ChatRepository>()
         val first = runBlocking { repository.sendPrompt("Where is the harbour") }.activeHash
         runBlocking { repository.sendPrompt("Take a photo of the boats") }
-        ui.open(AppRoutes.CONVERSATIONS)
+        ui.openConversations()
         ui.waitFor("Where is the harbour")
         assertTrue(ui.shown(), "Take a photo of the boats" in ui.shown() && "Conversations" in ui.shown())
 
@@ -55,7 +61,7 @@ class AssistantScreensTest {
     fun aDeletedConversationLeavesTheList() {
         ui.signIn(server)
         runBlocking { koin<ChatRepository>().sendPrompt("Forget this one") }
-        ui.open(AppRoutes.CONVERSATIONS)
+        ui.openConversations()
         ui.waitFor("Forget this one")
         ui.tap("Delete conversation")
         ui.waitUntil("still listed") { "Forget this one" !in ui.shown() }
@@ -66,7 +72,7 @@ class AssistantScreensTest {
     fun aRefusedListShowsTheErrorDialog() {
         // A token that the backend does not know, and no refresh token: the list call is refused.
         koin<PreferenceStore>().authPrefs.edit().putString("PREF_KEY_TOKEN", "unknown").commit()
-        ui.open(AppRoutes.CONVERSATIONS)
+        ui.openConversations()
         ui.waitFor("Error")
         ui.tap("OK")
         assertTrue(ui.shown(), "Error" !in ui.shown())

@@ -28,7 +28,7 @@ class MainTabsTest {
     }
 
     @Test
-    fun aTabTapOpensItsScreenAndTheUserIconTheUserSectionAndItsDataTheSettings() {
+    fun aTabTapOpensItsScreenAndTheUserIconTheUserSectionWhoseRowsOpenTheSettingsAndTheDevices() {
         ui.signIn(server)
         ui.open()
         val controller = KoinPlatform.getKoin().get<AppNavigator>().controller
@@ -37,6 +37,8 @@ class MainTabsTest {
 
         ui.tap("Capture")
         assertEquals(listOf(AppRoutes.CAPTURES), controller.backStack)
+        ui.tap("Conversations")
+        assertEquals(listOf(AppRoutes.CONVERSATIONS), controller.backStack)
         ui.tap("Library")
         assertEquals(listOf(AppRoutes.LIBRARY), controller.backStack)
 
@@ -46,5 +48,9 @@ class MainTabsTest {
         ui.waitFor("Your data")
         ui.tap("Your data")
         assertEquals(AppRoutes.SETTINGS, controller.currentRoute)
+        ui.activity.get().onBackPressed()
+        ui.idle()
+        ui.tap("Devices")
+        assertEquals(listOf(AppRoutes.LIBRARY, AppRoutes.CONSUMPTION, AppRoutes.DEVICES), controller.backStack)
     }
 }

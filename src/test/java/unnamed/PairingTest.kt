@@ -1,6 +1,8 @@
 package unnamed
 
 import android.companion.CompanionDeviceManager
+import backend.BackendServer
+import backend.BrainRoutes
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedDevice
 import com.norlenex.kable.SimulatedLxGlasses
@@ -19,6 +21,7 @@ import unnamed.ConnectedGlasses.Companion.inRange
 
 @RunWith(RobolectricTestRunner::class)
 class PairingTest {
+    private val server = BackendServer().also { BrainRoutes(it) }.start()
     private val screen = ScreenTester()
     private val koin get() = KoinPlatform.getKoin()
     private val app get() = RuntimeEnvironment.getApplication()
@@ -28,14 +31,20 @@ class PairingTest {
     fun tearDown() {
         screen.idle()
         SimulatedAir.devices.clear()
+        server.stop()
+        System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
     }
 
-    /** Signs in, opens the devices screen and asks to add a device: the device in range (the glasses by default) shows. */
+    /** Signs in, opens the devices screen from the user section and asks to add a device: the device in range (the glasses by default) shows. */
     private fun addDevice(device: SimulatedDevice = SimulatedXsxGlasses(ADDRESS, "XSX-01")) {
         inRange(device)
         system = SimulatedSystem(app)
-        app.getSharedPreferences("auth_prefs", 0).edit().putString("PREF_KEY_TOKEN", "token").commit()
-        screen.open(AppRoutes.DEVICES)
+        System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
+        screen.signIn(server)
+        // The user section (the top bar's User icon) lists the paired devices.
+        screen.open()
+        screen.tap("User")
+        screen.tap("Devices")
         screen.waitFor("No paired devices")
         screen.tap("Add device")
         screen.waitFor(device.name)
@@ -60,7 +69,7 @@ class PairingTest {
         screen.tap("Erase device")
         screen.waitUntil("still paired") { system.step(); paired() == null }
         assertTrue(manager.myAssociations.isEmpty())
-        koin.get<AppNavigator>().navigate(AppRoutes.DEVICES)
+        screen.activity.get().onBackPressed()
         screen.waitFor("No paired devices")
     }
 

@@ -24,9 +24,6 @@ import com.norlenex.kable.SimulatedXsxGlasses;
 import backend.RecordingRoutes;
 import backend.BrainRoutes;
 import backend.PictureRoutes;
-import unnamed.AppNavigator;
-import unnamed.AppRoutes;
-import org.koin.java.KoinJavaComponent;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -44,9 +41,6 @@ import unnamed.TalkPressHandler;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartConsole {
-    /** The routes that no code of the app links to: the devices list and the assistant's conversations. */
-    private static final List<String> UNLINKED_ROUTES = List.of(AppRoutes.DEVICES, AppRoutes.CONVERSATIONS);
-
     public static void main(String[] args) {
         Result result = new JUnitCore().run(StartConsole.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
@@ -75,7 +69,7 @@ public class StartConsole {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComposeHostView host = (ComposeHostView) content.getChildAt(0);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        System.out.println("Commands: tap TEXT | long TEXT | press | release | type [#N] TEXT | go ROUTE | bluetooth on|off | back | quit");
+        System.out.println("Commands: tap TEXT | long TEXT | press | release | type [#N] TEXT | bluetooth on|off | back | quit");
         while (!activity.isFinishing()) {
             // The backend answers on its own threads: wait (up to 5 s) until the screen is done loading.
             long end = System.currentTimeMillis() + 5000;
@@ -122,18 +116,6 @@ public class StartConsole {
             case "back":
                 activity.onBackPressed();
                 return null;
-            case "go": {
-                // Opens a route that no screen of the app links to (README, Start); the others are reached the app's way.
-                AppNavigator navigator = KoinJavaComponent.get(AppNavigator.class);
-                if (!UNLINKED_ROUTES.contains(argument)) {
-                    return "\"go\" opens " + UNLINKED_ROUTES + " only: the app's screens lead to the others";
-                }
-                if (navigator.controller == null || !navigator.controller.graph.containsKey(argument)) {
-                    return "No route \"" + argument + "\"";
-                }
-                navigator.navigate(argument);
-                return null;
-            }
             case "press":
             case "release": {
                 for (LayoutNode node : root.flatten()) {
