@@ -196,8 +196,10 @@ object CoroutineDelays {
     suspend fun pause(millis: Long) = delay(millis)
 }
 
-/** The owner type that a CreationExtras key names. */
-interface n87
+/** The owner type that a CreationExtras key names: ViewModelStoreOwner under its minified name (every ViewModelStoreOwner is one). */
+interface n87 {
+    fun f(): ViewModelStore
+}
 
 /** KClass.qualifiedName under its minified name. */
 fun kotlin.reflect.KClass<*>.d(): String? = qualifiedName

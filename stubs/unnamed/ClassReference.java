@@ -12,4 +12,9 @@ public final class ClassReference extends ClassRef {
     public static KClass of(Class type) {
         return Reflection.getOrCreateKotlinClass(type);
     }
+
+    /** of, under the name the capture detail calls. */
+    public static KClass fromClass(Class type) {
+        return of(type);
+    }
 }

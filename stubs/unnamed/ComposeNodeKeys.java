@@ -24,8 +24,8 @@ public final class ComposeNodeKeys {
     };
 
     /** Alignment.Start, Alignment.CenterVertically and Alignment.Top. */
-    public static final HorizontalAlignment START = new HorizontalAlignment("Start");
-    public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment("CenterVertically");
+    public static final HorizontalAlign START = new HorizontalAlign("Start");
+    public static final k30 CENTER_VERTICALLY = new k30("CenterVertically");
     public static final VerticalAlignment TOP_ALIGNED = new VerticalAlignment("Top");
 
     // The same setters and alignments under the names other callers use.
@@ -39,11 +39,12 @@ public final class ComposeNodeKeys {
     public static final VerticalAlignment centerVertically = CENTER_VERTICALLY;
     public static final VerticalAlignment rowAlignment = CENTER_VERTICALLY;
     public static final VerticalAlignment top = TOP_ALIGNED;
-    public static final HorizontalAlignment horizontalStart = START;
+    public static final HorizontalAlign horizontalStart = START;
+    public static final VerticalAlign verticalCenter = CENTER_VERTICALLY;
     public static final HorizontalAlignment startAlignment = START;
     public static final VerticalAlignment verticalTop = TOP_ALIGNED;
 
-    public static final HorizontalAlignment horizontalCenter = new HorizontalAlignment("CenterHorizontally");
+    public static final HorizontalAlign horizontalCenter = new HorizontalAlign("CenterHorizontally");
     /** The setters and alignments under the recording screen's names. */
     public static final NodeSetter setPolicy = SET_MEASURE_POLICY;
     public static final NodeSetter setLocals = SET_LOCALS;

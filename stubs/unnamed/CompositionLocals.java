@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class CompositionLocals extends HashMap<CompositionLocalKey, Object>
-        implements PersistentCompositionLocalMap, CompositionLocalScope, pu4 {
+        implements PersistentCompositionLocalMap, CompositionLocalScope, pu4, LocalValueMap {
     public CompositionLocals(Map<CompositionLocalKey, Object> values) {
         super(values);
     }

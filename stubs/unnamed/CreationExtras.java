@@ -1,6 +1,6 @@
 // Stand-in for androidx's CreationExtras (none are used).
 package unnamed;
 
-public final class CreationExtras {
+public final class CreationExtras extends ViewModelExtras {
     public static final CreationExtras EMPTY = new CreationExtras();
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's Alignment.Horizontal.
 package unnamed;
 
-public final class HorizontalAlignment {
+public class HorizontalAlignment {
     public final String name;
 
     public HorizontalAlignment(String name) {

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class Injector {
     /** The instance of type that the scope holds. */
-    public static Object get(Class type, ViewModelOwner scope, Object qualifier, Object parameters, Composer composer) {
+    public static Object get(Class type, jq5 scope, Object qualifier, Object parameters, Composer composer) {
         return ObjectCreator.create(type, scope, qualifier, parameters, composer);
     }
 }

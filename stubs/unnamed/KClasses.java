@@ -7,4 +7,8 @@ public final class KClasses {
     public static KClass kotlinClass(Class type) {
         return ClassReference.of(type);
     }
+
+    public static KClass of(Class type) {
+        return ClassReference.of(type);
+    }
 }

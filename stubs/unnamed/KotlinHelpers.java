@@ -7,7 +7,7 @@ public final class KotlinHelpers {
     }
 
     /** koinInject: the instance of type in the current Koin scope. */
-    public static Object injectComponent(Class type, ViewModelOwner scope, Object qualifier, Object parameters, Composer composer) {
+    public static Object injectComponent(Class type, jq5 scope, Object qualifier, Object parameters, Composer composer) {
         return ObjectCreator.create(type, scope, qualifier, parameters, composer);
     }
 }

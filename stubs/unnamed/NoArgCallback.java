@@ -1,9 +1,8 @@
-// Stand-in for Kotlin's Function0 under its renamed name.
+// Stand-in for Kotlin's Function0 under its renamed name; it is also an Action, the name ComposableScreenLambda casts to.
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 
-public interface NoArgCallback extends Function0 {
+public interface NoArgCallback extends Action {
     /** invoke, under the names that some callers use; an implementer overrides invoke, run or execute. */
     default Object run() {
         return execute();

@@ -33,12 +33,12 @@ public final class ObjectCreator {
     }
 
     /** Koin Compose's koinInject: the instance of type that the owner's scope holds. */
-    public static Object create(Class type, ViewModelOwner owner, Object qualifier, Object parameters, Composer composer) {
-        return owner.scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
+    public static Object create(Class type, jq5 owner, Object qualifier, Object parameters, Composer composer) {
+        return ((ViewModelOwner) owner).scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     /** koinInject as the device screens call it. */
-    public static Object get(Class type, ViewModelOwner owner, Object qualifier, Object parameters, Composer composer) {
+    public static Object get(Class type, jq5 owner, Object qualifier, Object parameters, Composer composer) {
         return create(type, owner, qualifier, parameters, composer);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for lifecycle's default creation extras of a store owner.
+// Stand-in for lifecycle's default creation extras of a store owner; also the type the screens hold them as (CreationExtras is one).
 package unnamed;
 
-public final class ViewModelExtras {
+public class ViewModelExtras implements ExtrasHolder {
     public static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
         return ViewModelStoreOwnerExt.getCreationExtras(owner);
     }

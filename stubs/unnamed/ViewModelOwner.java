@@ -3,7 +3,7 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 
-public final class ViewModelOwner extends KoinScope {
+public final class ViewModelOwner extends KoinScope implements DiScope, DependencyScope, InjectionScope {
     public final Scope scope;
 
     public ViewModelOwner(Scope scope) {

@@ -17,13 +17,13 @@ public final class ViewModelProviderHelper {
     }
 
     /** Koin's koinViewModel with parameters, under the name the device and assistant screens call. */
-    public static Object resolve(KClass modelClass, ViewModelStore store, CreationExtras extras, ViewModelOwner owner,
+    public static Object resolve(KClass modelClass, ViewModelStore store, ua1 extras, jq5 owner,
             kotlin.jvm.functions.Function0 parameters) {
         return ViewModelResolver.resolve(modelClass, store, extras, owner, parameters);
     }
 
     /** resolve under the name the chat screen calls. */
-    public static Object create(KClass modelClass, ViewModelStore store, CreationExtras extras, ViewModelOwner owner,
+    public static Object create(KClass modelClass, ViewModelStore store, ua1 extras, jq5 owner,
             kotlin.jvm.functions.Function0 parameters) {
         return resolve(modelClass, store, extras, owner, parameters);
     }

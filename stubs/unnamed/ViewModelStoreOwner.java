@@ -1,7 +1,7 @@
 // Stand-in for androidx's ViewModelStoreOwner.
 package unnamed;
 
-public interface ViewModelStoreOwner {
+public interface ViewModelStoreOwner extends StoreOwner {
     ViewModelStore getViewModelStore();
 
     /** getViewModelStore, under its minified name. */

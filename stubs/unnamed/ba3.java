@@ -11,7 +11,7 @@ public final class ba3 {
     }
 
     /** Koin Compose's koinInject: the instance of type that the scope holds. */
-    public static Object d(Class type, ViewModelOwner scope, Object qualifier, Object parameters, Composer composer) {
+    public static Object d(Class type, jq5 scope, Object qualifier, Object parameters, Composer composer) {
         return ObjectCreator.create(type, scope, qualifier, parameters, composer);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class er8 {
-    public static CreationExtras a(ViewModelStoreOwner owner) {
-        return ViewModelStoreOwnerExt.getCreationExtras(owner);
+    public static CreationExtras a(n87 owner) {
+        return ViewModelStoreOwnerExt.getCreationExtras((ViewModelStoreOwner) owner);
     }
 }

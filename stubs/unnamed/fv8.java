@@ -5,8 +5,8 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 public final class fv8 {
-    public static Object a(KClass modelClass, ViewModelStore store, CreationExtras extras, ViewModelOwner scope, Object qualifier) {
-        return ViewModelProviderHelper.createViewModel(modelClass, store, extras,
-                (type, typeExtras) -> scope.scope.get(type, null, null), null);
+    public static Object a(KClass modelClass, ViewModelStore store, ua1 extras, jq5 scope, Object qualifier) {
+        return ViewModelProviderHelper.createViewModel(modelClass, store, (CreationExtras) extras,
+                (type, typeExtras) -> ((ViewModelOwner) scope).scope.get(type, null, null), null);
     }
 }

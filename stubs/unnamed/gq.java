@@ -1,7 +1,7 @@
 // Stand-in for Compose's Arrangement.spacedBy under its minified name, for rows and columns.
 package unnamed;
 
-public final class gq extends HorizontalArrangement {
+public class gq extends HorizontalArrangement {
     public final float space;
 
     public gq(float space, boolean rtlMirror, Object alignment) {

@@ -8,9 +8,9 @@ public final class t92 {
     public static final NodeSetter x = ComposeNodeKeys.SET_MODIFIER;
     /** Alignment.Start and Alignment.CenterVertically. */
     public static final HorizontalAlignment t = ComposeNodeKeys.START;
-    public static final VerticalAlignment r = ComposeNodeKeys.CENTER_VERTICALLY;
+    public static final k30 r = ComposeNodeKeys.CENTER_VERTICALLY;
     /** Alignment.CenterVertically, under its other minified name. */
-    public static final VerticalAlignment q = ComposeNodeKeys.CENTER_VERTICALLY;
+    public static final k30 q = ComposeNodeKeys.CENTER_VERTICALLY;
     /** Alignment.TopStart, TopEnd and BottomStart (the box alignments of the captures' tiles). */
     public static final Object h = ComposeNodeKeys.topStart;
     public static final Object l = ComposeNodeKeys.topEnd;

@@ -305,7 +305,7 @@ public abstract class AiConsumptionKt {
             Object rememberedValue = composer.rememberedValue();
             SentinelValue empty = ComposerSentinels.empty;
             InteractionSource interactionSource = (InteractionSource) (rememberedValue == empty ? InteractionTrackers.create(composer) : rememberedValue);
-            SnapshotMutableState pressed = InteractionStates.collectIsPressedAsState(interactionSource, composer, 6);
+            ValueState pressed = InteractionStates.collectIsPressedAsState(interactionSource, composer, 6);
             ModifierFactory modifierFactory = ModifierFactory.companion;
             ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
             long borderColor;

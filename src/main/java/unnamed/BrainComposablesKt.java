@@ -540,21 +540,21 @@ public abstract class BrainComposablesKt {
                 }
                 NoArgCallback parameters = (NoArgCallback) rememberedValue;
                 // Default view model comes from the current store owner.
-                ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
+                StoreOwner owner = LocalStoreProvider.current(composer);
                 // Without a store owner, no view model can be created, so this fails before any
                 // defaults are applied.
                 if (owner == null) {
                     Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = er8.a(owner);
-                ViewModelOwner injectionScope = HiltHelper.currentOwner(composer);
+                ViewModelExtras extras = ExtrasLookup.defaultExtras(owner);
+                InjectionScope injectionScope = ScopeProvider.current(composer);
                 // The remembered parameter callback is passed in, so a changed string leads to a
                 // different creation request.
                 assistantViewModel = (AssistantViewModel) ViewModelProviderHelper.create(ClassReference.of(AssistantViewModel.class), owner.viewModelStore(), extras, injectionScope, parameters);
             }
             composer.endDefaults();
-            ViewModelOwner scope = HiltHelper.currentOwner(composer);
+            InjectionScope scope = ScopeProvider.current(composer);
             // Recreated when the injection scope changes. The null argument is compared as well.
             boolean z = composer.changed(null) | composer.changed(scope);
             Object rememberedValue2 = composer.rememberedValue();

@@ -543,7 +543,7 @@ public abstract class CaptureComposables {
                 $composer.Q();
             }
             $composer.q();
-            ViewModelOwner scope = hc3.a($composer);
+            jq5 scope = hc3.a($composer);
             boolean scopeChanged = $composer.f(null) | $composer.f(scope);
             Object cachedModel = $composer.K();
             wx8 empty = yy0.a;
@@ -808,19 +808,19 @@ public abstract class CaptureComposables {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 parameters = (Function0) rememberedValue;
-                ViewModelStoreOwner storeOwner = LocalStoreProvider.current(composer);
+                StoreOwner storeOwner = LocalStoreProvider.current(composer);
                 // Without a store owner the view model cannot be scoped, so resolution fails here
                 // instead of creating an unowned instance.
                 if (storeOwner == null) {
                     Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = ViewModelStoreOwnerExt.getCreationExtras(storeOwner);
-                ViewModelOwner scope = ScopeProvider.current(composer);
-                captureViewModel = (CaptureViewModel) ViewModelResolver.resolve(ClassReference.of(CaptureViewModel.class), storeOwner.getViewModelStore(), extras, scope, parameters);
+                ViewModelExtras extras = ViewModelExtrasFactory.from(storeOwner);
+                DiScope scope = ScopeProvider.current(composer);
+                captureViewModel = (CaptureViewModel) ViewModelResolver.resolve(ClassReference.fromClass(CaptureViewModel.class), storeOwner.getStore(), extras, scope, parameters);
             }
             composer.endDefaults();
-            ViewModelOwner uiScope = ScopeProvider.current(composer);
+            DiScope uiScope = ScopeProvider.current(composer);
             boolean dependencyChanged = composer.changed(null) | composer.changed(uiScope);
             Object existing = composer.rememberedValue();
             ConversationUiState conversationUiState = (ConversationUiState) (dependencyChanged || existing == empty

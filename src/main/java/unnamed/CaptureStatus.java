@@ -65,7 +65,7 @@ public abstract class CaptureStatus {
             nr8.c(composer);
             rx0 modifierUpdate = t92.x;
             nr8.d(modifierUpdate, composer, columnModifier);
-            VerticalAlignment verticalAlignment = t92.r;
+            k30 verticalAlignment = t92.r;
             ak5 rowPolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             pu4 rowLocals = composer.l();

@@ -46,7 +46,7 @@ public final class ComposableScreenLambda implements Function3 {
     /**
      * Convenience constructor that always builds variant 4, the labeled field decoration.
      */
-    public ComposableScreenLambda(Function2 labelProvider, FieldHost fieldHost, Function3 content, Function0 onClick) {
+    public ComposableScreenLambda(BiAction labelProvider, FieldHost fieldHost, Function3 content, Action onClick) {
         this.variant = 4;
         this.first = labelProvider;
         this.second = fieldHost;
@@ -148,7 +148,7 @@ public final class ComposableScreenLambda implements Function3 {
                 nextClick = new ClickLambda(20, onNext);
                 composer.updateRememberedValue(nextClick);
             }
-            Buttons.primaryButton(nextModifier, nextLabel, null, 0.0F, false, (Function0) nextClick, composer, 6, 124);
+            Buttons.primaryButton(nextModifier, nextLabel, null, 0.0F, false, (Action) nextClick, composer, 6, 124);
             SpacerKt.heightSpacer(20.0F, composer, 6);
             SpacerKt.weightSpacer(0.1F, composer, 54);
             Object timerValue = composer.rememberedValue();
@@ -167,7 +167,7 @@ public final class ComposableScreenLambda implements Function3 {
             }
             // The effect is keyed on the seconds value read above, so every change of secondsLeft
             // restarts the same remembered CountdownEffect.
-            Effects.launchedEffect((Function2) effectValue, composer, secondsKey);
+            Effects.launchedEffect((BiAction) effectValue, composer, secondsKey);
             Object sourceValue = composer.rememberedValue();
             InteractionSource interactionSource = (InteractionSource) (sourceValue == empty
                     ? InteractionSources.remember(composer) : sourceValue);
@@ -195,7 +195,7 @@ public final class ComposableScreenLambda implements Function3 {
                 composer.updateRememberedValue(resendClick);
             }
             Modifier clickableResend = androidx.compose.foundation.b.b(resendModifier, interactionSource, null, resendEnabled,
-                    null, (Function0) resendClick, 24);
+                    null, (Action) resendClick, 24);
             TextStyle baseStyle;
             int mask;
             long color;
@@ -357,7 +357,7 @@ public final class ComposableScreenLambda implements Function3 {
                         measureValue = new MeasureLambda(factory, measurer, 27);
                         composer.updateRememberedValue(measureValue);
                     }
-                    SubcomposeLayouts.layout(subcomposeState, modifier, (Function2) measureValue, composer, 8);
+                    SubcomposeLayouts.layout(subcomposeState, modifier, (BiAction) measureValue, composer, 8);
                     return unit;
                 }
             case 1:
@@ -392,8 +392,8 @@ public final class ComposableScreenLambda implements Function3 {
                 {
                     PlayerScreenState playerState = (PlayerScreenState) first;
                     Player player = (Player) second;
-                    Function0 onPlayerAction = (Function0) third;
-                    Function0 onDetailsAction = (Function0) fourth;
+                    Action onPlayerAction = (Action) third;
+                    Action onDetailsAction = (Action) fourth;
                     LayoutSizeSource layoutSizeSource = (LayoutSizeSource) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -494,7 +494,7 @@ public final class ComposableScreenLambda implements Function3 {
                             dataClick = new ClickLambda(9, onDataClick);
                             composer.updateRememberedValue(dataClick);
                         }
-                        SettingsRows.iconRow(activeIcon, icon, dataLabel, (Function0) dataClick, composer, 72);
+                        SettingsRows.iconRow(activeIcon, icon, dataLabel, (Action) dataClick, composer, 72);
                         SpacerKt.heightSpacer(32.0F, composer, 6);
                         SettingsRows.infoSection(settingsInfo, composer, 0);
                         SpacerKt.weightSpacer(1.0F, composer, 54);
@@ -506,7 +506,7 @@ public final class ComposableScreenLambda implements Function3 {
                             logoutClick = new ClickLambda(6, onLogout);
                             composer.updateRememberedValue(logoutClick);
                         }
-                        Buttons.primaryButton(logoutModifier, logoutLabel, null, 0.0F, false, (Function0) logoutClick, composer,
+                        Buttons.primaryButton(logoutModifier, logoutLabel, null, 0.0F, false, (Action) logoutClick, composer,
                                 6, 124);
                         SpacerKt.heightSpacer(17.0F, composer, 6);
                         boolean deleteChanged = composer.changed(onDeleteAccount);
@@ -515,7 +515,7 @@ public final class ComposableScreenLambda implements Function3 {
                             deleteClick = new ClickLambda(7, onDeleteAccount);
                             composer.updateRememberedValue(deleteClick);
                         }
-                        Modifier deleteModifier = ClickModifiers.clickable(6, (Function0) deleteClick, composer, baseModifier);
+                        Modifier deleteModifier = ClickModifiers.clickable(6, (Action) deleteClick, composer, baseModifier);
                         TextStyle actionStyle = ((Typography) composer.consume(typography)).action;
                         TextComposables.text(StringResources.stringResource(R.string.delete_account, composer), deleteModifier,
                                 0L, 0L, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 131068);
@@ -527,10 +527,10 @@ public final class ComposableScreenLambda implements Function3 {
                 }
             case 4:
                 {
-                    Function2 labelProvider = (Function2) first;
+                    BiAction labelProvider = (BiAction) first;
                     FieldHost fieldHost = (FieldHost) second;
                     Function3 content = (Function3) third;
-                    Function0 onClick = (Function0) fourth;
+                    Action onClick = (Action) fourth;
                     FieldContentScope scope = (FieldContentScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -563,9 +563,9 @@ public final class ComposableScreenLambda implements Function3 {
                     NodeSetter localMapSetter = UiConstants.setCompositionLocalMap;
                     NodeSetter policySetter = UiConstants.setMeasurePolicy;
                     DeviceDetails deviceDetails = (DeviceDetails) first;
-                    Function0 onBack = (Function0) second;
+                    Action onBack = (Action) second;
                     DevicesState devicesState = (DevicesState) third;
-                    Function0 onDeviceAction = (Function0) fourth;
+                    Action onDeviceAction = (Action) fourth;
                     LayoutSizeSource layoutSizeSource = (LayoutSizeSource) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -729,7 +729,7 @@ public final class ComposableScreenLambda implements Function3 {
                             dismissValue = new SheetDismissLambda(visibleState, animator, 2);
                             composer.updateRememberedValue(dismissValue);
                         }
-                        Function0 dismiss = (Function0) dismissValue;
+                        Action dismiss = (Action) dismissValue;
                         boolean semanticsChanged = composer.changedInstance(calculator);
                         Object semanticsValue = composer.rememberedValue();
                         if (semanticsChanged || semanticsValue == empty) {
@@ -751,8 +751,8 @@ public final class ComposableScreenLambda implements Function3 {
                 {
                     LoginState loginState = (LoginState) first;
                     Function1 onEmailChange = (Function1) second;
-                    Function0 onNext = (Function0) third;
-                    Function0 onOauthLogin = (Function0) fourth;
+                    Action onNext = (Action) third;
+                    Action onOauthLogin = (Action) fourth;
                     LayoutSizeSource layoutSizeSource = (LayoutSizeSource) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -829,7 +829,7 @@ public final class ComposableScreenLambda implements Function3 {
                                 nextClick = new ClickLambda(16, onNext);
                                 composer.updateRememberedValue(nextClick);
                             }
-                            Buttons.primaryButton(nextModifier, nextLabel, null, 0.0F, false, (Function0) nextClick, composer, 6,
+                            Buttons.primaryButton(nextModifier, nextLabel, null, 0.0F, false, (Action) nextClick, composer, 6,
                                     124);
                             if (loginState.oauthAvailable) {
                                 composer.startGroup(-1691313291);
@@ -892,7 +892,7 @@ public final class ComposableScreenLambda implements Function3 {
                 return renderOtpContent(p1, p2, p3);
             case 9:
                 {
-                    Function0 action = (Function0) first;
+                    Action action = (Action) first;
                     ItemsState itemsState = (ItemsState) second;
                     Function1 onSelect = (Function1) third;
                     SelectionModel selection = (SelectionModel) fourth;
@@ -969,7 +969,7 @@ public final class ComposableScreenLambda implements Function3 {
                         // The effect restarts whenever the text or the selection range changes.
                         // The remembered SelectionEffect is rebuilt only when touchState is a new
                         // instance.
-                        Effects.launchedEffectTwoKeys(text, range, (Function2) effectValue, composer);
+                        Effects.launchedEffectTwoKeys(text, range, (BiAction) effectValue, composer);
                         // A change in any of the five captured values builds a new
                         // PointerHandlerLambda, which pointerInput then receives.
                         boolean handlerChanged = composer.changedInstance(touchState)

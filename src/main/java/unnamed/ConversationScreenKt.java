@@ -218,7 +218,7 @@ public abstract class ConversationScreenKt {
             nr8.c(composer);
             rx0 setModifier = t92.x;
             nr8.d(setModifier, composer, columnModifier);
-            VerticalAlignment centerVertically = t92.q;
+            k30 centerVertically = t92.q;
             ak5 rowPolicy = zj5.a(jq.a, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.T);
             pu4 rowLocals = composer.l();
@@ -320,28 +320,28 @@ public abstract class ConversationScreenKt {
                 composer.Q();
                 resolvedViewModel = viewModel;
             } else {
-                ViewModelStoreOwner owner = sp3.a(composer);
+                n87 owner = sp3.a(composer);
                 // Without a ViewModelStoreOwner the method reports the message and returns early,
                 // so no restart object is registered.
                 if (owner == null) {
                     w70.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = er8.a(owner);
-                ViewModelOwner viewModelScope = hc3.a(composer);
+                ua1 extras = er8.a(owner);
+                jq5 viewModelScope = hc3.a(composer);
                 resolvedViewModel = (ConversationsViewModel) fv8.a(od5.a(ConversationsViewModel.class), owner.f(),
                         extras, viewModelScope, null);
             }
             composer.q();
-            ViewModelOwner scope = hc3.a(composer);
+            jq5 scope = hc3.a(composer);
             boolean scopeChanged = composer.f(null) | composer.f(scope);
             Object remembered = composer.K();
             wx8 empty = yy0.a;
             ConversationUiState uiState = (ConversationUiState) (scopeChanged || remembered == empty
                     ? ba3.d(ConversationUiState.class, scope, null, null, composer)
                     : remembered);
-            SnapshotMutableState uiStateValue = yt8.a(resolvedViewModel.uiState, composer);
-            SnapshotMutableState listStateValue = yt8.a(resolvedViewModel.listState, composer);
+            x96 uiStateValue = yt8.a(resolvedViewModel.uiState, composer);
+            x96 listStateValue = yt8.a(resolvedViewModel.listState, composer);
             // The filter comes from the view model's uiState flow. The uiState argument comes from
             // ba3.d.
             ConversationFilter filter = (ConversationFilter) uiStateValue.getValue();

@@ -4,11 +4,10 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
 
 /** The countdown's effect (kind 29): while seconds are left, waits one second and counts one down. */
-public final class CountdownEffect extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class CountdownEffect extends SuspendLambdaBase implements BiAction {
     public final CountdownTimer timer;
     public final int kind;
     private int step;

@@ -42,7 +42,7 @@ public final class DeviceActionsLambda implements Function3 {
                 composer.updateRememberedValue(effect);
             }
             Effects.LaunchedEffect(effect, composer, UnitValue.INSTANCE);
-            DeviceComponents.TranslatorCard((List) languages.getValue(), onAction, composer, 0);
+            DeviceComponents.TranslatorCard((List) languages.getValue(), (NoArgCallback) onAction, (AppComposer) composer, 0);
         }
         composer.endReplaceGroup();
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class DeviceComponents {
-    public static final void DeviceScreenContent(AppNavigator conversationUiState, ConversationFilter conversationFilter, DevicesState uiStateValue, Function0 onItemAction, Function0 onHeaderAction, Function0 onNavigate, Composer composer, int changed, int changedSecond) {
+    public static final void DeviceScreenContent(ConversationUiState conversationUiState, ConversationFilter conversationFilter, DevicesState uiStateValue, NoArgCallback onItemAction, NoArgCallback onHeaderAction, NoArgCallback onNavigate, AppComposer composer, int changed, int changedSecond) {
         composer.startRestartGroup(-1496642125);
         // The first three slots take 4 or 2, 32 or 16, and 256 or 128. Every one of these
         // parameters is compared by instance, not by equals.
@@ -28,7 +28,7 @@ public abstract class DeviceComponents {
         // skip check reads as unchanged. The passed value is then replaced inside the body.
         int itemActionDefault = changedSecond & 8;
         int dirtyWithItem;
-        Function0 itemAction;
+        NoArgCallback itemAction;
         if (itemActionDefault != 0) {
             dirtyWithItem = dirty | 0xc00;
             itemAction = onItemAction;
@@ -38,7 +38,7 @@ public abstract class DeviceComponents {
         }
         int headerActionDefault = changedSecond & 0x10;
         int dirtyWithHeader;
-        Function0 headerAction;
+        NoArgCallback headerAction;
         if (headerActionDefault != 0) {
             dirtyWithHeader = dirtyWithItem | 0x6000;
             headerAction = onHeaderAction;
@@ -48,7 +48,7 @@ public abstract class DeviceComponents {
         }
         int navigateDefault = changedSecond & 0x20;
         int dirtyAll;
-        Function0 navigate;
+        NoArgCallback navigate;
         if (navigateDefault != 0) {
             dirtyAll = dirtyWithHeader | 0x30000;
             navigate = onNavigate;
@@ -137,7 +137,7 @@ public abstract class DeviceComponents {
      * Shows the device card, one entry per Content item, the extra content, and the erase action
      * at the bottom of a centered column.
      */
-    public static final void DeviceSettingsContent(DeviceDetails itemHolder, LayoutSizeSource layoutSizeSource, Function0 onErase, SuspendFunction extraContent, Composer composer, int changed) {
+    public static final void DeviceSettingsContent(DeviceDetails itemHolder, LayoutSizeSource layoutSizeSource, NoArgCallback onErase, SuspendFunction extraContent, AppComposer composer, int changed) {
         composer.startRestartGroup(-973987497);
         int dirty;
         // Both low slot bits clear means the caller gave no verdict for itemHolder. Bit 8 then
@@ -161,7 +161,7 @@ public abstract class DeviceComponents {
         // slot is unchanged and nothing is forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Modifier modifier = PaddingModifiers.paddingEach(PaddingModifiers.applySize(androidx.compose.foundation.layout.b.c, layoutSizeSource), 21.0F, 0.0F, 21.0F, 23.0F, 2);
-            HorizontalAlignment alignment = ComposeNodeKeys.horizontalCenter;
+            HorizontalAlign alignment = ComposeNodeKeys.horizontalCenter;
             ColumnMeasurePolicy measurePolicy = ColumnMeasure.policy(Arrangements.top, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
@@ -273,19 +273,19 @@ public abstract class DeviceComponents {
                     composer.updateRememberedValue(parameters);
                 }
                 NoArgCallback parametersCallback = (NoArgCallback) parameters;
-                ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
+                StoreOwner owner = LocalStoreProvider.current(composer);
                 // Without a store owner no view model can be resolved, so this stops with an
                 // illegal-state error.
                 if (owner == null) {
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = ViewModelStoreOwnerExt.getCreationExtras(owner);
-                ViewModelOwner parameterScope = HiltHelper.currentOwner(composer);
+                ExtrasHolder extras = ViewModelStoreOwnerExt.defaultExtras(owner);
+                DependencyScope parameterScope = ScopeProvider.current(composer);
                 viewModel = (DeviceDetailViewModel) ViewModelProviderHelper.resolve(ClassReference.of(DeviceDetailViewModel.class), owner.store(), extras, parameterScope, parametersCallback);
             }
             composer.endDefaults();
-            ViewModelOwner injectionScope = HiltHelper.currentOwner(composer);
+            DependencyScope injectionScope = ScopeProvider.current(composer);
             boolean scopeChanged = composer.changed(null) | composer.changed(injectionScope);
             Object remembered = composer.rememberedValue();
             ConversationUiState conversationUiState = (ConversationUiState) (scopeChanged || remembered == empty ? ObjectCreator.get(ConversationUiState.class, injectionScope, null, null, composer) : remembered);
@@ -325,7 +325,7 @@ public abstract class DeviceComponents {
             // 584 is 8 + 64 + 512, the bit-3 flag in each of the first three slots, with their low
             // bits left 0 so DeviceScreenContent compares them itself. changedSecond 0 means no
             // callback takes its default.
-            DeviceScreenContent(conversationUiState, conversationFilter, uiStateValue, onItemAction, onHeaderAction, (Function0) navigate, composer, 584, 0);
+            DeviceScreenContent(conversationUiState, conversationFilter, uiStateValue, onItemAction, onHeaderAction, (NoArgCallback) navigate, composer, 584, 0);
         } else {
             composer.skipToGroupEnd();
             viewModel = deviceDetailViewModel;
@@ -340,7 +340,7 @@ public abstract class DeviceComponents {
      * Shows a bordered card with the device icon, name, model and BLE tag. When the device has
      * items, a row of setting tiles follows.
      */
-    public static final void DeviceDetails(DeviceDetails device, Composer composer, int changed) {
+    public static final void DeviceDetails(DeviceDetails device, AppComposer composer, int changed) {
         composer.startRestartGroup(-601794181);
         int dirty;
         if ((changed & 6) == 0) {
@@ -354,7 +354,7 @@ public abstract class DeviceComponents {
             ModifierFactory modifierFactory = ModifierFactory.base;
             Modifier2 cardModifier = PaddingModifiers.paddingAll(CardModifiers.border(androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F), 1.0F, ((AppColors) composer.consume(ThemeLocals.colors)).outline,
                     Shapes.rounded(16.0F)), 15.0F);
-            HorizontalAlignment start = ComposeNodeKeys.start;
+            HorizontalAlign start = ComposeNodeKeys.horizontalStart;
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -380,7 +380,7 @@ public abstract class DeviceComponents {
             ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             Modifier2 rowModifier = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            VerticalAlign centerVertically = ComposeNodeKeys.verticalCenter;
             HorizontalArrangement startArrangement = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(startArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -474,7 +474,7 @@ public abstract class DeviceComponents {
                     composer.endGroup(false);
                     // changed 6 marks the modifier slot as static, and i = 1 marks modifier as
                     // defaulted. z is not defaulted, so isActive() is used.
-                    SettingTile(null, settingItem.getTitle(context), settingItem.getSubtitle(context), settingItem.getIconRes(), settingItem.isActive(), (AppComposer) composer, 6, 1);
+                    SettingTile(null, settingItem.getTitle(context), settingItem.getSubtitle(context), settingItem.getIconRes(), settingItem.isActive(), composer, 6, 1);
                     index = nextIndex;
                 }
                 composer.endGroup(false);
@@ -520,7 +520,7 @@ public abstract class DeviceComponents {
                 z = false;
             }
             Modifier2 tileModifier = PaddingModifiers.paddingSymmetric(CardModifiers.border(new WeightModifier(1.0F, true), 1.0F, AppTheme.colors(composer).outline, Shapes.rounded(16.0F)), 10.0F, 12.0F);
-            HorizontalAlignment center = ComposeNodeKeys.horizontalCenter;
+            HorizontalAlign center = ComposeNodeKeys.horizontalCenter;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.center, center, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
@@ -544,7 +544,7 @@ public abstract class DeviceComponents {
             ComposerUpdater.applyKeyHash(composer);
             ComposeKey setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            VerticalAlign centerVertically = ComposeNodeKeys.verticalCenter;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals rowLocals = composer.currentLocals();
@@ -671,7 +671,7 @@ public abstract class DeviceComponents {
      * Shows a clickable card summarizing the translator languages and whether all of them are
      * ready offline.
      */
-    public static final void TranslatorCard(List translatorUnits, Function0 onOpen, Composer composer, int changed) {
+    public static final void TranslatorCard(List translatorUnits, NoArgCallback onOpen, AppComposer composer, int changed) {
         composer.startRestartGroup(-353604034);
         int dirty = changed | (composer.changed(translatorUnits) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -711,7 +711,7 @@ public abstract class DeviceComponents {
             // The padding wraps the clickable, so the 15dp margin inside the border also takes
             // taps.
             Modifier2 cardModifier = PaddingModifiers.paddingAll(PaddingWrapper.clickable(0, (NoArgCallback) onClick, composer, bordered), 15.0F);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            VerticalAlign centerVertically = ComposeNodeKeys.verticalCenter;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
@@ -778,7 +778,7 @@ public abstract class DeviceComponents {
             TextComposables.text(summary, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleBuilder.copy(bodyStyle, ((AppColors) composer.consume(themeColors)).subtle, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
             Spacers.vertical(8.0F, composer, 6);
-            TranslatorStatusBadge(z, (AppComposer) composer, 0);
+            TranslatorStatusBadge(z, composer, 0);
             composer.endGroup(true);
             Spacers.horizontal(12.0F, composer, 6);
             IconView.draw(PainterResources.load(R.drawable.icn_chevron_next, composer, 0), null, null, ((AppColors) composer.consume(themeColors)).accent, composer, 56, 4);
@@ -798,7 +798,7 @@ public abstract class DeviceComponents {
      */
     public static final void EraseDeviceSection(DeviceDetails details, LayoutSizeSource padding, Function0 onErase, ComposableHolder actions,
             Composer composer, int changed) {
-        DeviceSettingsContent(details, padding, onErase, (c, flags) -> actions.invoke(null, c, flags), composer, changed);
+        DeviceSettingsContent(details, padding, (NoArgCallback) onErase, (c, flags) -> actions.invoke(null, c, flags), (AppComposer) composer, changed);
     }
 
     /**

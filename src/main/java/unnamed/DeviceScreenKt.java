@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,10 +13,10 @@ public abstract class DeviceScreenKt {
      * i packs three bits per parameter above a low force bit: slot 0 is bits 1-3, slot 1 bits 4-6,
      * and so on. In i2, bits 4, 8 and 16 mark the three callbacks as defaulted.
      */
-    public static final void deviceScreen(ConversationFilter conversationFilter, LoginState deviceInfo2, Function1 function1, Function0 noArgCallback, Function0 noArgCallback2, Composer composer, int i, int i2) {
+    public static final void deviceScreen(ConversationFilter conversationFilter, LoginState deviceInfo2, Function1 function1, NoArgCallback noArgCallback, NoArgCallback noArgCallback2, Composer composer, int i, int i2) {
         Function1 function2;
-        Function0 noArgCallback3;
-        Function0 noArgCallback4;
+        NoArgCallback noArgCallback3;
+        NoArgCallback noArgCallback4;
         int i3;
         Object obj;
         Object obj2;
@@ -84,7 +83,7 @@ public abstract class DeviceScreenKt {
                     composer.updateRememberedValue(created);
                     obj = created;
                 }
-                noArgCallback3 = (Function0) obj;
+                noArgCallback3 = (NoArgCallback) obj;
             }
             if ((i2 & 16) != 0) {
                 obj2 = composer.rememberedValue();

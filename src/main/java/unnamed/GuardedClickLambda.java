@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A click that runs only once the countdown is over, and starts it again (kind 9: resend the code). */
-public final class GuardedClickLambda implements Function0 {
+public final class GuardedClickLambda implements Action {
     public final Function0 target;
     public final CountdownTimer timer;
     public final int kind;

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
 
-import java.util.Map;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -249,7 +247,7 @@ public abstract class LoadStateKt {
             ModifierChain boxModifier = fillModifier.d(modifier);
             MeasurePolicy measurePolicy = BoxLayouts.c(UiConstants.h, false);
             int hashCode = Long.hashCode(composer.T);
-            Map localMap = composer.l();
+            LocalValueMap localMap = composer.l();
             ModifierChain materialized = LayoutModifiers.f(composer, boxModifier);
             SurfaceSettings.d.getClass();
             composer.a0();
@@ -276,7 +274,7 @@ public abstract class LoadStateKt {
                 composer.W(329240030);
                 ColumnMeasurePolicy columnPolicy = ColumnLayouts.a(topArrangement, startAlignment, composer, 0);
                 int columnHashCode = Long.hashCode(composer.T);
-                Map columnLocalMap = composer.l();
+                LocalValueMap columnLocalMap = composer.l();
                 ModifierChain columnModifier = LayoutModifiers.f(composer, fillModifier);
                 composer.a0();
                 if (composer.S) {
@@ -314,7 +312,7 @@ public abstract class LoadStateKt {
                 composer.W(329483659);
                 ColumnMeasurePolicy columnPolicy = ColumnLayouts.a(topArrangement, startAlignment, composer, 0);
                 int columnHashCode = Long.hashCode(composer.T);
-                Map columnLocalMap = composer.l();
+                LocalValueMap columnLocalMap = composer.l();
                 ModifierChain columnModifier = LayoutModifiers.f(composer, fillModifier);
                 composer.a0();
                 if (composer.S) {

@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 
 /** The lazy layout's measure block (kind 27); this build measures nothing. */
-public final class MeasureLambda implements Function2 {
+public final class MeasureLambda implements BiAction {
     public final ItemContentFactory factory;
     public final LayoutMeasurer measurer;
     public final int kind;

@@ -542,20 +542,20 @@ public abstract class RecordingScreens {
                     composer.updateRememberedValue(rememberedArgs);
                 }
                 Function0 parameters = (Function0) rememberedArgs;
-                ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
+                StoreOwner owner = StoreOwnerLocal.current(composer);
                 // Without a store owner the view model cannot be looked up, so composition of this
                 // screen stops here.
                 if (owner == null) {
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = ViewModelStoreOwnerExt.getCreationExtras(owner);
-                ViewModelOwner ownerScope = HiltHelper.currentOwner(composer);
+                ViewModelExtras extras = ViewModelExtrasFactory.defaultExtras(owner);
+                DiScope ownerScope = DiScopes.current(composer);
                 resolvedViewModel = (RecordingViewModel) ViewModelResolver.resolve(ClassRefs.of(RecordingViewModel.class),
                         owner.getStore(), extras, ownerScope, parameters);
             }
             composer.endDefaults();
-            ViewModelOwner diScope = HiltHelper.currentOwner(composer);
+            DiScope diScope = DiScopes.current(composer);
             // changed(null) always compares the same constant, so in effect the host is injected
             // again only when the DI scope instance changes.
             boolean hostChanged = composer.changed(null) | composer.changed(diScope);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -10,13 +9,13 @@ public final class ScreenLambda implements Function2 {
     public final ConversationFilter status;
     public final LoginState state;
     public final Function1 onEmailChange;
-    public final Function0 onNext;
-    public final Function0 onOauthLogin;
+    public final NoArgCallback onNext;
+    public final NoArgCallback onOauthLogin;
     public final int changed;
     public final int defaults;
 
-    public ScreenLambda(ConversationFilter status, LoginState state, Function1 onEmailChange, Function0 onNext,
-            Function0 onOauthLogin, int changed, int defaults) {
+    public ScreenLambda(ConversationFilter status, LoginState state, Function1 onEmailChange, NoArgCallback onNext,
+            NoArgCallback onOauthLogin, int changed, int defaults) {
         this.status = status;
         this.state = state;
         this.onEmailChange = onEmailChange;

@@ -2,10 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 /** The text field's selection effect (kind 9); this build does no pointer handling. */
-public final class SelectionEffect extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class SelectionEffect extends SuspendLambdaBase implements BiAction {
     public final TouchState touchState;
     public final int kind;
 

@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** Dismisses the bottom sheet (kind 2): hides it. */
-public final class SheetDismissLambda implements Function0 {
+public final class SheetDismissLambda implements Action {
     public final StateValue visibleState;
     public final SheetAnimator animator;
     public final int kind;

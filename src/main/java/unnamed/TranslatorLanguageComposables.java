@@ -211,7 +211,7 @@ public abstract class TranslatorLanguageComposables {
                 composer.p(false);
                 rowModifier = companion;
             }
-            VerticalAlignment verticalAlignment = t92.r;
+            k30 verticalAlignment = t92.r;
             ak5 measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             pu4 localMap = composer.l();
@@ -456,7 +456,7 @@ public abstract class TranslatorLanguageComposables {
             t24 companion = t24.g;
             w24 card = cy7.h(ml8.a(androidx.compose.foundation.layout.b.c(companion, 1.0F), 1.0F, AppTheme.colorScheme(composer).surface, qj5.b(16.0F)),
                     15.0F, 8.0F);
-            VerticalAlignment verticalAlignment = t92.r;
+            k30 verticalAlignment = t92.r;
             ak5 measurePolicy = zj5.a(jq.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             pu4 localMap = composer.l();

@@ -320,7 +320,7 @@ public abstract class TranslatorScreenKt {
             // Keyed on the number of turns. The effect restarts when a turn is added or removed,
             // not when a turn changes in place.
             EffectsKt.LaunchedEffect((SuspendBlock) remembered, composer, turnCount);
-            gq spacing = new gq(10.0F, true, new SharedLambdas(21));
+            SpacedAligned spacing = new SpacedAligned(10.0F, true, new SharedLambdas(21));
             int turnsChanged = turnsFlags != 4 ? 0 : trueFlag;
             Object rememberedContent = composer.rememberedValue();
             if (turnsChanged != 0 || rememberedContent == empty) {
@@ -612,7 +612,7 @@ public abstract class TranslatorScreenKt {
             // Missing speakers are dropped, so the panes receive zero, one or two turns, ordered
             // by the role comparator.
             List paneTurns = CollectionsKt.sortedWith(NullFilters.listOfNotNull(new Turn[]{lastSecondSpeaker, (Turn) lastFirstSpeaker}), new SortByRole(24));
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new gq(12.0F, true, new SharedLambdas(21)), ComposeDefaults.start, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedAligned(12.0F, true, new SharedLambdas(21)), ComposeDefaults.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -136,22 +136,22 @@ public abstract class TranslatorUi {
                 finalModifier2 = modifier2;
                 localTranslatorViewModel2 = translatorViewModel2;
             } else {
-                ViewModelStoreOwner storeOwner = LocalStoreProvider.current(composer);
+                ViewModelStoreOwner storeOwner = LocalStoreOwner.current(composer);
                 // With no owner there is nowhere to keep the view model, so illegalState is called
                 // and nothing is emitted.
                 if (storeOwner == null) {
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = ViewModelStoreOwnerExt.getCreationExtras(storeOwner);
-                ViewModelOwner ownerScope = HiltHelper.currentOwner(composer);
+                CreationExtras extras = ExtrasFactory.defaultExtras(storeOwner);
+                DiScope ownerScope = ScopeProvider.current(composer);
                 localTranslatorViewModel2 = (TranslatorViewModel2) ViewModelResolver.resolve(
-                        ClassRefs.of(TranslatorViewModel2.class), storeOwner.getViewModelStore(), extras, ownerScope, null);
+                        KClasses.of(TranslatorViewModel2.class), storeOwner.f(), extras, ownerScope, null);
                 finalModifier2 = ModifierCompanion.INSTANCE;
             }
             // Closes the defaults group opened by S above.
             composer.q();
-            ViewModelOwner scope = HiltHelper.currentOwner(composer);
+            DiScope scope = ScopeProvider.current(composer);
             boolean scopeChanged = composer.f(null) | composer.f(scope);
             Object remembered = composer.K();
             Object empty = Composer.Empty;

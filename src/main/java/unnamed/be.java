@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,7 +24,7 @@ public final class be implements Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         if (kind == 19) {
-            DeviceComponents.TranslatorCard((List) first, (Function0) second, (Composer) composer, ChangedFlags.update(changed | 1));
+            DeviceComponents.TranslatorCard((List) first, (NoArgCallback) second, (AppComposer) composer, ChangedFlags.update(changed | 1));
         } else {
             DeviceComponents.DeviceDetailScreen((String) first, (DeviceDetailViewModel) second, (AppComposer) composer, ChangedFlags.update(changed | 1));
         }

@@ -22,7 +22,7 @@ public final class ie implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        DeviceComponents.DeviceDetails(device, (Composer) composer, ChangedFlags.update(changed | 1));
+        DeviceComponents.DeviceDetails(device, (AppComposer) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

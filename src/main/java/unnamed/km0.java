@@ -1,12 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Navigation callbacks on the app's navigator: kind 6 opens the translator (the device detail's translator card).
  */
-public final class km0 implements Function0 {
+public final class km0 implements NoArgCallback {
     public final AppNavigator navigator;
     public final int kind;
 

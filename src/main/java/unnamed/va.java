@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 public final class va implements Function2 {
     public final DeviceDetails device;
     public final LayoutSizeSource padding;
-    public final Function0 onErase;
+    public final NoArgCallback onErase;
     public final SuspendFunction extraContent;
     public final int changed;
 
-    public va(DeviceDetails device, LayoutSizeSource padding, Function0 onErase, SuspendFunction extraContent, int changed) {
+    public va(DeviceDetails device, LayoutSizeSource padding, NoArgCallback onErase, SuspendFunction extraContent, int changed) {
         this.device = device;
         this.padding = padding;
         this.onErase = onErase;
@@ -26,7 +25,7 @@ public final class va implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        DeviceComponents.DeviceSettingsContent(device, padding, onErase, extraContent, (Composer) composer, ChangedFlags.update(changed | 1));
+        DeviceComponents.DeviceSettingsContent(device, padding, onErase, extraContent, (AppComposer) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current under a name a screen calls: LocalStoreProvider's.
+package unnamed;
+
+public final class StoreOwnerLocal {
+    public static ViewModelStoreOwner current(Composer composer) {
+        return LocalStoreProvider.current(composer);
+    }
+}
