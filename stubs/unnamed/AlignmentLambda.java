@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's spacedBy alignment lambda.
 package unnamed;
 
-public final class AlignmentLambda {
+public class AlignmentLambda {
     public final int kind;
     public final VerticalAlignment alignment;
 

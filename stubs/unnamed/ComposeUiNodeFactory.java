@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class ComposeUiNodeFactory implements NodeFactory, wt2 {
+public final class ComposeUiNodeFactory implements NodeFactory, wt2, NodeConstructor {
     public final int kind;
 
     public ComposeUiNodeFactory(int kind) {

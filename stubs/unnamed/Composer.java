@@ -22,7 +22,7 @@ public class Composer {
     public static final Object Empty = new EmptySlot();
 
     /** Composer.Empty's type, under the names the screens give it (an EmptyMarker, as some screens read it). */
-    private static final class EmptySlot extends EmptyMarker implements wx8, SentinelValue, EmptyValue {
+    private static final class EmptySlot extends SentinelValue implements wx8, EmptyValue {
         @Override
         public String toString() {
             return "Empty";

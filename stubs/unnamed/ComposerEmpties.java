@@ -3,5 +3,5 @@ package unnamed;
 
 public final class ComposerEmpties {
     public static final EmptyValue empty = (EmptyValue) Composer.Empty;
-    public static final Object EMPTY = Composer.Empty;
+    public static final SentinelValue EMPTY = (SentinelValue) Composer.Empty;
 }

@@ -21,6 +21,10 @@ class CoroutineErrors(uuid: UUID, characteristics: List<DiscoveredCharacteristic
     companion object {
         @JvmStatic
         fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+        /** fail, under the name the translator settings screen calls. */
+        @JvmStatic
+        fun illegalState(message: String): Nothing = fail(message)
     }
 }
 

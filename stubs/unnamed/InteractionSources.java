@@ -12,7 +12,7 @@ public final class InteractionSources {
     }
 
     /** collectIsPressedAsState: nothing presses a node here, so it stays false. */
-    public static StateValue collectIsPressed(InteractionSource source, Composer composer, int changed) {
+    public static StateValue collectIsPressed(InteractionTracker source, Composer composer, int changed) {
         return () -> Boolean.FALSE;
     }
 }

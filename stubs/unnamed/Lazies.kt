@@ -3,9 +3,16 @@ package unnamed
 
 object Lazies {
     @JvmStatic
-    fun create(mode: Int, initializer: () -> Any?): Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.entries[mode - 1], initializer)
+    fun create(mode: Int, initializer: () -> Any?): LazyValue<Any?> {
+        val delegate = lazy(LazyThreadSafetyMode.entries[mode - 1], initializer)
+        // The Java files hold it as LazyValue, Lazy's minified name.
+        return object : LazyValue<Any?> {
+            override val value: Any? get() = delegate.value
+
+            override fun isInitialized() = delegate.isInitialized()
+        }
+    }
 
     @JvmStatic
-    fun lazy(mode: Int, initializer: () -> Any?): Lazy<Any?> = create(mode, initializer)
+    fun lazy(mode: Int, initializer: () -> Any?): LazyValue<Any?> = create(mode, initializer)
 }

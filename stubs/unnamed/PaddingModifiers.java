@@ -10,6 +10,15 @@ public final class PaddingModifiers {
         return modifier.then(new float[] {start, top, end, bottom});
     }
 
+    /** applySize and paddingEach, under the names the device settings call. */
+    public static Modifier paddingValues(ModifierFactory modifier, LayoutSizeSource padding) {
+        return applySize(modifier, padding);
+    }
+
+    public static Modifier paddingSides(ModifierFactory modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEach(modifier, start, top, end, bottom, mask);
+    }
+
     public static Modifier paddingSides(ModifierFactory modifier, float horizontal, float vertical, int mask) {
         return modifier.then(new float[] {horizontal, vertical, horizontal, vertical});
     }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.activity's ActivityResultLauncher, for the permission contract.
 package unnamed;
 
-public final class PermissionLauncher {
+public final class PermissionLauncher implements ResultLauncher, bv3 {
     private final ActivityResultRegistry registry;
     private final int requestCode;
     public final PermissionContract contract;
@@ -13,6 +13,7 @@ public final class PermissionLauncher {
     }
 
     /** Asks for the permissions in input, a String[] (one String for the single-permission contract). */
+    @Override
     public void launch(Object input) {
         String[] permissions = input instanceof String ? new String[] {(String) input} : (String[]) input;
         registry.requestPermissions(requestCode, permissions);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A click that runs its callback: kind 3 a capture row's share, kind 1 the preview's expand. */
-public final class ActionCallbackFactory implements Function0 {
+public final class ActionCallbackFactory implements NoArgCallback {
     public final int kind;
     public final Function0 callback;
 

@@ -304,7 +304,7 @@ public abstract class AiConsumptionKt {
         if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
             Object rememberedValue = composer.rememberedValue();
             SentinelValue empty = ComposerSentinels.empty;
-            InteractionSource interactionSource = (InteractionSource) (rememberedValue == empty ? InteractionTrackers.create(composer) : rememberedValue);
+            InteractionTracker interactionSource = (InteractionTracker) (rememberedValue == empty ? InteractionTrackers.create(composer) : rememberedValue);
             ValueState pressed = InteractionStates.collectIsPressedAsState(interactionSource, composer, 6);
             ModifierFactory modifierFactory = ModifierFactory.companion;
             ModifierChain c = androidx.compose.foundation.layout.b.c(modifierFactory, 1.0F);

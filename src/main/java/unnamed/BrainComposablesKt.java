@@ -6,13 +6,10 @@ import androidx.compose.ui.node.LayoutNode;
 import com.vekoby.app.R;
 
 import java.util.List;
-import java.util.Map;
 import java.util.WeakHashMap;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the assistant chat screen. Every composable here opens a restart group, decides
@@ -319,7 +316,7 @@ public abstract class BrainComposablesKt {
                 rememberedValue = new ScrollToBottomEffect(listScrollState, null, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Function2 effectBlock = (Function2) rememberedValue;
+            EffectBlock effectBlock = (EffectBlock) rememberedValue;
             CoroutineContext coroutineContext = composer.coroutineContext;
             // The task is replaced whenever the message count, the list state or the item list
             // changes. The message count is boxed so it can take part in the same change check.
@@ -887,7 +884,7 @@ public abstract class BrainComposablesKt {
                     i2 & 14 | 805306368 | i2 >> 6 & 112 | i2 << 6 & 7168, 196608, 15632);
             // A blank draft, including one with only whitespace, hides the send icon. The empty
             // else group keeps the two branches distinct.
-            if (!StringHelpers.isBlank(string)) {
+            if (!TextChecks.isBlank(string)) {
                 composer.startReplaceGroup(251583518);
                 Spacers.horizontal(12f, composer, 6);
                 // The icon stays clickable while dimmed. Whether to send is decided inside the

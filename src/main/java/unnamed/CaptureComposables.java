@@ -554,7 +554,7 @@ public abstract class CaptureComposables {
                     : cachedModel);
             SnapshotMutableState q = yt8.a(viewModel.loadingState, $composer);
             Context current = (Context) $composer.j(AndroidCompositionLocals_androidKt.LocalContext);
-            PermissionContract activityResultContract = new PermissionContract(1);
+            p5 activityResultContract = new p5(1);
             // Because & binds tighter than ^, this is (dirty & 14) ^ 6. For slot values 0, 2, 4
             // and 6 it gives 6, 4, 2 and 0. Only an unknown slot (0) exceeds 4 and falls back to
             // h(viewModel).
@@ -567,7 +567,7 @@ public abstract class CaptureComposables {
                 onResult = new ak0(viewModel, 1);
                 $composer.g0(onResult);
             }
-            PermissionLauncher launcher = ag8.c(activityResultContract, (Function1) onResult, $composer);
+            bv3 launcher = ag8.c(activityResultContract, (Function1) onResult, $composer);
             PictureLoaderConfig ui = (PictureLoaderConfig) q.getValue();
             ConversationActions actions = viewModel.viewModelDelegate;
             boolean infoChanged = viewModelBits > 4 && $composer.h(viewModel) || (dirty & 6) == 4;
@@ -791,7 +791,7 @@ public abstract class CaptureComposables {
         CaptureViewModel captureViewModel;
         if (composer.shouldExecute(changed2 & 1, (changed2 & 0x93) != 146)) {
             composer.startDefaults();
-            Object empty = Composer.Empty;
+            EmptyMarker empty = ComposerSentinels.empty;
             // When the caller set bit 0 and the composer is not skipping, the defaults block is
             // skipped and the passed viewModel is used unchanged.
             if ((changed & 1) != 0 && !composer.getSkipping()) {
@@ -807,7 +807,7 @@ public abstract class CaptureComposables {
                     rememberedValue = new CaptureParamsFactory(conversationId, myPeerId, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Function0 parameters = (Function0) rememberedValue;
+                NoArgCallback parameters = (NoArgCallback) rememberedValue;
                 StoreOwner storeOwner = LocalStoreProvider.current(composer);
                 // Without a store owner the view model cannot be scoped, so resolution fails here
                 // instead of creating an unowned instance.
@@ -849,14 +849,14 @@ public abstract class CaptureComposables {
                 rememberedPlay = new CaptureActions(captureViewModel, 0);
                 composer.updateRememberedValue(rememberedPlay);
             }
-            Function0 onPlay = (Function0) rememberedPlay;
+            NoArgCallback onPlay = (NoArgCallback) rememberedPlay;
             boolean deleteChanged = composer.changedInstance(captureViewModel);
             Object rememberedDelete = composer.rememberedValue();
             if (deleteChanged || rememberedDelete == empty) {
                 rememberedDelete = new CaptureActions(captureViewModel, 1);
                 composer.updateRememberedValue(rememberedDelete);
             }
-            Function0 onDelete = (Function0) rememberedDelete;
+            NoArgCallback onDelete = (NoArgCallback) rememberedDelete;
             boolean closeChanged = composer.changedInstance(captureViewModel);
             Object rememberedClose = composer.rememberedValue();
             if (closeChanged || rememberedClose == empty) {
@@ -870,7 +870,7 @@ public abstract class CaptureComposables {
                 player,
                 onPlay,
                 onDelete,
-                (Function0) rememberedClose,
+                (NoArgCallback) rememberedClose,
                 composer,
                 72
             );
@@ -906,7 +906,7 @@ public abstract class CaptureComposables {
             Modifier materialized = LayoutModifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 constructor = LayoutNode.X;
+            NodeConstructor constructor = LayoutNode.X;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -959,11 +959,11 @@ public abstract class CaptureComposables {
             // target.
             int shareChanged = (changed2 & 0x70) == 32 ? 1 : 0;
             Object rememberedShare = composer.rememberedValue();
-            if (shareChanged != 0 || rememberedShare == Composer.Empty) {
+            if (shareChanged != 0 || rememberedShare == ComposerSentinels.empty) {
                 rememberedShare = new ActionCallbackFactory(3, onShare);
                 composer.updateRememberedValue(rememberedShare);
             }
-            Modifier shareModifier = FlowPaddingWrapper.clickable(6, (Function0) rememberedShare, composer, base);
+            Modifier shareModifier = FlowPaddingWrapper.clickable(6, (NoArgCallback) rememberedShare, composer, base);
             IconComposables.icon(PainterResources.painterResource(R.drawable.icn_share, composer, 0), StringResources.getString(R.string.capture_share, composer), shareModifier, ((ColorScheme) composer.consume(colorSchemeKey)).primary, composer, 8,
                     0);
             composer.endReplaceGroup(true);
@@ -994,7 +994,7 @@ public abstract class CaptureComposables {
             Modifier materialized = LayoutModifiers.materialize(composer, boxModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 constructor = LayoutNode.X;
+            NodeConstructor constructor = LayoutNode.X;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1031,11 +1031,11 @@ public abstract class CaptureComposables {
             // 0x380 is the onExpand slot, and 256 means it changed.
             int expandChanged = (changed2 & 0x380) == 256 ? 1 : 0;
             Object rememberedValue$iv = composer.rememberedValue();
-            if (expandChanged != 0 || rememberedValue$iv == Composer.Empty) {
+            if (expandChanged != 0 || rememberedValue$iv == ComposerSentinels.empty) {
                 rememberedValue$iv = new ActionCallbackFactory(1, onExpand);
                 composer.updateRememberedValue(rememberedValue$iv);
             }
-            Modifier modifier2 = FlowPaddingWrapper.clickable(0, (Function0) rememberedValue$iv, composer, expandBackground);
+            Modifier modifier2 = FlowPaddingWrapper.clickable(0, (NoArgCallback) rememberedValue$iv, composer, expandBackground);
             ColumnMeasurePolicy centerPolicy = BoxMeasurePolicies.measure(ComposeNodeKeys.center, false);
             // emit the expand button layout node
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
@@ -1085,7 +1085,7 @@ public abstract class CaptureComposables {
         if (composer.shouldExecute(changed2 & 1, (changed2 & 19) != 18)) {
             boolean key1Changed = composer.changedInstance(player);
             Object rememberedValue$iv$iv = composer.rememberedValue();
-            Object empty = Composer.Empty;
+            EmptyMarker empty = ComposerSentinels.empty;
             if (key1Changed || rememberedValue$iv$iv == empty) {
                 rememberedValue$iv$iv = new PlayerViewCallbacks(0, player);
                 composer.updateRememberedValue(rememberedValue$iv$iv);

@@ -232,7 +232,7 @@ public final class ComposableScreenLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int variant = this.variant;
         VerticalArrangement top = Arrangements.top;
-        Function0 nodeConstructor = LayoutNode.X;
+        NodeConstructor nodeConstructor = LayoutNode.X;
         Modifier baseModifier = ModifierCompanion.INSTANCE;
         EmptyMarker empty = ComposerConstants.EMPTY;
         Unit unit = Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class ComposeContentLambda2 implements Function3 {
         // Each classId selects one of the merged lambda bodies.
         switch (id) {
             case 0:
-                RowScope composeScopeImpl = (RowScope) arg1;
+                ComposeScopeImpl composeScopeImpl = (ComposeScopeImpl) arg1;
                 ComposerHandle composer = (ComposerHandle) arg2;
                 int intValue = ((Integer) arg3).intValue();
                 // The body runs unless bits 0 and 4 of the flags come to exactly 16. Example: 16
@@ -85,7 +85,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 composer2.skipToGroupEnd();
                 return unit;
             case 2:
-                RowScope composeScopeImpl2 = (RowScope) arg1;
+                ComposeScopeImpl composeScopeImpl2 = (ComposeScopeImpl) arg1;
                 ComposerHandle composer3 = (ComposerHandle) arg2;
                 int intValue3 = ((Integer) arg3).intValue();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
@@ -96,7 +96,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // rememberedValue() reads slots in call order. This read and the one for the
                     // callback below must keep their order, or each gets the other's value.
                     Object remembered = composer3.rememberedValue();
-                    Object empty = Composer.Empty;
+                    Sentinel empty = ComposerSentinels.EMPTY;
                     // A new Main2UiState is made only when the owner changed or no slot value
                     // exists yet. Otherwise the remembered one is reused.
                     AppNavigator main2UiState = (AppNavigator) (ownerChanged || remembered == empty

@@ -411,7 +411,7 @@ public abstract class ConversationScreenKt {
         return created;
     }
 
-    public static Object f(Function1 readObserver, Function0 block) {
+    public static Object f(xn1 readObserver, bj2 block) {
         w56 current = (w56) c66.b.b();
         if (current instanceof vu6) {
             vu6 mutableSnapshot = (vu6) current;
@@ -423,7 +423,7 @@ public abstract class ConversationScreenKt {
                 try {
                     ((vu6) current).r = c66.i(readObserver, previousRead, true);
                     ((vu6) current).s = previousWrite;
-                    return block.invoke();
+                    return block.b();
                 } finally {
                     mutableSnapshot.r = previousRead;
                     mutableSnapshot.s = previousWrite;
@@ -442,7 +442,7 @@ public abstract class ConversationScreenKt {
             // the restore throws.
             w56 previous = snapshot.j();
             try {
-                result = block.invoke();
+                result = block.b();
             } finally {
                 w56.q(previous);
             }

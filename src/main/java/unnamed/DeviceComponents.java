@@ -119,7 +119,7 @@ public abstract class DeviceComponents {
             // The flags pass on the change slots of the first two parameters (dirtyAll & 0xe and &
             // 0x70), so the dialog can skip re-rendering them when they are unchanged.
             ConversationDialog.render(conversationUiState, conversationFilter, StringResources.get(titleRes, composer), null, null, null, null, false, false, null,
-                    ComposableLambdas.remember(-610682594, new r80(item, headerAction, 8), composer), null, null, false, null, null, false, null, 0, null,
+                    LoadStateKt.rememberLambda(-610682594, new r80(item, headerAction, 8), composer), null, null, false, null, null, false, null, 0, null,
                     ComposableLambdas.remember(2107533442, new ComposableScreenLambda(item, itemAction, uiStateValue, navigate, 5), composer), composer, dirtyAll & 0xe | 0x48 | dirtyAll & 0x70, 196608,
                     196608, 33521656);
         } else {
@@ -160,7 +160,7 @@ public abstract class DeviceComponents {
         // 0x493 covers the force bit and the low bit of all four slots. 1170 (0x492) means every
         // slot is unchanged and nothing is forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier modifier = PaddingModifiers.paddingEach(PaddingModifiers.applySize(androidx.compose.foundation.layout.b.c, layoutSizeSource), 21.0F, 0.0F, 21.0F, 23.0F, 2);
+            Modifier2 modifier = PaddingModifiers.paddingSides(PaddingModifiers.paddingValues(androidx.compose.foundation.layout.b.c, layoutSizeSource), 21.0F, 0.0F, 21.0F, 23.0F, 2);
             HorizontalAlign alignment = ComposeNodeKeys.horizontalCenter;
             ColumnMeasurePolicy measurePolicy = ColumnMeasure.policy(Arrangements.top, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -185,7 +185,7 @@ public abstract class DeviceComponents {
             // device by instance (see its own check on bit 8).
             DeviceDetails(itemHolder, composer, dirty & 0xe | 8);
             composer.startReplaceGroup(1707459031);
-            Iterable items = itemHolder.capabilities;
+            Iterable items = itemHolder.items;
             ArrayList contents = new ArrayList<>();
             for (Object item : items) {
                 if (item instanceof Content) {
@@ -398,7 +398,7 @@ public abstract class DeviceComponents {
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
             int kind = device.kind;
             boolean bleSupported = device.bleSupported;
-            List items = device.capabilities;
+            List items = device.items;
             DeviceBadges.icon(0.0F, kind, bleSupported, composer, 0);
             Spacers.horizontal(16.0F, composer, 6);
             WeightModifier weightModifier = new WeightModifier(1.0F, true);

@@ -15,6 +15,10 @@ data class DeviceDetails(
     @JvmField val capabilities: List<FloatRangeAction>,
     @JvmField val family: DeviceFamily? = null,
 ) {
+    /** The capabilities, under the name the device screen's Java reads them by. */
+    @JvmField
+    val items: List<FloatRangeAction> = capabilities
+
     /** Whether the address is a Bluetooth address that can be queried. */
     fun isValid(): Boolean = BluetoothAdapter.checkBluetoothAddress(address)
 

@@ -374,12 +374,17 @@ public abstract class LoadStateKt {
      */
     public static final ComposableHolder rememberState(int i, Object suspendTriFunction, Composer composer) {
         Object remembered = composer.K();
-        if (remembered == Composer.Empty) {
+        if (remembered == ComposerSentinels.a) {
             remembered = new ComposableHolder(i, suspendTriFunction, true);
             composer.g0(remembered);
         }
         ComposableHolder composableHolder = (ComposableHolder) remembered;
         composableHolder.q(suspendTriFunction);
         return composableHolder;
+    }
+
+    /** rememberState, under the name the device screen calls. */
+    public static final ComposableHolder rememberLambda(int i, Object block, Composer composer) {
+        return rememberState(i, block, composer);
     }
 }

@@ -128,9 +128,9 @@ public abstract class RecordingScreens {
             EmptyMarker empty = ComposerConstants.EMPTY;
             // The same interaction tracker drives the pressed-state lookup and the clickable
             // below, so the button dims while it is held.
-            InteractionSource interactions = (InteractionSource) (rememberedInteractions == empty
-                    ? InteractionSources.remember(composer) : rememberedInteractions);
-            StateValue pressed = InteractionSources.collectIsPressed(interactions, composer, 6);
+            InteractionTracker interactions = (InteractionTracker) (rememberedInteractions == empty
+                    ? Interactions.newTracker(composer) : rememberedInteractions);
+            StateValue pressed = InteractionStates.collectIsPressed(interactions, composer, 6);
             ModifierChain buttonSize = androidx.compose.foundation.layout.b.l(companion, 54.0F);
             long buttonColor;
             // While the button is pressed, its background is the primary color at half alpha.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** The chat list's effect: scrolls to the newest entry whenever the list changes. */
-public final class ScrollToBottomEffect extends SuspendLambdaBase implements SuspendFunction {
+public final class ScrollToBottomEffect extends SuspendLambdaBase implements EffectBlock {
     private final ScrollPositionState listState;
     private final int kind;
 

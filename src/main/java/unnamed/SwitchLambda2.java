@@ -108,7 +108,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
             case 0:
                 {
                     NoArgCallback callback = (NoArgCallback) arg0;
-                    Modifier modifier = (Modifier) arg1;
+                    Modifier2 modifier = (Modifier2) arg1;
                     ButtonColors colors = (ButtonColors) arg2;
                     ComposableHolder content = (ComposableHolder) arg3;
                     UiComposer composer = (UiComposer) first;
@@ -118,7 +118,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                 }
             case 1:
                 {
-                    Modifier modifier = (Modifier) arg1;
+                    Modifier2 modifier = (Modifier2) arg1;
                     AsyncImagePainter painter = (AsyncImagePainter) arg0;
                     ContentAlignment alignment = (ContentAlignment) arg2;
                     ContentScaling scaling = (ContentScaling) arg3;
@@ -141,7 +141,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
             case 3:
                 {
                     String description = (String) arg2;
-                    Modifier modifier = (Modifier) arg1;
+                    Modifier2 modifier = (Modifier2) arg1;
                     ContentScaling scaling = (ContentScaling) arg3;
                     UiComposer composer = (UiComposer) first;
                     ((Integer) second).getClass();

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Kind 16: asks for the microphone when the translator screen opens. */
-class LauncherEffect(private val launcher: PermissionLauncher, completion: Continuation<*>?, private val kind: Int) : SuspendBlock() {
+class LauncherEffect(private val launcher: ResultLauncher, completion: Continuation<*>?, private val kind: Int) : SuspendBlock() {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { launcher.launch(Manifest.permission.RECORD_AUDIO) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

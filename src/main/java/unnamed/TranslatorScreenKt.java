@@ -15,7 +15,6 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.CallableReference;
@@ -419,7 +418,7 @@ public abstract class TranslatorScreenKt {
                 rememberedResult = new FunctionUtils(12, currentViewModel);
                 composer.updateRememberedValue(rememberedResult);
             }
-            PermissionLauncher launcher = ActivityResults.rememberLauncher(contract, (Function1) rememberedResult, composer);
+            ResultLauncher launcher = ActivityResults.rememberLauncher(contract, (Function1) rememberedResult, composer);
             boolean launcherChanged = composer.changedInstance(launcher);
             Object rememberedLaunch = composer.rememberedValue();
             if (launcherChanged || rememberedLaunch == empty) {
@@ -710,7 +709,7 @@ public abstract class TranslatorScreenKt {
             }
             // The list is created on the first add. Non-blank input always adds at least one
             // entry, so the first entry read at the end always exists.
-            Lazy headerValues = Lazies.lazy(3, new ObjectFactory(1));
+            LazyValue headerValues = Lazies.lazy(3, new ObjectFactory(1));
             int start = 0;
             List defaultList;
             while (true) {
@@ -722,7 +721,7 @@ public abstract class TranslatorScreenKt {
                 if (start > lastIndex) {
                     break;
                 }
-                Lazy parameters = Lazies.lazy(3, new ObjectFactory(2));
+                LazyValue parameters = Lazies.lazy(3, new ObjectFactory(2));
                 Integer valueEnd = null;
                 int position = start;
                 // valueEnd keeps the index of the first ';', so the entry's value is the trimmed

@@ -91,7 +91,7 @@ public abstract class TranslatorUi {
         if (composer.N(finalDirty & 1, (0x12493 & finalDirty) != 74898)) {
             TranslationRequest request = translationState.request;
             PaddingValuesImpl paddingValuesImpl = new PaddingValuesImpl(21.0F, 12.0F, 21.0F, 32.0F);
-            SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda(21));
+            SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new ArrangementLambda(21));
             // modifier2 is left out because the lambda does not capture it. request is checked
             // with h since it is read from translationState, not passed in.
             boolean invalid = ((finalDirty & 0xe) == 4 || composer.h(translationState)) | (finalDirty & 0x380) == 256
@@ -107,7 +107,7 @@ public abstract class TranslatorUi {
             }
             // finalDirty >> 15 & 0xe moves modifier2's bits 65536/131072 down to 2/4, the slot of
             // LazyColumn's first parameter.
-            LazyLists.column(modifier2, null, paddingValuesImpl, false, arrangement, null, null, false, null,
+            LazyColumns.LazyColumn(modifier2, null, paddingValuesImpl, false, arrangement, null, null, false, null,
                     (Function1) remembered, composer, finalDirty >> 15 & 0xe | 0x6000, 490);
         } else {
             composer.Q();
@@ -140,7 +140,7 @@ public abstract class TranslatorUi {
                 // With no owner there is nowhere to keep the view model, so illegalState is called
                 // and nothing is emitted.
                 if (storeOwner == null) {
-                    Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    CoroutineErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 CreationExtras extras = ExtrasFactory.defaultExtras(storeOwner);
@@ -154,7 +154,7 @@ public abstract class TranslatorUi {
             DiScope scope = ScopeProvider.current(composer);
             boolean scopeChanged = composer.f(null) | composer.f(scope);
             Object remembered = composer.K();
-            Object empty = Composer.Empty;
+            EmptySentinel empty = ComposerEmpties.EMPTY;
             // host is fetched again when the scope changes or nothing is stored yet.
             ScreenHost host = (ScreenHost) (scopeChanged || remembered == empty
                     ? Injector.get(ScreenHost.class, scope, null, null, composer)

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * context are held with it; the view model's sync asks for nothing more.
  */
 public final class x3 implements Function1 {
-    public final PermissionLauncher launcher;
+    public final bv3 launcher;
     public final Context context;
     public final PicturesViewModel viewModel;
     public final int kind;
 
-    public x3(PermissionLauncher launcher, Context context, PicturesViewModel viewModel, int kind) {
+    public x3(bv3 launcher, Context context, PicturesViewModel viewModel, int kind) {
         this.launcher = launcher;
         this.context = context;
         this.viewModel = viewModel;
