@@ -218,7 +218,7 @@ public abstract class ConversationScreenKt {
             nr8.c(composer);
             rx0 setModifier = t92.x;
             nr8.d(setModifier, composer, columnModifier);
-            VerticalAlignment centerVertically = t92.q;
+            k30 centerVertically = t92.q;
             ak5 rowPolicy = zj5.a(jq.a, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.T);
             pu4 rowLocals = composer.l();
@@ -320,28 +320,28 @@ public abstract class ConversationScreenKt {
                 composer.Q();
                 resolvedViewModel = viewModel;
             } else {
-                ViewModelStoreOwner owner = sp3.a(composer);
+                n87 owner = sp3.a(composer);
                 // Without a ViewModelStoreOwner the method reports the message and returns early,
                 // so no restart object is registered.
                 if (owner == null) {
                     w70.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = er8.a(owner);
-                ViewModelOwner viewModelScope = hc3.a(composer);
+                ua1 extras = er8.a(owner);
+                jq5 viewModelScope = hc3.a(composer);
                 resolvedViewModel = (ConversationsViewModel) fv8.a(od5.a(ConversationsViewModel.class), owner.f(),
                         extras, viewModelScope, null);
             }
             composer.q();
-            ViewModelOwner scope = hc3.a(composer);
+            jq5 scope = hc3.a(composer);
             boolean scopeChanged = composer.f(null) | composer.f(scope);
             Object remembered = composer.K();
             wx8 empty = yy0.a;
             ConversationUiState uiState = (ConversationUiState) (scopeChanged || remembered == empty
                     ? ba3.d(ConversationUiState.class, scope, null, null, composer)
                     : remembered);
-            SnapshotMutableState uiStateValue = yt8.a(resolvedViewModel.uiState, composer);
-            SnapshotMutableState listStateValue = yt8.a(resolvedViewModel.listState, composer);
+            x96 uiStateValue = yt8.a(resolvedViewModel.uiState, composer);
+            x96 listStateValue = yt8.a(resolvedViewModel.listState, composer);
             // The filter comes from the view model's uiState flow. The uiState argument comes from
             // ba3.d.
             ConversationFilter filter = (ConversationFilter) uiStateValue.getValue();
@@ -411,7 +411,7 @@ public abstract class ConversationScreenKt {
         return created;
     }
 
-    public static Object f(Function1 readObserver, Function0 block) {
+    public static Object f(xn1 readObserver, bj2 block) {
         w56 current = (w56) c66.b.b();
         if (current instanceof vu6) {
             vu6 mutableSnapshot = (vu6) current;
@@ -423,7 +423,7 @@ public abstract class ConversationScreenKt {
                 try {
                     ((vu6) current).r = c66.i(readObserver, previousRead, true);
                     ((vu6) current).s = previousWrite;
-                    return block.invoke();
+                    return block.b();
                 } finally {
                     mutableSnapshot.r = previousRead;
                     mutableSnapshot.s = previousWrite;
@@ -442,7 +442,7 @@ public abstract class ConversationScreenKt {
             // the restore throws.
             w56 previous = snapshot.j();
             try {
-                result = block.invoke();
+                result = block.b();
             } finally {
                 w56.q(previous);
             }

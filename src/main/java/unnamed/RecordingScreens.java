@@ -128,9 +128,9 @@ public abstract class RecordingScreens {
             EmptyMarker empty = ComposerConstants.EMPTY;
             // The same interaction tracker drives the pressed-state lookup and the clickable
             // below, so the button dims while it is held.
-            InteractionSource interactions = (InteractionSource) (rememberedInteractions == empty
-                    ? InteractionSources.remember(composer) : rememberedInteractions);
-            StateValue pressed = InteractionSources.collectIsPressed(interactions, composer, 6);
+            InteractionTracker interactions = (InteractionTracker) (rememberedInteractions == empty
+                    ? Interactions.newTracker(composer) : rememberedInteractions);
+            StateValue pressed = InteractionStates.collectIsPressed(interactions, composer, 6);
             ModifierChain buttonSize = androidx.compose.foundation.layout.b.l(companion, 54.0F);
             long buttonColor;
             // While the button is pressed, its background is the primary color at half alpha.
@@ -542,20 +542,20 @@ public abstract class RecordingScreens {
                     composer.updateRememberedValue(rememberedArgs);
                 }
                 Function0 parameters = (Function0) rememberedArgs;
-                ViewModelStoreOwner owner = LocalStoreProvider.current(composer);
+                StoreOwner owner = StoreOwnerLocal.current(composer);
                 // Without a store owner the view model cannot be looked up, so composition of this
                 // screen stops here.
                 if (owner == null) {
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = ViewModelStoreOwnerExt.getCreationExtras(owner);
-                ViewModelOwner ownerScope = HiltHelper.currentOwner(composer);
+                ViewModelExtras extras = ViewModelExtrasFactory.defaultExtras(owner);
+                DiScope ownerScope = DiScopes.current(composer);
                 resolvedViewModel = (RecordingViewModel) ViewModelResolver.resolve(ClassRefs.of(RecordingViewModel.class),
                         owner.getStore(), extras, ownerScope, parameters);
             }
             composer.endDefaults();
-            ViewModelOwner diScope = HiltHelper.currentOwner(composer);
+            DiScope diScope = DiScopes.current(composer);
             // changed(null) always compares the same constant, so in effect the host is injected
             // again only when the DI scope instance changes.
             boolean hostChanged = composer.changed(null) | composer.changed(diScope);

@@ -15,7 +15,6 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.CallableReference;
@@ -320,7 +319,7 @@ public abstract class TranslatorScreenKt {
             // Keyed on the number of turns. The effect restarts when a turn is added or removed,
             // not when a turn changes in place.
             EffectsKt.LaunchedEffect((SuspendBlock) remembered, composer, turnCount);
-            gq spacing = new gq(10.0F, true, new SharedLambdas(21));
+            SpacedAligned spacing = new SpacedAligned(10.0F, true, new SharedLambdas(21));
             int turnsChanged = turnsFlags != 4 ? 0 : trueFlag;
             Object rememberedContent = composer.rememberedValue();
             if (turnsChanged != 0 || rememberedContent == empty) {
@@ -419,7 +418,7 @@ public abstract class TranslatorScreenKt {
                 rememberedResult = new FunctionUtils(12, currentViewModel);
                 composer.updateRememberedValue(rememberedResult);
             }
-            PermissionLauncher launcher = ActivityResults.rememberLauncher(contract, (Function1) rememberedResult, composer);
+            ResultLauncher launcher = ActivityResults.rememberLauncher(contract, (Function1) rememberedResult, composer);
             boolean launcherChanged = composer.changedInstance(launcher);
             Object rememberedLaunch = composer.rememberedValue();
             if (launcherChanged || rememberedLaunch == empty) {
@@ -612,7 +611,7 @@ public abstract class TranslatorScreenKt {
             // Missing speakers are dropped, so the panes receive zero, one or two turns, ordered
             // by the role comparator.
             List paneTurns = CollectionsKt.sortedWith(NullFilters.listOfNotNull(new Turn[]{lastSecondSpeaker, (Turn) lastFirstSpeaker}), new SortByRole(24));
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new gq(12.0F, true, new SharedLambdas(21)), ComposeDefaults.start, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedAligned(12.0F, true, new SharedLambdas(21)), ComposeDefaults.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -710,7 +709,7 @@ public abstract class TranslatorScreenKt {
             }
             // The list is created on the first add. Non-blank input always adds at least one
             // entry, so the first entry read at the end always exists.
-            Lazy headerValues = Lazies.lazy(3, new ObjectFactory(1));
+            LazyValue headerValues = Lazies.lazy(3, new ObjectFactory(1));
             int start = 0;
             List defaultList;
             while (true) {
@@ -722,7 +721,7 @@ public abstract class TranslatorScreenKt {
                 if (start > lastIndex) {
                     break;
                 }
-                Lazy parameters = Lazies.lazy(3, new ObjectFactory(2));
+                LazyValue parameters = Lazies.lazy(3, new ObjectFactory(2));
                 Integer valueEnd = null;
                 int position = start;
                 // valueEnd keeps the index of the first ';', so the entry's value is the trimmed

@@ -91,7 +91,7 @@ public abstract class TranslatorUi {
         if (composer.N(finalDirty & 1, (0x12493 & finalDirty) != 74898)) {
             TranslationRequest request = translationState.request;
             PaddingValuesImpl paddingValuesImpl = new PaddingValuesImpl(21.0F, 12.0F, 21.0F, 32.0F);
-            SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda(21));
+            SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new ArrangementLambda(21));
             // modifier2 is left out because the lambda does not capture it. request is checked
             // with h since it is read from translationState, not passed in.
             boolean invalid = ((finalDirty & 0xe) == 4 || composer.h(translationState)) | (finalDirty & 0x380) == 256
@@ -107,7 +107,7 @@ public abstract class TranslatorUi {
             }
             // finalDirty >> 15 & 0xe moves modifier2's bits 65536/131072 down to 2/4, the slot of
             // LazyColumn's first parameter.
-            LazyLists.column(modifier2, null, paddingValuesImpl, false, arrangement, null, null, false, null,
+            LazyColumns.LazyColumn(modifier2, null, paddingValuesImpl, false, arrangement, null, null, false, null,
                     (Function1) remembered, composer, finalDirty >> 15 & 0xe | 0x6000, 490);
         } else {
             composer.Q();
@@ -136,25 +136,25 @@ public abstract class TranslatorUi {
                 finalModifier2 = modifier2;
                 localTranslatorViewModel2 = translatorViewModel2;
             } else {
-                ViewModelStoreOwner storeOwner = LocalStoreProvider.current(composer);
+                ViewModelStoreOwner storeOwner = LocalStoreOwner.current(composer);
                 // With no owner there is nowhere to keep the view model, so illegalState is called
                 // and nothing is emitted.
                 if (storeOwner == null) {
-                    Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    CoroutineErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = ViewModelStoreOwnerExt.getCreationExtras(storeOwner);
-                ViewModelOwner ownerScope = HiltHelper.currentOwner(composer);
+                CreationExtras extras = ExtrasFactory.defaultExtras(storeOwner);
+                DiScope ownerScope = ScopeProvider.current(composer);
                 localTranslatorViewModel2 = (TranslatorViewModel2) ViewModelResolver.resolve(
-                        ClassRefs.of(TranslatorViewModel2.class), storeOwner.getViewModelStore(), extras, ownerScope, null);
+                        KClasses.of(TranslatorViewModel2.class), storeOwner.f(), extras, ownerScope, null);
                 finalModifier2 = ModifierCompanion.INSTANCE;
             }
             // Closes the defaults group opened by S above.
             composer.q();
-            ViewModelOwner scope = HiltHelper.currentOwner(composer);
+            DiScope scope = ScopeProvider.current(composer);
             boolean scopeChanged = composer.f(null) | composer.f(scope);
             Object remembered = composer.K();
-            Object empty = Composer.Empty;
+            EmptySentinel empty = ComposerEmpties.EMPTY;
             // host is fetched again when the scope changes or nothing is stored yet.
             ScreenHost host = (ScreenHost) (scopeChanged || remembered == empty
                     ? Injector.get(ScreenHost.class, scope, null, null, composer)
