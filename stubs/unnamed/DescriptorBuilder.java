@@ -9,7 +9,7 @@ import java.util.List;
  * A descriptor is the list of properties given so far: annotation types and their @Protobuf tags,
  * in the order the encoder's static block adds them.
  */
-public final class DescriptorBuilder {
+public class DescriptorBuilder {
     private static List<Object> with(Object descriptor, Object property) {
         List<Object> properties = new ArrayList<>();
         if (descriptor instanceof List) {

@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * Each field starts with an int header: its id in the low 16 bits and its size in the high 16 bits,
  * or 0xFFFF there and the size in the next int. ParcelReader reads the same layout back.
  */
-public final class ParcelWriter {
+public class ParcelWriter {
     static final int LONG_SIZE = 0xFFFF;
 
     /** Opens an object (or a field of unknown size); returns where its content starts. */
@@ -35,6 +35,10 @@ public final class ParcelWriter {
             parcel.writeInt((size << 16) | id);
         }
     }
+
+    public static int beginObjectHeader(Parcel parcel, int id) { return beginHeader(parcel, id); }
+    public static void finishObjectHeader(Parcel parcel, int start) { finishHeader(parcel, start); }
+    public static void writeHeader(Parcel parcel, int id, int size) { writeFieldHeader(parcel, id, size); }
 
     /** A null value writes no field, so the reader keeps its default. */
     public static void writeString(Parcel parcel, int id, String value) {

@@ -19,6 +19,6 @@ public final class ClassMapRegistrar implements TypeAdapter {
     static {
         // This registers the ModelItem descriptor. Fields are chained from FieldSpec(1), with
         // indexes 2, 3 and 4 added between the nested addField calls.
-        DescriptorBuilder.register(DescriptorBuilder.addField(ProtoField.class, DescriptorBuilder.addIndex(DescriptorBuilder.addField(ProtoField.class, DescriptorBuilder.addIndex(DescriptorBuilder.addField(ProtoField.class, DescriptorBuilder.addIndex(DescriptorBuilder.addField(ProtoField.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)));
+        DescriptorBuilder.register(DescriptorBuilder.addField(ModelItem.class, DescriptorBuilder.addIndex(DescriptorBuilder.addField(ModelItem.class, DescriptorBuilder.addIndex(DescriptorBuilder.addField(ModelItem.class, DescriptorBuilder.addIndex(DescriptorBuilder.addField(ModelItem.class, new FieldSpec(1)), 2)), 3)), 4)));
     }
 }

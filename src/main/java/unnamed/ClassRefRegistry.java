@@ -5,7 +5,7 @@ public final class ClassRefRegistry implements TypeAdapter {
 
     static {
         // Builds the ModelItem descriptor once, at class load.
-        DescriptorBuilder.build(DescriptorBuilder.attach(ProtoField.class, DescriptorBuilder.withTag(DescriptorBuilder.attach(ProtoField.class, DescriptorBuilder.withTag(DescriptorBuilder.attach(ProtoField.class, DescriptorBuilder.withTag(DescriptorBuilder.attach(ProtoField.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)));
+        DescriptorBuilder.build(DescriptorBuilder.attach(ModelItem.class, DescriptorBuilder.withTag(DescriptorBuilder.attach(ModelItem.class, DescriptorBuilder.withTag(DescriptorBuilder.attach(ModelItem.class, DescriptorBuilder.withTag(DescriptorBuilder.attach(ModelItem.class, new FieldSpec(1)), 2)), 3)), 4)));
     }
 
     @Override

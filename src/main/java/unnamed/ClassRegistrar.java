@@ -8,14 +8,14 @@ public final class ClassRegistrar implements ValueAdapter {
 
     // Registers the tag annotation with indexes 1 to 6.
     static {
-        Class<ProtoField> firstType = ProtoField.class;
-        Class<ProtoField> secondType = ProtoField.class;
-        Class<ProtoField> thirdType = ProtoField.class;
-        Class<ProtoField> fourthType = ProtoField.class;
-        Class<ProtoField> fifthType = ProtoField.class;
-        DescriptorBuilder.register(DescriptorBuilder.attach(ProtoField.class,
-                DescriptorBuilder.withIndex(DescriptorBuilder.attach(fifthType,
-                DescriptorBuilder.withIndex(DescriptorBuilder.attach(fourthType, DescriptorBuilder.withIndex(DescriptorBuilder.attach(thirdType, DescriptorBuilder.withIndex(DescriptorBuilder.attach(secondType, DescriptorBuilder.withIndex(DescriptorBuilder.attach(firstType, new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)), 6)));
+        Class<TagAnnotation> firstType = TagAnnotation.class;
+        Class<TagAnnotation> secondType = TagAnnotation.class;
+        Class<TagAnnotation> thirdType = TagAnnotation.class;
+        Class<TagAnnotation> fourthType = TagAnnotation.class;
+        Class<TagAnnotation> fifthType = TagAnnotation.class;
+        Descriptors.register(Descriptors.attach(TagAnnotation.class,
+                Descriptors.withIndex(Descriptors.attach(fifthType,
+                Descriptors.withIndex(Descriptors.attach(fourthType, Descriptors.withIndex(Descriptors.attach(thirdType, Descriptors.withIndex(Descriptors.attach(secondType, Descriptors.withIndex(Descriptors.attach(firstType, new IndexTag(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     /**

@@ -7,17 +7,17 @@ public final class ConfigSerializer implements ValueEncoder {
 	public static final ConfigSerializer INSTANCE = new ConfigSerializer();
 
 	static {
-		Class<ProtoField> first = ProtoField.class;
-		Class<ProtoField> second = ProtoField.class;
+		Class<ProtoTag> first = ProtoTag.class;
+		Class<ProtoTag> second = ProtoTag.class;
 		// Builds the descriptor once, at class load. The annotations nest so that tag 1 is
 		// innermost, wrapped by tag 2 and then tag 3.
-		DescriptorBuilder.build(DescriptorBuilder.annotate(ProtoField.class,
+		DescriptorBuilder.build(DescriptorBuilder.annotate(ProtoTag.class,
 		                                                   DescriptorBuilder.withTag(
 				                                                   DescriptorBuilder.annotate(second,
 				                                                                              DescriptorBuilder.withTag(
 						                                                                              DescriptorBuilder.annotate(
 								                                                                              first,
-								                                                                              new ProtobufTagAnnotation(
+								                                                                              new ProtoTagValue(
 										                                                                              1)),
 						                                                                              2)),
 				                                                   3)));

@@ -6,7 +6,7 @@ public final class DefaultEncoder implements EncoderFunction {
 
     static {
         instance = new DefaultEncoder();
-        DescriptorBuilder.build(DescriptorBuilder.withProperty(ProtoField.class, new ProtobufTagAnnotation(1)));
+        FieldDescriptors.build(FieldDescriptors.withProperty(ProtoField.class, new FieldSpec(1)));
     }
 
     @Override

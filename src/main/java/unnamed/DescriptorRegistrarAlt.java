@@ -5,8 +5,8 @@ public final class DescriptorRegistrarAlt implements rf4 {
 
     static {
         // Runs once at class load. The static instance above is created before this registration.
-        Class<ProtoField> type = ProtoField.class;
-        DescriptorBuilder.register(DescriptorBuilder.forType(type, DescriptorBuilder.withIndex(DescriptorBuilder.forType(type, new ProtobufTagAnnotation(1)), 2)));
+        Class<nn7> type = nn7.class;
+        DescriptorBuilder.register(DescriptorBuilder.forType(type, DescriptorBuilder.withIndex(DescriptorBuilder.forType(type, new Descriptor(1)), 2)));
     }
 
     @Override

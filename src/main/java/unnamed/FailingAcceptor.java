@@ -18,6 +18,6 @@ public final class FailingAcceptor implements PairConsumer {
 
     static {
         // Runs once when the class loads, registering the ModelItem field descriptor.
-        DescriptorBuilder.register(DescriptorBuilder.fieldOf(ProtoField.class, DescriptorBuilder.withTag(DescriptorBuilder.fieldOf(ProtoField.class, new ProtobufTagAnnotation(1)), 2)));
+        DescriptorBuilder.register(DescriptorBuilder.fieldOf(ModelItem.class, DescriptorBuilder.withTag(DescriptorBuilder.fieldOf(ModelItem.class, new FieldSpec(1)), 2)));
     }
 }

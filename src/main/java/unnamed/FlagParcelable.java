@@ -13,11 +13,11 @@ public final class FlagParcelable extends BaseAdapter2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = ParcelWriter.beginHeader(parcel, 20293);
+        int beginObjectHeader = SafeParcel.beginObjectHeader(parcel, 20293);
         // Field 1 is written as a 4-byte int: 1 for true, 0 for false. The object header is closed
         // after this last field.
-        ParcelWriter.writeFieldHeader(parcel, 1, 4);
+        SafeParcel.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.flag ? 1 : 0);
-        ParcelWriter.finishHeader(parcel, beginObjectHeader);
+        SafeParcel.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -5,9 +5,9 @@ public final class ModelItemCodec implements ValueEncoder {
     public static final ModelItemCodec INSTANCE = new ModelItemCodec();
 
     static {
-        Class<ProtoField> fqClass = ProtoField.class;
-        Class<ProtoField> fqClass2 = ProtoField.class;
-        DescriptorBuilder.finish(DescriptorBuilder.wrap(ProtoField.class, DescriptorBuilder.tagged(DescriptorBuilder.wrap(fqClass2, DescriptorBuilder.tagged(DescriptorBuilder.wrap(fqClass, new ProtobufTagAnnotation(1)), 2)), 3)));
+        Class<ModelItem> fqClass = ModelItem.class;
+        Class<ModelItem> fqClass2 = ModelItem.class;
+        FormatKt.finish(FormatKt.wrap(ModelItem.class, FormatKt.tagged(FormatKt.wrap(fqClass2, FormatKt.tagged(FormatKt.wrap(fqClass, new FieldSpec(1)), 2)), 3)));
     }
 
     /**

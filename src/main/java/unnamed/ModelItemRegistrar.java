@@ -5,10 +5,10 @@ public final class ModelItemRegistrar implements ValueEncoder {
     public static final ModelItemRegistrar INSTANCE = new ModelItemRegistrar();
 
     static {
-        Class<ProtoField> fqClass = ProtoField.class;
-        Class<ProtoField> fqClass2 = ProtoField.class;
+        Class<ModelItem> fqClass = ModelItem.class;
+        Class<ModelItem> fqClass2 = ModelItem.class;
         // Builds the field descriptor for ModelItem at class load; the result is not stored.
-        DescriptorBuilder.finish(DescriptorBuilder.wrap(ProtoField.class, DescriptorBuilder.tagged(DescriptorBuilder.wrap(fqClass2, DescriptorBuilder.tagged(DescriptorBuilder.wrap(fqClass, new ProtobufTagAnnotation(1)), 2)), 3)));
+        FormatKt.finish(FormatKt.wrap(ModelItem.class, FormatKt.tagged(FormatKt.wrap(fqClass2, FormatKt.tagged(FormatKt.wrap(fqClass, new FieldSpec(1)), 2)), 3)));
     }
 
     /**

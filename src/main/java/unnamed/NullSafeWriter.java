@@ -4,7 +4,7 @@ public final class NullSafeWriter implements TypeAdapter {
     public static final NullSafeWriter INSTANCE = new NullSafeWriter();
 
     static {
-        DescriptorBuilder.register(DescriptorBuilder.define(ProtoField.class, DescriptorBuilder.withCount(DescriptorBuilder.define(ProtoField.class, new ProtobufTagAnnotation(1)), 2)));
+        DescriptorBuilder.register(DescriptorBuilder.define(ModelItem.class, DescriptorBuilder.withCount(DescriptorBuilder.define(ModelItem.class, new FieldTag(1)), 2)));
     }
 
     @Override

@@ -21,6 +21,6 @@ public final class PassThroughWriter implements TypeAdapter {
     }
 
     static {
-        DescriptorBuilder.register(DescriptorBuilder.attach(ProtoField.class, DescriptorBuilder.withIndex(DescriptorBuilder.attach(ProtoField.class, new ProtobufTagAnnotation(1)), 2)));
+        DescriptorBuilder.register(DescriptorBuilder.attach(FieldAnnotation.class, DescriptorBuilder.withIndex(DescriptorBuilder.attach(FieldAnnotation.class, new FieldTag(1)), 2)));
     }
 }

@@ -8,7 +8,7 @@ public final class ProtoDescriptorHolder implements TypeAdapter {
     public static final ProtoDescriptorHolder INSTANCE = new ProtoDescriptorHolder();
 
     static {
-        Class<ProtoField> targetClass = ProtoField.class;
+        Class<FieldTag> targetClass = FieldTag.class;
 
         // Nested descriptors with tags 1 to 6
         DescriptorBuilder.register(
@@ -22,7 +22,7 @@ public final class ProtoDescriptorHolder implements TypeAdapter {
                 DescriptorBuilder.wrap(
                 DescriptorBuilder.begin(targetClass,
                 DescriptorBuilder.wrap(
-                DescriptorBuilder.begin(targetClass, new ProtobufTagAnnotation(1)),
+                DescriptorBuilder.begin(targetClass, new Descriptor(1)),
                 2)),
                 3)),
                 4)),

@@ -4,7 +4,7 @@ package unnamed;
  * Runtime instance of the ProtoField annotation. The int encoding is always DEFAULT; only the tag
  * varies.
  */
-public final class ProtobufTagAnnotation implements ProtoField {
+public class ProtobufTagAnnotation implements ProtoField {
     public final int tag;
 
     public ProtobufTagAnnotation(int i) {

@@ -5,7 +5,7 @@ public final class RegistryHolder implements rf4 {
 
     static {
         // Runs once at class load, after INSTANCE has been assigned.
-        DescriptorBuilder.h(DescriptorBuilder.d(ProtoField.class, DescriptorBuilder.g(DescriptorBuilder.d(ProtoField.class, new ProtobufTagAnnotation(1)), 2)));
+        mf7.h(mf7.d(hq7.class, mf7.g(mf7.d(hq7.class, new tp7(1)), 2)));
     }
 
     @Override // unnamed.rf4
@@ -17,7 +17,7 @@ public final class RegistryHolder implements rf4 {
         if (value != null) {
             throw new ClassCastException();
         }
-        EncoderContext encoderContext = (EncoderContext) context;
+        sf4 encoderContext = (sf4) context;
         throw null;
     }
 }

@@ -36,7 +36,7 @@ public final class ScopedDelegate {
         PairedDeviceDao host = this.host;
         DispatchFunction3 action = new DispatchFunction3(host, entity, 17);
         Object result = RoomSuspendUtils.withTransaction(block, host.database, action, false, true);
-        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == CoroutineSuspended.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitValue.INSTANCE;

@@ -5,7 +5,7 @@ public final class SerializerRegistrar implements rf4 {
 
     static {
         // Registers the ModelItem descriptor once, when the class loads.
-        DescriptorBuilder.h(DescriptorBuilder.d(ProtoField.class, DescriptorBuilder.g(DescriptorBuilder.d(ProtoField.class, new ProtobufTagAnnotation(1)), 2)));
+        DescriptorBuilder.h(DescriptorBuilder.d(ModelItem.class, DescriptorBuilder.g(DescriptorBuilder.d(ModelItem.class, new FieldSpec(1)), 2)));
     }
 
     @Override

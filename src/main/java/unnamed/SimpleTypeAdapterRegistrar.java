@@ -5,7 +5,7 @@ public final class SimpleTypeAdapterRegistrar implements TypeAdapter {
 
     static {
         // registers field tags 1 to 3
-        DescriptorBuilder.register(DescriptorBuilder.annotate(ProtoField.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(ProtoField.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(ProtoField.class, new ProtobufTagAnnotation(1)), 2)), 3)));
+        DescriptorBuilder.register(DescriptorBuilder.annotate(FieldAnnotation.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class, new FieldTag(1)), 2)), 3)));
     }
 
     /**

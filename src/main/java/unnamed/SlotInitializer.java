@@ -9,8 +9,8 @@ public final class SlotInitializer implements rf4 {
     public static final SlotInitializer INSTANCE = new SlotInitializer();
 
     static {
-        Class<ProtoField> recordClass = ProtoField.class;
-        Class<ProtoField> recordClass1 = ProtoField.class;
+        Class<SlotRecord> recordClass = SlotRecord.class;
+        Class<SlotRecord> recordClass1 = SlotRecord.class;
         // Built once, when the class loads.
         DescriptorBuilder.build(DescriptorBuilder.field(ProtoField.class, DescriptorBuilder.tagged(DescriptorBuilder.field(recordClass1,
                 DescriptorBuilder.tagged(DescriptorBuilder.field(recordClass, new ProtobufTagAnnotation(1)), 2)), 3)));

@@ -19,6 +19,6 @@ public final class SuspendContinuation extends Continuation2 {
         // fresh call.
         this.label |= Integer.MIN_VALUE;
         this.owner.process(null, this);
-        return CoroutineMarker.COROUTINE_SUSPENDED;
+        return CoroutineSuspended.COROUTINE_SUSPENDED;
     }
 }

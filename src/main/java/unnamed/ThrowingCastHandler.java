@@ -9,7 +9,7 @@ public final class ThrowingCastHandler implements TypeAdapter {
     public static final ThrowingCastHandler INSTANCE = new ThrowingCastHandler();
 
     static {
-        DescriptorBuilder.format(DescriptorBuilder.descriptor(ProtoField.class, DescriptorBuilder.nested(DescriptorBuilder.descriptor(ProtoField.class, DescriptorBuilder.nested(DescriptorBuilder.descriptor(ProtoField.class, new ProtobufTagAnnotation(1)), 2)), 3)));
+        FormatKt.format(FormatKt.descriptor(RecordType.class, FormatKt.nested(FormatKt.descriptor(RecordType.class, FormatKt.nested(FormatKt.descriptor(RecordType.class, new FieldSpec(1)), 2)), 3)));
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class ThrowingCastHandler implements TypeAdapter {
 
     public final void write(Object value, Object context) {
         if (value == null) {
-            EncoderContext serializerContext = (EncoderContext) context;
+            SerializerContext serializerContext = (SerializerContext) context;
             throw null;
         }
         throw new ClassCastException();

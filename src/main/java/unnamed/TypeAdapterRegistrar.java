@@ -8,7 +8,7 @@ public final class TypeAdapterRegistrar implements TypeAdapter {
 
     static {
         // registers field tags 1 to 6
-        DescriptorBuilder.register(DescriptorBuilder.annotate(ProtoField.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(ProtoField.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(ProtoField.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(ProtoField.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(ProtoField.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(ProtoField.class, new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)), 6)));
+        DescriptorBuilder.register(DescriptorBuilder.annotate(FieldAnnotation.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class, new FieldTag(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     /**

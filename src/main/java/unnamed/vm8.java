@@ -4,9 +4,9 @@ public final class vm8 implements rf4 {
     public static final vm8 a = new vm8();
 
     static {
-        Class<ProtoField> first = ProtoField.class;
-        Class<ProtoField> second = ProtoField.class;
-        DescriptorBuilder.h(DescriptorBuilder.d(ProtoField.class, DescriptorBuilder.g(DescriptorBuilder.d(second, DescriptorBuilder.g(DescriptorBuilder.d(first, new ProtobufTagAnnotation(1)), 2)), 3)));
+        Class<hq7> first = hq7.class;
+        Class<hq7> second = hq7.class;
+        mf7.h(mf7.d(hq7.class, mf7.g(mf7.d(second, mf7.g(mf7.d(first, new tp7(1)), 2)), 3)));
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class vm8 implements rf4 {
 
     public final void a(Object value, Object context) {
         if (value == null) {
-            EncoderContext encoderContext = (EncoderContext) context;
+            sf4 encoderContext = (sf4) context;
             throw null;
         }
         throw new ClassCastException();

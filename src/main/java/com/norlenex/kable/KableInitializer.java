@@ -8,6 +8,7 @@ import kotlin.Unit;
 
 import unnamed.ComponentInitializer;
 import unnamed.Defaults;
+import unnamed.Dispatcher2;
 import unnamed.KableContext;
 
 public final class KableInitializer implements ComponentInitializer {
@@ -16,7 +17,7 @@ public final class KableInitializer implements ComponentInitializer {
     public final Object create(Context context) {
         // Keeps the application context so the static field never holds a shorter-lived context.
         KableContext.applicationContext = context.getApplicationContext();
-        return Unit.INSTANCE;
+        return Dispatcher2.kindFour;
     }
 
     @Override

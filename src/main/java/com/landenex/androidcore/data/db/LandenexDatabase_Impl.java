@@ -14,6 +14,7 @@ import unnamed.ClassRefs;
 import unnamed.CodecAdapter;
 import unnamed.DaoInitializer;
 import unnamed.DatabaseVersion3Callback;
+import unnamed.Defaults;
 import unnamed.PairedDeviceDao;
 import unnamed.PictureDao;
 import unnamed.RoomOpenDelegate;

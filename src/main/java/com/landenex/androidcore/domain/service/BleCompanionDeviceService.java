@@ -10,6 +10,7 @@ import unnamed.BleServiceLifecycleController;
 import unnamed.CompanionInitializer;
 import unnamed.LazyValue;
 import unnamed.LazyFactory;
+import unnamed.LazyValue;
 import unnamed.Logger2;
 import unnamed.SetHolder;
 

@@ -75,6 +75,7 @@ import unnamed.ServiceFactory;
 import unnamed.ServiceInitializer;
 import unnamed.ServiceLocator;
 import unnamed.StartupLambda;
+import unnamed.StateSource;
 import unnamed.StatusHolder;
 import unnamed.SuspendCallWrapper;
 import unnamed.SuspendFlow;

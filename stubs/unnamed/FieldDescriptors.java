@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' FieldDescriptor building, under another outlined name of DescriptorBuilder's steps.
+package unnamed;
+
+public final class FieldDescriptors extends DescriptorBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' @Protobuf annotation type (ProtoField), under another name its descriptors give it.
+package unnamed;
+
+public interface SlotRecord extends ProtoField {
+}
