@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class CollectionUtils {
+public class CollectionUtils {
     /** joinToString with the prefix and postfix empty where null; mask marks the defaulted arguments. */
     public static String join(Iterable items, String separator, String prefix, String postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);

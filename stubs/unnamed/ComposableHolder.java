@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class ComposableHolder extends LayoutSlot implements TwoArgLambda, Function3, Function4, OnChange {
+public class ComposableHolder extends LayoutSlot implements TwoArgLambda, Function3, Function4, OnChange {
     public final int key;
     public final boolean tracked;
     private Object block;

@@ -1,8 +1,8 @@
 // Stand-in for Kotlin's RangesKt (until) under its minified name.
 package unnamed;
 
-public final class RangeUtils {
-    private RangeUtils() {
+public class RangeUtils {
+    RangeUtils() {
     }
 
     /** from until to: empty when to is at or below from. */

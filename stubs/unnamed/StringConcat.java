@@ -17,6 +17,10 @@ public final class StringConcat {
         return first + second + third;
     }
 
+    public static String wrap(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
     public static String concat(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }

@@ -1,7 +1,7 @@
 // Stand-in for the R8-outlined string and hash helpers of Kotlin's generated toString and hashCode.
 package unnamed;
 
-public final class StringFormat {
+public class StringFormat {
     /** One step of a hash chain over a boolean field. */
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
@@ -13,6 +13,10 @@ public final class StringFormat {
 
     public static String formatWithSize(int size, String prefix) {
         return prefix + size;
+    }
+
+    public static String concat(Object first, Object second, Object third) {
+        return join(first, second, third);
     }
 
     public static String join(Object... parts) {

@@ -262,8 +262,8 @@ public final class ActionDispatcher2 implements Function1 {
                             String id = statement1.getText(a);
                             String deviceId = statement1.getText(a2);
                             String remoteName = statement1.getText(a3);
-                            rows2.add(new PictureEntity(id, deviceId, remoteName, PictureDao.toKind(statement1.getText(a4)),
-                                    PictureDao.toStatus(statement1.getText(a5)),
+                            rows2.add(new PictureEntity(id, deviceId, remoteName, PictureDataHolder.parseKind(statement1.getText(a4)),
+                                    PictureDataHolder.parseStatus(statement1.getText(a5)),
                                     statement1.isNull(a6) ? null : statement1.getText(a6),
                                     statement1.getLong(a7),
                                     statement1.isNull(a8) ? null : statement1.getText(a8),

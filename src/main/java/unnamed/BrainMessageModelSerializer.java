@@ -41,7 +41,7 @@ public final class BrainMessageModelSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return new KSerializer[0];
+        return NoTypeParameters.EMPTY;
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class BrainMessageModelSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow descriptor order. suggestion is the only optional element whose
         // serializer is not wrapped as nullable.
-        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializerArr[3].getValue(), BuiltinSerializersKt.getNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), (KSerializer) lazySerializerArr[3].getValue(), NullableSerializers.nullable(stringSerializer)};
     }
 
     @Override

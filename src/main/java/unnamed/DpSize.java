@@ -36,6 +36,6 @@ public final class DpSize {
         if (j == 9205357640488583168L) {
             return "DpSize.Unspecified";
         }
-        return StringFormat.join(DpFormatter.format(unpackWidth(j)), " x ", DpFormatter.format(unpackHeight(j)));
+        return StringUtils.concat(DpFormat.format(unpackWidth(j)), " x ", DpFormat.format(unpackHeight(j)));
     }
 }

@@ -89,7 +89,7 @@ public final class EntityInsertionAdapter {
                         return;
                 }
                 statement.bindText(4, str);
-                statement.bindText(5, PictureDao.encode(pictureEntity.status));
+                statement.bindText(5, PictureDataHolder.encode(pictureEntity.status));
                 String str2 = pictureEntity.localFilePath;
                 // Optional text columns bind NULL when absent.
                 if (str2 == null) {
@@ -193,10 +193,10 @@ public final class EntityInsertionAdapter {
             try {
                 throw e;
             } finally {
-                AutoCloseableKt.closeFinally(statement, e);
+                ResourceUtils.closeFinally(statement, e);
             }
         }
-        AutoCloseableKt.closeFinally(statement, null);
+        ResourceUtils.closeFinally(statement, null);
     }
 
     /**

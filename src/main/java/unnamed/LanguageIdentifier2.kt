@@ -3,12 +3,14 @@ package unnamed
 import com.google.mlkit.nl.languageid.IdentifiedLanguage
 import java.util.concurrent.Executor
 import unnamed.DecodeResult as Result
+import unnamed.ComponentContext as ComponentRegistry
+import unnamed.LanguageIdentifier as IdentifierFactory
 
 class LanguageIdentifier2 {
    val identifier: IdentifierEngine
 
    init {
-      val factory = ComponentContext.getInstance().get(LanguageIdentifier::class.java) as LanguageIdentifier
+      val factory = ComponentRegistry.getInstance().get(IdentifierFactory::class.java) as IdentifierFactory
       val storage = factory.storage
       val languageId = factory.languageId
       val config = factory.config

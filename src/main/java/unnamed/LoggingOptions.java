@@ -30,6 +30,6 @@ public final class LoggingOptions {
 
     @Override
     public String toString() {
-        return StringFormat.join("MLKitLoggingOptions{libraryName=", this.libraryName, ", enableFirelog=true, firelogEventType=1}");
+        return StringParts.concat("MLKitLoggingOptions{libraryName=", this.libraryName, ", enableFirelog=true, firelogEventType=1}");
     }
 }

@@ -50,7 +50,7 @@ public final class RecordModelSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return NoTypeParameters.EMPTY;
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class RecordModelSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries must follow descriptor order. The nullable wrapper is separate from optionality:
         // status is optional but not nullable, and external_id is nullable but required.
-        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializerArr[2].getValue(), (KSerializer) lazySerializerArr[3].getValue(), MultimediaSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazySerializerArr[5].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializerArr[6].getValue()), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) lazySerializerArr[8].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializerArr[9].getValue())};
+        return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), (KSerializer) lazySerializerArr[2].getValue(), (KSerializer) lazySerializerArr[3].getValue(), MultimediaSerializer.INSTANCE, NullableSerializers.nullable((KSerializer) lazySerializerArr[5].getValue()), NullableSerializers.nullable((KSerializer) lazySerializerArr[6].getValue()), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable((KSerializer) lazySerializerArr[8].getValue()), NullableSerializers.nullable((KSerializer) lazySerializerArr[9].getValue())};
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class SlotInitializer implements rf4 {
         Class<SlotRecord> recordClass = SlotRecord.class;
         Class<SlotRecord> recordClass1 = SlotRecord.class;
         // Built once, when the class loads.
-        DescriptorBuilder.build(DescriptorBuilder.field(ProtoField.class, DescriptorBuilder.tagged(DescriptorBuilder.field(recordClass1,
+        SchemaBuilder.build(SchemaBuilder.field(SlotRecord.class, SchemaBuilder.tagged(SchemaBuilder.field(recordClass1,
                 DescriptorBuilder.tagged(DescriptorBuilder.field(recordClass, new ProtobufTagAnnotation(1)), 2)), 3)));
     }
 

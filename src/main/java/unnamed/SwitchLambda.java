@@ -115,7 +115,7 @@ public class SwitchLambda extends FunctionReferenceImpl implements Function1 {
                     Object obj = CoroutineBuildersKt.withContext(AppDispatchers.background, new PeripheralTask(f, null, 1), continuation);
                     // The suspension marker is passed up so the caller resumes when the background
                     // work finishes.
-                    if (obj == CoroutineMarker.COROUTINE_SUSPENDED) {
+                    if (obj == CoroutineSuspended.COROUTINE_SUSPENDED) {
                         return obj;
                     }
                 }

@@ -112,7 +112,7 @@ public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, Ad
         this.attributes = ChannelFactory.create(Integer.MAX_VALUE, 0, 6);
         CoroutineLauncher.launch(listenableFuture2, null, 0, new ProcessLoop(this, null, 26), 3);
         ProcessLoop processLoop = new ProcessLoop(this, null, 27);
-        this.result = FlowUtilsKt.share(new StatusHolder(6, processLoop), listenableFuture2, ShareStarts.EAGERLY);
+        this.result = FlowUtilsKt.share(new StatusHolder(6, processLoop), listenableFuture2, SharingModes.EAGER);
     }
 
     /**
@@ -135,14 +135,14 @@ public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, Ad
         }
         // Only whole 40-byte blocks are produced: size 100 gives blocks 0..39 and 40..79, and the
         // last 20 bytes appear in no block.
-        IntSpan span = RangeUtils.until(0, size / 40);
+        IntSpan span = Ranges.until(0, size / 40);
         ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(span, 10));
         Iterator iterator = span.iterator();
         while (((IntSpanIterator) iterator).hasNext) {
             int index = ((IntCursor) iterator).nextInt();
             list.add(ByteUtils.copyOfRange(bytes, index * 40, (index + 1) * 40));
         }
-        return new ChunkRecord(buffer.id, 1, new BlockList(list), CollectionUtils.toList(chunks));
+        return new ChunkRecord(buffer.id, 1, new BlockList(list), CollectionsExt.toList(chunks));
     }
 
     @Override

@@ -37,7 +37,7 @@ public abstract class TypefaceUtils {
         }
         if (configuration.fontWeightAdjustment != 0 && typeface != null) {
             // The new weight is clamped to 1..1000. For example, 700 + 400 gives 1000.
-            return Typeface.create(typeface, RangesKt.coerceIn(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
+            return Typeface.create(typeface, IntRanges.clamp(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
         }
         return null;
     }

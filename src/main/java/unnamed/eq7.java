@@ -7,14 +7,14 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
 public abstract class eq7 {
-    public static final ComposableHolder a;
-    public static final ComposableHolder b;
+    public static final mx0 a;
+    public static final mx0 b;
 
     static {
         qx0 firstContent = new qx0(15);
-        a = new ComposableHolder(1967261411, firstContent, false);
+        a = new mx0(1967261411, firstContent, false);
         qx0 secondContent = new qx0(16);
-        b = new ComposableHolder(-1734217214, secondContent, false);
+        b = new mx0(-1734217214, secondContent, false);
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class eq7 {
                 s14 newHost = new s14(atom, action, subscriptionId, view, hostDirection = layoutDirection, density, viewId, divider, coroutineScope);
                 rememberedHost = newHost;
                 oe1 contentLambda = new oe1(currentContent, 1);
-                ComposableHolder hostContent = new ComposableHolder(-1051373467, contentLambda, true);
+                mx0 hostContent = new mx0(-1051373467, contentLambda, true);
                 p14 layout = newHost.o;
                 // The parent context and the content are set before d() is called on the layout.
                 layout.setParentCompositionContext(state);
