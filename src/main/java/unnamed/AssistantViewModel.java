@@ -46,7 +46,7 @@ public final class AssistantViewModel extends BaseViewModel {
         // This collector lives for the whole view-model scope and fires only when the mapped value
         // changes.
         Flow changes = FlowConverter.toFlow(new MappedStream(conversationState, 2));
-        ChatTurnContinuation onChange = new ChatTurnContinuation(this, null, 0);
+        AssistantUpdateLambda onChange = new AssistantUpdateLambda(this, null, 0);
         FlowUtils.launchIn(new SuspendFlow(changes, onChange, 2), ViewModelScopes.scopeOf(this));
         if (autoStart) {
             observeConversation();
@@ -76,7 +76,7 @@ public final class AssistantViewModel extends BaseViewModel {
             job.cancel(null);
         }
         StateFlow conversationState = this.repository.getConversationState();
-        ChatTurnContinuation onChange = new ChatTurnContinuation(this, null, 1);
+        AssistantUpdateLambda onChange = new AssistantUpdateLambda(this, null, 1);
         this.refreshJob = FlowUtils.launchIn(new SuspendFlow(conversationState, onChange, 2), ViewModelScopes.scopeOf(this));
     }
 
@@ -91,7 +91,7 @@ public final class AssistantViewModel extends BaseViewModel {
             state = this.stateFlow;
         } while (!state.compareAndSet(value = state.getValue(),
                 AssistantState.copy((AssistantState) value, null, 1, null, null, null, null, false, null, 253)));
-        ViewModelTasks.launchWithProgress(this, new ChatTurnContinuation(this, null, 2), null,
+        ViewModelTasks.launchWithProgress(this, new AssistantUpdateLambda(this, null, 2), null,
                 new CoroutineLambda(this, conversationId, null, 4), 11);
     }
 

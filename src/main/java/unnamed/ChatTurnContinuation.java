@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * CachedWakeWordState, 1 a ConversationState and 2 a ConversationSnapshot. Each one writes into
  * viewModel.stateFlow.
  */
-public final class ChatTurnContinuation extends SuspendLambdaBase implements SuspendFunction {
+public class ChatTurnContinuation extends SuspendLambdaBase implements SuspendFunction {
    public final int caseIndex;
 
    public Object input;

@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class DurationUtils {
-   public static final ComposableHolder HOLDER;
+   public static final mx0 HOLDER;
 
    static {
       nx0 content = new nx0(5);
-      HOLDER = new ComposableHolder(223652402, content, false);
+      HOLDER = new mx0(223652402, content, false);
    }
 
    /**

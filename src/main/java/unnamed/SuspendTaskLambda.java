@@ -295,7 +295,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 // then treats "captures" as a relative path.
                 File file = new File(((Context) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ClassReference.of(Context.class), null, null)).getExternalFilesDir(null), "captures");
                 // Logging happens only when the folder existed and was deleted.
-                if (file.exists() && FilesKt.deleteRecursively(file)) {
+                if (file.exists() && FileUtils.deleteRecursively(file)) {
                     Logger2 logTree = Timber.a;
                     logTree.i("SmartGlassesService");
                     logTree.d("Volcados de voz antiguos borrados");

@@ -357,7 +357,7 @@ public final class TypedAttrHolder implements FlowSupplier, InstanceProvider, Ad
         HashMap eventStore = new HashMap(1);
         eventStore.put("x-goog-api-key", config2.apiKey);
         Map headers = Collections.unmodifiableMap(eventStore);
-        String body = StringConcat.concat("{fid: '", request2.fid,
+        String body = StringConcat.wrap("{fid: '", request2.fid,
                 "', appId: 'APP_ID', authVersion: 'FIS_v2', sdkVersion: 'o:a:mlkit:1.0.0'}");
         // Taken before the request, so expiry counts from when it was sent.
         long currentTimeMillis = System.currentTimeMillis();
