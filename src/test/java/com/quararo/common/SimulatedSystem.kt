@@ -14,7 +14,10 @@ import android.companion.CompanionDeviceManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.os.Bundle
+import android.speech.tts.TextToSpeech
 import android.net.ConnectivityManager
 import android.net.ConnectivityManager.NetworkCallback
 import com.landenex.androidcore.domain.service.BleCompanionDeviceService
@@ -23,11 +26,14 @@ import com.norlenex.kable.SimulatedSmaBle3
 import com.norlenex.kable.SimulatedXsxGlasses
 import glasses.GlassesMediaServer
 import java.util.Collections
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowTextToSpeech
 import unnamed.MediaAddress
 import unnamed.MediaAddressCodec
 
@@ -37,7 +43,8 @@ import unnamed.MediaAddressCodec
  * handoff), serves the glasses' media (one photo) at the address that the simulated glasses in
  * range give in their handoff, plays the device chooser of a companion-device association, tells
  * the app's companion-device service when an observed device is in range, and has the user allow
- * the permissions that the app asks for, with Bluetooth on.
+ * the permissions that the app asks for, with Bluetooth on and the phone's audio going out to Bluetooth
+ * (the glasses), where the speech engine reads aloud once it has started.
  */
 class SimulatedSystem(private val app: Application) {
     private val media = GlassesMediaServer().apply {
@@ -50,6 +57,10 @@ class SimulatedSystem(private val app: Application) {
     private var lastSent: Any? = null
     private var lastObserved: String? = null
     private var lastPermissionRequest: Any? = null
+    private val engines = HashMap<TextToSpeech, String?>()
+
+    /** What the speech engines read aloud since the start command last took it. */
+    val spoken = ArrayList<String>()
 
     /** Whether the user cancels the next chooser that the app shows (a test's choice); answering it clears this. */
     @Volatile var cancelsNextChooser = false
@@ -68,6 +79,9 @@ class SimulatedSystem(private val app: Application) {
             override fun onActivityDestroyed(activity: Activity) { if (resumed === activity) resumed = null }
         })
         shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        shadowOf(app.getSystemService(AudioManager::class.java)).setOutputDevices(
+            listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()))
+        ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
         // The app waits for the network off the main thread, so the system answers from its own.
         Thread({
             val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
@@ -100,6 +114,7 @@ class SimulatedSystem(private val app: Application) {
             services.remove(intent.component!!.className)?.destroy()
         }
         allowPermissions()
+        startSpeechEngine()
         chooseDevices()
         reportPresence()
         for (device in SimulatedAir.devices) {
@@ -111,6 +126,21 @@ class SimulatedSystem(private val app: Application) {
                     device.mediaHost = "127.0.0.1"
                     device.mediaPort = media.port
                 }
+            }
+        }
+    }
+
+    /** A speech engine that the app made reports that it has started; what each engine reads aloud is heard. */
+    private fun startSpeechEngine() {
+        ShadowTextToSpeech.getLastTextToSpeechInstance()?.takeIf { it !in engines }?.let {
+            engines[it] = null
+            shadowOf(it).onInitListener?.onInit(TextToSpeech.SUCCESS)
+        }
+        for ((engine, heard) in engines) {
+            val text = shadowOf(engine).lastSpokenText
+            if (text != null && text != heard) {
+                engines[engine] = text
+                spoken.add(text)
             }
         }
     }

@@ -79,6 +79,8 @@ public class StartConsole {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             } while (host.root.describe().contains("(loading)") && System.currentTimeMillis() < end);
+            system.getSpoken().forEach(text -> System.out.println("(spoken: " + text + ")"));
+            system.getSpoken().clear();
             System.out.println("---");
             String screen = host.root.describe();
             System.out.print(screen.isEmpty() ? "(nothing shown)\n" : screen);
