@@ -53,7 +53,10 @@ class SuspendSink(
         val dao = devices.host
         RoomFlows.createFlow(dao.database, arrayOf("paired_devices"), ActionDispatcher2(14, dao))
             .combine(connectionStates.states) { paired, states -> @Suppress("UNCHECKED_CAST") Pair(paired as List<PairedDeviceEntity>, states) }
-            .onEach { (paired, states) -> state.update { it.copy(paired = paired, states = states) } }
+            // A device in range that is now paired leaves the devices to add (a scan may have listed it again while it paired).
+            .onEach { (paired, states) ->
+                state.update { it.copy(paired = paired, states = states, devices = it.devices.filter { d -> paired.none { p -> p.address.equals(d.address, true) } }) }
+            }
             .launchIn(listScope)
     }
 
