@@ -1,8 +1,5 @@
-// Stand-in for Koin Compose's currentKoinScope under the name the recording screen calls.
+// Stand-in for Koin Compose's currentKoinScope under the name the recording screen calls: ViewModelOwners'.
 package unnamed;
 
-public final class DiScopes {
-    public static ViewModelOwner current(Composer composer) {
-        return HiltHelper.currentOwner(composer);
-    }
+public final class DiScopes extends ViewModelOwners {
 }

@@ -1,8 +1,5 @@
-// Stand-in for lifecycle-viewmodel's defaultViewModelCreationExtras under a name a screen calls.
+// Stand-in for lifecycle-viewmodel's defaultViewModelCreationExtras under a name a screen calls: ViewModelExtrasFactory's.
 package unnamed;
 
-public final class ExtrasLookup {
-    public static CreationExtras defaultExtras(n87 owner) {
-        return ViewModelStoreOwnerExt.getCreationExtras((ViewModelStoreOwner) owner);
-    }
+public final class ExtrasLookup extends ViewModelExtrasFactory {
 }

@@ -1,13 +1,5 @@
-// Stand-in for Compose foundation's LazyColumn under the name the translator settings list calls: LazyLists.column.
+// Stand-in for Compose foundation's LazyColumn under the name the translator settings list calls: LazyDslKt's.
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-public final class LazyColumns {
-    public static void LazyColumn(ModifierFactory modifier, ScrollPositionState state, Object contentPadding, boolean reverse, Object arrangement,
-            Object alignment, Object flingBehavior, boolean userScroll, Object overscroll, Function1 content, Composer composer, int changed,
-            int defaults) {
-        LazyLists.column(modifier, state, contentPadding, reverse, arrangement, alignment, flingBehavior, userScroll, overscroll, content,
-                composer, changed, defaults);
-    }
+public final class LazyColumns extends LazyDslKt {
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LazyDslKt {
+public class LazyDslKt {
     public static void LazyColumn(ModifierFactory modifier, ScrollPositionState state, Object contentPadding, boolean reverse, Object arrangement,
             Object alignment, Object flingBehavior, boolean userScroll, Object overscroll, Function1 content, Composer composer, int changed,
             int defaults) {

@@ -1,7 +1,7 @@
 // Stand-in for androidx.activity's ActivityResultLauncher, for the permission contract.
 package unnamed;
 
-public final class PermissionLauncher implements ResultLauncher, bv3 {
+public final class PermissionLauncher implements ResultLauncher {
     private final ActivityResultRegistry registry;
     private final int requestCode;
     public final PermissionContract contract;

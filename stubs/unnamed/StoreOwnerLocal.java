@@ -1,8 +1,5 @@
-// Stand-in for lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current under a name a screen calls: LocalStoreProvider's.
+// Stand-in for lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current under a name a screen calls: LocalStoreOwner's.
 package unnamed;
 
-public final class StoreOwnerLocal {
-    public static ViewModelStoreOwner current(Composer composer) {
-        return LocalStoreProvider.current(composer);
-    }
+public final class StoreOwnerLocal extends LocalStoreOwner {
 }

@@ -1,7 +1,7 @@
 // Stand-in for lifecycle-viewmodel's defaultViewModelCreationExtras under the names the recording and capture screens call.
 package unnamed;
 
-public final class ViewModelExtrasFactory {
+public class ViewModelExtrasFactory {
     public static CreationExtras defaultExtras(n87 owner) {
         return ViewModelStoreOwnerExt.getCreationExtras((ViewModelStoreOwner) owner);
     }
