@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class SuspendSink(
             .combine(connectionStates.states) { paired, states -> @Suppress("UNCHECKED_CAST") Pair(paired as List<PairedDeviceEntity>, states) }
             // A device in range that is now paired leaves the devices to add (a scan may have listed it again while it paired).
             .onEach { (paired, states) ->
-                state.update { it.copy(paired = paired, states = states, devices = it.devices.filter { d -> paired.none { p -> p.address.equals(d.address, true) } }) }
+                state.update { it.copy(paired = paired, states = states, devices = it.devices.filterNot { d -> paired.holds(d.address) }) }
             }
             .launchIn(listScope)
     }
@@ -97,12 +97,14 @@ class SuspendSink(
         withContext(Dispatchers.Default) {
             val inRange = flow<Any?> { Scanner().advertisements.collect(ScanStateTransform(this, 14)) }
                 .map { found -> (found as ScanResultRecord).deviceInfo }
-                .filter { device -> state.value.paired.none { it.address.equals(device.address, true) } }
+                .filterNot { device -> state.value.paired.holds(device.address) }
             SuspendCallWrapper(inRange, this@SuspendSink, 14).collect { device ->
                 state.update { PairingUiState.copy(it, null, it.devices + (device as ScanDeviceInfo), null, 5) }
             }
         }
     }
+
+    private fun List<PairedDeviceEntity>.holds(address: String) = any { it.address.equals(address, true) }
 
     /**
      * Ends the BLE association: its job and its pending address go, no chooser waits to be shown, and the device
