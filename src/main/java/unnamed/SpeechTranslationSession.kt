@@ -1,8 +1,15 @@
 package unnamed
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.media.AudioFormat
+import android.media.AudioRecord
+import android.media.MediaRecorder
 import com.k2fsa.sherpa.onnx.OfflineRecognizer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlin.coroutines.Continuation
@@ -13,8 +20,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * One live-translation session: a turn's audio goes through [SpeechTurnDetector] until it is cut, the
- * recognizer turns it into text, and the text (or one handed to [translateText]) is translated with
+ * One live-translation session: while it listens, the phone's microphone records the turn until the talk
+ * button is released, the recognizer turns it into text, and the text (or one handed to [translateText]) is translated with
  * [TranslatorManager], kept in [messages] and spoken with [TextToSpeechEngine].
  */
 class SpeechTranslationSession(
@@ -34,33 +41,35 @@ class SpeechTranslationSession(
     @JvmField val state = MutableStateFlow(TranslatorStatus.IDLE)
     @JvmField val stateFlow: StateFlow<TranslatorStatus> = state.asStateFlow()
     @JvmField val messageFlow: StateFlow<List<TranslatedTurn>> = messages.flow
-    @JvmField val audioBuffers = ArrayList<ByteArray>()
+    @JvmField val audioBuffers = ArrayList<ShortArray>()
     @JvmField var speechJob: Job? = null
+    /** The session's loops while it is started (SpeechTask's kinds). */
+    @JvmField var listenJob: Job? = null
     /** Hears the turn being recorded. */
     @JvmField val engine = ModelEngine()
 
-    /** Turns a turn's Opus frames into text: by default sherpa-onnx's offline recognizer over their 16 kHz PCM. */
-    var recognizer: (suspend (List<ByteArray>) -> String?)? = { audio -> recognize(audio) }
+    /** Turns a turn's 16 kHz PCM into text: by default sherpa-onnx's offline recognizer. */
+    var recognizer: (suspend (List<ShortArray>) -> String?)? = { audio -> recognize(audio) }
 
     var sourceLanguage = "es"
     var targets: List<LanguageTag> = emptyList()
     var speakLanguage = "en"
     private var nextId = 0L
 
-    /** Takes the languages and starts listening for a turn. */
+    /** Takes the languages and starts listening for a turn, and again after each turn. */
     fun startTranslation(source: String, targets: List<LanguageTag>, speakLanguage: String) {
         this.sourceLanguage = source
         this.targets = targets
         this.speakLanguage = speakLanguage
         stop()
-        listen()
+        listenJob = CoroutineLauncher.launch(scope, null, 0, SuspendPredicate(this, null, 28), 3)
     }
 
     /** Starts hearing a turn in the session's languages. */
     fun listen() {
         engine.release()
-        engine.detector = SpeechTurnDetector(scope, OpusDecoder(), TURN, "translator") { transcribeBuffered() }
         state.value = TranslatorStatus.RECORDING
+        engine.record(context, scope) { feedAudio(it) }
     }
 
     /** Cuts the turn in progress short; [reason] says why (3: the user pressed talk again). */
@@ -70,12 +79,10 @@ class SpeechTranslationSession(
         speechJob = null
     }
 
-    /** Opus frames of the turn being recorded; ignored unless the session is recording. */
-    fun feedAudio(frames: ByteArray) {
-        val current = engine.detector ?: return
+    /** Samples of the turn being recorded; ignored unless the session is recording. */
+    fun feedAudio(samples: ShortArray) {
         if (state.value != TranslatorStatus.RECORDING) return
-        synchronized(audioBuffers) { audioBuffers.add(frames) }
-        current.frameChannel.trySend(frames)
+        synchronized(audioBuffers) { audioBuffers.add(samples) }
     }
 
     /** Ends the recorded turn and hands its audio to the recognizer; the text it gives is translated. */
@@ -87,7 +94,7 @@ class SpeechTranslationSession(
         speechJob = scope.launch {
             val text = recognizer?.invoke(audio)
             if (text.isNullOrBlank()) {
-                Timber.tag("Translator").w("turno sin texto (${audio.size} paquetes)")
+                Timber.tag("Translator").w("turno sin texto (${audio.sumOf { it.size }} muestras)")
                 state.value = TranslatorStatus.IDLE
             } else {
                 translateTurn(text)
@@ -141,15 +148,14 @@ class SpeechTranslationSession(
         return translator.translate(text, from, to)
     }
 
-    /** Decodes the turn's 40-byte Opus frames and hands their samples to the offline recognizer. */
-    private fun recognize(audio: List<ByteArray>): String? {
-        val frames = audio.flatMap { chunk -> (0 until chunk.size / 40).map { chunk.copyOfRange(it * 40, it * 40 + 40) } }
-        if (frames.isEmpty()) return null
-        val pcm = OpusDecoder.decode(FrameBatch(frames))
+    /** Hands the turn's samples to the offline recognizer. */
+    private fun recognize(audio: List<ShortArray>): String? {
+        val pcm = audio.flatMap { it.asList() }
+        if (pcm.isEmpty()) return null
         val engine = OfflineRecognizer()
         val stream = engine.createStream()
         try {
-            stream.acceptWaveform(FloatArray(pcm.samples.size) { pcm.samples[it] / 32768.0F }, pcm.sampleRate)
+            stream.acceptWaveform(FloatArray(pcm.size) { pcm[it] / 32768.0F }, ModelEngine.RATE)
             engine.decode(stream)
             return engine.getResult(stream).text
         } finally {
@@ -159,6 +165,8 @@ class SpeechTranslationSession(
 
     /** Stops listening and any turn in progress. */
     fun stop() {
+        listenJob?.cancel()
+        listenJob = null
         engine.release()
         speechJob?.cancel()
         speechJob = null
@@ -171,25 +179,52 @@ class SpeechTranslationSession(
         stop()
         messages.clear()
     }
-
-    companion object {
-        /** A turn ends after 1.2 s of silence following the voice, or when no voice comes in 8 s. */
-        val TURN = TurnConfig(voiceThreshold = 1000, silenceAfterVoiceMs = 1200, noVoiceTimeoutMs = 8000)
-    }
 }
 
-/** The session's listening engine: the detector of the turn being recorded, released when the turn ends. */
+/** The session's listening engine: the phone's microphone, recording while the session listens, until released. */
 class ModelEngine {
-    internal var detector: SpeechTurnDetector? = null
+    private var recording: Job? = null
 
+    /** Records 16 kHz PCM from the microphone, when the app may, and hands on each read until released. */
+    @Synchronized
+    fun record(context: Context, scope: CoroutineScope, onAudio: (ShortArray) -> Unit) {
+        // Listening again while listening (the session's loops may both start it) keeps one recording.
+        release()
+        if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            Timber.tag("Translator").w("sin permiso de micrófono, no se graba")
+            return
+        }
+        recording = scope.launch(Dispatchers.IO) {
+            val size = AudioRecord.getMinBufferSize(RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
+            val microphone = AudioRecord(MediaRecorder.AudioSource.MIC, RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size)
+            try {
+                microphone.startRecording()
+                val chunk = ShortArray(RATE / 10)
+                while (isActive) {
+                    val read = microphone.read(chunk, 0, chunk.size)
+                    if (read < 0) break
+                    // What is read once released belongs to no turn.
+                    if (read > 0 && isActive) onAudio(chunk.copyOf(read))
+                }
+            } finally {
+                microphone.release()
+            }
+        }
+    }
+
+    @Synchronized
     fun release() {
-        detector?.close()
-        detector = null
+        recording?.cancel()
+        recording = null
+    }
+
+    companion object {
+        const val RATE = 16000
     }
 }
 
 /**
- * The session's loops while the glasses converse through it: kind 2 listens for the first turn,
+ * The session's loops while it is started (`SuspendPredicate` kind 28): kind 2 listens for the first turn,
  * kind 3 listens again each time a turn is done, kind 4 releases the listening engine when the
  * scope ends.
  */

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 
@@ -24,14 +23,22 @@ class SpeechTranslationSessionTest {
         return SyncManager.createSession(KoinPlatform.getKoin().get<SyncManager>())
     }
 
-    // Runs the main looper (where speech ends) until the session is idle again with `turns` turns.
+    // Runs the main looper (where speech ends) until the session is done with `turns` turns (it then listens again).
     private fun awaitTurns(session: SpeechTranslationSession, turns: Int) {
         val end = System.currentTimeMillis() + 10_000
-        while (!(session.state.value == TranslatorStatus.IDLE && session.messageFlow.value.size == turns) && System.currentTimeMillis() < end) {
+        while (!(session.state.value in listOf(TranslatorStatus.IDLE, TranslatorStatus.RECORDING) && session.messageFlow.value.size == turns) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
         assertEquals(turns, session.messageFlow.value.size)
+    }
+
+    // Starts the session and waits until it listens.
+    private fun start(session: SpeechTranslationSession, target: String) {
+        session.startTranslation("es", listOf(LanguageTag(target)), target)
+        val end = System.currentTimeMillis() + 5_000
+        while (session.state.value != TranslatorStatus.RECORDING && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(TranslatorStatus.RECORDING, session.state.value)
     }
 
     private fun spoken(session: SpeechTranslationSession) = shadowOf(session.speech.tts).lastSpokenText
@@ -57,29 +64,28 @@ class SpeechTranslationSessionTest {
     }
 
     @Test
-    fun aRecordedTurnIsCutTranscribedTranslatedAndSpoken() {
+    fun aRecordedTurnIsTranscribedTranslatedAndSpoken() {
         val session = session()
-        session.startTranslation("es", listOf(LanguageTag("en")), "en")
-        assertEquals(TranslatorStatus.RECORDING, session.state.value)
-        // 200 ms windows of ten 40-byte frames: voice, then silence until the detector cuts the turn.
-        val voice = ByteArray(400) { if (it % 2 == 0) 0x40 else 0x1f }
-        session.feedAudio(voice)
-        repeat(7) { session.feedAudio(ByteArray(400)) }
+        start(session, "en")
+        // 16 kHz samples: silence, 0.25 s of voice, silence.
+        session.feedAudio(ShortArray(1600))
+        session.feedAudio(ShortArray(4000) { if (it % 2 == 0) 8000 else -8000 })
+        session.feedAudio(ShortArray(1600))
+        session.transcribeBuffered()
         awaitTurns(session, 1)
-        // The recogniser stand-in tells how long the voice lasted: 200 samples at 48 kHz.
-        assertEquals("[en] 4 ms", spoken(session))
-        ShadowMediaCodec.clearCodecs()
+        // The recogniser stand-in tells how long the voice lasted.
+        assertEquals("[en] 250 ms", spoken(session))
     }
 
     @Test
     fun aTurnWithoutTextOrWithAnUnsupportedLanguageSpeaksNothing() {
         val session = session()
         // No audio: the cut turn ends without a message.
-        session.startTranslation("es", listOf(LanguageTag("en")), "en")
+        start(session, "en")
         session.transcribeBuffered()
         val end = System.currentTimeMillis() + 5_000
-        while (session.state.value != TranslatorStatus.IDLE && System.currentTimeMillis() < end) Thread.sleep(10)
-        assertEquals(TranslatorStatus.IDLE, session.state.value)
+        while (session.state.value == TranslatorStatus.TRANSCRIBING && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertTrue(session.state.value.toString(), session.state.value in listOf(TranslatorStatus.IDLE, TranslatorStatus.RECORDING))
         assertTrue(session.messageFlow.value.isEmpty())
 
         // A target that ML Kit doesn't translate keeps the turn, without a translation to speak.

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
 import backend.BackendServer
+import com.quararo.common.SimulatedMicrophone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +38,7 @@ class TranslatorScreenTest {
     fun aHeldTurnIsShownAndSpokenLanguagesAreSwappedAndPickedAndTheSessionFollowsTheApp() {
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val microphone = SimulatedMicrophone().apply { install() }
         ShadowTextToSpeech.addVoice(Voice("en-local", Locale("en"), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
         ui.signIn(server)
         ui.open(AppRoutes.TRANSLATOR)
@@ -50,14 +52,16 @@ class TranslatorScreenTest {
         ui.activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         ui.waitFor("Release to translate")
 
-        // Held: the glasses' frames of the turn (0.5 s of voice), then released.
+        // Held: the user speaks into the phone's microphone for half a second or more, then lets go.
         val session = koin.get<SyncManager>().session!!
         ui.press()
-        ui.waitUntil("recording") { session.stateFlow.value == TranslatorStatus.RECORDING }
-        session.feedAudio(ByteArray(40 * 1500) { if (it % 2 == 1 && it < 40 * 1200) 0x40 else 0 })
+        microphone.speaking = true
+        ui.waitUntil("half a second heard") { synchronized(session.audioBuffers) { session.audioBuffers.sumOf { it.size } } >= 8000 }
         ui.release()
-        ui.waitFor("[en] 500 ms")
-        ui.waitUntil("spoken") { tts.lastSpokenText == "[en] 500 ms" }
+        microphone.speaking = false
+        ui.waitUntil("spoken") { tts.lastSpokenText?.matches(Regex("\\[en] \\d+00 ms")) == true }
+        ui.waitFor(tts.lastSpokenText!!)
+        ui.waitUntil("listening for the next turn") { session.stateFlow.value == TranslatorStatus.RECORDING }
 
         ui.tap("\u21c4")
         ui.waitUntil("swapped") { koin.get<AppDependencies>().settingsState.value == TranslationRequest("en", listOf(LanguageCode("es"))) }

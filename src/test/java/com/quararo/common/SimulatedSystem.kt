@@ -18,6 +18,7 @@ import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
+import android.speech.tts.Voice
 import android.net.ConnectivityManager
 import android.net.ConnectivityManager.NetworkCallback
 import com.landenex.androidcore.domain.service.BleCompanionDeviceService
@@ -44,7 +45,8 @@ import unnamed.MediaAddressCodec
  * range give in their handoff, plays the device chooser of a companion-device association, tells
  * the app's companion-device service when an observed device is in range, and has the user allow
  * the permissions that the app asks for, with Bluetooth on and the phone's audio going out to Bluetooth
- * (the glasses), where the speech engine reads aloud once it has started.
+ * (the glasses), where the speech engine reads aloud once it has started (with offline voices for six languages), and the phone's microphone
+ * hearing the user while they hold the translator's talk button.
  */
 class SimulatedSystem(private val app: Application) {
     private val media = GlassesMediaServer().apply {
@@ -58,6 +60,8 @@ class SimulatedSystem(private val app: Application) {
     private var lastObserved: String? = null
     private var lastPermissionRequest: Any? = null
     private val engines = HashMap<TextToSpeech, String?>()
+
+    val microphone = SimulatedMicrophone().apply { install() }
 
     /** What the speech engines read aloud since the start command last took it. */
     val spoken = ArrayList<String>()
@@ -82,6 +86,10 @@ class SimulatedSystem(private val app: Application) {
         shadowOf(app.getSystemService(AudioManager::class.java)).setOutputDevices(
             listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()))
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
+        // The phone's offline voices, for what the translator speaks.
+        for (language in listOf("en", "es", "fr", "de", "it", "pt")) {
+            ShadowTextToSpeech.addVoice(Voice("$language-local", Locale(language), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
+        }
         // The app waits for the network off the main thread, so the system answers from its own.
         Thread({
             val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)

@@ -123,10 +123,13 @@ public class StartConsole {
                 for (LayoutNode node : root.flatten()) {
                     Object handler = node.semantics(SemanticsElement.POINTER_INPUT);
                     if (handler instanceof TalkPressHandler) {
+                        // The user speaks while they hold the button.
                         if (words[0].equals("press")) {
                             ((TalkPressHandler) handler).press();
+                            system.getMicrophone().setSpeaking(true);
                         } else {
                             ((TalkPressHandler) handler).release();
+                            system.getMicrophone().setSpeaking(false);
                         }
                         return null;
                     }
