@@ -28,7 +28,9 @@ class ConversationsViewModel(
     @JvmField val events = ConversationListEvents { actionBar.refresh() }
 
     init {
-        service.activeState.onEach { listState.value = ConversationListState(it.activeHash) }.launchIn(viewModelScope)
+        // SuspendPredicate kind 1 marks the assistant's active conversation in the list.
+        @Suppress("UNCHECKED_CAST")
+        service.activeState.onEach(SuspendPredicate(this, null, 1) as suspend (ConversationState) -> Unit).launchIn(viewModelScope)
         actionBar.refresh()
     }
 
@@ -51,8 +53,9 @@ class ConversationsViewModel(
         viewModelScope.launch {
             try {
                 repository.delete(item.id)
-                if (listState.value.selectedId == item.id) service.setActiveHash(null)
-                actionBar.refresh()
+                // SuspendPredicate kind 2: the deleted conversation is no longer the active one, and the list loads again.
+                @Suppress("UNCHECKED_CAST")
+                (SuspendPredicate(this@ConversationsViewModel, item, null, 2) as suspend (Any?) -> Any?)(Unit)
             } catch (e: Exception) {
                 onError(e)
             }
