@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
-import com.k2fsa.sherpa.onnx.OfflineRecognizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -48,7 +48,7 @@ class SpeechTranslationSession(
     /** Hears the turn being recorded. */
     @JvmField val engine = ModelEngine()
 
-    /** Turns a turn's 16 kHz PCM into text: by default sherpa-onnx's offline recognizer. */
+    /** Turns a turn's 16 kHz PCM into text: by default the offline recognizer that [repo] holds. */
     var recognizer: (suspend (List<ShortArray>) -> String?)? = { audio -> recognize(audio) }
 
     var sourceLanguage = "es"
@@ -148,19 +148,20 @@ class SpeechTranslationSession(
         return translator.translate(text, from, to)
     }
 
-    /** Hands the turn's samples to the offline recognizer. */
-    private fun recognize(audio: List<ShortArray>): String? {
-        val pcm = audio.flatMap { it.asList() }
-        if (pcm.isEmpty()) return null
-        val engine = OfflineRecognizer()
-        val stream = engine.createStream()
-        try {
-            stream.acceptWaveform(FloatArray(pcm.size) { pcm[it] / 32768.0F }, ModelEngine.RATE)
-            engine.decode(stream)
-            return engine.getResult(stream).text
-        } finally {
-            stream.release()
-        }
+    /**
+     * Loads the offline recognizer for the session's languages (SuspendPredicate kind 23) and recognises the
+     * turn's samples with it (kind 24).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun recognize(audio: List<ShortArray>): String? {
+        val samples = audio.flatMap { it.asList() }.toShortArray()
+        if (samples.isEmpty()) return null
+        val languages = LinkedHashSet(listOf(LanguageTag(sourceLanguage)) + targets)
+        val loaded = withContext(Dispatchers.Default, SuspendPredicate(languages, repo, null, 23) as suspend CoroutineScope.() -> Any?)
+        val result = if (loaded is ErrorResult) loaded
+            else withContext(Dispatchers.Default, SuspendPredicate(repo, DecodedAudio(samples, ModelEngine.RATE, 1), null, 24) as suspend CoroutineScope.() -> Any?)
+        if (result is ErrorResult) Timber.tag("Translator").w("sin reconocimiento: ${result.message}")
+        return (result as? Success)?.value as? String
     }
 
     /** Stops listening and any turn in progress. */

@@ -41,6 +41,15 @@ class SpeechTranslationSessionTest {
         assertEquals(TranslatorStatus.RECORDING, session.state.value)
     }
 
+    // Ends the recorded turn and checks that it gave no message beside the `turns` before it.
+    private fun transcribesNothing(session: SpeechTranslationSession, turns: Int) {
+        session.transcribeBuffered()
+        val end = System.currentTimeMillis() + 5_000
+        while (session.state.value == TranslatorStatus.TRANSCRIBING && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertTrue(session.state.value.toString(), session.state.value in listOf(TranslatorStatus.IDLE, TranslatorStatus.RECORDING))
+        assertEquals(turns, session.messageFlow.value.size)
+    }
+
     private fun spoken(session: SpeechTranslationSession) = shadowOf(session.speech.tts).lastSpokenText
 
     @Test
@@ -75,6 +84,11 @@ class SpeechTranslationSessionTest {
         awaitTurns(session, 1)
         // The recogniser stand-in tells how long the voice lasted.
         assertEquals("[en] 250 ms", spoken(session))
+
+        // The recogniser loaded, a turn in a language that its model doesn't know still gives no text.
+        start(session, "tlh")
+        session.feedAudio(ShortArray(4000) { if (it % 2 == 0) 8000 else -8000 })
+        transcribesNothing(session, 1)
     }
 
     @Test
@@ -82,14 +96,10 @@ class SpeechTranslationSessionTest {
         val session = session()
         // No audio: the cut turn ends without a message.
         start(session, "en")
-        session.transcribeBuffered()
-        val end = System.currentTimeMillis() + 5_000
-        while (session.state.value == TranslatorStatus.TRANSCRIBING && System.currentTimeMillis() < end) Thread.sleep(10)
-        assertTrue(session.state.value.toString(), session.state.value in listOf(TranslatorStatus.IDLE, TranslatorStatus.RECORDING))
-        assertTrue(session.messageFlow.value.isEmpty())
+        transcribesNothing(session, 0)
 
-        // A target that ML Kit doesn't translate keeps the turn, without a translation to speak.
-        session.startTranslation("es", listOf(LanguageTag("tlh")), "tlh")
+        // A target that ML Kit doesn't translate keeps a typed turn, without a translation to speak.
+        start(session, "tlh")
         session.translateText("Hola, ¿dónde está la estación?")
         awaitTurns(session, 1)
         assertTrue(session.messageFlow.value[0].translations.isEmpty())
