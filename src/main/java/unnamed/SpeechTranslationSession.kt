@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
+import com.k2fsa.sherpa.onnx.Vad
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -15,13 +16,17 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
  * One live-translation session: while it listens, the phone's microphone records the turn until the talk
- * button is released, the recognizer turns it into text, and the text (or one handed to [translateText]) is translated with
+ * button is released, the recognizer turns its speech into text, and the text (or one handed to [translateText]) is translated with
  * [TranslatorManager], kept in [messages] and spoken with [TextToSpeechEngine].
  */
 class SpeechTranslationSession(
@@ -47,6 +52,10 @@ class SpeechTranslationSession(
     @JvmField var listenJob: Job? = null
     /** Hears the turn being recorded. */
     @JvmField val engine = ModelEngine()
+    /** The turn's voice activity segmentation (SuspendBranchLambda kind 18), whose speech segments [audioBuffers] keeps. */
+    @Volatile @JvmField var detector = newDetector()
+    private val segments = FlowCollector<Any?> { synchronized(audioBuffers) { audioBuffers.add((it as TimedAudioChunk).chunk.samples) } }
+    private val detectorLock = Mutex()
 
     /** Turns a turn's 16 kHz PCM into text: by default the offline recognizer that [repo] holds. */
     var recognizer: (suspend (List<ShortArray>) -> String?)? = { audio -> recognize(audio) }
@@ -68,6 +77,7 @@ class SpeechTranslationSession(
     /** Starts hearing a turn in the session's languages. */
     fun listen() {
         engine.release()
+        detector = newDetector()
         state.value = TranslatorStatus.RECORDING
         engine.record(context, scope) { feedAudio(it) }
     }
@@ -79,19 +89,26 @@ class SpeechTranslationSession(
         speechJob = null
     }
 
-    /** Samples of the turn being recorded; ignored unless the session is recording. */
-    fun feedAudio(samples: ShortArray) {
+    /** Samples of the turn being recorded, of which the speech is kept; ignored unless the session is recording. */
+    suspend fun feedAudio(samples: ShortArray) {
         if (state.value != TranslatorStatus.RECORDING) return
-        synchronized(audioBuffers) { audioBuffers.add(samples) }
+        detectorLock.withLock { SuspendBranchLambda(detector, segments, 18).emit(AudioChunk(samples, ModelEngine.RATE, 1)) }
     }
+
+    private fun newDetector() = SpeechDetector(VadHolder(Vad()), SampleTiming(), MillisClock { timeSource() })
 
     /** Ends the recorded turn and hands its audio to the recognizer; the text it gives is translated. */
     fun transcribeBuffered() {
         if (state.value != TranslatorStatus.RECORDING) return
         engine.release()
-        val audio = synchronized(audioBuffers) { audioBuffers.toList().also { audioBuffers.clear() } }
         state.value = TranslatorStatus.TRANSCRIBING
         speechJob = scope.launch {
+            // The speech still going on when the turn ends is its last segment.
+            detectorLock.withLock {
+                detector.vadHolder?.vad?.flush()
+                SuspendBranchLambda(detector, segments, 18).emit(AudioChunk(ShortArray(0), ModelEngine.RATE, 1))
+            }
+            val audio = synchronized(audioBuffers) { audioBuffers.toList().also { audioBuffers.clear() } }
             val text = recognizer?.invoke(audio)
             if (text.isNullOrBlank()) {
                 Timber.tag("Translator").w("turno sin texto (${audio.sumOf { it.size }} muestras)")
@@ -188,7 +205,7 @@ class ModelEngine {
 
     /** Records 16 kHz PCM from the microphone, when the app may, and hands on each read until released. */
     @Synchronized
-    fun record(context: Context, scope: CoroutineScope, onAudio: (ShortArray) -> Unit) {
+    fun record(context: Context, scope: CoroutineScope, onAudio: suspend (ShortArray) -> Unit) {
         // Listening again while listening (the session's loops may both start it) keeps one recording.
         release()
         if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
@@ -237,7 +254,7 @@ class SpeechTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             2 -> session.listen()
-            3 -> session.state.collect { if (it == TranslatorStatus.IDLE) session.listen() }
+            3 -> session.state.drop(1).collect { if (it == TranslatorStatus.IDLE) session.listen() }
             else -> try {
                 awaitCancellation()
             } finally {

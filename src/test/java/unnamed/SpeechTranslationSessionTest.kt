@@ -11,6 +11,7 @@ import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
+import kotlinx.coroutines.runBlocking
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,9 +78,13 @@ class SpeechTranslationSessionTest {
         val session = session()
         start(session, "en")
         // 16 kHz samples: silence, 0.25 s of voice, silence.
-        session.feedAudio(ShortArray(1600))
-        session.feedAudio(ShortArray(4000) { if (it % 2 == 0) 8000 else -8000 })
-        session.feedAudio(ShortArray(1600))
+        runBlocking {
+            session.feedAudio(ShortArray(1600))
+            session.feedAudio(ShortArray(4000) { if (it % 2 == 0) 8000 else -8000 })
+            session.feedAudio(ShortArray(1600))
+        }
+        // Only the speech is kept.
+        assertEquals(listOf(4000), session.audioBuffers.map { it.size })
         session.transcribeBuffered()
         awaitTurns(session, 1)
         // The recogniser stand-in tells how long the voice lasted.
@@ -87,7 +92,7 @@ class SpeechTranslationSessionTest {
 
         // The recogniser loaded, a turn in a language that its model doesn't know still gives no text.
         start(session, "tlh")
-        session.feedAudio(ShortArray(4000) { if (it % 2 == 0) 8000 else -8000 })
+        runBlocking { session.feedAudio(ShortArray(4000) { if (it % 2 == 0) 8000 else -8000 }) }
         transcribesNothing(session, 1)
     }
 

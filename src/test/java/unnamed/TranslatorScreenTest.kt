@@ -56,7 +56,7 @@ class TranslatorScreenTest {
         val session = koin.get<SyncManager>().session!!
         ui.press()
         microphone.speaking = true
-        ui.waitUntil("half a second heard") { synchronized(session.audioBuffers) { session.audioBuffers.sumOf { it.size } } >= 8000 }
+        ui.waitUntil("half a second heard") { session.detector.timing.totalSamples >= 8000 }
         ui.release()
         microphone.speaking = false
         ui.waitUntil("spoken") { tts.lastSpokenText?.matches(Regex("\\[en] \\d+00 ms")) == true }

@@ -41,7 +41,7 @@ class TranslatorViewModelTest {
         koin.get<AppDependencies>().updateLanguages("en", listOf(LanguageCode("fr")))
         await { session.sourceLanguage == "en" && state().targetLanguage == "fr" }
         assertEquals(listOf(LanguageTag("fr")), session.targets)
-        assertEquals(TranslatorStatus.RECORDING, session.stateFlow.value)
+        await { session.stateFlow.value == TranslatorStatus.RECORDING }
 
         // Inactive, it stops the session.
         viewModel.setActive(false)

@@ -16,14 +16,21 @@ public final class Vad {
             if (Math.abs(sample) >= THRESHOLD) {
                 if (segmentStart < 0) segmentStart = consumed;
                 current.add(sample);
-            } else if (segmentStart >= 0) {
-                float[] speech = new float[current.size()];
-                for (int i = 0; i < speech.length; i++) speech[i] = current.get(i);
-                segments.add(new SpeechSegment(segmentStart, speech));
-                current.clear();
-                segmentStart = -1;
+            } else {
+                flush();
             }
             consumed++;
+        }
+    }
+
+    /** Ends the segment in progress, as the end of the audio does. */
+    public void flush() {
+        if (segmentStart >= 0) {
+            float[] speech = new float[current.size()];
+            for (int i = 0; i < speech.length; i++) speech[i] = current.get(i);
+            segments.add(new SpeechSegment(segmentStart, speech));
+            current.clear();
+            segmentStart = -1;
         }
     }
 
