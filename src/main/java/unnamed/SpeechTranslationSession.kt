@@ -92,8 +92,11 @@ class SpeechTranslationSession(
     /** Samples of the turn being recorded, of which the speech is kept; ignored unless the session is recording. */
     suspend fun feedAudio(samples: ShortArray) {
         if (state.value != TranslatorStatus.RECORDING) return
-        detectorLock.withLock { SuspendBranchLambda(detector, segments, 18).emit(AudioChunk(samples, ModelEngine.RATE, 1)) }
+        detectorLock.withLock { segment(samples) }
     }
+
+    /** Hands [samples] to the turn's voice activity segmentation, which adds the speech segments it ends to [audioBuffers]. */
+    private suspend fun segment(samples: ShortArray) = SuspendBranchLambda(detector, segments, 18).emit(AudioChunk(samples, ModelEngine.RATE, 1))
 
     private fun newDetector() = SpeechDetector(VadHolder(Vad()), SampleTiming(), MillisClock { timeSource() })
 
@@ -106,7 +109,7 @@ class SpeechTranslationSession(
             // The speech still going on when the turn ends is its last segment.
             detectorLock.withLock {
                 detector.vadHolder?.vad?.flush()
-                SuspendBranchLambda(detector, segments, 18).emit(AudioChunk(ShortArray(0), ModelEngine.RATE, 1))
+                segment(ShortArray(0))
             }
             val audio = synchronized(audioBuffers) { audioBuffers.toList().also { audioBuffers.clear() } }
             val text = recognizer?.invoke(audio)
