@@ -133,16 +133,21 @@ open class LayoutEntry(@JvmField val route: String) : NavDestination(null) {
     }
 }
 
-/** The graph as deep links match it: a route that the link's last path segment, or its host, names. */
-open class AttachedLayoutEntry(private val routes: Collection<String>) : LayoutEntry("") {
+/**
+ * The graph as deep links match it: the route of the first deep link whose URI pattern matches the link's whole URI,
+ * as Navigation's uriPattern reads it (".*" any run of characters; a pattern with no scheme takes http and https).
+ */
+open class AttachedLayoutEntry(private val deepLinks: Map<String, String>) : LayoutEntry("") {
     /** The graph's destinations by id, and its start destination's id. */
     @JvmField
     val table = TCPSocket()
 
     fun match(request: DeepLinkRequest, graph: AttachedLayoutEntry): PrioritizedEntry? {
-        val uri = request.uri ?: return null
-        val name = uri.lastPathSegment ?: uri.host
-        val route = routes.firstOrNull { it == name } ?: return null
+        val uri = request.uri?.toString() ?: return null
+        val route = deepLinks.entries.firstOrNull { (pattern, _) ->
+            val scheme = if ("://" in pattern) "" else "https?://"
+            Regex(scheme + pattern.split(".*").joinToString(".*") { Regex.escape(it) }).matches(uri)
+        }?.value ?: return null
         return PrioritizedEntry(LayoutEntry(route), Bundle(), false, 0, false, 0)
     }
 }
@@ -185,7 +190,7 @@ class LastValueHolder {
 }
 
 /** Navigation's NavGraph as a nested graph's coordinator reads it. */
-class NestedScrollCoordinator(routes: Collection<String>) : AttachedLayoutEntry(routes)
+class NestedScrollCoordinator(deepLinks: Map<String, String>) : AttachedLayoutEntry(deepLinks)
 
 /** Navigation's ActivityNavigator: it starts activity destinations from its context. */
 class ActivityNavigator(@JvmField val context: Context)

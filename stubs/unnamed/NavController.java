@@ -71,9 +71,12 @@ public final class NavController {
     /** The context that the controller navigates in. */
     public Object context;
 
+    /** Each deep link of the graph, a URI pattern, to the route of the destination that it opens. */
+    public final Map<String, String> deepLinks = new LinkedHashMap<>();
+
     /** The graph as deep links match it. */
     public AttachedLayoutEntry attachedGraph() {
-        return new AttachedLayoutEntry(graph.keySet());
+        return new AttachedLayoutEntry(deepLinks);
     }
 
     /** Opens [entry]'s route; its arguments travel with no route here. */

@@ -38,8 +38,16 @@ public final class AppRoutes {
     public static final String CAPTURE = "capture";
     /** The main scaffold's tabs: each tab's route to its tab content, a Function3 (selected, composer, changed). */
     public static final Map<String, Function3> TABS = new LinkedHashMap<>();
+    /**
+     * The graph's deep links, each URI pattern to the route that it opens. The portal's two forms
+     * (MainActivity.onNewIntent) open the app's first screen once signed in: nothing in the app
+     * names another destination for the portal.
+     */
+    public static final Map<String, String> DEEP_LINKS = new LinkedHashMap<>();
 
     static {
+        DEEP_LINKS.put("acmeapp://portal.*", LIBRARY);
+        DEEP_LINKS.put("acmeapp.example/portal.*", LIBRARY);
         TABS.put(LIBRARY, new ComposeContentLambda2(1));
         TABS.put(CAPTURES, new ComposeContentLambda2(3));
         // The assistant's tab, with the bottom bar's brain icons: its conversations, from which a conversation or a new one opens the chat.
