@@ -2,6 +2,8 @@ package com.quararo.common;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.ComposeHostView;
 import unnamed.SemanticsElement;
 import unnamed.TalkPressHandler;
@@ -65,11 +68,12 @@ public class StartConsole {
                     new SimulatedOudmonGlasses("C0:FF:EE:00:00:02", "O-GLASS"), new SimulatedSmaBle3("C0:FF:EE:00:00:03", "SMA-G3"),
                     new SimulatedLxGlasses("C0:FF:EE:00:00:04", "LX-01")));
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComposeHostView host = (ComposeHostView) content.getChildAt(0);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        System.out.println("Commands: tap TEXT | long TEXT | press | release | type [#N] TEXT | bluetooth on|off | back | quit");
+        System.out.println("Commands: tap TEXT | long TEXT | press | release | type [#N] TEXT | bluetooth on|off | open LINK | back | quit");
         while (!activity.isFinishing()) {
             // The backend answers on its own threads: wait (up to 5 s) until the screen is done loading.
             long end = System.currentTimeMillis() + 5000;
@@ -97,7 +101,7 @@ public class StartConsole {
                 return;
             }
             // An empty line shows the screen again.
-            String reply = line.trim().isEmpty() ? null : act(activity, system, host.root, line.trim());
+            String reply = line.trim().isEmpty() ? null : act(controller, system, host.root, line.trim());
             if (reply != null) {
                 System.out.println(reply);
             }
@@ -105,7 +109,8 @@ public class StartConsole {
     }
 
     /** Runs one action on the screen; a reply says why nothing happened. */
-    private static String act(MainActivity activity, SimulatedSystem system, LayoutNode root, String line) {
+    private static String act(ActivityController<MainActivity> controller, SimulatedSystem system, LayoutNode root, String line) {
+        MainActivity activity = controller.get();
         String[] words = line.split(" ", 2);
         String argument = words.length > 1 ? words[1].trim() : "";
         switch (words[0]) {
@@ -118,6 +123,15 @@ public class StartConsole {
             case "back":
                 activity.onBackPressed();
                 return null;
+            case "open": {
+                // The system hands a link that the app's filters take to the running activity (singleTask) as a new intent.
+                Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(argument)).addCategory(Intent.CATEGORY_BROWSABLE);
+                if (activity.getPackageManager().resolveActivity(view, 0) == null) {
+                    return "No activity of the app opens " + argument;
+                }
+                controller.newIntent(view);
+                return null;
+            }
             case "press":
             case "release": {
                 for (LayoutNode node : root.flatten()) {
