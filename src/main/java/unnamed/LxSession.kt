@@ -15,7 +15,8 @@ class LxSession(val device: Device) {
 
     /**
      * The recordings on the device. The reply lists each as the name's length (1 byte), the name,
-     * its size (4 bytes) and its length in seconds (2 bytes), little endian.
+     * its size (4 bytes), its length in seconds (2 bytes) and when it was recorded (4 bytes, seconds
+     * since the epoch), little endian.
      */
     suspend fun listRecordings(): DeviceResult<List<DeviceRecording>> {
         val reply = request(CommandEncoder.encode(FileCommand.ListFiles), FileCommand.ListFiles, "listar grabaciones")
@@ -28,8 +29,9 @@ class LxSession(val device: Device) {
             i += 1 + nameLength
             val size = (0 until 4).sumOf { (reply[i + it].toLong() and 0xFF) shl (8 * it) }
             val seconds = (reply[i + 4].toLong() and 0xFF) or ((reply[i + 5].toLong() and 0xFF) shl 8)
-            i += 6
-            recordings.add(DeviceRecording(name, size, 0L, seconds))
+            val recordedAt = (0 until 4).sumOf { (reply[i + 6 + it].toLong() and 0xFF) shl (8 * it) }
+            i += 10
+            recordings.add(DeviceRecording(name, size, recordedAt * 1000, seconds))
         }
         return DeviceSuccess(recordings)
     }

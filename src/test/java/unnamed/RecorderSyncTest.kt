@@ -33,6 +33,7 @@ class RecorderSyncTest {
     private lateinit var koin: Koin
     private val recorder = SimulatedLxGlasses("AA:00:00:00:03:01", "LX-REC").apply {
         files["rec_a"] = ByteArray(1000) { (it * 7).toByte() }
+        recordedAt["rec_a"] = 1_700_000_000L
     }
 
     @Before
@@ -78,6 +79,8 @@ class RecorderSyncTest {
         val multimedia = server.uploadRoutes.recordings.getValue("rec_a")["multimedia"].toString().trim('"')
         assertArrayEquals(recorder.files["rec_a"], server.uploadRoutes.uploads.getValue(multimedia).bytes.toByteArray())
         assertEquals(1000L, find("rec_a")!!.bleSyncOffsetBytes)
+        // Its row keeps when the recorder recorded it.
+        assertEquals(1_700_000_000_000L, find("rec_a")!!.recordedAt)
 
         // On the next connection the uploaded recording is deleted from the recorder and forgotten.
         val state = links.links.getValue(recorder.address).link as ConnectionState2

@@ -1,4 +1,4 @@
-// Stand-in for Lx glasses on the air: lists, serves and deletes its stored files and tells its free space over service f055200a (commands f255202a, data f355203a, replies f455204a).
+// Stand-in for Lx glasses on the air: lists (with when each was recorded), serves and deletes its stored files and tells its free space over service f055200a (commands f255202a, data f355203a, replies f455204a).
 package com.norlenex.kable
 
 import java.util.UUID
@@ -8,6 +8,9 @@ import unnamed.FileCommand
 class SimulatedLxGlasses(address: String, name: String) : SimulatedDevice(address, name) {
     /** Files on the device by name. */
     val files = LinkedHashMap<String, ByteArray>()
+
+    /** When each file was recorded, in seconds since the epoch; a file without one is listed at 0. */
+    val recordedAt = HashMap<String, Long>()
 
     /** The device's space in MiB; its files take their share of it. */
     var totalMiB = 4096
@@ -49,12 +52,13 @@ class SimulatedLxGlasses(address: String, name: String) : SimulatedDevice(addres
             }
             FileCommand.SetStopFileData.code -> stops++
             FileCommand.ListFiles.code -> {
-                // Each file: name length, name, size (4 bytes), seconds at 41.68 B/s (2 bytes).
+                // Each file: name length, name, size (4 bytes), seconds at 41.68 B/s (2 bytes), when it was recorded (4 bytes).
                 var listing = byteArrayOf(FileCommand.ListFiles.code.toByte(), 0, 0, 0)
                 for ((name, bytes) in files) {
                     val seconds = (bytes.size * 100 / 4168)
                     listing += byteArrayOf(name.length.toByte()) + name.encodeToByteArray() +
-                        ByteArray(4) { (bytes.size shr (8 * it)).toByte() } + byteArrayOf(seconds.toByte(), (seconds shr 8).toByte())
+                        ByteArray(4) { (bytes.size shr (8 * it)).toByte() } + byteArrayOf(seconds.toByte(), (seconds shr 8).toByte()) +
+                        ByteArray(4) { ((recordedAt[name] ?: 0L) shr (8 * it)).toByte() }
                 }
                 listing[1] = (listing.size - 3).toByte()
                 listing[2] = ((listing.size - 3) shr 8).toByte()
