@@ -2,6 +2,7 @@
 package com.norlenex.kable
 
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.CharacteristicRef
 
 class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(address, name) {
@@ -29,7 +30,7 @@ class SimulatedXsxGlasses(address: String, name: String) : SimulatedDevice(addre
 
     /** The last Wi-Fi info and the state notices received (2 WifiTransferFileDone, 3 AiAudioDone...). */
     var wifiConfig: ByteArray? = null
-    val states = mutableListOf<Int>()
+    val states: MutableList<Int> = CopyOnWriteArrayList()
 
     /** When false the glasses take frames and answer none. */
     var answering = true
