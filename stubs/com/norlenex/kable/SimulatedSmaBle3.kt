@@ -1,6 +1,7 @@
 // Stand-in for a SmaBle3 device on the air: answers SmaBle3 frames on the UART service 6e400001 (write 0002, notify 0003) from its own state.
 package com.norlenex.kable
 
+import java.time.LocalDateTime
 import java.util.UUID
 import unnamed.CharacteristicRef
 
@@ -97,6 +98,28 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
         }
     }
 
+    /**
+     * The user speaks to the glasses for [millis]: their microphone's record frames carry the voice as 20 ms Opus
+     * frames (TOC 0xB8), one 5-byte frame in each 40-byte block (its length at byte 2), ten blocks a record. The
+     * first record opens the utterance (status 0), the last closes it (2), those between go on (1); each starts with
+     * the 32-byte header: the date, the audio's length (2 bytes, little endian), the status and the voice mode (0x0B).
+     */
+    fun hear(millis: Int) {
+        val count = maxOf(millis / 20, 2)
+        val records = (0 until count).chunked(minOf(10, count - 1))
+        val now = LocalDateTime.now()
+        records.forEachIndexed { index, blocks ->
+            val header = ByteArray(32)
+            listOf(now.year % 100, now.monthValue, now.dayOfMonth, now.hour, now.minute, now.second).forEachIndexed { i, v -> header[i] = v.toByte() }
+            header[6] = (blocks.size * 40).toByte()
+            header[7] = ((blocks.size * 40) shr 8).toByte()
+            header[8] = (if (index == 0) 0 else if (index == records.lastIndex) 2 else 1).toByte()
+            header[9] = 0x0B
+            val audio = blocks.fold(ByteArray(0)) { out, block -> out + byteArrayOf(0, 0, 5, 0xB8.toByte()) + ByteArray(4) { block.toByte() } + ByteArray(32) }
+            send(RECORD, UPDATE, header + audio, false)
+        }
+    }
+
     private fun send(key: Int, action: Int, payload: ByteArray, reply: Boolean) {
         val frame = byteArrayOf(0xAB.toByte(), (if (reply) 0x11 else 0x01).toByte(), ((payload.size + 3) ushr 8).toByte(),
             (payload.size + 3).toByte(), 0, 0, (key ushr 8).toByte(), key.toByte(), action.toByte()) + payload
@@ -111,6 +134,7 @@ class SimulatedSmaBle3(address: String, name: String) : SimulatedDevice(address,
         byteArrayOf((value ushr 24).toByte(), (value ushr 16).toByte(), (value ushr 8).toByte(), value.toByte())
 
     private companion object {
+        const val RECORD = 587
         const val POWER = 0x0203
         const val IDENTITY = 0x0301
         const val SESSION = 0x0302

@@ -61,6 +61,11 @@ class SimulatedSystem(private val app: Application) {
     private var lastPermissionRequest: Any? = null
     private val engines = HashMap<TextToSpeech, String?>()
 
+    /** The phone's one Google account, which Google sign-in offers. */
+    val googleAccount = android.accounts.Account("you@gmail.com", "com.google").also {
+        shadowOf(android.accounts.AccountManager.get(app)).addAccount(it)
+    }
+
     val microphone = SimulatedMicrophone().apply { install() }
 
     /** What the speech engines read aloud since the start command last took it. */

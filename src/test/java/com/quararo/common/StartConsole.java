@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import backend.BackendServer;
 import com.norlenex.kable.SimulatedAir;
+import com.norlenex.kable.SimulatedDevice;
 import com.norlenex.kable.SimulatedLxGlasses;
 import com.norlenex.kable.SimulatedOudmonGlasses;
 import com.norlenex.kable.SimulatedSmaBle3;
@@ -64,6 +65,13 @@ public class StartConsole {
             SimulatedAir.INSTANCE.getDevices().addAll(java.util.Arrays.asList(new SimulatedXsxGlasses("C0:FF:EE:00:00:01", "XSX-01"),
                     new SimulatedOudmonGlasses("C0:FF:EE:00:00:02", "O-GLASS"), new SimulatedSmaBle3("C0:FF:EE:00:00:03", "SMA-G3"),
                     new SimulatedLxGlasses("C0:FF:EE:00:00:04", "LX-01")));
+            // The recorder holds two short recordings from yesterday, "Speaker: words" lines that the transcription reads.
+            SimulatedLxGlasses recorder = (SimulatedLxGlasses) SimulatedAir.INSTANCE.find("C0:FF:EE:00:00:04");
+            long yesterday = java.time.LocalDate.now().minusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            recorder.getFiles().put("REC_0001", "Ana: We decided to ship on Friday. I will send the notes.\nBob: Bob will book the room.\n".getBytes(StandardCharsets.UTF_8));
+            recorder.getRecordedAt().put("REC_0001", yesterday + 9 * 3600 + 30 * 60);
+            recorder.getFiles().put("REC_0002", "Ana: The demo went well.\nCarla: We agreed to meet again next week.\n".getBytes(StandardCharsets.UTF_8));
+            recorder.getRecordedAt().put("REC_0002", yesterday + 16 * 3600 + 5 * 60);
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -135,6 +143,16 @@ public class StartConsole {
                     }
                 }
                 return "Nothing to " + words[0] + " shows";
+            }
+            case "say": {
+                // The user speaks a second to the connected glasses: their microphone's record frames go to the app.
+                for (SimulatedDevice device : SimulatedAir.INSTANCE.getDevices()) {
+                    if (device instanceof SimulatedSmaBle3 && ((SimulatedSmaBle3) device).getSessionId() != null) {
+                        ((SimulatedSmaBle3) device).hear(1000);
+                        return null;
+                    }
+                }
+                return "No connected glasses hear you";
             }
             case "tap":
             case "long": {
