@@ -42,7 +42,7 @@ class BrainRoutes(server: BackendServer) {
                         add(buildJsonObject {
                             put("id", conversation.hash)
                             put("summary", conversation.messages.firstOrNull()?.get("content")?.jsonPrimitive?.contentOrNull)
-                            put("date", conversation.created.toString())
+                            put("date", conversation.created.format(DATE_FORMAT))
                             put("status", conversation.status)
                         })
                     }
@@ -74,7 +74,7 @@ class BrainRoutes(server: BackendServer) {
                 put("used_tokens", used)
                 put("token_limit", TOKEN_LIMIT)
                 put("percent", used * 100 / TOKEN_LIMIT)
-                put("renew_date", month.plusMonths(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+                put("renew_date", month.plusMonths(1).format(DATE_FORMAT))
             })
         }
         server.route("DELETE", "brain/conversation") { call ->
@@ -148,7 +148,7 @@ class BrainRoutes(server: BackendServer) {
         put("content", content)
         command?.let { put("command", it) }
         putJsonArray("suggestion") { suggestions.forEach { add(it) } }
-        put("created_at", LocalDateTime.now().toString())
+        put("created_at", LocalDateTime.now().format(DATE_FORMAT))
     }
 
     /**
@@ -191,6 +191,10 @@ class BrainRoutes(server: BackendServer) {
 
     companion object {
         const val PAGE_SIZE = 20
+
+        /** The app's date format, as its converters read the backend's dates. */
+        private val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
         /** The tokens an account may use in a month. */
         const val TOKEN_LIMIT = 100_000
     }

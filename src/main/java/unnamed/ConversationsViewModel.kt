@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import com.vekoby.app.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -18,8 +17,14 @@ class ConversationsViewModel(
     private val navigator: AppNavigator,
     private val context: Context,
 ) : BaseViewModel() {
+    // The backend's date format and the list's time and date formats, as the list loader (ItemListLoader kind 0) reads
+    // them; set before the first load that init starts.
+    val dateTimeFormatter: java.time.format.DateTimeFormatter = PicturesViewModel.dateTimeFormatter
+    val timeFormatter: java.time.format.DateTimeFormatter = PicturesViewModel.timeFormatter
+    val dateFormatter: java.time.format.DateTimeFormatter = PicturesViewModel.dateFormatter
+
     @JvmField val listState = MutableStateFlow(ConversationListState(service.activeState.value.activeHash))
-    @JvmField val actionBar = ConversationActions(viewModelScope, ::page, ::onError)
+    @JvmField val actionBar = ConversationActions<ConversationItemData>(this, null, ::onError, ItemListLoader(this, null, 0), 11)
 
     /** The assistant's active conversation, which a delete clears when it was the deleted one. */
     @JvmField val selection = ConversationSelection(service)
@@ -62,24 +67,8 @@ class ConversationsViewModel(
         }
     }
 
-    private suspend fun page(number: Int): PageResult<ConversationItemData> {
-        val page = repository.api.execute(number)
-        return PageResult(page.total, page.items.map { item ->
-            val kind = when (ConversationStatus.of(item.status)) {
-                ConversationStatus.ERROR, ConversationStatus.FILLERS_ONLY -> ConversationStateKind.WARNING
-                else -> ConversationStateKind.NORMAL
-            }
-            ConversationItemData(item.id, getString(R.string.brain_conversation), item.summary?.takeIf(String::isNotBlank), null, item.date.orEmpty(), kind)
-        })
-    }
-
     /** Shows the error in the screen's status (uiState): the backend's own title and message when it gave them. */
     private fun onError(error: Throwable) = handleError(error)
-
-    // The backend's date format and the list's time and date formats, as the list loader reads them.
-    val dateTimeFormatter: java.time.format.DateTimeFormatter = PicturesViewModel.dateTimeFormatter
-    val timeFormatter: java.time.format.DateTimeFormatter = PicturesViewModel.timeFormatter
-    val dateFormatter: java.time.format.DateTimeFormatter = PicturesViewModel.dateFormatter
 }
 
 /** The assistant's active conversation as the list sets it. */

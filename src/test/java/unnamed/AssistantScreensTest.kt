@@ -49,6 +49,8 @@ class AssistantScreensTest {
         ui.openConversations()
         ui.waitFor("Where is the harbour")
         assertTrue(ui.shown(), "Take a photo of the boats" in ui.shown() && "Conversations" in ui.shown())
+        // The backend's date reads as the day and the time (yesterday's only across midnight).
+        assertTrue(ui.shown(), Regex("(Today|Yesterday), \\d{2}:\\d{2}").containsMatchIn(ui.shown()))
 
         // A tap makes the conversation the assistant's active one, whose messages then load.
         ui.tap("Where is the harbour")
