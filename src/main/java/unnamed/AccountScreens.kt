@@ -1,10 +1,17 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
 /**
  * The account routes' screens, as the navigation graph holds them: each gets the account view
  * model of the activity, shows its screen and follows the view model to the next route.
  */
 object AccountScreens {
+    /** The portal, where the user's data is kept: the deep link that MainActivity takes. */
+    const val PORTAL_LINK = "acmeapp://portal"
+
     @JvmStatic
     fun login(controller: NavController): (Any?, Any?) -> Any? = activityScoped { composer ->
         val viewModel = viewModel(composer)
@@ -28,7 +35,10 @@ object AccountScreens {
     fun settings(controller: NavController): (Any?, Any?) -> Any? = activityScoped { composer ->
         val viewModel = viewModel(composer)
         val status = StateCollector.collect(viewModel.deviceState, composer).value as ConversationFilter
-        val body = ComposableScreenLambda({ }, viewModel.settingsInfo(), { viewModel.logout() },
+        val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
+        // The user's data is managed on the portal: its link, which the app's own activity handles (MainActivity).
+        val body = ComposableScreenLambda({ context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(PORTAL_LINK)).setPackage(context.packageName)) },
+            viewModel.settingsInfo(), { viewModel.logout() },
             { viewModel.deleteAccount() }, 3)
         ScaffoldUi.scaffold(status, null, null, null, null, null, 0, 0L, 0L, null,
             LoadStateKt.rememberState(1352467291, body, composer), composer, 8, 1022)

@@ -2,7 +2,10 @@ package unnamed
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.content.Intent
+import android.net.Uri
 import backend.BackendServer
+import com.quararo.common.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -64,6 +67,12 @@ class AccountScreensTest {
         openSettings()
         assertNotNull(token())
         assertTrue(ui.shown().contains("ana@example.com"))
+
+        // The data row opens the portal's link, which the app's own activity takes.
+        ui.tap("Your data")
+        val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to Uri.parse("acmeapp://portal"), link.action to link.data)
+        assertEquals(MainActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name)
 
         ui.tap("Log out")
         ui.waitFor("Log in")

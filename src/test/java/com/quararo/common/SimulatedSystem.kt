@@ -121,6 +121,7 @@ class SimulatedSystem(private val app: Application) {
             val intent = shadowOf(app).nextStoppedService ?: break
             services.remove(intent.component!!.className)?.destroy()
         }
+        openLinks()
         allowPermissions()
         startSpeechEngine()
         chooseDevices()
@@ -135,6 +136,16 @@ class SimulatedSystem(private val app: Application) {
                     device.mediaPort = media.port
                 }
             }
+        }
+    }
+
+    /** An activity start for a link that the app's own singleTask activity takes reaches that activity as a new intent (others stay for the test to read). */
+    private fun openLinks() {
+        val activity = resumed as? MainActivity ?: return
+        while (true) {
+            val intent = shadowOf(app).peekNextStartedActivity() ?: break
+            if (app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name != MainActivity::class.java.name) break
+            activity.onNewIntent(shadowOf(app).nextStartedActivity)
         }
     }
 
