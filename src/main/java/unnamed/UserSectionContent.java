@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-/** The user section's body (kind 3): the consumption card, and the rows to the paired devices and to the account's data. */
+/** The user section's body (kind 3): the consumption card, and the rows to the paired devices and to the account's data, in a pull-to-refresh box whose pull loads the consumption again. */
 public final class UserSectionContent implements Function3 {
     public final Function0 onDevices;
     public final ConsumptionData consumption;
@@ -25,7 +25,8 @@ public final class UserSectionContent implements Function3 {
     @Override
     public Object invoke(Object padding, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        Layouts.emit(composer, Modifier.EMPTY, () -> {
+        // The section sits in the app's pull-to-refresh box: a pull loads the consumption again (a failed load too).
+        RefreshContainer.compose(false, onRefresh::invoke, Modifier.EMPTY, null, null, null, (Function3) (scope, c, flags) -> Layouts.emit(composer, Modifier.EMPTY, () -> {
             AiConsumptionKt.ConsumptionCard(consumption, (UiComposer) composer, 0);
             Spacer.height(15.0F, composer, 6);
             AiConsumptionKt.OptionRow(PainterResources.painterResource(R.drawable.icn_devices, composer, 0),
@@ -36,7 +37,7 @@ public final class UserSectionContent implements Function3 {
                     PainterResources.painterResource(R.drawable.icn_data, composer, 0),
                     StringResources.stringResource(R.string.your_data, composer), onData, composer, 0);
             return Unit.INSTANCE;
-        });
+        }), composer, 0, 0);
         return Unit.INSTANCE;
     }
 }

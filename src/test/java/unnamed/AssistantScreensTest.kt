@@ -105,5 +105,12 @@ class AssistantScreensTest {
         ui.open(AppRoutes.CONSUMPTION)
         ui.waitFor("Error")
         assertTrue(ui.shown(), "Consumption is not available right now." in ui.shown())
+
+        // A pull of the section loads it again: signed in meanwhile, the consumption shows.
+        ui.tap("OK")
+        ui.signIn(server)
+        val box = ui.screen.flatten().first { it.semantics(RefreshContainer.ON_REFRESH) != null }
+        (box.semantics(RefreshContainer.ON_REFRESH) as () -> Any?)()
+        ui.waitFor("of 100,000 tokens")
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.ComposeHostView;
+import unnamed.RefreshContainer;
 import unnamed.SemanticsElement;
 import unnamed.TalkPressHandler;
 
@@ -136,6 +137,15 @@ public class StartConsole {
                 }
                 return "Nothing to " + words[0] + " shows";
             }
+            case "pull":
+                // The screen pulled down: its pull-to-refresh box refreshes.
+                for (LayoutNode node : root.flatten()) {
+                    if (node.semantics(RefreshContainer.ON_REFRESH) != null) {
+                        ((Function0) node.semantics(RefreshContainer.ON_REFRESH)).invoke();
+                        return null;
+                    }
+                }
+                return "Nothing to pull shows";
             case "tap":
             case "long": {
                 String key = words[0].equals("tap") ? SemanticsElement.ON_CLICK : SemanticsElement.ON_LONG_CLICK;
