@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 /**
  * A paged list: loads pages through [loader] on [scope], from page 1 on, and holds the rows
- * loaded so far. A failed load goes to [onError] and keeps the rows already shown.
+ * loaded so far. A failed load goes to [onError], and its error to [toggleState] until the next load ends.
  */
 class ConversationActions<T>(
     private val scope: CoroutineScope,
@@ -52,6 +52,7 @@ class ConversationActions<T>(
 
     private suspend fun load(page: Int, reset: Boolean) {
         state.value = true
+        var error: Throwable? = null
         try {
             val result = loader(page)
             total = result.total
@@ -61,10 +62,11 @@ class ConversationActions<T>(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
+            error = e
             onError(e)
         } finally {
             state.value = false
-            toggleState.value = ToggleState(rows.value, null, false)
+            toggleState.value = ToggleState(rows.value, error, false)
         }
     }
 }

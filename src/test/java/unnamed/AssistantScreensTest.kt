@@ -78,6 +78,12 @@ class AssistantScreensTest {
         ui.waitFor("Error")
         ui.tap("OK")
         assertTrue(ui.shown(), "Error" !in ui.shown())
+
+        // The list keeps the failed load's retry: signed in meanwhile, a retry lists the account's conversations.
+        ui.signIn(server)
+        runBlocking { koin<ChatRepository>().sendPrompt("Listed after the retry") }
+        ui.tap("Retry")
+        ui.waitFor("Listed after the retry")
     }
 
     @Test
