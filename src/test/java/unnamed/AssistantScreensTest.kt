@@ -49,6 +49,8 @@ class AssistantScreensTest {
         ui.openConversations()
         ui.waitFor("Where is the harbour")
         assertTrue(ui.shown(), "Take a photo of the boats" in ui.shown() && "Conversations" in ui.shown())
+        // The backend's date reads as the day and the time (yesterday's only across midnight).
+        assertTrue(ui.shown(), Regex("(Today|Yesterday), \\d{2}:\\d{2}").containsMatchIn(ui.shown()))
 
         // A tap makes the conversation the assistant's active one, whose messages then load.
         ui.tap("Where is the harbour")
@@ -76,6 +78,12 @@ class AssistantScreensTest {
         ui.waitFor("Error")
         ui.tap("OK")
         assertTrue(ui.shown(), "Error" !in ui.shown())
+
+        // The list keeps the failed load's retry: signed in meanwhile, a retry lists the account's conversations.
+        ui.signIn(server)
+        runBlocking { koin<ChatRepository>().sendPrompt("Listed after the retry") }
+        ui.tap("Retry")
+        ui.waitFor("Listed after the retry")
     }
 
     @Test
@@ -103,5 +111,12 @@ class AssistantScreensTest {
         ui.open(AppRoutes.CONSUMPTION)
         ui.waitFor("Error")
         assertTrue(ui.shown(), "Consumption is not available right now." in ui.shown())
+
+        // A pull of the section loads it again: signed in meanwhile, the consumption shows.
+        ui.tap("OK")
+        ui.signIn(server)
+        val box = ui.screen.flatten().first { it.semantics(RefreshContainer.ON_REFRESH) != null }
+        (box.semantics(RefreshContainer.ON_REFRESH) as () -> Any?)()
+        ui.waitFor("of 100,000 tokens")
     }
 }
