@@ -1,6 +1,8 @@
 // Stand-in for Compose UI's painterResource.
 package unnamed;
 
+import android.content.Context;
+
 public final class PainterResources {
     /** painterResource under the name the device cards call. */
     public static Painter load(int resId, Composer composer, int changed) {
@@ -8,6 +10,7 @@ public final class PainterResources {
     }
 
     public static Painter painterResource(int resId, Composer composer, int changed) {
-        return new Painter(resId);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        return new Painter(resId, context.getResources().getResourceEntryName(resId));
     }
 }

@@ -26,7 +26,7 @@ public final class SemanticsElement {
         return this;
     }
 
-    /** One line for a node: its text, field, description, toggle and the actions it takes. */
+    /** One line for a node: its text, field, description (or a tappable icon's art), toggle and the actions it takes. */
     public static String describe(LayoutNode node) {
         StringBuilder line = new StringBuilder();
         Object text = node.semantics(TEXT);
@@ -44,6 +44,15 @@ public final class SemanticsElement {
         }
         if (toggled != null) {
             line.append(Boolean.TRUE.equals(toggled) ? " [on]" : " [off]");
+        }
+        // An icon that shows no text but takes a tap reads as its art's name.
+        if (line.length() == 0 && node.semantics(ON_CLICK) != null) {
+            for (Object element : node.modifier.elements) {
+                if (element instanceof Painter) {
+                    line.append('(').append(((Painter) element).name).append(')');
+                    break;
+                }
+            }
         }
         if (line.length() > 0 && node.semantics(ON_CLICK) != null) {
             line.insert(0, "<").append('>');
