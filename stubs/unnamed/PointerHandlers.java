@@ -1,10 +1,10 @@
-// Stand-in for Compose UI's Modifier.pointerInput: the handler is kept on the node as data, since no pointer events arrive.
+// Stand-in for Compose UI's Modifier.pointerInput under the name the seek bar calls: PointerInputKt's, where a run plays to the handler.
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerHandlers {
     public static Modifier pointerInput(ModifierFactory modifier, Object key, PointerInputEventHandler handler) {
-        return modifier.then(handler);
+        return PointerInputKt.pointerInput(modifier, key, handler);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's pointerInput: the handler is kept on the node, where a press and a release are played to it.
+// Stand-in for Compose UI's pointerInput: the handler is kept on the node, where a press and a release (or a seek bar's let-go point) are played to it.
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;

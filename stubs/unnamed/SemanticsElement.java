@@ -16,7 +16,7 @@ public final class SemanticsElement {
     /** The keyboard's action (done, send...), a Function1 of the action scope. */
     public static final String ON_IME_ACTION = "OnImeAction";
     public static final String TOGGLED = "Toggled";
-    /** A pointerInput block (a press handler), which a run plays presses and releases to. */
+    /** A pointerInput block (a press handler, a seek bar's), which a run plays presses and releases to. */
     public static final String POINTER_INPUT = "PointerInput";
 
     public final Map<String, Object> properties = new LinkedHashMap<>();

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -18,7 +21,8 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * The recording screen's state: the server's record of [recordId] (its transcript, speakers,
  * summary and action items) with its length from the phone's row, or, while the server has no
- * record, the row's pending entry. Holds the player's state and the form shown over the screen.
+ * record, the row's pending entry. Plays the record's multimedia through [player], and holds the
+ * player's state and the form shown over the screen.
  */
 class RecordingViewModel(
     private val recordId: String,
@@ -32,13 +36,33 @@ class RecordingViewModel(
 
     @JvmField val screenState = MutableStateFlow(ScreenState(true, null, null, dismiss))
     @JvmField val state = MutableStateFlow(PlayerUiState(null, null, PlaybackRate.NORMAL, false, 0L, 0L, 1.0F, false))
-    @JvmField val uiState = state
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val uiState = state as MutableStateFlow<Any?>
+    @JvmField val player: ExoPlayer = ExoPlayer.Builder(context).build()
+
+    /** The position poll (RunBlock kind 29), running while the recording plays. */
+    private var positionPoll: Job? = null
 
     /** The phone's row of the recording, as last loaded. */
     private var row: RecordingEntity? = null
 
     init {
         launch { flow.collect {} }
+        // The chosen rate (a chip, or the speed label's next) is the player's speed; the recording's end stops it
+        // at the start again, as the player, which decodes nothing, can't tell where the end is.
+        launch {
+            state.collect { current ->
+                if (current.speed != current.rate.speed) {
+                    player.setPlaybackSpeed(current.rate.speed)
+                    state.update { PlayerUiState.copy(it, null, null, null, false, 0L, 0L, it.rate.speed, false, 0b10111111) }
+                }
+                if (current.playing && current.duration > 0L && current.position >= current.duration) {
+                    pause()
+                    player.seekTo(0L)
+                    state.update { PlayerUiState.copy(it, null, null, null, false, 0L, 0L, 0.0F, false, 0b11101111) }
+                }
+            }
+        }
     }
 
     override suspend fun load() {
@@ -55,6 +79,11 @@ class RecordingViewModel(
             val record = JSON.decodeFromString(RecordModelSerializer.INSTANCE as KSerializer<RecordModel>, response.body)
             val length = row?.duration?.toLong() ?: (itemsOf(record).maxOfOrNull { it.durationMs }?.toLong() ?: 0L)
             state.update { PlayerUiState.copy(it, record, null, null, false, 0L, length, 0.0F, false, 0b11011100) }
+            val url = record.multimedia?.url
+            if (url != null && player.currentMediaItem == null) {
+                player.setMediaItem(MediaItem.fromUri(url))
+                player.prepare()
+            }
         } else if (row != null) {
             val pending = PendingInfo(recordId, LibraryViewModel.labelOf(row.syncStatus), row.duration.toLong())
             state.update { PlayerUiState.copy(it, null, pending, null, false, 0L, row.duration.toLong(), 0.0F, false, 0b11011100) }
@@ -99,17 +128,36 @@ class RecordingViewModel(
         reset()
     }
 
-    fun togglePlay() = state.update { PlayerUiState.copy(it, null, null, null, !it.playing, 0L, 0L, 0.0F, false, 0b11110111) }
-
-    fun pause() = state.update { PlayerUiState.copy(it, null, null, null, false, 0L, 0L, 0.0F, false, 0b11110111) }
-
-    /** The next of the rates' speeds, back to the first after the last. */
-    fun nextSpeed() = state.update { current ->
-        val speeds = PlaybackRate.ENTRIES.map { it.speed }
-        PlayerUiState.copy(current, null, null, null, false, 0L, 0L, speeds[(speeds.indexOf(current.speed) + 1) % speeds.size], false, 0b10111111)
+    /** Plays the recording, polling its position, or pauses it while it plays. A recording with no multimedia doesn't play. */
+    fun togglePlay() {
+        if (state.value.playing) return pause()
+        player.play()
+        if (!player.isPlaying) return
+        state.update { PlayerUiState.copy(it, null, null, null, true, 0L, 0L, 0.0F, false, 0b11110111) }
+        positionPoll = CoroutineLauncher.launch(this, null, 0, RunBlock(this, null, 29), 3)
     }
 
-    fun endSeek() = state.update { PlayerUiState.copy(it, null, null, null, false, 0L, 0L, 0.0F, false, 0b01111111) }
+    fun pause() {
+        player.pause()
+        positionPoll?.cancel()
+        state.update { PlayerUiState.copy(it, null, null, null, false, 0L, 0L, 0.0F, false, 0b11110111) }
+    }
+
+    /** The next of the rates, back to the first after the last. */
+    fun nextSpeed() = state.update { current ->
+        PlayerUiState.copy(current, null, null, PlaybackRate.ENTRIES[(current.rate.ordinal + 1) % PlaybackRate.ENTRIES.size], false,
+            0L, 0L, 0.0F, false, 0b11111011)
+    }
+
+    /** Seeks the player to where the seek bar was let go. */
+    fun endSeek() {
+        player.seekTo(state.value.position * 1000L)
+        state.update { PlayerUiState.copy(it, null, null, null, false, 0L, 0L, 0.0F, false, 0b01111111) }
+    }
+
+    override fun onCleared() {
+        player.release()
+    }
 
     fun back() {
         navigator.controller?.popBackStack()

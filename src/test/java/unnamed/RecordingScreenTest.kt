@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import androidx.room.util.performSuspending
 import backend.BackendServer
 import backend.RecordingRoutes
@@ -9,6 +10,7 @@ import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
+import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -19,6 +21,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RecordingScreenTest {
@@ -114,6 +118,46 @@ class RecordingScreenTest {
         ui.waitFor("AL")
         assertFalse(ui.shown(), "Edit speaker name" in ui.shown())
         assertTrue(ui.shown(), "Ana Lopez" in ui.shown())
+    }
+
+    private fun icon(name: String) = ui.screen.flatten().first { SemanticsElement.describe(it) == "<($name)>" }
+
+    /** The player's position and length, as the player's row shows them. */
+    private fun times() = ui.screen.flatten().mapNotNull { it.semantics(SemanticsElement.TEXT) as? String }
+        .filter { it.matches(Regex("\\d+:\\d\\d")) }.take(2)
+
+    /** The phone's clock runs on; the position shows as the poll (every 200 ms) last read it. */
+    private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun theRecordingPlaysAtTheChosenRateSeeksStopsAtItsEndAndIsReleasedOnLeaving() {
+        recording("r1", "Ana: Hello there.\nBob: Hi.\n")
+        openFromLibrary()
+        ui.waitFor("Speakers")
+        ui.click(icon("icn_play"))
+        pass(3_500)
+        assertEquals(listOf("0:03", "2:05"), times())
+        ui.tap("2x")
+        pass(2_000)
+        assertEquals(listOf("0:07", "2:05"), times())
+        // Let go at half the bar: the player goes on from there.
+        val seekBar = ui.screen.flatten().firstNotNullOf { it.semantics(SemanticsElement.POINTER_INPUT) as? SeekHandler }
+        seekBar.release(50.0F, 100)
+        pass(1_250)
+        assertEquals(listOf("1:04", "2:05"), times())
+        ui.click(icon("icn_pause"))
+        pass(2_000)
+        assertEquals(listOf("1:04", "2:05"), times())
+        ui.click(icon("icn_play"))
+        pass(40_000)
+        // At its end it stops, back at the start.
+        assertEquals(listOf("0:00", "2:05"), times())
+        ui.click(icon("icn_play"))
+        val player = (seekBar.onSeek as SpeakerEditLambda).viewModel.player
+        assertTrue(player.isPlaying)
+        ui.tap("Back")
+        ui.waitFor("2 min")
+        assertFalse(player.isPlaying || player.currentMediaItem != null)
     }
 
     @Test

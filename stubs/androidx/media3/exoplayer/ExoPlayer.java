@@ -1,4 +1,4 @@
-// Stand-in for Media3's ExoPlayer: holds the item, plays and pauses, and keeps a position that runs while playing; it decodes nothing.
+// Stand-in for Media3's ExoPlayer: holds the item, plays and pauses, seeks, and keeps a position that runs at its speed while playing; it decodes nothing.
 package androidx.media3.exoplayer;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ public final class ExoPlayer implements Player {
     private boolean playing;
     private long position;
     private long playingSince;
+    private float speed = 1.0F;
 
     public void setMediaItem(MediaItem item) {
         this.item = item;
@@ -47,7 +48,18 @@ public final class ExoPlayer implements Player {
     }
 
     public long getCurrentPosition() {
-        return playing ? position + SystemClock.elapsedRealtime() - playingSince : position;
+        return playing ? position + (long) ((SystemClock.elapsedRealtime() - playingSince) * speed) : position;
+    }
+
+    public void seekTo(long positionMs) {
+        position = positionMs;
+        playingSince = SystemClock.elapsedRealtime();
+    }
+
+    /** The position runs at this speed from now on. */
+    public void setPlaybackSpeed(float speed) {
+        seekTo(getCurrentPosition());
+        this.speed = speed;
     }
 
     public void release() {

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.ComposeHostView;
+import unnamed.SeekHandler;
 import unnamed.SemanticsElement;
 import unnamed.TalkPressHandler;
 
@@ -69,7 +70,7 @@ public class StartConsole {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComposeHostView host = (ComposeHostView) content.getChildAt(0);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        System.out.println("Commands: tap TEXT | long TEXT | press | release | type [#N] TEXT | bluetooth on|off | back | quit");
+        System.out.println("Commands: tap TEXT | long TEXT | press | release | seek N% | type [#N] TEXT | bluetooth on|off | back | quit");
         while (!activity.isFinishing()) {
             // The backend answers on its own threads: wait (up to 5 s) until the screen is done loading.
             long end = System.currentTimeMillis() + 5000;
@@ -77,7 +78,7 @@ public class StartConsole {
                 system.step();
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             } while (host.root.describe().contains("(loading)") && System.currentTimeMillis() < end);
             system.getSpoken().forEach(text -> System.out.println("(spoken: " + text + ")"));
             system.getSpoken().clear();
@@ -91,6 +92,8 @@ public class StartConsole {
                 system.step();
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
+                // The phone's clock runs on meanwhile (a player's position, a poll's wait).
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             }
             String line = in.readLine();
             if (line == null || line.trim().equals("quit")) {
@@ -135,6 +138,19 @@ public class StartConsole {
                     }
                 }
                 return "Nothing to " + words[0] + " shows";
+            }
+            case "seek": {
+                // The seek bar let go at N% of its width.
+                if (!argument.matches("\\d+(\\.\\d+)?%?")) {
+                    return "seek N%";
+                }
+                for (LayoutNode node : root.flatten()) {
+                    if (node.semantics(SemanticsElement.POINTER_INPUT) instanceof SeekHandler) {
+                        ((SeekHandler) node.semantics(SemanticsElement.POINTER_INPUT)).release(Float.parseFloat(argument.replace("%", "")), 100);
+                        return null;
+                    }
+                }
+                return "Nothing to seek shows";
             }
             case "tap":
             case "long": {
