@@ -21,7 +21,12 @@ public final class ClickLambda implements NoArgCallback {
     @Override
     public Object invoke() {
         if (kind == 1) {
-            // The offline recognizer, loaded from the speech models' paths.
+            // The offline recognizer, loaded from the speech models' paths: it can't load while a file is missing.
+            for (String path : new String[]{config.getModelPath(), config.getConfigPath(), config.getVocabPath(), config.getTokensPath()}) {
+                if (!new java.io.File(path).isFile()) {
+                    throw new IllegalStateException("sin modelo " + path);
+                }
+            }
             return new Recognizer(new com.k2fsa.sherpa.onnx.OfflineRecognizer());
         }
         if (kind == 15) {

@@ -4,7 +4,10 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/** Kind 21: the translator comes to the foreground: it is ready again, and active while the microphone is allowed. */
+/**
+ * Kind 21: the translator comes to the foreground: it is ready again, active while the microphone is allowed, and checks
+ * what the chosen languages miss again (its event signal), so that models installed meanwhile show.
+ */
 public final class ContextActions implements Callback {
     public final Context context;
     public final TranslatorViewModel viewModel;
@@ -20,5 +23,6 @@ public final class ContextActions implements Callback {
     public void invoke() {
         viewModel.isReady = true;
         viewModel.setActive(context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED);
+        viewModel.eventChannel.tryEmit(kotlin.Unit.INSTANCE);
     }
 }

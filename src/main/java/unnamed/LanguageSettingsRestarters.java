@@ -102,26 +102,26 @@ final class SettingsLabelRestart implements Function2 {
 final class TranslatorContentRestart implements Function2 {
     final TranslationState state;
     final ModelStore store;
-    final Function0 onAddLanguage;
+    final Function0 onDownloadMissing;
     final Function1 onWifiOnlyChanged;
-    final Function1 onOpenSource;
+    final Function1 openPicker;
     final Modifier modifier;
     final int changed;
 
-    TranslatorContentRestart(TranslationState state, ModelStore store, Function0 onAddLanguage, Function1 onWifiOnlyChanged,
-            Function1 onOpenSource, Modifier modifier, int changed) {
+    TranslatorContentRestart(TranslationState state, ModelStore store, Function0 onDownloadMissing, Function1 onWifiOnlyChanged,
+            Function1 openPicker, Modifier modifier, int changed) {
         this.state = state;
         this.store = store;
-        this.onAddLanguage = onAddLanguage;
+        this.onDownloadMissing = onDownloadMissing;
         this.onWifiOnlyChanged = onWifiOnlyChanged;
-        this.onOpenSource = onOpenSource;
+        this.openPicker = openPicker;
         this.modifier = modifier;
         this.changed = changed;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TranslatorUi.TranslatorContent(state, store, onAddLanguage, onWifiOnlyChanged, onOpenSource, modifier, (Composer) composer,
+        TranslatorUi.TranslatorContent(state, store, onDownloadMissing, onWifiOnlyChanged, openPicker, modifier, (Composer) composer,
                 ChangedFlags.b(this.changed | 1));
         return Unit.INSTANCE;
     }

@@ -10,6 +10,9 @@ class SpeechModelPaths(dir: File) {
     val tokensPath = File(dir, "tokens.txt").path
     val vadModelPath = File(dir, "vad.onnx").path
 
+    /** The offline model's files: the speech model's four and the voice-activity model. */
+    val files = listOf(modelPath, configPath, vocabPath, tokensPath, vadModelPath)
+
     companion object {
         /** The languages that the speech model recognizes. */
         @JvmField

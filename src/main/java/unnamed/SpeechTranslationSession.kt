@@ -7,6 +7,7 @@ import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
 import com.k2fsa.sherpa.onnx.Vad
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -98,7 +99,8 @@ class SpeechTranslationSession(
     /** Hands [samples] to the turn's voice activity segmentation, which adds the speech segments it ends to [audioBuffers]. */
     private suspend fun segment(samples: ShortArray) = SuspendBranchLambda(detector, segments, 18).emit(AudioChunk(samples, ModelEngine.RATE, 1))
 
-    private fun newDetector() = SpeechDetector(VadHolder(Vad()), SampleTiming(), MillisClock { timeSource() })
+    /** A turn's segmentation, whose detector loads only when its model (vad.onnx) is installed: without it nothing is kept. */
+    private fun newDetector() = SpeechDetector(if (File(repo.paths.vadModelPath).isFile) VadHolder(Vad()) else null, SampleTiming(), MillisClock { timeSource() })
 
     /** Ends the recorded turn and hands its audio to the recognizer; the text it gives is translated. */
     fun transcribeBuffered() {

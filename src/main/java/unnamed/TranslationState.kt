@@ -18,8 +18,8 @@ data class TranslationState(
     /** The language the picker is choosing while it is open ([status]), as the picker's kinds read it. */
     @JvmField val pickerTarget: LanguagePickerTarget? = status
 
-    /** Whether a chosen language still misses its offline speech model. */
-    fun hasOfflineModel(): Boolean = packs.any { PackComponent.SpeechModel in it.missing }
+    /** Whether a chosen language still misses the offline model: the speech model or its voice detection. */
+    fun hasOfflineModel(): Boolean = packs.any { PackComponent.SpeechModel in it.missing || PackComponent.VadModel in it.missing }
 
     companion object {
         /** copy$default: each set bit of [mask] keeps that field (bit 0 request ... bit 11 isReady). */

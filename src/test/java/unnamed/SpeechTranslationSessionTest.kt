@@ -12,11 +12,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import java.util.Locale
+
+/** The offline model's files where the app keeps them, as the settings' download leaves them. */
+fun installSpeechModels() = KoinPlatform.getKoin().get<LocalSpeechModels>().paths.files.forEach { File(it).apply { parentFile!!.mkdirs() }.writeText("model") }
 
 @RunWith(RobolectricTestRunner::class)
 class SpeechTranslationSessionTest {
-    private fun session(): SpeechTranslationSession {
+    private fun session(installed: Boolean = true): SpeechTranslationSession {
+        if (installed) installSpeechModels()
         for (language in listOf("es", "en")) {
             ShadowTextToSpeech.addVoice(Voice("$language-local", Locale(language), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
         }
@@ -109,5 +114,25 @@ class SpeechTranslationSessionTest {
         awaitTurns(session, 1)
         assertTrue(session.messageFlow.value[0].translations.isEmpty())
         assertEquals(null, spoken(session))
+    }
+
+    @Test
+    fun withoutTheOfflineModelNothingOfATurnIsKeptOrRecognised() {
+        val session = session(installed = false)
+        val voice = ShortArray(4000) { if (it % 2 == 0) 8000 else -8000 }
+        // Without voice detection's model, nothing of the turn is kept.
+        start(session, "en")
+        runBlocking { session.feedAudio(voice) }
+        assertTrue(session.audioBuffers.isEmpty())
+
+        // With it alone, the speech is kept, but the recogniser doesn't load without the speech model's files.
+        File(session.repo.paths.vadModelPath).apply { parentFile!!.mkdirs() }.writeText("model")
+        start(session, "en")
+        runBlocking {
+            session.feedAudio(voice)
+            session.feedAudio(ShortArray(1600))
+        }
+        assertEquals(listOf(4000), session.audioBuffers.map { it.size })
+        transcribesNothing(session, 0)
     }
 }

@@ -39,6 +39,7 @@ class TranslatorScreenTest {
         System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val microphone = SimulatedMicrophone().apply { install() }
+        installSpeechModels()
         ShadowTextToSpeech.addVoice(Voice("en-local", Locale("en"), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
         ui.signIn(server)
         ui.open(AppRoutes.TRANSLATOR)
