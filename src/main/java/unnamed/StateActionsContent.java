@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The translator's content: kind 0 the screen under the top bar (what the languages miss, the
- * language controls, the cards or the history, the talk button), kind 1 the language controls'
+ * The translator's content: kind 0 the screen under the top bar (what the languages miss, the way to a
+ * missing voice or a refused microphone, the language controls, the cards or the history, the talk button), kind 1 the language controls'
  * card (the spoken language, swap, the target).
  */
 public final class StateActionsContent implements Function3 {
@@ -53,6 +53,18 @@ public final class StateActionsContent implements Function3 {
             }
             if (current.unsupportedLanguage != null || !current.missing.isEmpty()) {
                 TranslatorScreenKt.ContentSection(actions.onManageLanguages::invoke, (ComposerImpl) composer, 0);
+            }
+            // A missing voice for the spoken language opens the phone's voices; a refused microphone (the session paused
+            // while the screen shows) the app's permissions.
+            boolean voiceMissing = false;
+            for (java.util.Set<PackComponent> packs : current.missing.values()) {
+                voiceMissing |= packs.contains(PackComponent.SystemVoice);
+            }
+            if (voiceMissing) {
+                TranslatorScreenKt.LabeledButton(R.string.translator_voice_settings, actions.onInstallVoice::invoke, (ComposerImpl) composer, 0);
+            }
+            if (current.paused) {
+                TranslatorScreenKt.LabeledButton(R.string.translator_allow_microphone, actions.onOpenSettings::invoke, (ComposerImpl) composer, 0);
             }
             TranslatorScreenKt.ControlsSection(state, actions, composer, 0);
             TranslatorScreenKt.HistoryToggleButton(historyVisible, () -> history.setValue(!historyVisible), (ComposerImpl) composer, 0);

@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import android.content.ComponentCallbacks2
 import android.content.pm.PackageManager
+import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
 import backend.BackendServer
@@ -109,6 +110,24 @@ class TranslatorScreenTest {
         val target = ui.screen.flatten().last { it.semantics(SemanticsElement.TEXT) == "Spanish" }
         ui.click(ui.screen.flatten().last { it.semantics(SemanticsElement.ON_CLICK) != null && target in it.flatten() })
         assertEquals(AppRoutes.TRANSLATOR_SETTINGS, koin.get<AppNavigator>().controller.currentRoute)
+    }
+
+    @Test
+    fun aRefusedMicrophoneAndAMissingVoiceOpenTheirSystemSettings() {
+        System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
+        ui.signIn(server)
+        ui.open(AppRoutes.TRANSLATOR)
+        shadowOf(KoinPlatform.getKoin().get<TextToSpeechEngine>().tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        val request = shadowOf(ui.activity.get()).lastRequestedPermission
+        ui.activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        ui.waitFor("Allow the microphone")
+        ui.tap("Allow the microphone")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, app.nextStartedActivity.action)
+        // The phone has no voice for Spanish, the spoken language.
+        ui.waitFor("Voice settings")
+        ui.tap("Voice settings")
+        assertEquals("com.android.settings.TTS_SETTINGS", app.nextStartedActivity.action)
     }
 
     @Test
