@@ -9,7 +9,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 
-/** "GET pictures?page=N&size=S": {total, items: [{id, date, url}]}, newest first, S (else [PAGE_SIZE]) a page. */
+/** "GET pictures?page=N&size=S": {total, items: [{id, date, url}]}, newest first, S (else [PAGE_SIZE]) a page; url is where its file is served. */
 class PictureRoutes(server: BackendServer) {
     init {
         server.route("GET", "pictures") { call ->
@@ -25,7 +25,7 @@ class PictureRoutes(server: BackendServer) {
                         add(buildJsonObject {
                             put("id", picture.multimedia)
                             put("date", dateFormat.format(Instant.ofEpochMilli(picture.capturedAt).atZone(ZoneId.systemDefault())))
-                            put("url", "${server.baseUrl}pictures/${picture.multimedia}")
+                            put("url", picture.url)
                         })
                     }
                 }

@@ -23,7 +23,10 @@ class UploadRoutes(private val server: BackendServer) {
         val complete: Boolean get() = offset == length
     }
 
-    class Picture(val owner: String, val multimedia: String, val capturedAt: Long)
+    /** A picture registered against its upload; its file is served at [url]: its hash, with its type as the extension. */
+    inner class Picture(val owner: String, val multimedia: String, val capturedAt: Long) {
+        val url: String get() = "${server.baseUrl}pictures/$multimedia.${uploads[multimedia]?.metadata?.get("mime")?.substringAfter('/') ?: "bin"}"
+    }
 
     val uploads = ConcurrentHashMap<String, Upload>()
     val recordings = ConcurrentHashMap<String, JsonObject>()
@@ -47,6 +50,15 @@ class UploadRoutes(private val server: BackendServer) {
                 else -> refused(exchange, "Not found", "The recording is not on the server.")
             }
         }
+        // A picture's file, at the URL that its registration and the picture list give.
+        server.context("pictures/") { exchange ->
+            val upload = pictures[exchange.requestURI.path.removePrefix("/pictures/").substringBefore('.')]?.let { uploads[it.multimedia] }
+            if (exchange.requestMethod != "GET" || upload == null) return@context reply(exchange, 404)
+            val bytes = upload.bytes.toByteArray()
+            exchange.responseHeaders.add("Content-Type", upload.metadata["mime"] ?: "application/octet-stream")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
         server.route("POST", "recordings") { call ->
             val account = call.account()?.id
             val name = call.string("externalId")
@@ -69,7 +81,7 @@ class UploadRoutes(private val server: BackendServer) {
             else if (upload == null || upload.owner != account || !upload.complete) refusedReply("Multimedia rejected", "The picture's file is not on the server.")
             else {
                 pictures[hash] = Picture(account, hash, call.string("capturedAt")?.toLongOrNull() ?: 0L)
-                BackendServer.Reply(200, buildJsonObject { put("url", "${server.baseUrl}pictures/$hash") })
+                BackendServer.Reply(200, buildJsonObject { put("url", pictures.getValue(hash).url) })
             }
         }
     }

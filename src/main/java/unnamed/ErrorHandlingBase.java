@@ -1,5 +1,8 @@
 package unnamed;
 
-/** ViewModelHolder under the name that the pairing and the device actions call its helpers by. */
-public abstract class ErrorHandlingBase extends ViewModelHolder {
+/**
+ * ViewModelHolder under the name that the pairing and the device actions call its helpers by; its context is what a
+ * capture's share copies with (ContextProvider).
+ */
+public abstract class ErrorHandlingBase extends ViewModelHolder implements ContextProvider {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A capture tile's click (kind 1) and long click (kind 0): the listener with the tile's capture. */
+/** A capture tile's click (kind 1) and long click (kind 0), and a synchronised row's share (kind 2): the listener with the capture. */
 public final class gk0 implements bj2 {
     public final Function1 listener;
     public final CaptureItem item;

@@ -1,7 +1,12 @@
 package unnamed
 
+import backend.BackendServer
+import backend.PictureRoutes
+import backend.UploadRoutes
+import com.quararo.common.SimulatedSystem
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -12,7 +17,10 @@ import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The captures grid lists the phone's captures with their sync status; a capture opens its detail, which closes or deletes it. */
+/**
+ * The captures grid lists the phone's captures with their sync status, then the synchronised pictures as rows that
+ * share; a capture opens its detail, which closes or deletes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CapturesScreenTest {
     private val tester = ScreenTester()
@@ -96,6 +104,29 @@ class CapturesScreenTest {
             tester.waitFor("On device")
         } finally {
             glasses.close()
+            System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun aSynchronisedPictureShowsAsARowWhoseShareHandsItsFileToTheChooser() {
+        val server = BackendServer().also { PictureRoutes(it) }.start()
+        System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
+        try {
+            tester.open()
+            tester.signIn(server)
+            val owner = server.account("ana@example.com")!!.id
+            val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), 7)
+            server.uploadRoutes.uploads["p01"] = UploadRoutes.Upload(owner, jpeg.size.toLong(), mapOf("mime" to "image/jpeg")).apply { bytes.write(jpeg) }
+            server.uploadRoutes.pictures["p01"] = server.uploadRoutes.Picture(owner, "p01", 0L)
+            val system = SimulatedSystem(RuntimeEnvironment.getApplication())
+            KoinPlatform.getKoin().get<AppNavigator>().navigate(AppRoutes.CAPTURES)
+            tester.waitFor("PHOTO")
+            tester.tap("Share")
+            tester.waitUntil("nothing shared") { system.step(); system.shared.isNotEmpty() }
+            assertEquals("image/jpeg p01.jpeg, 5 bytes, content://com.vekoby.app.zappstudio.picker/external_files/p01.jpeg", system.shared.single())
+        } finally {
+            server.stop()
             System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
         }
     }

@@ -55,7 +55,7 @@ class CapturesViewModelTest {
         assertTrue(phone.toString(), "PHOTO DOWNLOADED" in phone || "PHOTO UPLOADING" in phone)
         assertTrue(state().hasRemote)
         val synchronised = (viewModel.viewModelDelegate.items.value as List<*>).map { it as PictureItemData }
-        assertEquals(server.uploadRoutes.pictures.keys.map { "${server.baseUrl}pictures/$it" }.toSet(), synchronised.map { it.data }.toSet())
+        assertEquals(server.uploadRoutes.pictures.values.map { it.url }.toSet(), synchronised.map { it.data }.toSet())
         assertTrue(synchronised.all { it.date.isNotEmpty() && !it.isLocal })
     }
 }

@@ -150,7 +150,7 @@ class UploadTest {
         assertEquals(SyncStatus.PENDING_BLE_SYNC, find("onDevice")!!.syncStatus)
         assertEquals(setOf("waiting", "interrupted"), server.uploadRoutes.recordings.keys)
         awaitPicture("photo", PictureStatus.UPLOADED)
-        assertEquals(server.baseUrl + "pictures/" + server.uploadRoutes.pictures.keys.single(), picture("photo")!!.serverHash)
+        assertEquals(server.uploadRoutes.pictures.values.single().url, picture("photo")!!.serverHash)
     }
 
     @Test

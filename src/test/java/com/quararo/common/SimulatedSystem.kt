@@ -16,6 +16,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
+import android.net.Uri
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
@@ -42,7 +43,7 @@ import unnamed.MediaAddressCodec
  * The phone's system around the app in the start command: it runs the services that the app starts
  * and stops, joins each Wi-Fi network that the app asks for (the glasses' access point in a media
  * handoff), serves the glasses' media (one photo) at the address that the simulated glasses in
- * range give in their handoff, plays the device chooser of a companion-device association, tells
+ * range give in their handoff, plays the device chooser of a companion-device association and the share chooser, tells
  * the app's companion-device service when an observed device is in range, and has the user allow
  * the permissions that the app asks for, with Bluetooth on and the phone's audio going out to Bluetooth
  * (the glasses), where the speech engine reads aloud once it has started (with offline voices for six languages), and the phone's microphone
@@ -65,6 +66,9 @@ class SimulatedSystem(private val app: Application) {
 
     /** What the speech engines read aloud since the start command last took it. */
     val spoken = ArrayList<String>()
+
+    /** What the app that the share chooser picked read of each share since the start command last took it. */
+    val shared = ArrayList<String>()
 
     /** Whether the user cancels the next chooser that the app shows (a test's choice); answering it clears this. */
     @Volatile var cancelsNextChooser = false
@@ -124,6 +128,7 @@ class SimulatedSystem(private val app: Application) {
         allowPermissions()
         startSpeechEngine()
         chooseDevices()
+        answerShares()
         reportPresence()
         for (device in SimulatedAir.devices) {
             when (device) {
@@ -189,6 +194,20 @@ class SimulatedSystem(private val app: Application) {
         }
         companion.addAssociation(result.getParcelableExtra(CompanionDeviceManager.EXTRA_DEVICE, BluetoothDevice::class.java)!!.address)
         shadowOf(activity).callOnActivityResult(sent.requestCode, Activity.RESULT_OK, result)
+    }
+
+    /**
+     * The system's share chooser: the app that the user picks in it takes the shared stream and reads it through the
+     * content resolver, as the read permission that the share grants lets it. The next activity that the app starts
+     * is looked at only while it is a chooser.
+     */
+    private fun answerShares() {
+        if (shadowOf(app).peekNextStartedActivity()?.action != Intent.ACTION_CHOOSER) return
+        val send = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: return
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) ?: return
+        val name = app.contentResolver.query(uri, null, null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+        val size = app.contentResolver.openInputStream(uri)?.use { it.readBytes().size }
+        shared.add("${send.type} $name, $size bytes, $uri")
     }
 
     /** The user allows the permissions of the resumed activity's last request. */

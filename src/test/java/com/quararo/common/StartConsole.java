@@ -81,6 +81,8 @@ public class StartConsole {
             } while (host.root.describe().contains("(loading)") && System.currentTimeMillis() < end);
             system.getSpoken().forEach(text -> System.out.println("(spoken: " + text + ")"));
             system.getSpoken().clear();
+            system.getShared().forEach(text -> System.out.println("(shared: " + text + ")"));
+            system.getShared().clear();
             System.out.println("---");
             String screen = host.root.describe();
             System.out.print(screen.isEmpty() ? "(nothing shown)\n" : screen);
