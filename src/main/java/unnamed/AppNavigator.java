@@ -19,6 +19,9 @@ public abstract class AppNavigator implements ScreenHost {
     /** The capture that the capture detail screen shows (its id). */
     public String selectedCapture;
 
+    /** The capture that the capture viewer shows full size. */
+    public CaptureViewerDestination captureViewer;
+
     /** The device that the device detail screen shows (its address). */
     public String selectedDevice;
 

@@ -36,6 +36,8 @@ public final class AppRoutes {
     /** The captures on the phone, and a capture's detail (the navigator's selected capture). */
     public static final String CAPTURES = "captures";
     public static final String CAPTURE = "capture";
+    /** A capture full size (the navigator's CaptureViewerDestination), from its detail's expand. */
+    public static final String CAPTURE_VIEWER = "capture_viewer";
     /** The main scaffold's tabs: each tab's route to its tab content, a Function3 (selected, composer, changed). */
     public static final Map<String, Function3> TABS = new LinkedHashMap<>();
 
@@ -106,6 +108,10 @@ public final class AppRoutes {
         app.put(CAPTURE, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             AppNavigator navigator = (AppNavigator) ObjectCreator.create(AppNavigator.class, HiltHelper.currentOwner(composer), null, null, composer);
             CaptureComposables.captureDetailScreen(navigator.selectedCapture, null, null, composer, 0);
+            return Unit.INSTANCE;
+        });
+        app.put(CAPTURE_VIEWER, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            CaptureViewer.route(composer);
             return Unit.INSTANCE;
         });
         Map<String, Object> account = new LinkedHashMap<>();

@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 4: the sync card's action, dispatched to the captures' view model. The permission launcher and the
- * context are held with it; the view model's sync asks for nothing more.
+ * Kind 4: the sync card's action on the captures' view model. A sync (sync, sync all, retry) needs the Wi-Fi
+ * permissions: with all of them granted (the context tells) it is dispatched at once; otherwise the permission
+ * launcher asks for them, and its result callback (ak0 kind 1) syncs once all are granted. Cancel and stop are
+ * dispatched as they come.
  */
 public final class x3 implements Function1 {
     public final bv3 launcher;
@@ -24,6 +27,16 @@ public final class x3 implements Function1 {
 
     @Override
     public Object invoke(Object action) {
+        if (action == UiAction.CANCEL || action == UiAction.STOP) {
+            viewModel.dispatchAction((UiAction) action);
+            return Unit.INSTANCE;
+        }
+        for (String permission : PermissionLists.WIFI) {
+            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                launcher.launch(PermissionLists.WIFI);
+                return Unit.INSTANCE;
+            }
+        }
         viewModel.dispatchAction((UiAction) action);
         return Unit.INSTANCE;
     }

@@ -16,10 +16,12 @@ import org.junit.runner.RunWith
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The captures grid lists the phone's captures with their sync status, then the synchronised pictures as rows that
- * share; a capture opens its detail, which closes or deletes it.
+ * share; a capture opens its detail, which closes, expands or deletes it; the sync card's sync asks for the Wi-Fi
+ * permissions first.
  */
 @RunWith(RobolectricTestRunner::class)
 class CapturesScreenTest {
@@ -33,8 +35,8 @@ class CapturesScreenTest {
         tester.open(AppRoutes.CAPTURES)
     }
 
-    private fun insert(id: String, kind: Int, status: PictureStatus) = runBlocking {
-        KoinPlatform.getKoin().get<PictureDao>().insert(PictureEntity(id, "glasses", "$id.jpg", kind, status, null, 0L, null, null, 0L, null, 0L))
+    private fun insert(id: String, kind: Int, status: PictureStatus, path: String? = null) = runBlocking {
+        KoinPlatform.getKoin().get<PictureDao>().insert(PictureEntity(id, "glasses", "$id.jpg", kind, status, path, 0L, null, null, 0L, null, 0L))
     }
 
     @Test
@@ -51,8 +53,9 @@ class CapturesScreenTest {
     }
 
     @Test
-    fun aCaptureOpensItsDetailWhichClosesOrDeletesIt() {
-        insert("p1", PictureKind.PHOTO, PictureStatus.DOWNLOADED)
+    fun aCaptureOpensItsDetailWhichClosesExpandsOrDeletesIt() {
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "p1.jpg").apply { writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte())) }
+        insert("p1", PictureKind.PHOTO, PictureStatus.DOWNLOADED, photo.path)
         openCaptures()
         tester.waitFor("On the phone")
         tester.tap("On the phone")
@@ -62,6 +65,10 @@ class CapturesScreenTest {
         tester.waitFor("On device")
         tester.tap("On the phone")
         tester.waitFor("p1.jpg")
+        tester.tap("Expand")
+        tester.waitUntil("the viewer not shown") { "Delete" !in tester.shown() && "p1.jpg" in tester.shown() }
+        tester.activity.get().onBackPressed()
+        tester.waitFor("Delete")
         tester.tap("Delete")
         tester.waitFor("No captures yet")
     }
@@ -78,14 +85,20 @@ class CapturesScreenTest {
         tester.tap("On the phone")
         tester.waitFor("v1.mp4")
         val handlers = tester.screen.flatten().map { it.semantics(SemanticsElement.ON_CLICK) }
-        val play = handlers.filterIsInstance<ActionCallbackFactory>().first { (it.callback as? CaptureActions)?.kind == 0 }
-        val viewModel = (play.callback as CaptureActions).viewModel
+        val viewModel = handlers.filterIsInstance<CaptureActions>().first { it.kind == 0 }.viewModel
         tester.waitUntil("the video is not loaded") { viewModel.player.currentMediaItem != null }
-        play()
+        tester.tap("Play")
         assertTrue(viewModel.player.isPlaying)
         tester.activity.pause().stop()
         assertFalse(viewModel.player.isPlaying)
         tester.activity.start().resume()
+        // Expand opens the capture viewer, which plays the video on from where the detail paused it.
+        tester.tap("Expand")
+        val viewer = KoinPlatform.getKoin().get<AppNavigator>().captureViewer
+        assertTrue(viewer.isVideo && viewer.startPositionMs == viewModel.player.currentPosition)
+        tester.waitUntil("the viewer not shown") { "Delete" !in tester.shown() && "v1.mp4" in tester.shown() }
+        tester.activity.get().onBackPressed()
+        tester.waitFor("Delete")
         tester.tap("Close")
         tester.waitFor("On device")
         assertNull(viewModel.player.currentMediaItem)
@@ -100,7 +113,12 @@ class CapturesScreenTest {
             KoinPlatform.getKoin().get<CaptureSyncManager>().sync(false, false)
             tester.waitFor("Retry")
             glasses.connect()
+            // Retry asks for the Wi-Fi permissions first; the sync runs once they are granted.
             tester.tap("Retry")
+            val request = shadowOf(tester.activity.get()).lastRequestedPermission
+            assertEquals(PermissionLists.WIFI.toList(), request.requestedPermissions.toList())
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+            tester.activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
             tester.waitFor("On device")
         } finally {
             glasses.close()

@@ -2,4 +2,6 @@
 package androidx.media3.common;
 
 public interface Player {
+    /** Where playback is, in milliseconds. */
+    long getCurrentPosition();
 }

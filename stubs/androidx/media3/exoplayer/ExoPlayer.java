@@ -21,6 +21,12 @@ public final class ExoPlayer implements Player {
         this.position = 0L;
     }
 
+    /** The item, to play from startPositionMs. */
+    public void setMediaItem(MediaItem item, long startPositionMs) {
+        setMediaItem(item);
+        this.position = startPositionMs;
+    }
+
     public MediaItem getCurrentMediaItem() {
         return item;
     }
@@ -46,6 +52,7 @@ public final class ExoPlayer implements Player {
         return playing;
     }
 
+    @Override
     public long getCurrentPosition() {
         return playing ? position + SystemClock.elapsedRealtime() - playingSince : position;
     }
