@@ -1,7 +1,12 @@
 package unnamed
 
+import backend.BackendServer
+import backend.PictureRoutes
+import backend.UploadRoutes
+import com.quararo.common.SimulatedSystem
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -11,8 +16,13 @@ import org.junit.runner.RunWith
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The captures grid lists the phone's captures with their sync status; a capture opens its detail, which closes or deletes it. */
+/**
+ * The captures grid lists the phone's captures with their sync status, then the synchronised pictures as rows that
+ * share; a capture opens its detail, which closes, expands or deletes it; the sync card's sync asks for the Wi-Fi
+ * permissions first.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CapturesScreenTest {
     private val tester = ScreenTester()
@@ -25,8 +35,8 @@ class CapturesScreenTest {
         tester.open(AppRoutes.CAPTURES)
     }
 
-    private fun insert(id: String, kind: Int, status: PictureStatus) = runBlocking {
-        KoinPlatform.getKoin().get<PictureDao>().insert(PictureEntity(id, "glasses", "$id.jpg", kind, status, null, 0L, null, null, 0L, null, 0L))
+    private fun insert(id: String, kind: Int, status: PictureStatus, path: String? = null) = runBlocking {
+        KoinPlatform.getKoin().get<PictureDao>().insert(PictureEntity(id, "glasses", "$id.jpg", kind, status, path, 0L, null, null, 0L, null, 0L))
     }
 
     @Test
@@ -43,8 +53,9 @@ class CapturesScreenTest {
     }
 
     @Test
-    fun aCaptureOpensItsDetailWhichClosesOrDeletesIt() {
-        insert("p1", PictureKind.PHOTO, PictureStatus.DOWNLOADED)
+    fun aCaptureOpensItsDetailWhichClosesExpandsOrDeletesIt() {
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "p1.jpg").apply { writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte())) }
+        insert("p1", PictureKind.PHOTO, PictureStatus.DOWNLOADED, photo.path)
         openCaptures()
         tester.waitFor("On the phone")
         tester.tap("On the phone")
@@ -54,6 +65,10 @@ class CapturesScreenTest {
         tester.waitFor("On device")
         tester.tap("On the phone")
         tester.waitFor("p1.jpg")
+        tester.tap("Expand")
+        tester.waitUntil("the viewer not shown") { "Delete" !in tester.shown() && "p1.jpg" in tester.shown() }
+        tester.activity.get().onBackPressed()
+        tester.waitFor("Delete")
         tester.tap("Delete")
         tester.waitFor("No captures yet")
     }
@@ -70,14 +85,20 @@ class CapturesScreenTest {
         tester.tap("On the phone")
         tester.waitFor("v1.mp4")
         val handlers = tester.screen.flatten().map { it.semantics(SemanticsElement.ON_CLICK) }
-        val play = handlers.filterIsInstance<ActionCallbackFactory>().first { (it.callback as? CaptureActions)?.kind == 0 }
-        val viewModel = (play.callback as CaptureActions).viewModel
+        val viewModel = handlers.filterIsInstance<CaptureActions>().first { it.kind == 0 }.viewModel
         tester.waitUntil("the video is not loaded") { viewModel.player.currentMediaItem != null }
-        play()
+        tester.tap("Play")
         assertTrue(viewModel.player.isPlaying)
         tester.activity.pause().stop()
         assertFalse(viewModel.player.isPlaying)
         tester.activity.start().resume()
+        // Expand opens the capture viewer, which plays the video on from where the detail paused it.
+        tester.tap("Expand")
+        val viewer = KoinPlatform.getKoin().get<AppNavigator>().captureViewer
+        assertTrue(viewer.isVideo && viewer.startPositionMs == viewModel.player.currentPosition)
+        tester.waitUntil("the viewer not shown") { "Delete" !in tester.shown() && "v1.mp4" in tester.shown() }
+        tester.activity.get().onBackPressed()
+        tester.waitFor("Delete")
         tester.tap("Close")
         tester.waitFor("On device")
         assertNull(viewModel.player.currentMediaItem)
@@ -92,10 +113,38 @@ class CapturesScreenTest {
             KoinPlatform.getKoin().get<CaptureSyncManager>().sync(false, false)
             tester.waitFor("Retry")
             glasses.connect()
+            // Retry asks for the Wi-Fi permissions first; the sync runs once they are granted.
             tester.tap("Retry")
+            val request = shadowOf(tester.activity.get()).lastRequestedPermission
+            assertEquals(PermissionLists.WIFI.toList(), request.requestedPermissions.toList())
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+            tester.activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
             tester.waitFor("On device")
         } finally {
             glasses.close()
+            System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun aSynchronisedPictureShowsAsARowWhoseShareHandsItsFileToTheChooser() {
+        val server = BackendServer().also { PictureRoutes(it) }.start()
+        System.setProperty(ServiceSettings.BASE_URL_PROPERTY, server.baseUrl)
+        try {
+            tester.open()
+            tester.signIn(server)
+            val owner = server.account("ana@example.com")!!.id
+            val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), 7)
+            server.uploadRoutes.uploads["p01"] = UploadRoutes.Upload(owner, jpeg.size.toLong(), mapOf("mime" to "image/jpeg")).apply { bytes.write(jpeg) }
+            server.uploadRoutes.pictures["p01"] = server.uploadRoutes.Picture(owner, "p01", 0L)
+            val system = SimulatedSystem(RuntimeEnvironment.getApplication())
+            KoinPlatform.getKoin().get<AppNavigator>().navigate(AppRoutes.CAPTURES)
+            tester.waitFor("PHOTO")
+            tester.tap("Share")
+            tester.waitUntil("nothing shared") { system.step(); system.shared.isNotEmpty() }
+            assertEquals("image/jpeg p01.jpeg, 5 bytes, content://com.vekoby.app.zappstudio.picker/external_files/p01.jpeg", system.shared.single())
+        } finally {
+            server.stop()
             System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
         }
     }
