@@ -14,6 +14,7 @@ import android.companion.CompanionDeviceManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
+import android.content.pm.PackageManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.net.Uri
@@ -36,6 +37,8 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import unnamed.MediaAddress
 import unnamed.MediaAddressCodec
 
@@ -233,7 +236,11 @@ class SimulatedSystem(private val app: Application) {
         if (request === lastPermissionRequest) return
         lastPermissionRequest = request
         shadowOf(app).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        // As the system's permission screen returns: the activity's request ends, so the app may ask again.
+        val result = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(request.requestedPermissions.size))
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchRequestPermissionsResult",
+            ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode), ClassParameter.from(Intent::class.java, result))
     }
 
     /** The device whose presence the app last asked to observe appears once it is in range. */
