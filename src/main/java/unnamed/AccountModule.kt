@@ -22,7 +22,7 @@ val accountModule = module {
     // The capture sync reaches the first connected glasses that hand their media over Wi-Fi.
     single {
         val links = get<BondedDeviceStore>().links
-        CaptureSyncManager(get(), get()) {
+        CaptureSyncManager(get(), get(), get<OmiConnectionManager>().events) {
             links.firstNotNullOfOrNull { (address, link) -> (link.link as? ConnectionState2)?.wifiMedia()?.let { address to it } }
         }
     }

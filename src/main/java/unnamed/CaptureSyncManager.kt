@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
 import com.landenex.androidcore.domain.service.upload.PictureUploadWorker
 import java.io.File
 import java.util.UUID
@@ -11,9 +15,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -26,10 +36,12 @@ import timber.log.Timber
  * handoff ([media]: their address and their media source), joins it, reads their media list, stores each file it does not hold yet under
  * captures/pictures with its row in the pictures table, queues its upload, and closes the glasses'
  * Wi-Fi again. The sync jobs run in its own scope; [cancelAll] stops every one and waits.
+ * [linkChanges] tells each change of the devices' links, on which [readiness] asks again.
  */
 class CaptureSyncManager(
     private val context: Context,
     private val pictures: PictureDao,
+    private val linkChanges: Flow<*>,
     private val media: () -> Pair<String, MediaSource>?,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -38,6 +50,12 @@ class CaptureSyncManager(
 
     /** How the running or last sync goes. */
     @JvmField val events: SharedFlow<CaptureSyncEvent> = eventFlow
+
+    /** Whether a sync runs now. */
+    val syncing: Boolean get() = syncJob?.isActive == true
+
+    /** [status], told again each time the devices' links or the phone's network change. */
+    val readiness: Flow<CaptureSyncStatus?> = merge(linkChanges, networkChanges()).onStart { emit(Unit) }.map { status() }
 
     private val folder: File get() = File(context.filesDir, "captures/pictures")
 
@@ -130,6 +148,36 @@ class CaptureSyncManager(
         val now = System.currentTimeMillis()
         pictures.insert(PictureEntity(id, glasses.first, file.name, kind, PictureStatus.DOWNLOADED, target.path, now, null, null, now, null, 0L))
         PictureUploadWorker.enqueue(context, id)
+    }
+
+    /**
+     * The phone's side of a sync while connected glasses hand their media over Wi-Fi (null while none do): how it is
+     * connected, whether joining the glasses' access point takes its only Wi-Fi connection, and whether it is offline.
+     */
+    fun status(): CaptureSyncStatus? {
+        media() ?: return null
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = connectivity.activeNetwork?.let(connectivity::getNetworkCapabilities)
+        val connection = when {
+            capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true -> SyncConnection.WIFI
+            capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true -> SyncConnection.CELLULAR
+            else -> SyncConnection.NONE
+        }
+        val secondWifi = context.getSystemService(WifiManager::class.java)!!.isStaConcurrencyForLocalOnlyConnectionsSupported
+        @Suppress("DEPRECATION")
+        return CaptureSyncStatus(connection, !secondWifi, connectivity.activeNetworkInfo?.isConnected != true)
+    }
+
+    /** A signal each time the phone's default network comes, goes or changes. */
+    private fun networkChanges(): Flow<Unit> = callbackFlow {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) { trySend(Unit) }
+            override fun onLost(network: Network) { trySend(Unit) }
+            override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) { trySend(Unit) }
+        }
+        connectivity.registerDefaultNetworkCallback(callback)
+        awaitClose { connectivity.unregisterNetworkCallback(callback) }
     }
 
     suspend fun cancelAll() {

@@ -66,6 +66,7 @@ public final class PicturesViewModel extends BaseViewModel
         FlowUtils.launchIn(new CollectFlow(mappedFlow, new StatusHandler(this, null, 1), 2), ViewModelScope.of(this));
         final SharedFlow events = imageController.events;
         FlowUtils.launchIn(new CollectFlow(events, new PictureHandler(this, null, 1), 2), ViewModelScope.of(this));
+        FlowUtils.launchIn(new CollectFlow(imageController.getReadiness(), new PictureHandler(this, null, 2), 2), ViewModelScope.of(this));
     }
     
     /**

@@ -3,6 +3,8 @@ package unnamed
 import backend.BackendServer
 import backend.PictureRoutes
 import backend.UploadRoutes
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.quararo.common.SimulatedSystem
 import kotlinx.coroutines.runBlocking
 import java.io.File
@@ -17,11 +19,12 @@ import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The captures grid lists the phone's captures with their sync status, then the synchronised pictures as rows that
- * share; a capture opens its detail, which closes, expands or deletes it; the sync card's sync asks for the Wi-Fi
- * permissions first.
+ * share; a capture opens its detail, which closes, expands or deletes it; connected glasses offer a sync with notes on
+ * the phone's network; the sync card's sync asks for the Wi-Fi permissions first.
  */
 @RunWith(RobolectricTestRunner::class)
 class CapturesScreenTest {
@@ -102,6 +105,39 @@ class CapturesScreenTest {
         tester.tap("Close")
         tester.waitFor("On device")
         assertNull(viewModel.player.currentMediaItem)
+    }
+
+    @Test
+    fun connectedGlassesOfferASyncNotingTheWifiDropOrTheOfflinePhoneWhichBringsTheirCapturesIntoTheGrid() {
+        val glasses = ConnectedGlasses().apply {
+            server.files["/files/IMG_1.jpg"] = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte())
+            server.files["/files/VID_1.mp4"] = byteArrayOf(0, 0, 0, 24)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        System.setProperty(ServiceSettings.BASE_URL_PROPERTY, "http://127.0.0.1:1/")
+        try {
+            openCaptures()
+            tester.waitFor("No captures yet")
+            assertFalse(tester.shown(), "Sync now" in tester.shown())
+            glasses.connect()
+            tester.waitFor("The phone will drop its Wi-Fi connection while syncing.")
+            assertFalse(tester.shown(), "You are offline" in tester.shown())
+            SimulatedSystem(app).setNetwork(false)
+            tester.waitFor("You are offline. Captures will upload when you are back online.")
+            assertFalse(tester.shown(), "drop its Wi-Fi" in tester.shown())
+            tester.tap("Sync now")
+            val request = shadowOf(tester.activity.get()).lastRequestedPermission
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            tester.activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+            // Offline, both stay on the phone, and the card offers a sync again.
+            tester.waitUntil("the captures not on the phone") { tester.shown().split("On the phone").size == 3 && "Sync now" in tester.shown() }
+        } finally {
+            glasses.close()
+            System.clearProperty(ServiceSettings.BASE_URL_PROPERTY)
+        }
     }
 
     @Test

@@ -45,7 +45,7 @@ import unnamed.MediaAddressCodec
 /**
  * The phone's system around the app in the start command: it runs the services that the app starts
  * and stops, joins each Wi-Fi network that the app asks for (the glasses' access point in a media
- * handoff), serves the glasses' media (one photo) at the address that the simulated glasses in
+ * handoff), serves the glasses' media (a photo and a video) at the address that the simulated glasses in
  * range give in their handoff, plays the device chooser of a companion-device association and the share chooser, tells
  * the app's companion-device service when an observed device is in range, and has the user allow
  * the permissions that the app asks for, with Bluetooth on and the phone's audio going out to Bluetooth
@@ -55,6 +55,7 @@ import unnamed.MediaAddressCodec
 class SimulatedSystem(private val app: Application) {
     private val media = GlassesMediaServer().apply {
         files["/files/IMG_0001.jpg"] = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), 0, 0x10) + "JFIF".toByteArray()
+        files["/files/VID_0001.mp4"] = byteArrayOf(0, 0, 0, 24) + "ftypmp42".toByteArray()
     }
     private val services = HashMap<String, ServiceController<out Service>>()
     private val joined = Collections.newSetFromMap(ConcurrentHashMap<NetworkCallback, Boolean>())
@@ -69,6 +70,9 @@ class SimulatedSystem(private val app: Application) {
     val googleAccount = android.accounts.Account("you@gmail.com", "com.google").also {
         shadowOf(android.accounts.AccountManager.get(app)).addAccount(it)
     }
+
+    /** The phone's own network, which `setNetwork` takes away and gives back. */
+    private val phoneNetwork = app.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo
 
     val microphone = SimulatedMicrophone().apply { install() }
 
@@ -118,6 +122,18 @@ class SimulatedSystem(private val app: Application) {
     fun setBluetooth(on: Boolean) {
         shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(on)
         app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+    }
+
+    /** The phone's own network is lost or back: the system's connectivity says so and tells the app's network callbacks. */
+    fun setNetwork(on: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val lost = connectivity.activeNetwork
+        shadowOf(connectivity).setActiveNetworkInfo(if (on) phoneNetwork else null)
+        val network = if (on) connectivity.activeNetwork else lost
+        for (callback in shadowOf(connectivity).networkCallbacks.toList()) {
+            if (network == null) continue
+            if (on) callback.onAvailable(network) else callback.onLost(network)
+        }
     }
 
     /** On the main thread: runs the services started and stops the ones stopped since the last step. */

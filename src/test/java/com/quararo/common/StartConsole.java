@@ -83,7 +83,7 @@ public class StartConsole {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComposeHostView host = (ComposeHostView) content.getChildAt(0);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        System.out.println("Commands: tap TEXT | long TEXT | press | release | say | pull | seek N% | type [#N] TEXT | bluetooth on|off | open LINK | back | quit");
+        System.out.println("Commands: tap TEXT | long TEXT | press | release | say | pull | seek N% | type [#N] TEXT | bluetooth on|off | network on|off | open LINK | back | quit");
         while (!activity.isFinishing()) {
             // The backend answers on its own threads: wait (up to 5 s) until the screen is done loading.
             long end = System.currentTimeMillis() + 5000;
@@ -133,6 +133,12 @@ public class StartConsole {
                     return "bluetooth on | bluetooth off";
                 }
                 system.setBluetooth(argument.equals("on"));
+                return null;
+            case "network":
+                if (!argument.equals("on") && !argument.equals("off")) {
+                    return "network on | network off";
+                }
+                system.setNetwork(argument.equals("on"));
                 return null;
             case "back":
                 activity.onBackPressed();
