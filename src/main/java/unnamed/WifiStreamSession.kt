@@ -29,12 +29,12 @@ class WifiStreamSession(
         val credentials = (raised as? Success)?.value as? WifiCredentials
             ?: return raised as? ErrorResult ?: ErrorResult(ErrorCode.MalformedResponse, "El handoff no trajo SSID")
         return try {
-            val link = network.connect(LinkCredentials(1, MEDIA_PORT, credentials.ssid, credentials.passphrase, DEFAULT_HOST))
+            val link = network.connect(LinkCredentials(1, mediaPort, credentials.ssid, credentials.passphrase, DEFAULT_HOST))
             joined = link
             // The address the glasses gave wins over the joined network's gateway.
             val host = device.handoffAddress ?: link.gateway ?: link.host
-            report("Unido a ${credentials.ssid}", "media en $host:$MEDIA_PORT")
-            Success(StreamInfo(1, MEDIA_PORT, host, null).also { endpoint = it })
+            report("Unido a ${credentials.ssid}", "media en $host:$mediaPort")
+            Success(StreamInfo(1, mediaPort, host, null).also { endpoint = it })
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -46,9 +46,9 @@ class WifiStreamSession(
     override suspend fun readMediaConfig(): SdkResult<Any?> {
         val link = joined ?: return ErrorResult(ErrorCode.NotConnected, "No hay sesion de WiFi abierta")
         val host = endpoint?.host ?: link.host
-        val media = if (host == link.host) link else RedirectedNetwork(link, host, MEDIA_PORT)
+        val media = if (host == link.host) link else RedirectedNetwork(link, host, mediaPort)
         return try {
-            val files = http.fetchLines(media, MediaRequest("/files/media.config", "/files/", null, MEDIA_PORT, ListingFormat.LinesOfText, 0))
+            val files = http.fetchLines(media, MediaRequest("/files/media.config", "/files/", null, mediaPort, ListingFormat.LinesOfText, 0))
             report("media.config: ${files.size} ficheros", files.joinToString { it.toString() })
             Success(files)
         } catch (e: CancellationException) {
@@ -80,8 +80,15 @@ class WifiStreamSession(
         network?.disconnect(link)
     }
 
-    private companion object {
-        const val MEDIA_PORT = 80
-        const val DEFAULT_HOST = "192.168.31.1"
+    companion object {
+        private const val MEDIA_PORT = 80
+
+        /** The system property that points the glasses' media port elsewhere, for runs and tests. */
+        const val MEDIA_PORT_PROPERTY = "glasses.mediaPort"
+
+        /** The port the glasses serve their media on: [MEDIA_PORT] unless [MEDIA_PORT_PROPERTY] names another. */
+        private val mediaPort: Int get() = Integer.getInteger(MEDIA_PORT_PROPERTY, MEDIA_PORT)
+
+        private const val DEFAULT_HOST = "192.168.31.1"
     }
 }

@@ -2,9 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.LinkProperties
 import com.landenex.androidcore.domain.service.BleService
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedOudmonGlasses
+import glasses.GlassesMediaServer
+import java.net.Inet4Address
 import java.util.Collections
 import java.util.Locale
 import java.util.TimeZone
@@ -15,10 +18,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -153,8 +158,11 @@ class OudmonGlassesTest {
     }
 
     @Test
-    fun theMediaSessionJoinsTheRaisedAccessPointAndClosesItOnDisconnect() = runBlocking {
+    fun theMediaSessionJoinsTheRaisedAccessPointReadsTheMediaAtItsGatewayAndClosesItOnDisconnect() = runBlocking {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        // The glasses' media server, on this machine at the port that the setting names.
+        val server = GlassesMediaServer().apply { files["/files/IMG_1.jpg"] = byteArrayOf(1, 2, 3) }
+        System.setProperty(WifiStreamSession.MEDIA_PORT_PROPERTY, server.port.toString())
         val glasses = SimulatedOudmonGlasses("AA:BB:CC:00:01:06", "O-GLASS")
         SimulatedAir.devices += glasses
         // The glasses connected by the BLE service's device manager, which joins their Wi-Fi through the service.
@@ -164,17 +172,24 @@ class OudmonGlassesTest {
         val media = (((service.bleScanner.connect(info) as Success).value as BleConnection).link as ConnectionState2).wifiMedia()!!
 
         val connecting = async { media.connect() }
-        // Plays the system: the access point the session asked for is joined.
+        // Plays the system: the access point the session asked for is joined; its gateway is this machine.
         withTimeout(10_000) { while (shadowOf(connectivity).networkCallbacks.isEmpty()) delay(20) }
-        shadowOf(connectivity).networkCallbacks.first().onAvailable(ShadowNetwork.newInstance(7))
+        val network = ShadowNetwork.newInstance(7)
+        shadowOf(connectivity).setLinkProperties(network, LinkProperties().apply { dhcpServerAddress = Inet4Address.getByName("127.0.0.1") as Inet4Address })
+        shadowOf(connectivity).networkCallbacks.first().onAvailable(network)
         val endpoint = (connecting.await() as Success).value as StreamInfo
         assertEquals(endpoint, media.currentEndpoint())
         assertTrue(glasses.wifiUp)
+        val files = (media.readMediaConfig() as Success).value as List<*>
+        assertEquals(listOf("http://127.0.0.1:${server.port}/files/IMG_1.jpg"), files.map { (it as MediaFile).url })
+        assertArrayEquals(byteArrayOf(1, 2, 3), (media.download(files.single() as MediaFile).single() as DownloadEvent.Completed).bytes)
 
         media.disconnect()
         assertNull(media.currentEndpoint())
         assertFalse(glasses.wifiUp)
         assertTrue(shadowOf(connectivity).networkCallbacks.isEmpty())
+        System.clearProperty(WifiStreamSession.MEDIA_PORT_PROPERTY)
+        server.stop()
         SimulatedAir.devices.clear()
         scope.cancel()
     }

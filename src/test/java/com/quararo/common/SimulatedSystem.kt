@@ -23,11 +23,13 @@ import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
 import android.net.ConnectivityManager
 import android.net.ConnectivityManager.NetworkCallback
+import android.net.LinkProperties
 import com.landenex.androidcore.domain.service.BleCompanionDeviceService
 import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedSmaBle3
 import com.norlenex.kable.SimulatedXsxGlasses
 import glasses.GlassesMediaServer
+import java.net.Inet4Address
 import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -53,7 +55,7 @@ import unnamed.MediaAddressCodec
  * hearing the user while they hold the translator's talk button.
  */
 class SimulatedSystem(private val app: Application) {
-    private val media = GlassesMediaServer().apply {
+    private val media = GlassesMediaServer(Integer.getInteger("glasses.mediaPort", 0)).apply {
         files["/files/IMG_0001.jpg"] = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), 0, 0x10) + "JFIF".toByteArray()
     }
     private val services = HashMap<String, ServiceController<out Service>>()
@@ -108,7 +110,13 @@ class SimulatedSystem(private val app: Application) {
             while (true) {
                 runCatching { connectivity.networkCallbacks.toList() }.getOrDefault(emptyList())
                     .filter { joined.add(it) }
-                    .forEach { it.onAvailable(ShadowNetwork.newInstance(joined.size)) }
+                    .forEach { callback ->
+                        // The joined access point's gateway is this machine: the Oudmon glasses, which give no address,
+                        // serve their media there (the media server above, on the port that glasses.mediaPort names).
+                        val network = ShadowNetwork.newInstance(joined.size)
+                        connectivity.setLinkProperties(network, LinkProperties().apply { dhcpServerAddress = Inet4Address.getByName("127.0.0.1") as Inet4Address })
+                        callback.onAvailable(network)
+                    }
                 Thread.sleep(100)
             }
         }, "simulated-wifi").apply { isDaemon = true }.start()
