@@ -43,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import unnamed.MediaAddress
 import unnamed.MediaAddressCodec
+import unnamed.WifiStreamSession
 
 /**
  * The phone's system around the app in the start command: it runs the services that the app starts
@@ -55,7 +56,7 @@ import unnamed.MediaAddressCodec
  * hearing the user while they hold the translator's talk button.
  */
 class SimulatedSystem(private val app: Application) {
-    private val media = GlassesMediaServer(Integer.getInteger("glasses.mediaPort", 0)).apply {
+    private val media = GlassesMediaServer(Integer.getInteger(WifiStreamSession.MEDIA_PORT_PROPERTY, 0)).apply {
         files["/files/IMG_0001.jpg"] = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), 0, 0x10) + "JFIF".toByteArray()
         files["/files/VID_0001.mp4"] = byteArrayOf(0, 0, 0, 24) + "ftypmp42".toByteArray()
     }
@@ -137,9 +138,8 @@ class SimulatedSystem(private val app: Application) {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val lost = connectivity.activeNetwork
         shadowOf(connectivity).setActiveNetworkInfo(if (on) phoneNetwork else null)
-        val network = if (on) connectivity.activeNetwork else lost
+        val network = (if (on) connectivity.activeNetwork else lost) ?: return
         for (callback in shadowOf(connectivity).networkCallbacks.toList()) {
-            if (network == null) continue
             if (on) callback.onAvailable(network) else callback.onLost(network)
         }
     }
