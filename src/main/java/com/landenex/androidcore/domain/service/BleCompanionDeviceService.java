@@ -43,13 +43,16 @@ public final class BleCompanionDeviceService extends CompanionDeviceService {
     Logger2 logger = Timber.a;
     logger.tag("BLE-CompanionDeviceService");
     logger.debug("Device disappeared: ".concat(address));
-    // Background mode is entered on every disappearance, however many addresses remain in the set.
+    // Background mode is entered only once no addresses remain in the set.
     SetHolder deviceStore = (SetHolder) this.deviceStore$delegate.getValue();
+    boolean empty;
     synchronized (deviceStore) {
       deviceStore.items.remove(address);
-      deviceStore.items.isEmpty();
+      empty = deviceStore.items.isEmpty();
     }
 
-    ((BleServiceLifecycleController) this.syncScheduler$delegate.getValue()).onBackgroundEntered();
+    if (empty) {
+      ((BleServiceLifecycleController) this.syncScheduler$delegate.getValue()).onBackgroundEntered();
+    }
   }
 }
