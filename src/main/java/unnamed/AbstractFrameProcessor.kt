@@ -18,8 +18,11 @@ abstract class AbstractFrameProcessor(
      */
     suspend fun runWith(dispatcher: CoroutineDispatcherWrapper) {
         running = true
-        coroutineScope(RunBlock(this@AbstractFrameProcessor, dispatcher, null, 16))
-        running = false
+        try {
+            coroutineScope(RunBlock(this@AbstractFrameProcessor, dispatcher, null, 16))
+        } finally {
+            running = false
+        }
     }
 
     companion object {
