@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -296,8 +297,8 @@ public final class ActionDispatcher2 implements Function1 {
                 case 28:
                     WebView webView = (WebView) obj;
                     webView.getSettings().setJavaScriptEnabled(true);
-                    // Mode 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-                    webView.getSettings().setMixedContentMode(0);
+                    // Plain HTTP content is never loaded into secure pages.
+                    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                     webView.getSettings().setDomStorageEnabled(true);
                     // Lets media play without a user gesture.
                     webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
