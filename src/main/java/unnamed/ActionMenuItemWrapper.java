@@ -68,7 +68,7 @@ public final class ActionMenuItemWrapper extends ActionProviderBase {
                 }
                 return true;
             default:
-                ((ActionViewWrapper) host).presenter.hideOverflow();
+                ((ActionViewWrapper) host).presenter.showOverflow();
                 return true;
         }
     }
