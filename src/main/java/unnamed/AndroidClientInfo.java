@@ -42,7 +42,7 @@ public final class AndroidClientInfo extends ClientInfoBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ClientInfoBase) {
+        if (obj instanceof AndroidClientInfo) {
             AndroidClientInfo other = (AndroidClientInfo) obj;
             if (this.sdkVersion.equals(other.sdkVersion) && this.model.equals(other.model) && this.hardware.equals(other.hardware) && this.device.equals(other.device) && this.product.equals(other.product) && this.osBuild.equals(other.osBuild) && this.manufacturer.equals(other.manufacturer) && this.fingerprint.equals(other.fingerprint) && this.locale.equals(other.locale) && this.country.equals(other.country) && this.mccMnc.equals(other.mccMnc) && this.applicationBuild.equals(other.applicationBuild)) {
                 return true;
