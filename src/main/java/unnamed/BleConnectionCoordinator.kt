@@ -26,7 +26,10 @@ class BleConnectionCoordinator(
     @JvmField
 
     val coroutineScope = CoroutineScope(
-        SupervisorJob() + coroutineContexts.workContext + CoroutineExceptionHandler { _, _ -> }
+        SupervisorJob() + coroutineContexts.workContext + CoroutineExceptionHandler { _, throwable ->
+            Timber.a.i("BLE-ConnectionCoordinator")
+            Timber.a.g("Uncaught error in BLE job: $throwable")
+        }
     )
 
     private val connectionLock = ConnectionMutex()
@@ -129,7 +132,13 @@ class BleConnectionCoordinator(
     suspend fun connectDevice(device: ScanDeviceInfo) {
         val address = device.address
 
-        val currentState = connectionStates.stateOf(address)
+        val currentState = withContext(coroutineContexts.stateDispatcher) {
+            connectionStates.stateOf(address).also { state ->
+                if (state == ConnectionState.DISCONNECTED || state == ConnectionState.ERROR) {
+                    connectionStates.setState(address, ConnectionState.CONNECTING, true)
+                }
+            }
+        }
         // Only DISCONNECTED or ERROR may start a connect; any other state returns early, so a
         // repeated call opens no second connection.
         if (currentState != ConnectionState.DISCONNECTED && currentState != ConnectionState.ERROR) {
@@ -140,8 +149,6 @@ class BleConnectionCoordinator(
 
         Timber.a.i("BLE-ConnectionCoordinator")
         Timber.a.a("Connecting to $address")
-
-        connectionStates.setState(address, ConnectionState.CONNECTING, true)
 
         try {
             // withTimeoutOrNull yields null after 15 s, which counts as a failed attempt.
