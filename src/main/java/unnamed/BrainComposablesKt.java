@@ -557,7 +557,11 @@ public abstract class BrainComposablesKt {
             Object rememberedValue2 = composer.rememberedValue();
             // On first composition, or when the scope changes, a new ConversationUiState is
             // created from the scope. Otherwise the remembered one is reused.
-            ConversationUiState conversationUiState = (ConversationUiState) (z || rememberedValue2 == emptyValueToken ? ObjectCreator.create(ConversationUiState.class, scope, null, null, composer) : rememberedValue2);
+            if (z || rememberedValue2 == emptyValueToken) {
+                rememberedValue2 = ObjectCreator.create(ConversationUiState.class, scope, null, null, composer);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            ConversationUiState conversationUiState = (ConversationUiState) rememberedValue2;
             StateReader filterState = StateHolderOf.collectState(assistantViewModel.filterFlow, composer);
             StateReader chatStateValue = StateHolderOf.collectState(assistantViewModel.stateFlow, composer);
             // Both flows are read through state readers, so a new emission recomposes this
