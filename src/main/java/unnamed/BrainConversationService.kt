@@ -320,6 +320,7 @@ class BrainConversationService(
 
         try {
             pendingTurn = null
+            sendSucceeded = false
             // Storing the text lets retry resend it if this send fails.
             state.update { it.copy(status = ReplyStatus.THINKING, pendingHash = text) }
             val activeHash = state.value.activeHash
@@ -362,7 +363,7 @@ class BrainConversationService(
             restartJob()
         } catch (e: CancellationException) {
             state.update {
-                // Cancellation reverts THINKING only when no send has succeeded.
+                // Cancellation reverts THINKING only when this send has not succeeded.
                 if (it.status == ReplyStatus.THINKING && !sendSucceeded)
                     it.copy(status = ReplyStatus.IDLE_STATUS)
                 else it
