@@ -25,7 +25,7 @@ public final class BrainReplyEvent {
    }
 
    public int hashCode() {
-      return this.reply.hashCode() + ObjectCreator.combine(this.turn, this.hash.hashCode() * 31, 31);
+      return this.reply.hashCode() + ObjectCreator.combine(this.turn, (this.hash == null ? 0 : this.hash.hashCode()) * 31, 31);
    }
 
    public String toString() {
