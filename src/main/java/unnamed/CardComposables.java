@@ -25,11 +25,15 @@ public final class CardComposables {
     public static void TurnPane(List turns, int speaker, boolean dimmed, ModifierFactory modifier, ComposableHolder footer, Composer composer, int changed,
             int defaults) {
         Layouts.emit(composer, modifier, () -> {
+            Turn latest = null;
             for (Object item : turns) {
                 Turn turn = (Turn) item;
                 if (turn.speaker == speaker) {
-                    TurnCard(turn, composer, 0);
+                    latest = turn;
                 }
+            }
+            if (latest != null) {
+                TurnCard(latest, composer, 0);
             }
             if (footer != null) {
                 footer.invoke(null, composer, 0);
