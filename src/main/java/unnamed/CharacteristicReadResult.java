@@ -32,7 +32,7 @@ public final class CharacteristicReadResult extends GattEvent {
             }
             CharacteristicReadResult other = (CharacteristicReadResult) obj;
             if (!this.characteristic.equals(other.characteristic)
-                    || !value.equals(other.value)
+                    || !Arrays.equals(value, other.value)
                     || status != other.status) {
                 return false;
             }
