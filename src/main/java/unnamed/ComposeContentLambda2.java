@@ -99,9 +99,11 @@ public final class ComposeContentLambda2 implements Function3 {
                     Sentinel empty = ComposerSentinels.EMPTY;
                     // A new Main2UiState is made only when the owner changed or no slot value
                     // exists yet. Otherwise the remembered one is reused.
-                    AppNavigator main2UiState = (AppNavigator) (ownerChanged || remembered == empty
-                            ? ObjectCreator.create(AppNavigator.class, owner, null, null, composer3)
-                            : remembered);
+                    if (ownerChanged || remembered == empty) {
+                        remembered = ObjectCreator.create(AppNavigator.class, owner, null, null, composer3);
+                        composer3.updateRememberedValue(remembered);
+                    }
+                    AppNavigator main2UiState = (AppNavigator) remembered;
                     Painter painter = PainterResources.painterResource(R.drawable.icn_user_topbar, composer3, 0);
                     String label = StringResources.stringResource(R.string.user, composer3);
                     boolean stateChanged = composer3.changedInstance(main2UiState);
