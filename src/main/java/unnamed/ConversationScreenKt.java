@@ -337,9 +337,11 @@ public abstract class ConversationScreenKt {
             boolean scopeChanged = composer.f(null) | composer.f(scope);
             Object remembered = composer.K();
             wx8 empty = yy0.a;
-            ConversationUiState uiState = (ConversationUiState) (scopeChanged || remembered == empty
-                    ? ba3.d(ConversationUiState.class, scope, null, null, composer)
-                    : remembered);
+            if (scopeChanged || remembered == empty) {
+                remembered = ba3.d(ConversationUiState.class, scope, null, null, composer);
+                composer.g0(remembered);
+            }
+            ConversationUiState uiState = (ConversationUiState) remembered;
             x96 uiStateValue = yt8.a(resolvedViewModel.uiState, composer);
             x96 listStateValue = yt8.a(resolvedViewModel.listState, composer);
             // The filter comes from the view model's uiState flow. The uiState argument comes from
