@@ -1237,14 +1237,18 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
                                 val inputStream: InputStream = https.getInputStream()
                                 val reader = BufferedReader(InputStreamReader(inputStream))
                                 val builder = StringBuilder()
-                                while (true) {
-                                    // Lines are appended without separators, so the body is parsed
-                                    // as JSON with its line breaks removed.
-                                    val line = reader.readLine() ?: break
-                                    builder.append(line)
+                                try {
+                                    while (true) {
+                                        // Lines are appended without separators, so the body is parsed
+                                        // as JSON with its line breaks removed.
+                                        val line = reader.readLine() ?: break
+                                        builder.append(line)
+                                    }
+                                } finally {
+                                    reader.close()
+                                    inputStream.close()
+                                    https.disconnect()
                                 }
-                                reader.close()
-                                inputStream.close()
                                 val json = JSONObject(builder.toString())
                                 val onSuccess = argC as SuspendBlock
                                 label = 1
@@ -1254,7 +1258,9 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
                             } else {
                                 val message = "Bad response code: " + responseCode
                                 label = 2
-                                onError.invoke(message, this)
+                                if (onError.invoke(message, this) === suspended) {
+                                    return suspended
+                                }
                             }
                         } catch (e: Exception) {
                             // Connection, read and parse failures are caught and reported through
@@ -1284,7 +1290,9 @@ class CoroutineTaskRunner : SuspendLambdaBase, SuspendFunction {
                     // always gets text.
                     val text = message ?: error.toString()
                     label = 3
-                    onError.invoke(text, this)
+                    if (onError.invoke(text, this) === suspended) {
+                        return suspended
+                    }
                 }
                 return unit
             }
