@@ -288,7 +288,11 @@ public abstract class DeviceComponents {
             DependencyScope injectionScope = ScopeProvider.current(composer);
             boolean scopeChanged = composer.changed(null) | composer.changed(injectionScope);
             Object remembered = composer.rememberedValue();
-            ConversationUiState conversationUiState = (ConversationUiState) (scopeChanged || remembered == empty ? ObjectCreator.get(ConversationUiState.class, injectionScope, null, null, composer) : remembered);
+            if (scopeChanged || remembered == empty) {
+                remembered = ObjectCreator.get(ConversationUiState.class, injectionScope, null, null, composer);
+                composer.updateRememberedValue(remembered);
+            }
+            ConversationUiState conversationUiState = (ConversationUiState) remembered;
             SnapshotMutableState filterState = StateHolderOf.collectAsState(viewModel.filterFlow, composer);
             SnapshotMutableState uiState = StateHolderOf.collectAsState(viewModel.uiState, composer);
             // Each callback is rebuilt only when the view model instance changes. Otherwise
