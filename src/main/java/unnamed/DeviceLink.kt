@@ -135,7 +135,12 @@ class DeviceLink(
                 // The 8-second limit covers both the write and the response wait of one attempt,
                 // so three attempts take at most about 24 seconds.
                 val result = withTimeoutOrNull(8000L) {
-                    retry = sendFragmented(frame, "$sourceNode")
+                    sendLock.lock()
+                    try {
+                        retry = sendFragmented(frame, "$sourceNode")
+                    } finally {
+                        sendLock.unlock(null)
+                    }
                     if (retry) slot?.awaitResponse(sourceNode, attempt) else null
                 }
 
