@@ -3,6 +3,8 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -129,12 +131,18 @@ class DeviceSession3(
                 // The timeout covers both the chunked write and the wait for the reply. If it
                 // fires during the write, retry is still false and no second attempt is made.
                 val respuesta = withTimeoutOrNull(5_000L) {
-                    val enviado = transmitChunked(frame, name)
-                    if (!enviado) return@withTimeoutOrNull null
-                    retry = true
                     // Frames of other types are skipped. Only the first frame whose type matches
                     // the paired response type ends the wait.
-                    status.first { it.type == emparejarTipoRespuesta(type) }
+                    val espera = async(start = CoroutineStart.UNDISPATCHED) {
+                        status.first { it.type == emparejarTipoRespuesta(type) }
+                    }
+                    val enviado = sendMutex.withLock { transmitChunked(frame, name) }
+                    if (!enviado) {
+                        espera.cancel()
+                        return@withTimeoutOrNull null
+                    }
+                    retry = true
+                    espera.await()
                 }
                 if (respuesta != null) return@withLock respuesta
                 // A send failure was already logged by transmitChunked, so this returns without
