@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -201,9 +204,15 @@ internal class DeviceSession(
                 var sent = false
                 // The timeout covers the write as well as the wait.
                 val response = withTimeoutOrNull(RESPONSE_TIMEOUT_MS) {
-                    sent = sendCommand(command, payload, command.name)
-                    // Matching is by command code only, so any reply with that code counts.
-                    if (sent) responses.first { it.command == command.code } else null
+                    coroutineScope {
+                        // Matching is by command code only, so any reply with that code counts.
+                        // The collector subscribes before the write goes out.
+                        val reply = async(start = CoroutineStart.UNDISPATCHED) {
+                            responses.first { it.command == command.code }
+                        }
+                        sent = sendCommand(command, payload, command.name)
+                        if (sent) reply.await() else { reply.cancel(); null }
+                    }
                 }
                 if (response != null) return response
                 if (!sent) return null
