@@ -93,7 +93,9 @@ public class EndianDataInputStream extends InputStream implements DataInput {
     public final int read(byte[] buffer, int offset, 
                          int length) throws IOException {
         int read = delegate.read(buffer, offset, length);
-        bytesRead += read;
+        if (read > 0) {
+            bytesRead += read;
+        }
         return read;
     }
 
@@ -233,7 +235,12 @@ public class EndianDataInputStream extends InputStream implements DataInput {
     @Override
     public final String readUTF() throws IOException {
         bytesRead += 2;
-        return delegate.readUTF();
+        String utf = delegate.readUTF();
+        for (int i = 0; i < utf.length(); i++) {
+            char c = utf.charAt(i);
+            bytesRead += (c >= 1 && c <= 0x7F) ? 1 : (c > 0x7FF ? 3 : 2);
+        }
+        return utf;
     }
 
     @Override
