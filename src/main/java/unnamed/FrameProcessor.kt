@@ -296,7 +296,7 @@ class FrameProcessor : FlushFlowCollector<Any?> {
                                 } else {
                                     (((frame[2].toInt() and 0xff) shl 8) or (frame[3].toInt() and 0xff)) + 6
                                 }
-                                if (total != null && frame.size >= total) {
+                                if (total != null && total >= 9 && frame.size >= total) {
                                     val crc = ((frame[4].toInt() and 0xff) shl 8) or (frame[5].toInt() and 0xff)
                                     // The CRC starts at 0 and covers bytes 6 to total-1, so
                                     // sequence, flag and data are all checked. Unlike the other
