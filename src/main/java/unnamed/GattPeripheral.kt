@@ -127,6 +127,7 @@ class GattPeripheral(
             try {
                 withContext(dispatcher) {
                     sent = action(bluetoothGatt)
+                    if (!sent) throw IllegalStateException("GATT request was not sent")
                 }
             } catch (e: CancellationException) {
                 // A request that already went out still gets its response consumed.
@@ -162,7 +163,7 @@ class GattPeripheral(
         val response = mutex.withLock {
             try {
                 withContext(dispatcher) {
-                    bluetoothGatt.requestMtu(mtu)
+                    if (!bluetoothGatt.requestMtu(mtu)) throw IllegalStateException("MTU request was not sent")
                 }
             } catch (e: CancellationException) {
                 coroutineContext.ensureActive()
