@@ -36,7 +36,7 @@ public final class KeyedEntrySummary
         final WifiDirectConnector registry = this.registry;
         Object set;
         synchronized ((HashSet) registry.target) {
-            set = Collections.unmodifiableSet((HashSet) registry.target);
+            set = Collections.unmodifiableSet(new HashSet((HashSet) registry.target));
         }
         // With no registry entries the prefix is returned unchanged, so no trailing space is
         // added.
@@ -47,7 +47,7 @@ public final class KeyedEntrySummary
         sb.append(' ');
         Object set2;
         synchronized ((HashSet) registry.target) {
-            set2 = Collections.unmodifiableSet((HashSet) registry.target);
+            set2 = Collections.unmodifiableSet(new HashSet((HashSet) registry.target));
         }
         sb.append(joinEntries((Set<EntryPair>)set2));
         return sb.toString();
