@@ -297,9 +297,12 @@ public abstract class LibraryScreens implements Screen {
             final boolean ownerChanged = composer.changed(null) | composer.changed(libraryViewModel);
             final Object rememberedCreator = composer.rememberedValue();
             final EmptyValue empty = ComposerCompanion.EMPTY;
-            final ConversationUiState libraryCreator = (ConversationUiState) (ownerChanged || rememberedCreator == empty
-                    ? ObjectCreator.create(ConversationUiState.class, libraryViewModel, null, null, composer)
-                    : rememberedCreator);
+            Object creatorValue = rememberedCreator;
+            if (ownerChanged || rememberedCreator == empty) {
+                creatorValue = ObjectCreator.create(ConversationUiState.class, libraryViewModel, null, null, composer);
+                composer.updateRememberedValue(creatorValue);
+            }
+            final ConversationUiState libraryCreator = (ConversationUiState) creatorValue;
             final LibraryState libraryState = (LibraryState) StateHolderOf.collectAsState(route.stateHolder, composer).getValue();
             final ChangeListener libraryCallback = route.onChange;
 
