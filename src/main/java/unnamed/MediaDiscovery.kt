@@ -132,12 +132,12 @@ class MediaDiscovery(private val errorReporter: suspend (String, String?) -> Uni
     }
 
     suspend fun discoverMedia(network: NetworkInfo, kind: MediaKind): List<MediaFile>? {
-        // The remembered host is tried first; only a null result (no answer) clears it and starts
-        // a full scan.
+        // The remembered host is tried first; a null or empty result clears it and starts a full
+        // scan.
         val known = lastWorkingHost
         if (known != null) {
             val files = probe(network, known, kind)
-            if (files != null) {
+            if (!files.isNullOrEmpty()) {
                 return files
             }
             errorReporter("La direccion que funcionaba dejo de contestar ($known): se vuelve a buscar", null)
