@@ -143,7 +143,7 @@ class ModelStore : ObjectProvider, ObjectProvider2 {
         }
 
         // The VAD file is checked once and shared by every language.
-        val vadReady = File((cache as LocalSpeechModels).paths.vadModelPath).isFile
+        val vadReady = File((source as LocalSpeechModels).paths.vadModelPath).isFile
 
         val rawMissingMap = mandatottargets.associateWith { req ->
             val lang = req.code
