@@ -241,13 +241,13 @@ internal class P2pHandoffSource(
         if (counters != null) {
             transport.log("Contadores de media (tag 13)", Hex.encode(counters))
         }
-        // Credenciales derivadas del tag 6; si no llega, se inventan.
+        // SSID derivado del tag 6 y clave aleatoria; si no llega el tag, se inventan ambos.
         var credentials: Pair<String, String>? = null
         if (identity != null && identity.isNotEmpty()) {
             // Each identity byte becomes two lowercase hex digits. Bytes 0x1a 0x2b give SSID
-            // "w1a2b" and key "p1a2b".
+            // "w1a2b"; the key is 8 random hex chars.
             val suffix = identity.joinToString("") { "%02x".format(it) }
-            credentials = Pair("w$suffix", "p$suffix")
+            credentials = Pair("w$suffix", randomHex(8))
         }
         // Without tag 6, random credentials are used, for example SSID "Glass" plus 4 hex chars
         // and an 8-char key.
