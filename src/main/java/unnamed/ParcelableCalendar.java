@@ -14,14 +14,17 @@ public final class ParcelableCalendar extends GregorianCalendar implements Parce
 
     @Override // java.util.Calendar, java.lang.Comparable
     public final int compareTo(Calendar calendar) {
-        // Works on a clone so the argument is not modified. The clone has YEAR (1) and DAY_OF_YEAR
+        // Works on clones so neither calendar is modified. Both clones have YEAR (1) and DAY_OF_YEAR
         // (6) set to 0 before comparing.
         Object clonedCal = calendar.clone();
         clonedCal.getClass();
         Calendar thatOneCal = (Calendar) clonedCal;
         thatOneCal.set(1, 0);
         thatOneCal.set(6, 0);
-        return super.compareTo(thatOneCal);
+        Calendar thisCal = (Calendar) clone();
+        thisCal.set(1, 0);
+        thisCal.set(6, 0);
+        return Long.compare(thisCal.getTimeInMillis(), thatOneCal.getTimeInMillis());
     }
 
     @Override // android.os.Parcelable
