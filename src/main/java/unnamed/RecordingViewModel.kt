@@ -131,8 +131,8 @@ class RecordingViewModel(
     /** Plays the recording, polling its position, or pauses it while it plays. A recording with no multimedia doesn't play. */
     fun togglePlay() {
         if (state.value.playing) return pause()
+        if (player.currentMediaItem == null) return
         player.play()
-        if (!player.isPlaying) return
         state.update { PlayerUiState.copy(it, null, null, null, true, 0L, 0L, 0.0F, false, 0b11110111) }
         positionPoll = CoroutineLauncher.launch(this, null, 0, RunBlock(this, null, 29), 3)
     }
