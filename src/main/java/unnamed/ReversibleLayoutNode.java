@@ -89,7 +89,7 @@ public final class ReversibleLayoutNode extends DelegatingNodeBase implements La
             ReverseState reverseState = this.state;
             ContentPadding shape = this.clipShape;
             boolean isFlipped = this.flipped;
-            NodeProvider nodeRef = isFlipped ? this.alternateRef : this.primaryRef;
+            NodeProvider nodeRef = this.primaryRef;
             boolean z = this.reverseItems;
             boolean z2 = this.reverseLayout;
             ItemSpacing spacing = this.layoutSpec;
