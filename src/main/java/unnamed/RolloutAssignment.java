@@ -28,7 +28,7 @@ public final class RolloutAssignment extends EventItem {
 		if (o == this) {
 			return true;
 		}
-		if (o instanceof EventItem) {
+		if (o instanceof RolloutAssignment) {
 			RolloutAssignment other = (RolloutAssignment) o;
 			if (this.rolloutId.equals(other.rolloutId)
 					&& this.variantId.equals(other.variantId)
