@@ -6,7 +6,9 @@ import android.content.pm.PackageManager
 import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
+import com.k2fsa.sherpa.onnx.SileroVadModelConfig
 import com.k2fsa.sherpa.onnx.Vad
+import com.k2fsa.sherpa.onnx.VadModelConfig
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,7 +102,7 @@ class SpeechTranslationSession(
     private suspend fun segment(samples: ShortArray) = SuspendBranchLambda(detector, segments, 18).emit(AudioChunk(samples, ModelEngine.RATE, 1))
 
     /** A turn's segmentation, whose detector loads only when its model (vad.onnx) is installed: without it nothing is kept. */
-    private fun newDetector() = SpeechDetector(if (File(repo.paths.vadModelPath).isFile) VadHolder(Vad()) else null, SampleTiming(), MillisClock { timeSource() })
+    private fun newDetector() = SpeechDetector(if (File(repo.paths.vadModelPath).isFile) VadHolder(Vad(null, VadModelConfig(SileroVadModelConfig(model = repo.paths.vadModelPath), sampleRate = ModelEngine.RATE))) else null, SampleTiming(), MillisClock { timeSource() })
 
     /** Ends the recorded turn and hands its audio to the recognizer; the text it gives is translated. */
     fun transcribeBuffered() {

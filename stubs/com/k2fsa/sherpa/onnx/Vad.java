@@ -1,6 +1,7 @@
 // Stand-in for sherpa-onnx's voice activity detector: an energy threshold over the samples it is fed marks speech segments.
 package com.k2fsa.sherpa.onnx;
 
+import android.content.res.AssetManager;
 import java.util.ArrayDeque;
 
 public final class Vad {
@@ -9,6 +10,10 @@ public final class Vad {
     private final java.util.ArrayList<Float> current = new java.util.ArrayList<>();
     private int consumed;
     private int segmentStart = -1;
+
+    /** The model named in the configuration is left to the native part, which this stand-in lacks. */
+    public Vad(AssetManager assetManager, VadModelConfig config) {
+    }
 
     /** Adds samples; a run above the threshold ends as a segment at the first quiet sample. */
     public void acceptWaveform(float[] samples) {
