@@ -597,7 +597,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
         if (this.tertiary as Boolean? == null) {
             this.tertiary = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
         }
-        this.secondary as Boolean
+        this.secondary as Boolean?
         return this.tertiary as Boolean
     }
 
