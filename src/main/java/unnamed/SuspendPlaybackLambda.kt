@@ -27,10 +27,15 @@ fun horizontalDragBlock(
     val drag = awaitDragSlop(down.id, down.type) { _, over -> overSlop = over } ?: return@gesture
     // move the value to where the pointer crossed the touch slop
     applyDragPosition(target.value, target.onValueChange, drag.position.x, target.layout.size.width)
-    // The first call passes the slop overshoot. Later calls pass the absolute x position.
+    // The first call passes the slop overshoot. Later calls pass the x movement since the previous change.
     onDrag(drag, overSlop)
+    var lastX = drag.position.x
     // A false result means the drag did not end with a normal lift, so the cancel callback runs.
-    val completed = dragUntilUp(drag.id) { change -> onDrag(change, change.position.x) }
+    val completed = dragUntilUp(drag.id) { change ->
+        val dx = change.position.x - lastX
+        lastX = change.position.x
+        onDrag(change, dx)
+    }
     if (completed) {
         onDragEnd()
     } else {
