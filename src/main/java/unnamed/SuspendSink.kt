@@ -28,7 +28,7 @@ class SuspendSink(
     private val navigator: AppNavigator,
     @JvmField val pairer: CompanionDevicePairer,
 ) : ErrorHandlingBase() {
-    private val listScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private val listScope = CoroutineScope(SupervisorJob(viewModelScope.coroutineContext[Job]) + Dispatchers.Main.immediate)
 
     @JvmField
     val state = MutableStateFlow(PairingUiState(emptyList(), emptyList(), null, emptyMap()))
