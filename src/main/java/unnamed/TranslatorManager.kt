@@ -61,10 +61,9 @@ class TranslatorManager {
 
         val key = Pair(sourcelangNorm, targetLangNorm)
 
-        // On a ConcurrentMap, getOrPut may run this block more than once for one key under
-        // concurrent calls; putIfAbsent keeps the first stored translator, and that one is
-        // returned.
-        val translator = translators.getOrPut(key) {
+        // computeIfAbsent runs this block at most once per key, even under concurrent calls;
+        // the stored translator is returned.
+        val translator = translators.computeIfAbsent(key) {
             val options = LanguagePair(sourcelangNorm, targetLangNorm)
 
             val component = ComponentContext.getInstance().get(TranslateComponent::class.java) as TranslateComponent
