@@ -406,8 +406,11 @@ public abstract class TranslatorScreenKt {
             boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
             Object rememberedNavigator = composer.rememberedValue();
             EmptyMarker empty = ComposerKt.Empty;
-            AppNavigator navigator = (AppNavigator) (scopeChanged || rememberedNavigator == empty
-                    ? KoinInjection.inject(AppNavigator.class, koinScope, null, null, composer) : rememberedNavigator);
+            if (scopeChanged || rememberedNavigator == empty) {
+                rememberedNavigator = KoinInjection.inject(AppNavigator.class, koinScope, null, null, composer);
+                composer.updateRememberedValue(rememberedNavigator);
+            }
+            AppNavigator navigator = (AppNavigator) rememberedNavigator;
             State statusState = FlowStates.collectAsState(currentViewModel.status, composer);
             State uiState = FlowStates.collectAsState(currentViewModel.uiState, composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
