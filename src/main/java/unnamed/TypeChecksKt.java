@@ -69,6 +69,8 @@ public abstract class TypeChecksKt {
 												? 10
 												: obj instanceof Function11
 												? 11
+												: obj instanceof Function12
+												? 12
 												: obj instanceof Function13
 												? 13
 												: obj instanceof Function14
