@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -65,7 +66,17 @@ class TaskQueue(scope: CoroutineScope) {
     private val tasks = Channel<suspend () -> Unit>(Channel.UNLIMITED)
 
     init {
-        scope.launch { for (task in tasks) task() }
+        scope.launch {
+            for (task in tasks) {
+                try {
+                    task()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A write that fails is dropped alone; the writes queued after it still run.
+                }
+            }
+        }
     }
 
     fun enqueue(task: suspend () -> Unit) {
