@@ -46,7 +46,7 @@ public final class er implements rb2 {
 
     public double e(float velocity) {
         float[] table = cf.a;
-        float product = this.g * this.h;
+        float product = java.lang.Math.abs(this.g * this.h);
         return java.lang.Math.log((double) (java.lang.Math.abs(velocity) * 0.35F) / product);
     }
 
@@ -57,7 +57,7 @@ public final class er implements rb2 {
         solveTime = e(velocity);
         double d = kb2.a;
         double sub = d - 1.0d;
-        double distance = this.g * this.h * java.lang.Math.exp((d / sub) * solveTime);
+        double distance = java.lang.Math.abs(this.g * this.h) * java.lang.Math.exp((d / sub) * solveTime);
         tta = java.lang.Math.exp(solveTime / sub);
         tta2 = 1000.0d * tta;
         return new jb2(velocity, (float) distance, (long) tta2);
