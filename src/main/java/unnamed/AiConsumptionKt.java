@@ -381,8 +381,11 @@ public abstract class AiConsumptionKt {
             boolean ownerChanged = composer.changed(null) | composer.changed(owner);
             Object rememberedValue = composer.rememberedValue();
             SentinelValue empty = ComposerSentinels.empty;
-            ConversationUiState conversationUiState = (ConversationUiState) (ownerChanged || rememberedValue == empty
-                    ? ObjectCreator.create(ConversationUiState.class, owner, null, null, composer) : rememberedValue);
+            if (ownerChanged || rememberedValue == empty) {
+                rememberedValue = ObjectCreator.create(ConversationUiState.class, owner, null, null, composer);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            ConversationUiState conversationUiState = (ConversationUiState) rememberedValue;
             ValueState collectAsState = StateCollector.collectAsState(consumptionViewModel.filter, composer);
             ValueState collectAsState2 = StateCollector.collectAsState(consumptionViewModel.consumption, composer);
             ConversationFilter conversationFilter = (ConversationFilter) collectAsState.getValue();
