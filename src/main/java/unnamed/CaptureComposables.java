@@ -549,9 +549,11 @@ public abstract class CaptureComposables {
             wx8 empty = yy0.a;
             // The conversation state is looked up again only when the scope changes. Otherwise the
             // stored instance is reused.
-            ConversationUiState conversationUiState = (ConversationUiState) (scopeChanged || cachedModel == empty
-                    ? ba3.d(ConversationUiState.class, scope, null, null, $composer)
-                    : cachedModel);
+            if (scopeChanged || cachedModel == empty) {
+                cachedModel = ba3.d(ConversationUiState.class, scope, null, null, $composer);
+                $composer.g0(cachedModel);
+            }
+            ConversationUiState conversationUiState = (ConversationUiState) cachedModel;
             SnapshotMutableState q = yt8.a(viewModel.loadingState, $composer);
             Context current = (Context) $composer.j(AndroidCompositionLocals_androidKt.LocalContext);
             p5 activityResultContract = new p5(1);
@@ -823,9 +825,11 @@ public abstract class CaptureComposables {
             DiScope uiScope = ScopeProvider.current(composer);
             boolean dependencyChanged = composer.changed(null) | composer.changed(uiScope);
             Object existing = composer.rememberedValue();
-            ConversationUiState conversationUiState = (ConversationUiState) (dependencyChanged || existing == empty
-                    ? ObjectCreator.create(ConversationUiState.class, uiScope, null, null, composer)
-                    : existing);
+            if (dependencyChanged || existing == empty) {
+                existing = ObjectCreator.create(ConversationUiState.class, uiScope, null, null, composer);
+                composer.updateRememberedValue(existing);
+            }
+            ConversationUiState conversationUiState = (ConversationUiState) existing;
             SnapshotMutableState filterStateFlowValue = StateCollector.collect(captureViewModel.filterState, composer);
             SnapshotMutableState stateStateFlowValue = StateCollector.collect(captureViewModel.stateFlow, composer);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.owner);
