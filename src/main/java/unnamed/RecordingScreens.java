@@ -560,8 +560,11 @@ public abstract class RecordingScreens {
             // again only when the DI scope instance changes.
             boolean hostChanged = composer.changed(null) | composer.changed(diScope);
             Object rememberedHost = composer.rememberedValue();
-            ScreenHost host = (ScreenHost) (hostChanged || rememberedHost == empty
-                    ? KotlinHelpers.injectComponent(ScreenHost.class, diScope, null, null, composer) : rememberedHost);
+            if (hostChanged || rememberedHost == empty) {
+                rememberedHost = KotlinHelpers.injectComponent(ScreenHost.class, diScope, null, null, composer);
+                composer.updateRememberedValue(rememberedHost);
+            }
+            ScreenHost host = (ScreenHost) rememberedHost;
             StateValue screenStateValue = StateCollector.collect(resolvedViewModel.screenState, composer);
             StateValue uiStateValue = StateCollector.collect(resolvedViewModel.uiState, composer);
             LifecycleOwner lifecycle = (LifecycleOwner) composer.consume(LifecycleLocals.owner);
