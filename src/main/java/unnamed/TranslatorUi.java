@@ -156,9 +156,11 @@ public abstract class TranslatorUi {
             Object remembered = composer.K();
             EmptySentinel empty = ComposerEmpties.EMPTY;
             // host is fetched again when the scope changes or nothing is stored yet.
-            ScreenHost host = (ScreenHost) (scopeChanged || remembered == empty
-                    ? Injector.get(ScreenHost.class, scope, null, null, composer)
-                    : remembered);
+            if (scopeChanged || remembered == empty) {
+                remembered = Injector.get(ScreenHost.class, scope, null, null, composer);
+                composer.g0(remembered);
+            }
+            ScreenHost host = (ScreenHost) remembered;
             StateValue uiState = StateCollector.collect(localTranslatorViewModel2.uiState, composer);
             StateValue contentState = StateCollector.collect(localTranslatorViewModel2.contentState, composer);
             Context context = (Context) composer.j(AndroidLocals.localContext);
