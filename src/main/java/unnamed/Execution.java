@@ -31,7 +31,7 @@ public final class Execution extends ExecutionBase {
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) return true;
-        if (!(obj instanceof ExecutionBase)) return false;
+        if (!(obj instanceof Execution)) return false;
 
         Execution other = (Execution) obj;
 
