@@ -4,11 +4,14 @@ import backend.BackendServer
 import backend.BrainRoutes
 import java.util.Collections
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -123,6 +126,21 @@ class BrainScreenTest {
         service().uiState.update { it.copy(status = ReplyStatus.READY) }
         ui.tap("Send")
         ui.waitFor("You said \"Hello there\"")
+    }
+
+    /** A send that starts a conversation and is cancelled, after an earlier send went through, leaves later sends possible. */
+    @Test
+    fun aCancelledSendAfterASuccessfulOneDoesNotBlockTheNext() {
+        ui.signIn(server)
+        val service = service()
+        service.setGlassesConnected(true, null)
+        runBlocking { service.send("Hello there") }
+        service.selectConversation(null)
+        runBlocking {
+            launch(start = CoroutineStart.UNDISPATCHED) { service.sendRequest("Send", "Hi", { awaitCancellation() }, { awaitCancellation() }) }.cancelAndJoin()
+        }
+        runBlocking { service.send("Where is the harbour") }
+        assertNotNull(service.activeState.value.activeHash)
     }
 
     /** A reply is announced (for the glasses to speak and run) once: reopening its conversation does not announce it again. */
