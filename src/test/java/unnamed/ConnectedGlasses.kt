@@ -11,6 +11,11 @@ import com.norlenex.kable.SimulatedAir
 import com.norlenex.kable.SimulatedDevice
 import com.norlenex.kable.SimulatedXsxGlasses
 import glasses.GlassesMediaServer
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.koin.mp.KoinPlatform
@@ -94,5 +99,19 @@ class ConnectedGlasses(address: String = "AA:00:00:00:09:01") : AutoCloseable {
                 Thread.sleep(20)
             }
         }
+    }
+}
+
+/** [glasses] over a link that confirms each write only a while after the glasses took it, so their reply can come first. */
+class LateWriteConfirmation(private val glasses: SimulatedDevice, scope: CoroutineScope) : SimulatedDevice(glasses.address, glasses.name) {
+    override val services: List<UUID> get() = glasses.services
+
+    init {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { glasses.notifications.collect { notifications.emit(it) } }
+    }
+
+    override suspend fun onWrite(characteristic: CharacteristicRef, data: ByteArray) {
+        glasses.onWrite(characteristic, data)
+        delay(200)
     }
 }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.yield
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +61,17 @@ class OudmonGlassesTest {
         val capabilities = lines.first { it.startsWith("CAPACIDADES") }
         assertTrue(capabilities, capabilities.startsWith("CAPACIDADES modelo=3 · IA, traduccion, chat RT"))
         assertEquals(listOf(26, 12, 15, 23, 40, 5, 2, 3), glasses.syncedTime)
+        scope.cancel()
+    }
+
+    @Test
+    fun aReplyThatComesBeforeItsWriteIsConfirmedStillAnswersTheRequest() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val peripheral = BlePeripheral(LateWriteConfirmation(SimulatedOudmonGlasses("AA:BB:CC:00:01:07", "O-GLASS"), scope))
+        peripheral.connect()
+        val session = DeviceSession3(BleClient(peripheral), scope)
+
+        assertNotNull(session.request(CommandType.DeviceInfo, ByteArray(2)))
         scope.cancel()
     }
 

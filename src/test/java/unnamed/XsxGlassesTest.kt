@@ -12,6 +12,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,17 @@ class XsxGlassesTest {
         assertEquals(listOf(244, 244, 112), glasses.received.map { it.size })
         peripheral.disconnect()
         assertFalse(session.sendChunked(ByteArray(10), "after disconnect"))
+        scope.cancel()
+    }
+
+    @Test
+    fun aReplyThatComesBeforeItsWriteIsConfirmedStillAnswersTheRequest() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val peripheral = BlePeripheral(LateWriteConfirmation(SimulatedXsxGlasses("AA:BB:CC:00:00:03", "XSX-03"), scope))
+        peripheral.connect()
+        val session = DeviceSession(peripheral, scope)
+
+        assertNotNull(session.sendWithRetry(Command.SyncMtu, byteArrayOf(0x00, 0xF0.toByte())))
         scope.cancel()
     }
 }
