@@ -14,16 +14,14 @@ public final class ParcelableCalendar extends GregorianCalendar implements Parce
 
     @Override // java.util.Calendar, java.lang.Comparable
     public final int compareTo(Calendar calendar) {
-        // Works on clones so neither calendar is modified. Both clones have YEAR (1) and DAY_OF_YEAR
-        // (6) set to 0 before comparing.
-        Object clonedCal = calendar.clone();
-        clonedCal.getClass();
-        Calendar thatOneCal = (Calendar) clonedCal;
-        thatOneCal.set(1, 0);
-        thatOneCal.set(6, 0);
+        // Works on clones so neither calendar is modified. Both clones have YEAR and DAY_OF_YEAR set
+        // to 0 before comparing.
+        Calendar thatOneCal = (Calendar) calendar.clone();
+        thatOneCal.set(Calendar.YEAR, 0);
+        thatOneCal.set(Calendar.DAY_OF_YEAR, 0);
         Calendar thisCal = (Calendar) clone();
-        thisCal.set(1, 0);
-        thisCal.set(6, 0);
+        thisCal.set(Calendar.YEAR, 0);
+        thisCal.set(Calendar.DAY_OF_YEAR, 0);
         return Long.compare(thisCal.getTimeInMillis(), thatOneCal.getTimeInMillis());
     }
 
