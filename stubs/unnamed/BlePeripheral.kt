@@ -1,7 +1,7 @@
-// Stand-in for Kable's Peripheral: a GATT link to one simulated device (com.norlenex.kable.SimulatedDevice) with its state, MTU, discovered services, notifications and writes.
+// Stand-in for Kable's Peripheral: a GATT link to one simulated device (com.juul.kable.SimulatedDevice) with its state, MTU, discovered services, notifications and writes.
 package unnamed
 
-import com.norlenex.kable.SimulatedDevice
+import com.juul.kable.SimulatedDevice
 import java.io.IOException
 import android.bluetooth.BluetoothAdapter
 import java.util.UUID

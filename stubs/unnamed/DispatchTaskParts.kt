@@ -7,7 +7,7 @@ import android.bluetooth.le.ScanCallback
 import android.content.Context
 import android.util.Log
 import android.view.View
-import com.norlenex.kable.logs.ScanSession as LogSettings
+import com.juul.kable.logs.ScanSession as LogSettings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.norlenex.kable.Peripheral
+import com.juul.kable.Peripheral
 import java.io.IOException
 import java.time.LocalDateTime
 import java.time.ZoneId

@@ -1,7 +1,7 @@
 package unnamed
 
-import com.norlenex.kable.Advertisement
-import com.norlenex.kable.Scanner
+import com.juul.kable.Advertisement
+import com.juul.kable.Scanner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.norlenex.kable.Advertisement
+import com.juul.kable.Advertisement
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.minutes

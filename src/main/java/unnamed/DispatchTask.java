@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import com.norlenex.kable.logs.ExecutorHolder2;
-import com.norlenex.kable.logs.ScanSession;
+import com.juul.kable.logs.ExecutorHolder2;
+import com.juul.kable.logs.ScanSession;
 import unnamed.compose.CoroutineScope2;
 import unnamed.compose.Flag;
 import unnamed.compose.Limits;

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.norlenex.kable.Scanner
+import com.juul.kable.Scanner
 import java.util.regex.Pattern
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope

@@ -7,9 +7,9 @@ import android.net.ConnectivityManager
 import android.net.ConnectivityManager.NetworkCallback
 import android.os.Looper
 import com.landenex.androidcore.domain.service.BleService
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedDevice
-import com.norlenex.kable.SimulatedXsxGlasses
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedDevice
+import com.juul.kable.SimulatedXsxGlasses
 import glasses.GlassesMediaServer
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope

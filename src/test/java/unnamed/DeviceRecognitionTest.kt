@@ -1,9 +1,9 @@
 package unnamed
 
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedDevice
-import com.norlenex.kable.SimulatedLxGlasses
-import com.norlenex.kable.SimulatedOudmonGlasses
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedDevice
+import com.juul.kable.SimulatedLxGlasses
+import com.juul.kable.SimulatedOudmonGlasses
 import java.util.UUID
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList

@@ -3,9 +3,9 @@ package unnamed
 import android.companion.CompanionDeviceManager
 import androidx.room.util.performSuspending
 import com.landenex.androidcore.domain.service.BleService
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedLxGlasses
-import com.norlenex.kable.SimulatedXsxGlasses
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedLxGlasses
+import com.juul.kable.SimulatedXsxGlasses
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,7 +1,7 @@
 package unnamed
 
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedSmaBle3
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedSmaBle3
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Collections

@@ -5,8 +5,8 @@ import android.media.AudioManager
 import android.speech.tts.TextToSpeech
 import backend.BackendServer
 import backend.BrainRoutes
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedSmaBle3
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedSmaBle3
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertTrue

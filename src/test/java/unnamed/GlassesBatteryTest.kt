@@ -1,9 +1,9 @@
 package unnamed
 
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedOudmonGlasses
-import com.norlenex.kable.SimulatedSmaBle3
-import com.norlenex.kable.SimulatedXsxGlasses
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedOudmonGlasses
+import com.juul.kable.SimulatedSmaBle3
+import com.juul.kable.SimulatedXsxGlasses
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package unnamed
 
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedLxGlasses
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedLxGlasses
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.norlenex.kable.SimulatedOudmonGlasses
+import com.juul.kable.SimulatedOudmonGlasses
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers

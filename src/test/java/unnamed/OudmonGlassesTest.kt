@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.LinkProperties
 import com.landenex.androidcore.domain.service.BleService
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedOudmonGlasses
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedOudmonGlasses
 import glasses.GlassesMediaServer
 import java.net.Inet4Address
 import java.util.Collections

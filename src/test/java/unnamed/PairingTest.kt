@@ -3,10 +3,10 @@ package unnamed
 import android.companion.CompanionDeviceManager
 import backend.BackendServer
 import backend.BrainRoutes
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedDevice
-import com.norlenex.kable.SimulatedLxGlasses
-import com.norlenex.kable.SimulatedXsxGlasses
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedDevice
+import com.juul.kable.SimulatedLxGlasses
+import com.juul.kable.SimulatedXsxGlasses
 import com.quararo.common.SimulatedSystem
 import kotlinx.coroutines.runBlocking
 import org.junit.After

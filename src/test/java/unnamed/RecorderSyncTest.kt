@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.room.util.performSuspending
 import backend.BackendServer
 import com.landenex.androidcore.data.db.LandenexDatabase
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedLxGlasses
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedLxGlasses
 import com.quararo.common.MainApplication
 import java.io.File
 import kotlinx.coroutines.runBlocking

@@ -3,10 +3,10 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import com.landenex.androidcore.domain.service.BleService
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedDevice
-import com.norlenex.kable.SimulatedSmaBle3
-import com.norlenex.kable.SimulatedXsxGlasses
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedDevice
+import com.juul.kable.SimulatedSmaBle3
+import com.juul.kable.SimulatedXsxGlasses
 import glasses.GlassesMediaServer
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay

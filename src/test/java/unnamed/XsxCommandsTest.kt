@@ -1,7 +1,7 @@
 package unnamed
 
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedXsxGlasses
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedXsxGlasses
 import java.util.Collections
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope

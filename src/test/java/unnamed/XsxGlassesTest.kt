@@ -1,6 +1,6 @@
 package unnamed
 
-import com.norlenex.kable.SimulatedXsxGlasses
+import com.juul.kable.SimulatedXsxGlasses
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -3,8 +3,8 @@ package com.quararo.common
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.norlenex.kable.KableInitializer
-import com.norlenex.tuulbox.coroutines.TuulboxCoroutinesInitializer
+import com.juul.kable.KableInitializer
+import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module

@@ -25,9 +25,9 @@ import android.net.ConnectivityManager
 import android.net.ConnectivityManager.NetworkCallback
 import android.net.LinkProperties
 import com.landenex.androidcore.domain.service.BleCompanionDeviceService
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedSmaBle3
-import com.norlenex.kable.SimulatedXsxGlasses
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedSmaBle3
+import com.juul.kable.SimulatedXsxGlasses
 import glasses.GlassesMediaServer
 import java.net.Inet4Address
 import java.util.Collections

@@ -7,9 +7,9 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.os.Looper
-import com.norlenex.kable.SimulatedAir
-import com.norlenex.kable.SimulatedSmaBle3
-import com.norlenex.kable.SimulatedXsxGlasses
+import com.juul.kable.SimulatedAir
+import com.juul.kable.SimulatedSmaBle3
+import com.juul.kable.SimulatedXsxGlasses
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

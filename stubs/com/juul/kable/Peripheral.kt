@@ -1,5 +1,5 @@
 // Stand-in for Kable's Peripheral builder: a peripheral for a device address, reaching it through SimulatedAir.
-package com.norlenex.kable
+package com.juul.kable
 
 import unnamed.BlePeripheral
 

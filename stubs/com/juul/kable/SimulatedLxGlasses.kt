@@ -1,5 +1,5 @@
 // Stand-in for Lx glasses on the air: lists (with when each was recorded), serves and deletes its stored files and tells its free space over service f055200a (commands f255202a, data f355203a, replies f455204a).
-package com.norlenex.kable
+package com.juul.kable
 
 import java.util.UUID
 import unnamed.CharacteristicRef

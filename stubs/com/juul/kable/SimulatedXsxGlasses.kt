@@ -1,5 +1,5 @@
 // Stand-in for Xsx glasses on the air: answers Xsx frames on service 0800 (write 0801, notify 0802) from its own state.
-package com.norlenex.kable
+package com.juul.kable
 
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList

@@ -1,5 +1,5 @@
 // Stand-in for Kable's logging: its settings (the level) and a logger's settings and tag, as a scan's stop logs through them.
-package com.norlenex.kable.logs
+package com.juul.kable.logs
 
 /** Kable's Logging: 0 off, 1 warnings, 2 events, 3 data. */
 class ScanSession(@JvmField val level: Int)

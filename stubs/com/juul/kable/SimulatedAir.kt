@@ -1,5 +1,5 @@
 // Stand-in for the radio around the phone: the simulated devices that Kable's Peripheral and Scanner can reach.
-package com.norlenex.kable
+package com.juul.kable
 
 import java.util.concurrent.CopyOnWriteArrayList
 

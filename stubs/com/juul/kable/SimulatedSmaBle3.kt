@@ -1,5 +1,5 @@
 // Stand-in for a SmaBle3 device on the air: answers SmaBle3 frames on the UART service 6e400001 (write 0002, notify 0003) from its own state.
-package com.norlenex.kable
+package com.juul.kable
 
 import java.time.LocalDateTime
 import java.util.UUID

@@ -1,5 +1,5 @@
 // Stand-in for Kable's Scanner: the advertisements of the simulated devices in range, one round every scan interval.
-package com.norlenex.kable
+package com.juul.kable
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanRecord

@@ -1,5 +1,5 @@
 // Stand-in for Oudmon glasses on the air: answers Oudmon frames on service de5bf728 (write 2a, notify 29) from its own state.
-package com.norlenex.kable
+package com.juul.kable
 
 import java.util.UUID
 import unnamed.CharacteristicRef

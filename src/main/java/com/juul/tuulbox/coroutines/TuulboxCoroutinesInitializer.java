@@ -1,4 +1,4 @@
-package com.norlenex.tuulbox.coroutines;
+package com.juul.tuulbox.coroutines;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for a device on the air behind the Kable stand-in (BlePeripheral): its address, advertised services and notifications; each family's simulation answers its own frames.
-package com.norlenex.kable
+package com.juul.kable
 
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
