@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * packs checked again. A failed download stays on its item as the download error.
  */
 class LanguageChangeTask(
-    private val viewModel: TranslatorViewModel2,
+    private val viewModel: TranslatorSettingsViewModel,
     private val code: String,
     completion: Continuation<*>?,
     private val kind: Int,

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function3;
  */
 public final class LanguageSettingsContent implements Function3 {
     public final ModelStore store;
-    public final TranslatorViewModel2 viewModel;
+    public final TranslatorSettingsViewModel viewModel;
     public final StateValue contentState;
 
-    public LanguageSettingsContent(ModelStore store, TranslatorViewModel2 viewModel, StateValue contentState, int kind) {
+    public LanguageSettingsContent(ModelStore store, TranslatorSettingsViewModel viewModel, StateValue contentState, int kind) {
         this.store = store;
         this.viewModel = viewModel;
         this.contentState = contentState;
@@ -26,15 +26,15 @@ public final class LanguageSettingsContent implements Function3 {
     public Object invoke(Object padding, Object composer, Object changed) {
         Composer c = (Composer) composer;
         TranslationState state = (TranslationState) contentState.getValue();
-        Function1 openPicker = new SwitchLambda(1, viewModel, TranslatorViewModel2.class, "setStatus",
+        Function1 openPicker = new SwitchLambda(1, viewModel, TranslatorSettingsViewModel.class, "setStatus",
                 "setStatus(Lunnamed/LanguagePickerTarget;)V", 0, 13);
-        Function1 onWifiOnlyChanged = new SwitchLambda(1, viewModel, TranslatorViewModel2.class, "setWifiOnly",
+        Function1 onWifiOnlyChanged = new SwitchLambda(1, viewModel, TranslatorSettingsViewModel.class, "setWifiOnly",
                 "setWifiOnly(Z)V", 0, 14);
-        Function0 onDownloadMissing = new WorkerTask2(0, viewModel, TranslatorViewModel2.class, "downloadMissing", "downloadMissing()V", 0, 11)::call;
+        Function0 onDownloadMissing = new WorkerTask2(0, viewModel, TranslatorSettingsViewModel.class, "downloadMissing", "downloadMissing()V", 0, 11)::call;
         // 8 in the state's slot: its instance is compared on every pass, so each pass reads the same slots.
         TranslatorUi.TranslatorContent(state, store, onDownloadMissing, onWifiOnlyChanged, openPicker, Modifier.EMPTY, c, 8);
         if (state.pickerTarget != null) {
-            Function1 onSelect = new SwitchLambda(1, viewModel, TranslatorViewModel2.class, "pick",
+            Function1 onSelect = new SwitchLambda(1, viewModel, TranslatorSettingsViewModel.class, "pick",
                     "pick-5F9NatI(Ljava/lang/String;)V", 0, 15);
             Function0 onDismiss = () -> openPicker.invoke(null);
             TranslatorLanguageComposables.languageSheet(viewModel.pickable(state.pickerTarget == LanguagePickerTarget.SOURCE),

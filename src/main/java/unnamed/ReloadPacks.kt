@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * checks the packs again. The last step that failed is the state's error.
  */
 class ReloadPacks(
-    private val viewModel: TranslatorViewModel2,
+    private val viewModel: TranslatorSettingsViewModel,
     private val withOfflineModel: Boolean,
     private val missing: Collection<LanguageTag>,
     private val total: Int,

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 /** Restart blocks that compose a screen again with what it resolved; kind 13: the translator's language settings, 8: a lazy list's item. */
 public final class RestartLambda implements Function2 {
     public final Modifier modifier;
-    public final TranslatorViewModel2 viewModel;
+    public final TranslatorSettingsViewModel viewModel;
     public final int changed;
     public final int kind;
     public final SlotTableAdapter itemProvider;
     public final int index;
     public final Object key;
 
-    public RestartLambda(ModifierFactory modifier, TranslatorViewModel2 viewModel, int changed, int kind) {
+    public RestartLambda(ModifierFactory modifier, TranslatorSettingsViewModel viewModel, int changed, int kind) {
         this.modifier = (Modifier) modifier;
         this.viewModel = viewModel;
         this.changed = changed;

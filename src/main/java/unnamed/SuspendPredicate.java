@@ -203,7 +203,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return cont;
             }
             case 27: {
-                SuspendPredicate cont = new SuspendPredicate((TranslatorViewModel2) captured, completion, 27);
+                SuspendPredicate cont = new SuspendPredicate((TranslatorSettingsViewModel) captured, completion, 27);
                 cont.data = data;
                 return cont;
             }
@@ -987,7 +987,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 case 27: {
                     TranslationRequest request = (TranslationRequest) this.data;
                     ResultHelper.throwOnFailure(data);
-                    TranslatorViewModel2 viewModel = (TranslatorViewModel2) this.captured;
+                    TranslatorSettingsViewModel viewModel = (TranslatorSettingsViewModel) this.captured;
                     MutableStateFlow state = viewModel.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),

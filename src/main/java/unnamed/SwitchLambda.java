@@ -646,12 +646,12 @@ public class SwitchLambda extends FunctionReferenceImpl implements Function1 {
             }
             case 13: {
                 LanguagePickerTarget target = (LanguagePickerTarget) o;
-                ((TranslatorViewModel2) this.receiver).setStatus(target);
+                ((TranslatorSettingsViewModel) this.receiver).setStatus(target);
                 return s07.a;
             }
             case 14: {
                 boolean booleanValue2 = ((Boolean) o).booleanValue();
-                TranslatorViewModel2 xs2 = (TranslatorViewModel2) this.receiver;
+                TranslatorSettingsViewModel xs2 = (TranslatorSettingsViewModel) this.receiver;
                 SharedPreferences.Editor editor = xs2.settings.prefs.edit();
                 editor.getClass();
                 // apply writes in the background, and the in-memory state is updated right after
@@ -671,7 +671,7 @@ public class SwitchLambda extends FunctionReferenceImpl implements Function1 {
             case 15: {
                 LanguageTag language = (LanguageTag) o;
                 String raw = language.code;
-                TranslatorViewModel2 xs3 = (TranslatorViewModel2) this.receiver;
+                TranslatorSettingsViewModel xs3 = (TranslatorSettingsViewModel) this.receiver;
                 AppDependencies repo = xs3.settings;
                 LanguagePickerTarget target = ((TranslationState) xs3.state.getValue()).pickerTarget;
                 int i;
@@ -702,14 +702,14 @@ public class SwitchLambda extends FunctionReferenceImpl implements Function1 {
             }
             case 16: {
                 String code = ((LanguageTag) o).code;
-                TranslatorViewModel2 xs4 = (TranslatorViewModel2) this.receiver;
+                TranslatorSettingsViewModel xs4 = (TranslatorSettingsViewModel) this.receiver;
                 xs4.getClass();
                 CoroutineBuildersKt.launch(ViewModelScope.of(xs4), null, 0, new LanguageChangeTask(xs4, code, null, 1), 3);
                 return s07.a;
             }
             case 17: {
                 String code = ((LanguageTag) o).code;
-                TranslatorViewModel2 xs5 = (TranslatorViewModel2) this.receiver;
+                TranslatorSettingsViewModel xs5 = (TranslatorSettingsViewModel) this.receiver;
                 xs5.getClass();
                 CoroutineBuildersKt.launch(ViewModelScope.of(xs5), null, 0, new LanguageChangeTask(xs5, code, null, 0), 3);
                 return s07.a;
@@ -717,7 +717,7 @@ public class SwitchLambda extends FunctionReferenceImpl implements Function1 {
             case 18: {
                 LanguageTag language2 = (LanguageTag) o;
                 String raw2 = language2.code;
-                AppDependencies repo2 = ((TranslatorViewModel2) this.receiver).settings;
+                AppDependencies repo2 = ((TranslatorSettingsViewModel) this.receiver).settings;
                 TranslationRequest translationRequest3 = (TranslationRequest) repo2.selection.getValue();
                 // A removal happens only while more than one target remains, so this path never
                 // empties the list.

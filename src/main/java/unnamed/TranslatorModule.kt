@@ -16,6 +16,6 @@ val translatorModule = module {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         SyncManager(get(), get(), get(), get(), get(), get(), DownloadLockHolder(PageLoadOwner.Default, SupervisorJob()), scope, FileDownloader())
     }
-    factory { TranslatorViewModel2(get(), get(), get()) }
+    factory { TranslatorSettingsViewModel(get(), get(), get()) }
     factory { TranslatorViewModel(get(), get(), get<AppState>().translator) }
 }

@@ -122,11 +122,11 @@ public abstract class TranslatorUi {
      * Resolves the view model from the current ViewModelStoreOwner when defaults apply, then wires
      * its actions into a ModelStore and shows the screen.
      */
-    public static final void TranslatorSettingsScreen(Modifier2 modifier2, TranslatorViewModel2 translatorViewModel2, Composer composer, int i) {
+    public static final void TranslatorSettingsScreen(Modifier2 modifier2, TranslatorSettingsViewModel translatorSettingsViewModel, Composer composer, int i) {
         composer.Y(334702736);
         int dirty = i | 0x16;
         Modifier2 finalModifier2;
-        TranslatorViewModel2 localTranslatorViewModel2;
+        TranslatorSettingsViewModel localTranslatorSettingsViewModel;
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             composer.S();
             // With bit 0 of i set and x() false, the caller's arguments are kept; otherwise both
@@ -134,7 +134,7 @@ public abstract class TranslatorUi {
             if ((i & 1) != 0 && !composer.x()) {
                 composer.Q();
                 finalModifier2 = modifier2;
-                localTranslatorViewModel2 = translatorViewModel2;
+                localTranslatorSettingsViewModel = translatorSettingsViewModel;
             } else {
                 ViewModelStoreOwner storeOwner = LocalStoreOwner.current(composer);
                 // With no owner there is nowhere to keep the view model, so illegalState is called
@@ -145,8 +145,8 @@ public abstract class TranslatorUi {
                 }
                 CreationExtras extras = ExtrasFactory.defaultExtras(storeOwner);
                 DiScope ownerScope = ScopeProvider.current(composer);
-                localTranslatorViewModel2 = (TranslatorViewModel2) ViewModelResolver.resolve(
-                        KClasses.of(TranslatorViewModel2.class), storeOwner.f(), extras, ownerScope, null);
+                localTranslatorSettingsViewModel = (TranslatorSettingsViewModel) ViewModelResolver.resolve(
+                        KClasses.of(TranslatorSettingsViewModel.class), storeOwner.f(), extras, ownerScope, null);
                 finalModifier2 = ModifierCompanion.INSTANCE;
             }
             // Closes the defaults group opened by S above.
@@ -161,39 +161,39 @@ public abstract class TranslatorUi {
                 composer.g0(remembered);
             }
             ScreenHost host = (ScreenHost) remembered;
-            StateValue uiState = StateCollector.collect(localTranslatorViewModel2.uiState, composer);
-            StateValue contentState = StateCollector.collect(localTranslatorViewModel2.contentState, composer);
+            StateValue uiState = StateCollector.collect(localTranslatorSettingsViewModel.uiState, composer);
+            StateValue contentState = StateCollector.collect(localTranslatorSettingsViewModel.contentState, composer);
             Context context = (Context) composer.j(AndroidLocals.localContext);
             // Each action below is remembered against the view model, so the same instances are
             // reused while the view model stays the same.
-            boolean observerChanged = composer.h(localTranslatorViewModel2);
+            boolean observerChanged = composer.h(localTranslatorSettingsViewModel);
             Object observer = composer.K();
             if (observerChanged || observer == empty) {
-                observer = new ViewModelLambda(8, localTranslatorViewModel2);
+                observer = new ViewModelLambda(8, localTranslatorSettingsViewModel);
                 composer.g0(observer);
             }
-            LifecycleEffects.observe(localTranslatorViewModel2, null, (Function1) observer, composer, 8);
-            boolean downloadChanged = composer.h(localTranslatorViewModel2);
+            LifecycleEffects.observe(localTranslatorSettingsViewModel, null, (Function1) observer, composer, 8);
+            boolean downloadChanged = composer.h(localTranslatorSettingsViewModel);
             Object download = composer.K();
             if (downloadChanged || download == empty) {
-                download = new MethodReference(1, localTranslatorViewModel2, TranslatorViewModel2.class, "download",
+                download = new MethodReference(1, localTranslatorSettingsViewModel, TranslatorSettingsViewModel.class, "download",
                         "download-5F9NatI(Ljava/lang/String;)V", 0, 16);
                 composer.g0(download);
             }
             Function1 onDownload = (Function1) (CallableReference) download;
-            boolean deleteChanged = composer.h(localTranslatorViewModel2);
+            boolean deleteChanged = composer.h(localTranslatorSettingsViewModel);
             Object delete = composer.K();
             if (deleteChanged || delete == empty) {
-                MethodReference deleteReference = new MethodReference(1, localTranslatorViewModel2, TranslatorViewModel2.class,
+                MethodReference deleteReference = new MethodReference(1, localTranslatorSettingsViewModel, TranslatorSettingsViewModel.class,
                         "delete", "delete-5F9NatI(Ljava/lang/String;)V", 0, 17);
                 composer.g0(deleteReference);
                 delete = deleteReference;
             }
             Function1 onDelete = (Function1) (CallableReference) delete;
-            boolean removeChanged = composer.h(localTranslatorViewModel2);
+            boolean removeChanged = composer.h(localTranslatorSettingsViewModel);
             Object remove = composer.K();
             if (removeChanged || remove == empty) {
-                remove = new MethodReference(1, localTranslatorViewModel2, TranslatorViewModel2.class, "removeTravel",
+                remove = new MethodReference(1, localTranslatorSettingsViewModel, TranslatorSettingsViewModel.class, "removeTravel",
                         "removeTravel-5F9NatI(Ljava/lang/String;)V", 0, 18);
                 composer.g0(remove);
             }
@@ -212,18 +212,18 @@ public abstract class TranslatorUi {
                     StringResources.get(R.string.translator_settings, composer), null, finalModifier2, null, null, false,
                     false, null, null, null, null, false, null, null, false, null, 0, null,
                     ComposableFactory.lambda(754452577,
-                            new LanguageSettingsContent(modelStore, localTranslatorViewModel2, contentState, 5), composer),
+                            new LanguageSettingsContent(modelStore, localTranslatorSettingsViewModel, contentState, 5), composer),
                     composer, 24648, 0, 196608, 33554408);
         } else {
             composer.Q();
             finalModifier2 = modifier2;
-            localTranslatorViewModel2 = translatorViewModel2;
+            localTranslatorSettingsViewModel = translatorSettingsViewModel;
         }
         ScopeUpdate scopeUpdate = composer.r();
         if (scopeUpdate != null) {
             // Restart gets the resolved modifier and view model, so a restart reuses them instead
             // of resolving again.
-            scopeUpdate.block = new RestartLambda(finalModifier2, localTranslatorViewModel2, i, 13);
+            scopeUpdate.block = new RestartLambda(finalModifier2, localTranslatorSettingsViewModel, i, 13);
         }
     }
 

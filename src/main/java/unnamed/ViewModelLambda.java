@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 /** A screen's lifecycle events for its view model; kind 8: the language settings check the packs again when shown. */
 public final class ViewModelLambda implements Function1 {
     public final int kind;
-    public final TranslatorViewModel2 viewModel;
+    public final TranslatorSettingsViewModel viewModel;
 
-    public ViewModelLambda(int kind, TranslatorViewModel2 viewModel) {
+    public ViewModelLambda(int kind, TranslatorSettingsViewModel viewModel) {
         this.kind = kind;
         this.viewModel = viewModel;
     }

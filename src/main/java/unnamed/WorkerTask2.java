@@ -328,8 +328,8 @@ public class WorkerTask2 extends AbstractLambda implements Callback {
                 ((StartupHolder) target).getClass();
                 return Durations.since(Clocks.elapsedSince(StartupHolder.START_TIME));
             case 11:
-                TranslatorViewModel2 translatorViewModel2 = (TranslatorViewModel2) target;
-                TranslationState translationState = (TranslationState) translatorViewModel2.contentState.getValue();
+                TranslatorSettingsViewModel translatorSettingsViewModel = (TranslatorSettingsViewModel) target;
+                TranslationState translationState = (TranslationState) translatorSettingsViewModel.contentState.getValue();
                 // Nothing is done while packs are still loading.
                 if (translationState.isReady()) {
                     Iterable<LanguagePackItem> packs = translationState.packs;
@@ -351,7 +351,7 @@ public class WorkerTask2 extends AbstractLambda implements Callback {
                     // an offline model give 3, and a count of 0 skips the launch.
                     int iSize = tags.size() + (hasOfflineModel ? 1 : 0);
                     if (iSize != 0) {
-                        CoroutineLauncher.launch(ViewModelScope.from(translatorViewModel2), null, 0, new ReloadPacks(translatorViewModel2, hasOfflineModel, tags, iSize, null), 3);
+                        CoroutineLauncher.launch(ViewModelScope.from(translatorSettingsViewModel), null, 0, new ReloadPacks(translatorSettingsViewModel, hasOfflineModel, tags, iSize, null), 3);
                     }
                 }
                 return UnitResult.INSTANCE;

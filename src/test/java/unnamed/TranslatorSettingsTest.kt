@@ -16,7 +16,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class TranslatorSettingsTest {
 
-    private fun awaitPacks(viewModel: TranslatorViewModel2, ids: List<String>): List<LanguagePackItem> {
+    private fun awaitPacks(viewModel: TranslatorSettingsViewModel, ids: List<String>): List<LanguagePackItem> {
         val end = System.currentTimeMillis() + 10_000
         while (viewModel.state.value.packs.map { it.id } != ids && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -31,7 +31,7 @@ class TranslatorSettingsTest {
         ShadowTextToSpeech.addVoice(Voice("es-local", Locale("es"), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
         shadowOf(koin.get<TextToSpeechEngine>().tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         runBlocking { koin.get<TranslatorManager>().downloadModel("en") }
-        val viewModel = koin.get<TranslatorViewModel2>()
+        val viewModel = koin.get<TranslatorSettingsViewModel>()
 
         // Spanish into English: no speech model files yet, and only English's translation model is here.
         val speech = setOf(PackComponent.SpeechModel, PackComponent.VadModel)

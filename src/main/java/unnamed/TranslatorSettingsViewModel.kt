@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class TranslatorViewModel2(
+class TranslatorSettingsViewModel(
     val repository: SyncManager,
     val packManager: TranslatorManager,
     @JvmField val settings: AppDependencies
