@@ -27,7 +27,7 @@ class ResolvedCharacteristic(serviceUuid: UUID, @JvmField val characteristic: an
 
 typealias GattCharacteristicRef = CharacteristicRef
 
-/** The same reference under the names DeviceSession3 gives it. */
+/** The same reference under the names OudmonSession gives it. */
 fun CharacteristicPair(serviceUuid: UUID, characteristicUuid: UUID): CharacteristicRef =
     CharacteristicRef(serviceUuid, characteristicUuid)
 

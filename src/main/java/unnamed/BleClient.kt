@@ -14,9 +14,9 @@ class BleClient(val peripheral: BlePeripheral) {
     var channel: RawChannel? = null
 
     /** The frames of [characteristic], read by the Oudmon frame parser (FrameProcessor kind 6). */
-    fun notifications(characteristic: CharacteristicRef): Flow<Frame2> = flow {
-        val parser = FrameParser(0xBC, Frame2.HEADER_SIZE) { Frame2.lengthOf(it) ?: 1 }
-        val frames = FlowCollector<Any?> { emit(it as Frame2) }
+    fun notifications(characteristic: CharacteristicRef): Flow<OudmonFrame> = flow {
+        val parser = FrameParser(0xBC, OudmonFrame.HEADER_SIZE) { OudmonFrame.lengthOf(it) ?: 1 }
+        val frames = FlowCollector<Any?> { emit(it as OudmonFrame) }
         peripheral.observe(characteristic).collect { bytes -> FrameProcessor(channel, parser, frames, 6).emit(bytes) }
     }
 

@@ -9,9 +9,9 @@ public final class BytesContinuation extends Continuation2 {
     public byte[] bytes;
     public int label;
     public String name;
-    public final DeviceSession3 owner;
+    public final OudmonSession owner;
 
-    public BytesContinuation(DeviceSession3 deviceSession3, Continuation2 continuation) {
+    public BytesContinuation(OudmonSession deviceSession3, Continuation2 continuation) {
         super(continuation);
         this.owner = deviceSession3;
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Builds Oudmon frames in the layout that Frame2 reads. */
+/** Builds Oudmon frames in the layout that OudmonFrame reads. */
 object CommandEncoder {
     fun encode(type: CommandType, payload: ByteArray): ByteArray {
         val crc = Crc16.checksum(payload.size, payload)

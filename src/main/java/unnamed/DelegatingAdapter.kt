@@ -12,7 +12,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.LogExecutor as TaskRunner
-import unnamed.DeviceSession3 as VoiceDevice
+import unnamed.OudmonSession as VoiceDevice
 
 /**
  * Shared adapter that forwards each callback to the object held in [delegate].

@@ -1,12 +1,12 @@
 package unnamed
 
 /** The Oudmon link as its frame parser (FrameProcessor kind 6) names it. */
-typealias RawChannel = DeviceSession3
+typealias RawChannel = OudmonSession
 
 /** An Oudmon frame and whether its CRC matched. */
 typealias CheckedPacket = ReceivedFrame
 
-val ReceivedFrame.packet: Frame2 get() = frame
+val ReceivedFrame.packet: OudmonFrame get() = frame
 
 val ReceivedFrame.crcValid: Boolean get() = crcMatches
 

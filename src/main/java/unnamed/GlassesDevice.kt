@@ -27,7 +27,7 @@ class GlassesDevice(
 
     private val clock2 = ZoneInfo.of(ZoneId.systemDefault())
 
-    val session = DeviceSession3(ble, scope)
+    val session = OudmonSession(ble, scope)
 
     override val messages: MessageSource = StyleTransform(session, scope)
 
@@ -39,7 +39,7 @@ class GlassesDevice(
 
     override val tokens: InsetsResult = InsetsResult(20, this)
 
-    override val status: SharedFlow<Frame2> = session.status
+    override val status: SharedFlow<OudmonFrame> = session.status
 
     /** The glasses send the utterance over their session, as audio bursts. */
     override fun audioLink() = session
@@ -116,7 +116,7 @@ class GlassesDevice(
          * Any response frame counts as success; its payload is not inspected.
          */
         fun checkResponse(
-            response: Frame2?,
+            response: OudmonFrame?,
             what: String,
         ): DecodeResult = response?.let { DecodeSuccess(Unit) }
             ?: ErrorResult(ErrorCode.Timeout, "Sin respuesta a $what")

@@ -4,7 +4,7 @@ package unnamed
  * The Oudmon glasses' command port (kind 28 of the first commit's port group): their battery query, and their AI
  * voice through [DelegatingAdapter].
  */
-class NotificationHelper(kind: Int, private val session: DeviceSession3) : BatteryQuery, AiVoiceControl by DelegatingAdapter(session) {
+class NotificationHelper(kind: Int, private val session: OudmonSession) : BatteryQuery, AiVoiceControl by DelegatingAdapter(session) {
 
     /** Asks for the battery (0x42); the answer comes among the glasses' events. */
     override suspend fun queryBatteryInfo(): SdkResult<Unit> =

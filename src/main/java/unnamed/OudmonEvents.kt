@@ -9,6 +9,6 @@ object OudmonEvents {
     suspend fun produce(transform: StyleTransform, channel: ProducerScope<Any?>) {
         val state = SessionState()
         val router = EventRouter(FlowCollector { channel.send(it) })
-        (transform.primary as DeviceSession3).status.collect { transform.onPacket(it, state, router) }
+        (transform.primary as OudmonSession).status.collect { transform.onPacket(it, state, router) }
     }
 }

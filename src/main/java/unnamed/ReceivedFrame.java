@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class ReceivedFrame {
-    public final Frame2 frame;
+    public final OudmonFrame frame;
     /**
      * Part of equality and hashing along with frame.
      */
     public final boolean crcMatches;
 
-    public ReceivedFrame(Frame2 frame, boolean crcMatches) {
+    public ReceivedFrame(OudmonFrame frame, boolean crcMatches) {
         this.frame = frame;
         this.crcMatches = crcMatches;
     }

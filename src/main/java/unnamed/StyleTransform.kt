@@ -87,7 +87,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
         this.tertiaryState = DeviceSession1(this)
     }
 
-    constructor(session: DeviceSession3, scope: CoroutineScope2) {
+    constructor(session: OudmonSession, scope: CoroutineScope2) {
         this.kind = 5
         val clock = CallbackLambda(20)
         this.primary = session
@@ -190,7 +190,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
     }
 
     suspend fun onNotify(packet: Packet, state: SessionState, sink: FlowCollector<Any?>): Any? {
-        val session = this.primary as DeviceSession3
+        val session = this.primary as OudmonSession
         val clock = this.tertiary as Function0<*>
         val bytes = packet.payload
         val frame: NotifyFrame?
@@ -659,7 +659,7 @@ class StyleTransform : TrailerHeaders, EventSource, VectorAnimator {
 
     // Audio chunks are grouped into bursts; a gap over 1200 ms closes the previous burst.
     suspend fun onAudio(packet: Packet, state: SessionState, sink: FlowCollector<Any?>): Any? {
-        val session = this.primary as DeviceSession3
+        val session = this.primary as OudmonSession
         val clock = this.tertiary as Function0<*>
         // An empty payload returns before any mark, state or counter changes.
         if (packet.payload.size == 0) {

@@ -293,7 +293,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                 return Unit.INSTANCE;
             }
             case 15: {
-                return ((SuspendPredicate) create((Frame2) obj, (Continuation) completion))
+                return ((SuspendPredicate) create((OudmonFrame) obj, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 16: {
@@ -762,7 +762,7 @@ public final class SuspendPredicate extends SuspendLambdaBase implements Suspend
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    Frame2 curPacket = (Frame2) this.data;
+                    OudmonFrame curPacket = (OudmonFrame) this.data;
                     ResultHelper.throwOnFailure(data);
                     return curPacket.command != ((CommandType) this.captured).value ? false : true;
                 }

@@ -34,13 +34,13 @@ class LxRecorderTest {
         assertEquals(LogLevel.Error, warning.await().level)
         assertEquals(StorageReport(1, 2), lx.onStorage(CharacteristicValue(CharacteristicValue.STORAGE, byteArrayOf(0, 1, 0, 2))))
 
-        val oudmon = StyleTransform(DeviceSession3(BleClient(BlePeripheral(SimulatedOudmonGlasses("AA:00:00:00:03:02", "O"))), scope), scope)
+        val oudmon = StyleTransform(OudmonSession(BleClient(BlePeripheral(SimulatedOudmonGlasses("AA:00:00:00:03:02", "O"))), scope), scope)
         val events = mutableListOf<Any?>()
         val sink = FlowCollector<Any?> { events.add(it) }
-        oudmon.onNotify(Frame2(115, ByteArray(0)), SessionState(), sink)
+        oudmon.onNotify(OudmonFrame(115, ByteArray(0)), SessionState(), sink)
         // A battery notice without its level, then a code no notice has.
-        oudmon.onNotify(Frame2(115, byteArrayOf(NotifyType.Battery.code.toByte())), SessionState(), sink)
-        oudmon.onNotify(Frame2(115, byteArrayOf(0x7F, 1)), SessionState(), sink)
+        oudmon.onNotify(OudmonFrame(115, byteArrayOf(NotifyType.Battery.code.toByte())), SessionState(), sink)
+        oudmon.onNotify(OudmonFrame(115, byteArrayOf(0x7F, 1)), SessionState(), sink)
         assertEquals(listOf(RawEvent("CMD 115", "7F 01")), events)
     }
 }

@@ -45,7 +45,7 @@ class OudmonGlassesTest {
         val peripheral = BlePeripheral(glasses)
         peripheral.connect()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val session = DeviceSession3(BleClient(peripheral), scope)
+        val session = OudmonSession(BleClient(peripheral), scope)
         val log = Collections.synchronizedList(mutableListOf<LogEntry>())
         scope.launch { session.logs.collect { log.add(it) } }
         yield()
@@ -69,7 +69,7 @@ class OudmonGlassesTest {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val peripheral = BlePeripheral(LateWriteConfirmation(SimulatedOudmonGlasses("AA:BB:CC:00:01:07", "O-GLASS"), scope))
         peripheral.connect()
-        val session = DeviceSession3(BleClient(peripheral), scope)
+        val session = OudmonSession(BleClient(peripheral), scope)
 
         assertNotNull(session.request(CommandType.DeviceInfo, ByteArray(2)))
         scope.cancel()
@@ -78,13 +78,13 @@ class OudmonGlassesTest {
     @Test
     fun controlRepliesCountTheCapturesAndAWorkRequestIsAcceptedOnlyWithStatus0Or255() = runBlocking {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val oudmon = StyleTransform(DeviceSession3(BleClient(BlePeripheral(SimulatedOudmonGlasses("AA:BB:CC:00:01:05", "O"))), scope), scope)
+        val oudmon = StyleTransform(OudmonSession(BleClient(BlePeripheral(SimulatedOudmonGlasses("AA:BB:CC:00:01:05", "O"))), scope), scope)
         val events = mutableListOf<Any?>()
         val router = EventRouter(FlowCollector { events.add(it) })
         // Photos, videos and audios as 16-bit little-endian counts; then work replies (current, requested, status).
-        oudmon.onPacket(Frame2(65, byteArrayOf(1, 3, 1, 2, 0, 0, 0)), SessionState(), router)
-        oudmon.onPacket(Frame2(65, byteArrayOf(2, 0, 1, -1)), SessionState(), router)
-        oudmon.onPacket(Frame2(65, byteArrayOf(2, 2, 1, 7)), SessionState(), router)
+        oudmon.onPacket(OudmonFrame(65, byteArrayOf(1, 3, 1, 2, 0, 0, 0)), SessionState(), router)
+        oudmon.onPacket(OudmonFrame(65, byteArrayOf(2, 0, 1, -1)), SessionState(), router)
+        oudmon.onPacket(OudmonFrame(65, byteArrayOf(2, 2, 1, 7)), SessionState(), router)
         assertEquals(
             listOf(
                 MediaCountEvent(MediaKind.Photo, 259), MediaCountEvent(MediaKind.Video, 2), MediaCountEvent(MediaKind.Audio, 0),
@@ -98,7 +98,7 @@ class OudmonGlassesTest {
     @Test
     fun aNoticeWithItsStartFlagOpensOneMicrophoneSessionInItsModeAndItsAudioIsCounted() = runBlocking {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val oudmon = StyleTransform(DeviceSession3(BleClient(BlePeripheral(SimulatedOudmonGlasses("AA:BB:CC:00:01:06", "O"))), scope), scope)
+        val oudmon = StyleTransform(OudmonSession(BleClient(BlePeripheral(SimulatedOudmonGlasses("AA:BB:CC:00:01:06", "O"))), scope), scope)
         val events = mutableListOf<String>()
         val router = EventRouter(FlowCollector {
             events += when (it) {
@@ -110,9 +110,9 @@ class OudmonGlassesTest {
         // As the session's frames reach it: one state for the link.
         val state = SessionState()
         for (notice in listOf(byteArrayOf(0x03), byteArrayOf(0x03, 1), byteArrayOf(0x01, 1))) {
-            oudmon.onPacket(Frame2(115, notice), state, router)
+            oudmon.onPacket(OudmonFrame(115, notice), state, router)
         }
-        for (size in listOf(40, 0, 20)) oudmon.onPacket(Frame2(89, ByteArray(size)), state, router)
+        for (size in listOf(40, 0, 20)) oudmon.onPacket(OudmonFrame(89, ByteArray(size)), state, router)
         assertEquals(listOf("start TRADUCCION", "audio 1: 40 B", "audio 2: 60 B"), events)
         scope.cancel()
     }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  *
  * La escritura se trocea segun el tamano util que da [BleClient.usableChunkSize].
  */
-class DeviceSession3(
+class OudmonSession(
     private val client: BleClient,
     private val scope: CoroutineScope,
 ) {
@@ -67,7 +67,7 @@ class DeviceSession3(
     /**
      * Tramas recibidas por el canal RX, compartidas entre todos los colectores.
      */
-    val status: SharedFlow<Frame2> = flow {
+    val status: SharedFlow<OudmonFrame> = flow {
         // If the notification flow fails, catch logs it and the upstream ends. With Eagerly it is
         // never restarted, so status stops delivering frames while collectors keep waiting.
         emitAll(client.notifications(rxChannel))
@@ -110,7 +110,7 @@ class DeviceSession3(
      * acaban los intentos (2 veces a 5 s cada una). No propaga — el llamador decide que
      * degradar.
      */
-    suspend fun request(type: CommandType, payload: ByteArray): Frame2? =
+    suspend fun request(type: CommandType, payload: ByteArray): OudmonFrame? =
         requestWithRetry(CommandEncoder.encode(type, payload), type, type.name)
 
     /**
@@ -119,7 +119,7 @@ class DeviceSession3(
      * se solapen: la segunda espera a que la primera resuelva. 2 intentos a 5 s
      * cada uno; null si no hay respuesta o si el envio falla.
      */
-    suspend fun requestWithRetry(frame: ByteArray, type: CommandType, name: String): Frame2? =
+    suspend fun requestWithRetry(frame: ByteArray, type: CommandType, name: String): OudmonFrame? =
         requestMutex.withLock {
             val attempts = 2
             var intento = 0
@@ -155,7 +155,7 @@ class DeviceSession3(
         }
 
     /** [requestWithRetry] of a frame already encoded. */
-    suspend fun requestRaw(frame: ByteArray, type: CommandType, name: String): Frame2? =
+    suspend fun requestRaw(frame: ByteArray, type: CommandType, name: String): OudmonFrame? =
         requestWithRetry(frame, type, name)
 
     /**
@@ -231,7 +231,7 @@ class DeviceSession3(
      * The result of a write that the glasses acknowledge: no answer is a Timeout, a first byte 0 is
      * accepted and any other status is a refusal.
      */
-    fun parseResult(response: Frame2?, label: String): SdkResult<Unit> {
+    fun parseResult(response: OudmonFrame?, label: String): SdkResult<Unit> {
         if (response == null) {
             return ErrorResult(ErrorCode.Timeout, "Sin respuesta a $label")
         }

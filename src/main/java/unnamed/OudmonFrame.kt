@@ -4,12 +4,12 @@ package unnamed
  * One Oudmon frame: 0xBC, command, payload length (2 bytes, little endian), CRC-16 of the payload
  * (little endian), payload.
  */
-typealias Packet = Frame2
+typealias Packet = OudmonFrame
 
-class Frame2(@JvmField val command: Int, val payload: ByteArray) {
+class OudmonFrame(@JvmField val command: Int, val payload: ByteArray) {
     val type: CommandType get() = CommandType.of(command)
 
-    override fun toString(): String = "Frame2($type, ${payload.size} B)"
+    override fun toString(): String = "OudmonFrame($type, ${payload.size} B)"
 
     /** The frame's name in the debug log. */
     fun describe(): String = if (type == CommandType.UNKNOWN) "CMD $command" else type.name
@@ -28,13 +28,13 @@ class Frame2(@JvmField val command: Int, val payload: ByteArray) {
             }
 
         /** Reads one whole frame; null for a wrong header or a CRC that does not match. */
-        fun decode(frame: ByteArray): Frame2? {
+        fun decode(frame: ByteArray): OudmonFrame? {
             val length = lengthOf(frame) ?: return null
             if (frame.size < length) return null
             val payload = frame.copyOfRange(HEADER_SIZE, length)
             val crc = ((frame[5].toInt() and 0xFF) shl 8) or (frame[4].toInt() and 0xFF)
             if (crc != Crc16.checksum(payload.size, payload)) return null
-            return Frame2(frame[1].toInt() and 0xFF, payload)
+            return OudmonFrame(frame[1].toInt() and 0xFF, payload)
         }
     }
 }
