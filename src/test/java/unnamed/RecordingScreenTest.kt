@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.foundation.layout.FillElement
 import androidx.room.util.performSuspending
 import backend.BackendServer
 import backend.RecordingRoutes
@@ -101,6 +102,9 @@ class RecordingScreenTest {
         val texts = ui.screen.flatten().map { it.semantics(SemanticsElement.TEXT) }
         assertTrue(screenText, "Ana Lopez" in texts && "AL" in texts && "Bob" in texts && "B" in texts)
         assertTrue(screenText, "Bob will book the room." in screenText && "1:25" in screenText)
+        // The timeline marks each segment where it starts in the recording: Bob's at 85 s of 125.
+        val fills = ui.screen.flatten().flatMap { it.modifier.elements }.filterIsInstance<FillElement>().map { it.fraction }
+        assertTrue(fills.toString(), 85 / 125f in fills)
     }
 
     @Test
