@@ -27,7 +27,8 @@ public final class ClickLambda implements NoArgCallback {
                     throw new IllegalStateException("sin modelo " + path);
                 }
             }
-            return new Recognizer(new com.k2fsa.sherpa.onnx.OfflineRecognizer());
+            return new Recognizer(new com.k2fsa.sherpa.onnx.OfflineRecognizer(null, new com.k2fsa.sherpa.onnx.OfflineRecognizerConfig(
+                    new com.k2fsa.sherpa.onnx.OfflineModelConfig(config.getModelPath(), config.getConfigPath(), config.getVocabPath(), config.getTokensPath()))));
         }
         if (kind == 15) {
             return (float) consumption.usedTokens / consumption.tokenLimit;

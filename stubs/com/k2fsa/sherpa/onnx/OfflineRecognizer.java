@@ -1,9 +1,15 @@
 // Stand-in for sherpa-onnx's offline recognizer, whose native part is not here: the text it gives is worked out from the audio.
 package com.k2fsa.sherpa.onnx;
 
+import android.content.res.AssetManager;
+
 public final class OfflineRecognizer {
     /** A sample at or above this level (of 1.0) is taken as voice. */
     static final float VOICE_LEVEL = 0.03F;
+
+    /** The model files named in the configuration are left to the native part, which this stand-in lacks. */
+    public OfflineRecognizer(AssetManager assetManager, OfflineRecognizerConfig config) {
+    }
 
     public OfflineStream createStream() {
         return new OfflineStream();
