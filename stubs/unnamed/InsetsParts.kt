@@ -18,5 +18,5 @@ interface InsetsListener {
 }
 
 class ChildLayoutParams(width: Int, height: Int) : ViewGroup.LayoutParams(width, height) {
-    @JvmField var behavior: Any? = null
+    @JvmField var behavior: CoordinatorBehavior? = null
 }

@@ -69,6 +69,10 @@ public abstract class CoordinatorBehavior {
         return false;
     }
 
+    public InsetsSnapshot onApplyWindowInsets(CoordinatorLayout parent, View child, InsetsSnapshot insets) {
+        return insets;
+    }
+
     public void onRestoreInstanceState(View child, Parcelable state) {
     }
 

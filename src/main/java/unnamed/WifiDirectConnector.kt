@@ -246,6 +246,7 @@ open class WifiDirectConnector(@JvmField val kind: Int, @JvmField var target: An
      */
     override fun onApplyWindowInsets(view: View?, insets: InsetsSnapshot): InsetsSnapshot {
         val impl: InsetsImpl = insets.impl
+        var dispatched = insets
         val layout: CoordinatorLayout = this.target as CoordinatorLayout
         if (!Objects.equals(layout.mLastInsets, insets)) {
             layout.mLastInsets = insets
@@ -255,18 +256,18 @@ open class WifiDirectConnector(@JvmField val kind: Int, @JvmField var target: An
             if (!impl.isConsumed()) {
                 for (i in 0 until layout.childCount) {
                     val child = layout.getChildAt(i)
-                    // Stops at the first child whose behavior consumed the insets.
-                    if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null &&
-                        impl.isConsumed()
-                    ) {
-                        break
+                    val behavior = (child.layoutParams as ChildLayoutParams).behavior
+                    // Each behavior gets the insets that the one before left; the first to consume them ends the loop.
+                    if (child.fitsSystemWindows && behavior != null) {
+                        dispatched = behavior.onApplyWindowInsets(layout, child, dispatched)
+                        if (dispatched.impl.isConsumed()) break
                     }
                 }
             }
             layout.requestLayout()
         }
 
-        return insets
+        return dispatched
     }
 
     /**
