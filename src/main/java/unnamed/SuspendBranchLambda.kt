@@ -139,7 +139,7 @@ class SuspendBranchLambda(
                     when (criterion) {
                         is NameCriterion ->
                             deviceName != null && TextMatching.matches(deviceName, criterion.name, false)
-                        is ServiceCriterion -> serviceUuids.contains(null)
+                        is ServiceCriterion -> serviceUuids.contains(criterion.uuid)
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
