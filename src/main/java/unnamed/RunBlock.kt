@@ -553,10 +553,10 @@ open class RunBlock : SuspendLambdaBase, Invokable2 {
             }
             12 -> {
                 val animated = captured as AnimatedTarget
-                val scope = state as AnimationScope
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
+                        val scope = state as AnimationScope
                         val tween = TweenConfig(170, 3, null, EasingFn(3), 28)
                         val flow = Flows.observe(animated.source as AnimatableValue, animated.target as ValueSource)
                         val collector = AnimateCollector(animated, tween, scope, 5)
