@@ -216,8 +216,8 @@ open class jy8(@JvmField val parameters: Any?, @JvmField val keyBytes: xe5?, @Jv
 /** AesCmacKey. */
 class t6(parameters: Any?, keyBytes: xe5?, idRequirement: Any?) : jy8(parameters, keyBytes, idRequirement)
 
-/** ChunkedAesCmac's computation. */
-class eq0
+/** ChunkedAesCmac's computation, over the key it is made from. */
+class eq0(@JvmField val key: t6)
 
 /** The key builders: parameters (h), secret bytes (i), id requirement (j); f builds an AES-CMAC key, g an AES-EAX key and
  * h an AES-GCM-SIV key. */

@@ -235,7 +235,7 @@ public final class ConfigurableProcessor implements dx0, a25, ua3, gm1, hq, List
         // The cast comes first, so a key that is not a t6 fails with ClassCastException whatever
         // mm5.b(1) returns. When mm5.b(1) is false the result is null.
         t6 cmacKey = (t6) key;
-        eq0 tag = new eq0();
+        eq0 tag = new eq0(cmacKey);
         if (mm5.b(1)) {
             return tag;
         }
