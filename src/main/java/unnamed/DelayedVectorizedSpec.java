@@ -42,16 +42,15 @@ public final class DelayedVectorizedSpec implements VectorizedSpec {
     @Override // unnamed.VectorizedSpec
     public final AnimationVector getValueFromNanos(long j, AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3) {
         long j2 = this.delayNanos;
-        // Until the delay has passed, the last vector argument is returned unchanged. After that,
-        // the delegate sees time counted from the end of the delay.
-        return j < j2 ? animationVector3 : this.delegate.getValueFromNanos(j - j2, animationVector, animationVector2, animationVector3);
+        // Until the delay has passed, the initial value is returned unchanged. After that, the
+        // delegate sees time counted from the end of the delay.
+        return j < j2 ? animationVector : this.delegate.getValueFromNanos(j - j2, animationVector, animationVector2, animationVector3);
     }
 
     @Override // unnamed.VectorizedSpec
     public final AnimationVector getVelocityFromNanos(long j, AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3) {
         long j2 = this.delayNanos;
-        // During the delay, the first vector argument is returned instead of the delegate's
-        // velocity.
-        return j < j2 ? animationVector : this.delegate.getVelocityFromNanos(j - j2, animationVector, animationVector2, animationVector3);
+        // During the delay, the initial velocity is returned instead of the delegate's velocity.
+        return j < j2 ? animationVector3 : this.delegate.getVelocityFromNanos(j - j2, animationVector, animationVector2, animationVector3);
     }
 }
