@@ -56,7 +56,7 @@ public abstract class TypeConverterRegistry {
             // Reading Companion makes Instant load inside the try. A missing class is then caught
             // here instead of failing initialization of this registry.
             Instant.Companion tag = Instant.Companion;
-            map.put(classKey, NumberConverter.INSTANCE);
+            map.put(classKey, InstantConverter.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException e) {
         }
         try {
