@@ -3,11 +3,13 @@ package unnamed
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.LayoutNode
+import androidx.work.WorkManager
 import backend.BackendServer
 import com.quararo.common.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -30,6 +32,8 @@ class ScreenTester {
     fun close() {
         if (::activity.isInitialized) activity.close()
         idle()
+        // The uploads stop with the app, as with its process, so that none runs on into the next test's app and backend.
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).run { cancelAllWorkByTag("BLE-PictureUpload"); cancelAllWorkByTag("BLE-Upload") }
     }
 
     fun shown() = screen.describe()
